@@ -1,0 +1,127 @@
+package app.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import c2.Color;
+
+import e2.DrawScope;
+
+import in.Unit;
+
+import j1.Composer;
+import j1.ComposerKt;
+import j1.RecomposeScopeImplKt;
+import j1.ScopeUpdateScope;
+
+import s0.CanvasKt;
+
+import t2.ColorResources_androidKt;
+
+import un.Function1;
+
+import vn.Intrinsics;
+import vn.Lambda;
+
+import w1.Modifier;
+
+public final class CustomCanvasViewsKt {
+
+    /**
+     * Draws a filled circle in a color resource; bits 1, 2 and 4 of mask2 mark the modifier, color
+     * and radius as defaulted.
+     */
+    public static final void CircleContent(Modifier modifier, int colorRes, float radius, Composer composer, int changed, int mask2) {
+        Composer composer2 = composer.j(1449230593);
+        int modifierDefault = mask2 & 1;
+        int mask0;
+        if (modifierDefault != 0) {
+            // A defaulted parameter is marked "static" (6, 48 and 384 in its slot), so it never
+            // counts as changed.
+            mask0 = changed | 6;
+        } else if ((changed & 14) == 0) {
+            mask0 = (composer2.R(modifier) ? 4 : 2) | changed;
+        } else {
+            mask0 = changed;
+        }
+        if ((mask2 & 2) != 0) {
+            mask0 |= 48;
+        } else if ((changed & 112) == 0) {
+            mask0 |= composer2.c(colorRes) ? 32 : 16;
+        }
+        if ((mask2 & 4) != 0) {
+            mask0 |= 384;
+        } else if ((changed & 896) == 0) {
+            mask0 |= composer2.b(radius) ? 256 : 128;
+        }
+        if ((mask0 & 731) == 146 && composer2.k()) {
+            composer2.J();
+        } else {
+            if (modifierDefault != 0) {
+                modifier = Modifier.a_5;
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.U(1449230593, mask0, -1, "com.landavo.base.v5.compose.CircleContent (CustomCanvasViews.kt:14)");
+            }
+            // The shift passes the colorRes slot on as the changed bits of the resource lookup.
+            final long color = ColorResources_androidKt.a(colorRes, composer2, (mask0 >> 3) & 14);
+            // The canvas takes its size from the content, so the caller's modifier must supply a
+            // size or the circle has no area.
+            Modifier sizedModifier = SizeKt.w(modifier, null, false, 3, null);
+            Color box = Color.i(color);
+            Float f = radius;
+            composer2.z(511388516);
+            // The draw lambda is keyed on the resolved color and the radius, so a resource that
+            // resolves to the same color reuses it.
+            boolean keysChanged = composer2.R(box) | composer2.R(f);
+            Object onDraw = composer2.A();
+            if (keysChanged || onDraw == Composer.a.a()) {
+                final class CircleDraw extends Lambda implements Function1 {
+                    CircleDraw() {
+                        super(1);
+                    }
+
+                    public final void draw(DrawScope Canvas) {
+                        Intrinsics.h(Canvas, "$this$Canvas");
+                        // The radius is in pixels, and the circle is drawn at the canvas center.
+                        DrawScope.a1(Canvas, color, radius, 0L, 0.0F, null, null, 0, 124, null);
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        draw((DrawScope) arg);
+                        return Unit.a;
+                    }
+                }
+                onDraw = new CircleDraw();
+                composer2.s(onDraw);
+            }
+            composer2.Q();
+            CanvasKt.a(sizedModifier, (Function1) onDraw, composer2, 0);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        // This keeps the modifier that was resolved on this pass, so a restart reuses it.
+        Modifier modifier2 = modifier;
+        // Let the runtime re-invoke this composable on recomposition
+        ScopeUpdateScope scope = composer2.m();
+        if (scope != null) {
+            final class CircleContentRestart extends Lambda implements un.p_2 {
+                CircleContentRestart() {
+                    super(2);
+                }
+
+                public final void restart(Composer composer3, int changed3) {
+                    CustomCanvasViewsKt.CircleContent(modifier2, colorRes, radius, composer3, RecomposeScopeImplKt.a(changed | 1), mask2);
+                }
+
+                @Override
+                public Object q(Object composerArg, Object changedArg) {
+                    restart((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+            }
+            scope.a(new CircleContentRestart());
+        }
+    }
+}

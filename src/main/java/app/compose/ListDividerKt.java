@@ -1,0 +1,86 @@
+package app.compose;
+
+import com.cabs.R;
+
+import h1.DividerKt;
+
+import i3.Dp;
+
+import in.Unit;
+
+import j1.Composer;
+import j1.ComposerKt;
+import j1.RecomposeScopeImplKt;
+import j1.ScopeUpdateScope;
+
+import t2.ColorResources_androidKt;
+
+import un.Function2;
+
+import vn.Lambda;
+
+import w1.Modifier;
+
+public final class ListDividerKt {
+    /**
+     * Draws a 1 dp divider coloured from the divider_grey resource. The modifier is optional.
+     */
+    public static final void ListDivider(Modifier modifier, Composer composer, final int changed, final int defaults) {
+        int dirty;
+        Modifier currentModifier;
+        Composer startedComposer = composer.j(1205508246);
+        int modifierDefault = defaults & 1;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+            if ((changed & 14) == 0) {
+                dirty |= startedComposer.R(currentModifier) ? 4 : 2;
+            }
+        }
+        // Skips only when the modifier is known to be unchanged and the composer allows skipping.
+        if ((dirty & 11) == 2 && startedComposer.k()) {
+            startedComposer.J();
+        } else {
+            if (modifierDefault != 0) {
+                // An omitted modifier falls back to the empty modifier. This is applied here,
+                // after the skip check, so the default is still used on the path that does not
+                // skip.
+                currentModifier = Modifier.Companion;
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.U(1205508246, dirty, -1, "com.landavo.base.v5.compose.ListDivider (ComposeListView.kt:10)");
+            }
+            // The thickness is a constant, so it is marked as static in the flags. Only the
+            // modifier's change bits come from the caller.
+            DividerKt.a(currentModifier, Dp.j(1), ColorResources_androidKt.a(R.color.divider_grey, startedComposer, 6), startedComposer, (dirty & 14) | 48, 0);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        final Modifier finalModifier = currentModifier;
+        ScopeUpdateScope scope = startedComposer.m();
+        if (scope != null) {
+            final class RestartLambda extends Lambda implements Function2 {
+                RestartLambda() {
+                    super(2);
+                }
+
+                public final void invoke(Composer composer2, int flags) {
+                    // Recomposition re-enters with the resolved modifier and forces the call
+                    // again.
+                    ListDividerKt.ListDivider(finalModifier, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                }
+
+                @Override
+                public Object q(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.a(new RestartLambda());
+        }
+    }
+}

@@ -1,0 +1,555 @@
+package app.driver.view;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import app.compose.AppText;
+import com.cabs.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Body of the dialog surface: a titled column with a No button and a Yes button laid out side by
+ * side.
+ */
+final class DialogContent extends Lambda implements Function2 {
+    final String driverName;
+    final Function1<Boolean, Unit> setShowDialog;
+    final int dirtyFlags;
+    final Function0<Unit> onDeleteConfirmed;
+
+    DialogContent(String driverName, Function1<? super Boolean, Unit> setShowDialog, int dirtyFlags,
+                  Function0<Unit> onDeleteConfirmed) {
+        super(2);
+        this.driverName = driverName;
+        this.setShowDialog = (Function1<Boolean, Unit>) setShowDialog;
+        this.dirtyFlags = dirtyFlags;
+        this.onDeleteConfirmed = onDeleteConfirmed;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        this.Content((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void Content(Composer $composer, int $changed) {
+        // Bits 1-3 equal to 2 means the composer reports no change, so the content can be skipped.
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1973034850, $changed, -1, "com.landavo.base.v5.chastel.view.DeleteDriverDialog.<anonymous>.<anonymous> (DeleteDriverDialog.kt:61)");
+            }
+
+            // Only the corner selected by the third radius is rounded; the other three stay
+            // square.
+            RoundedCornerShape shape =
+                    RoundedCornerShapeKt.e(
+                            0.0F,
+                            0.0F,
+                            PrimitiveResources_androidKt.dimensionResource(
+                                    R.dimen.corner_radius_60,
+                                    $composer,
+                                    6),
+                            0.0F,
+                            11,
+                            null);
+            Modifier.Companion companion = Modifier.Companion;
+            // Order matters: padding is applied before background and clip, so the white fill and
+            // the border cover the padded area.
+            Modifier modifier =
+                    BorderKt.f(
+                            ClipKt.clip(
+                                    BackgroundKt.a(
+                                            PaddingKt.i(
+                                                    SizeKt.wrapContentSize$default(
+                                                            SizeKt.fillMaxWidth$default(
+                                                                    companion,
+                                                                    0.0F, 1, null),
+                                                            null,
+                                                            false,
+                                                            3,
+                                                            null),
+                                                    PrimitiveResources_androidKt.dimensionResource(
+                                                            R.dimen.cabs_spacing_large,
+                                                            $composer,
+                                                            6)),
+                                            ColorResources_androidKt.colorResource(R.color.white, $composer, 6),
+                                            shape),
+                                    shape),
+                            PrimitiveResources_androidKt.dimensionResource(
+                                    R.dimen.generic_stroke_width,
+                                    $composer,
+                                    6),
+                            ColorResources_androidKt.colorResource(R.color.lighter_gray, $composer, 6),
+                            shape);
+            // Fields are read into locals once so every button below captures the same references.
+            String driverName1 = this.driverName;
+            Function1<Boolean, Unit> setShowDialog = this.setShowDialog;
+            Function0<Unit> onDeleteConfirmed = this.onDeleteConfirmed;
+
+            // Outer box
+            $composer.startReplaceableGroup(733328855);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> boxConstructor = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.b(modifier);
+            // Layout nodes can only be emitted through a UI applier; any other applier raises an
+            // error here.
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+
+            $composer.startNode();
+            // A node is created the first time this position is composed and reused on later
+            // passes.
+            if ($composer.getInserting()) {
+                $composer.createNode(boxConstructor);
+            } else {
+                $composer.useNode();
+            }
+
+            Composer boxUpdater = Updater.a($composer);
+            Updater.c(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
+            // The key hash is written to the node only when it is new or differs from the
+            // remembered hash, which avoids redundant updates.
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
+            }
+
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+
+            // Column holding the title and the buttons
+            $composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> columnConstructor = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.b(companion);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(columnConstructor);
+            } else {
+                $composer.useNode();
+            }
+
+            Composer columnUpdater = Updater.a($composer);
+            Updater.c(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
+            }
+
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+
+            // Title
+            float titlePaddingStart = PrimitiveResources_androidKt.dimensionResource(
+                    R.dimen.cabs_spacing_largest,
+                    $composer,
+                    6);
+            float titlePaddingEnd = PrimitiveResources_androidKt.dimensionResource(
+                    R.dimen.cabs_spacing_largest,
+                    $composer,
+                    6);
+            Modifier titleModifier =
+                    TestTagKt.testTag(
+                            SizeKt.wrapContentHeight$default(
+                                    PaddingKt.l(
+                                            companion,
+                                            titlePaddingStart,
+                                            PrimitiveResources_androidKt.dimensionResource(
+                                                    R.dimen.cabs_spacing_extra_large,
+                                                    $composer,
+                                                    6),
+                                            titlePaddingEnd,
+                                            PrimitiveResources_androidKt.dimensionResource(
+                                                    R.dimen.cabs_spacing_large,
+                                                    $composer,
+                                                    6)),
+                                    alignment.e(),
+                                    false,
+                                    2,
+                                    null),
+                            "TITLE");
+            // The driver name fills the placeholder in the title string; 70 is the changed-flag
+            // mask for the argument array.
+            String title = StringResources_androidKt.stringResource(
+                    R.string.delete_driver_dialog_text,
+                    new Object[]{driverName1},
+                    $composer,
+                    70);
+            h3.j_2.a_2 textAlign = h3.j_2.b;
+            // The title is capped at 3 lines.
+            AppText.TitleText(
+                    titleModifier,
+                    title,
+                    R.color.black,
+                    h3.j_2.h(textAlign.a()),
+                    3,
+                    2,
+                    0,
+                    $composer,
+                    221568,
+                    64
+            );
+
+            // Buttons row
+            Modifier rowBase =
+                    SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+            float rowPaddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6);
+            Modifier rowModifier = PaddingKt.l(
+                    rowBase,
+                    PrimitiveResources_androidKt.dimensionResource(
+                            R.dimen.cabs_spacing_large,
+                            $composer,
+                            6),
+                    rowPaddingTop,
+                    PrimitiveResources_androidKt.dimensionResource(
+                            R.dimen.cabs_spacing_large,
+                            $composer,
+                            6),
+                    PrimitiveResources_androidKt.dimensionResource(
+                            R.dimen.cabs_spacing_extra_large,
+                            $composer,
+                            6)
+            );
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowConstructor = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.b(rowModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(rowConstructor);
+            } else {
+                $composer.useNode();
+            }
+
+            Composer rowUpdater = Updater.a($composer);
+            Updater.c(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
+            }
+
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            RoundedCornerShape buttonShape = RoundedCornerShapeKt.c(
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
+
+            // "No" button
+            Modifier button = BorderKt.f(
+                    BackgroundKt.a(
+                            SizeKt.b(
+                                    RowScope.weight$default(
+                                            rowScope,
+                                            companion,
+                                            0.45F,
+                                            false,
+                                            2,
+                                            null
+                                    ),
+                                    0.0F,
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6),
+                                    1,
+                                    null
+                            ),
+                            ColorResources_androidKt.colorResource(R.color.white, $composer, 6),
+                            buttonShape
+                    ),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6),
+                    ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6),
+                    buttonShape
+            );
+            // Keyed on setShowDialog only, so a new dismiss handler is built only when that
+            // callback changes.
+            $composer.startReplaceableGroup(1157296644);
+            boolean dismissChanged = $composer.changed(setShowDialog);
+            Object it = $composer.rememberedValue();
+            if (dismissChanged || it == Composer.Companion.getEmpty()) {
+                it = new DismissAction(setShowDialog);
+                $composer.updateRememberedValue(it);
+            }
+
+            $composer.endReplaceableGroup();
+            Modifier noButtonBox = TestTagKt.testTag(
+                    ClickableKt.e(button, true, null, null, (Function0) it, 6, null),
+                    "NEGATIVE_BUTTON_BOX");
+            $composer.startReplaceableGroup(1157296644);
+            boolean noSemanticsChanged = $composer.changed(setShowDialog);
+            Object noSemantics = $composer.rememberedValue();
+            if (noSemanticsChanged || noSemantics == Composer.Companion.getEmpty()) {
+                noSemantics = new NoButtonSemantics(setShowDialog);
+                $composer.updateRememberedValue(noSemantics);
+            }
+
+            $composer.endReplaceableGroup();
+            // Clearing semantics hides the label's own text from accessibility; the spoken
+            // description and click come from NoButtonSemantics instead.
+            Modifier noButtonModifier = SemanticsModifierKt.clearAndSetSemantics(noButtonBox, (Function1) noSemantics);
+            $composer.startReplaceableGroup(733328855);
+            MeasurePolicy noBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int noBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap noBoxLocalMap = $composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> noBoxConstructor = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> noBoxContent = LayoutKt.b(noButtonModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(noBoxConstructor);
+            } else {
+                $composer.useNode();
+            }
+
+            Composer noBoxUpdater = Updater.a($composer);
+            Updater.c(noBoxUpdater, noBoxMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(noBoxUpdater, noBoxLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 noBoxSetKeyHash = node.getSetCompositeKeyHash();
+            if (noBoxUpdater.getInserting() || !Intrinsics.areEqual(noBoxUpdater.rememberedValue(), noBoxKeyHash)) {
+                noBoxUpdater.updateRememberedValue(noBoxKeyHash);
+                noBoxUpdater.apply(noBoxKeyHash, noBoxSetKeyHash);
+            }
+
+            noBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            Modifier modifier2 = TestTagKt.testTag(
+                    boxScope.align(companion, alignment.c()),
+                    "NEGATIVE_BUTTON_LABEL"
+            );
+            String negativeButton = StringResources_androidKt.stringResource(
+                    R.string.btn_no,
+                    $composer,
+                    6
+            );
+            AppText.LabelText(
+                modifier2,
+                negativeButton,
+                R.color.custom_grey,
+                h3.j_2.h(textAlign.a()),
+                0,
+                0,
+                0,
+                $composer,
+                384,
+                112
+            );
+            // These calls close, in order, the No box content group, its node, and the two groups
+            // opened for it.
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+
+            // Gap between the buttons
+            Modifier weightModifier = RowScope.weight$default(rowScope, companion, 0.1F, false, 2, null);
+            SpacerKt.Spacer(
+                    weightModifier,
+                    $composer,
+                    0
+            );
+
+            // "Yes" button
+            final Modifier borderModifierForYes = BorderKt.f(
+                    BackgroundKt.a(
+                            SizeKt.b(
+                                    RowScope.weight$default(
+                                            rowScope,
+                                            companion,
+                                            0.45F,
+                                            false,
+                                            2,
+                                            null
+                                    ),
+                                    0.0F,
+                                    PrimitiveResources_androidKt.dimensionResource(
+                                            R.dimen.min_height_50,
+                                            $composer,
+                                            6),
+                                    1,
+                                    null
+                            ),
+                            ColorResources_androidKt.colorResource(
+                                    R.color.primaryConfigColor,
+                                    $composer, 6),
+                            buttonShape
+                    ),
+                    PrimitiveResources_androidKt.dimensionResource(
+                            R.dimen.generic_stroke_width,
+                            $composer,
+                            6),
+                    ColorResources_androidKt.colorResource(
+                            R.color.primaryConfigColor,
+                            $composer,
+                            6),
+                    buttonShape
+            );
+            // Keyed on both callbacks, since the Yes handler calls both of them.
+            $composer.startReplaceableGroup(511388516);
+            boolean confirmChanged = $composer.changed(setShowDialog) | $composer.changed(onDeleteConfirmed);
+            Object onClickHandler = $composer.rememberedValue();
+            if (confirmChanged || onClickHandler == Composer.Companion.getEmpty()) {
+                onClickHandler = new ConfirmDeleteAction(setShowDialog, onDeleteConfirmed);
+                $composer.updateRememberedValue(onClickHandler);
+            }
+            $composer.endReplaceableGroup();
+
+            final Modifier modifier3 = TestTagKt.testTag(
+                    ClickableKt.e(
+                            borderModifierForYes,
+                            true,
+                            null,
+                            null,
+                            (Function0) onClickHandler,
+                            6,
+                            null
+                    ),
+                    "POSITIVE_BUTTON_BOX");
+
+            $composer.startReplaceableGroup(511388516);
+            boolean yesSemanticsChanged = $composer.changed(setShowDialog) | $composer.changed(onDeleteConfirmed);
+            Object yesSemantics = $composer.rememberedValue();
+            if (yesSemanticsChanged || yesSemantics == Composer.Companion.getEmpty()) {
+                yesSemantics = new YesButtonSemantics(setShowDialog, onDeleteConfirmed);
+                $composer.updateRememberedValue(yesSemantics);
+            }
+
+            $composer.endReplaceableGroup();
+            // Clicking on screen and the accessibility action both run the same two steps, hide
+            // then confirm.
+            final Modifier yesButtonModifier = SemanticsModifierKt.clearAndSetSemantics(modifier3, (Function1) yesSemantics);
+
+            $composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxSemanticMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
+                    alignment.getTopStart(),
+                    false,
+                    $composer,
+                    0);
+
+            $composer.startReplaceableGroup(-1323940314);
+            int yesBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap yesBoxLocalMap = $composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> yesBoxConstructor = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> yesBoxContent = LayoutKt.b(yesButtonModifier);
+
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(yesBoxConstructor);
+            } else {
+                $composer.useNode();
+            }
+            Composer yesBoxUpdater = Updater.a($composer);
+
+            Updater.c(yesBoxUpdater, boxSemanticMeasurePolicy, node.getSetMeasurePolicy());
+            Updater.c(yesBoxUpdater, yesBoxLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 yesBoxSetKeyHash = node.getSetCompositeKeyHash();
+            if (yesBoxUpdater.getInserting() || !Intrinsics.areEqual(yesBoxUpdater.rememberedValue(), yesBoxKeyHash)) {
+                yesBoxUpdater.updateRememberedValue(yesBoxKeyHash);
+                yesBoxUpdater.apply(yesBoxKeyHash, yesBoxSetKeyHash);
+            }
+
+            yesBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, h3.j_2.h(textAlign.a()), 0, 0, 0, $composer, 384, 112);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            // Four groups are closed per layout level, first for the row, then the column, then
+            // the outer box, matching the opening calls.
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.driver.view;
+
+import com.cabs.R;
+
+import functions.Function2;
+
+import graphics.Color;
+
+import internal.Lambda;
+
+import material.IconKt;
+
+import res.PainterResources_androidKt;
+import res.StringResources_androidKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+/**
+ * Back icon for the driver detail screen, using the same drawable, accessibility string and tint
+ * as the other back icons.
+ */
+final class DriverDetailBackIcon extends Lambda implements Function2 {
+    public static final DriverDetailBackIcon instance = new DriverDetailBackIcon();
+
+    DriverDetailBackIcon() {
+        super(2);
+    }
+
+    public final void renderBackIcon(Composer composer, int changed) {
+        // When nothing relevant changed and skipping is allowed, the previous output is kept and
+        // the icon is not redrawn.
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.J();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(-1394070740, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$DriverDetailViewKt.lambda-1.<anonymous> (DriverDetailView.kt:575)");
+        }
+        IconKt.a(PainterResources_androidKt.d(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.a(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        renderBackIcon((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.driver.view;
+
+import functions.Function2;
+
+import lambda.ComposableLambdaKt;
+
+import runtime.Composer;
+
+import stdlib.Unit;
+
+/**
+ * Shared back-icon composable for the driver detail screen. It is built once under a fixed key, so
+ * its identity stays stable.
+ */
+public final class DriverDetailViewSingletons {
+    public static final DriverDetailViewSingletons instance = new DriverDetailViewSingletons();
+    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.c(-1394070740, false, DriverDetailBackIcon.instance);
+
+    public final Function2<Composer, Integer, Unit> getBackIconLambda() {
+        return backIconLambda;
+    }
+}

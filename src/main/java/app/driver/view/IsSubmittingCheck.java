@@ -1,0 +1,37 @@
+package app.driver.view;
+
+import in.n0_2;
+
+import app.compose.EditFieldState;
+
+import vn.u_2;
+
+import un.a_2;
+
+/**
+ * Submit check that returns whether the field state is valid, and only then clears focus and runs
+ * the submit callback.
+ */
+final class IsSubmittingCheck extends u_2<Boolean> implements a_2<Boolean> {
+    final a2.f_2 $controller;
+    final a_2<n0_2> $onSubmit;
+    final EditFieldState $state;
+
+    IsSubmittingCheck(EditFieldState editFieldState, a2.f_2 focusManager, a_2<n0_2> function0) {
+        this.$state = editFieldState;
+        this.$controller = focusManager;
+        this.$onSubmit = function0;
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        if (this.$state instanceof EditFieldState.ValidState) {
+            // Focus is cleared before submitting, so the keyboard closes first.
+            a2.f_2.c(this.$controller, false, 1, null);
+            this.$onSubmit.invoke();
+        }
+        // Returns false for any other state, and in that case nothing has been submitted.
+        return Boolean.valueOf(this.$state instanceof EditFieldState.ValidState);
+    }
+}

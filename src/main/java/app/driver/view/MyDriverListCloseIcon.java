@@ -1,0 +1,53 @@
+package app.driver.view;
+
+import com.cabs.R;
+
+import functions.Function2;
+
+import graphics.Color;
+
+import internal.Lambda;
+
+import material.IconKt;
+
+import res.PainterResources_androidKt;
+import res.StringResources_androidKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+/**
+ * Close cross icon for the driver list. It reuses the back-button accessibility string as its
+ * spoken description.
+ */
+final class MyDriverListCloseIcon extends Lambda implements Function2 {
+    public static final MyDriverListCloseIcon instance = new MyDriverListCloseIcon();
+
+    MyDriverListCloseIcon() {
+        super(2);
+    }
+
+    public final void renderCloseIcon(Composer composer, int changed) {
+        // Skip branch: nothing is emitted anew when no relevant input changed and the composer
+        // permits skipping.
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.J();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(651316193, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$MyDriverListViewKt.lambda-1.<anonymous> (MyDriverListView.kt:394)");
+        }
+        IconKt.a(PainterResources_androidKt.d(R.drawable.close_cross, composer, 6), StringResources_androidKt.a(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        renderCloseIcon((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.driver.view;
+
+import com.cabs.R;
+
+import functions.Function2;
+
+import graphics.Color;
+
+import internal.Lambda;
+
+import material.IconKt;
+
+import res.PainterResources_androidKt;
+import res.StringResources_androidKt;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import stdlib.Unit;
+
+/**
+ * Back icon for the select-driver-for-trip screen, sharing its drawable, label and tint with the
+ * other back icons.
+ */
+final class SelectDriverForTripBackIcon extends Lambda implements Function2 {
+    public static final SelectDriverForTripBackIcon instance = new SelectDriverForTripBackIcon();
+
+    SelectDriverForTripBackIcon() {
+        super(2);
+    }
+
+    public final void renderBackIcon(Composer composer, int changed) {
+        // When the changed bits show nothing relevant and skipping is allowed, the earlier
+        // composition is kept as it is.
+        if ((changed & 11) == 2 && composer.k()) {
+            composer.J();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(305086763, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$SelectDriverForTripViewKt.lambda-1.<anonymous> (SelectDriverForTripView.kt:324)");
+        }
+        IconKt.a(PainterResources_androidKt.d(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.a(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        renderBackIcon((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.profile.view;
+
+import c2.Color;
+
+import com.cabs.R;
+
+import h1.IconKt;
+
+import in.Unit;
+
+import j1.Composer;
+
+import j1.ComposerKt;
+
+import t2.PainterResources_androidKt;
+
+import t2.StringResources_androidKt;
+
+import un.Function2;
+
+import vn.Lambda;
+
+final class AnimalAssistancePreferenceBackIcon extends Lambda implements Function2 {
+    public static final AnimalAssistancePreferenceBackIcon INSTANCE = new AnimalAssistancePreferenceBackIcon();
+
+    AnimalAssistancePreferenceBackIcon() {
+        super(2);
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        // Skips only when the change mask bits show no changed inputs and the composer allows
+        // skipping; the icon reads nothing else, so reuse is correct.
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1299244802, $changed, -1, "com.landavo.base.v5.activity.user.view.ComposableSingletons$AnimalAssistancePreferenceViewKt.lambda-1.<anonymous> (AnimalAssistancePreferenceView.kt:213)");
+            }
+
+            // Null modifier with default mask 4 uses the icon's default modifier; unspecified
+            // color keeps the drawable's own tint.
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), null, Color.Companion.getUnspecified(), $composer, 3080, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+
+    /**
+     * Bridges the erased Function2 call to the typed invoke; the second argument must be a Number.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+
+}

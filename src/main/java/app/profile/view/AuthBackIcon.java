@@ -1,0 +1,60 @@
+package app.profile.view;
+
+import c2.Color;
+
+import com.cabs.R;
+
+import h1.IconKt;
+
+import in.Unit;
+
+import j1.Composer;
+
+import j1.ComposerKt;
+
+import t2.PainterResources_androidKt;
+
+import t2.StringResources_androidKt;
+
+import un.Function2;
+
+import vn.Lambda;
+
+final class AuthBackIcon extends Lambda implements Function2 {
+    public static final AuthBackIcon INSTANCE = new AuthBackIcon();
+
+    AuthBackIcon() {
+        super(2);
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        // Bits 11 of the change mask equal 2 only when nothing changed, so the whole group can be
+        // skipped when recomposing.
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2023143993, $changed, -1, "com.landavo.base.v5.activity.user.view.ComposableSingletons$AuthViewKt.lambda-1.<anonymous> (AuthView.kt:295)");
+            }
+
+            // Passing null for the modifier works only because default mask 4 tells Icon to use
+            // its default.
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), null, Color.Companion.getUnspecified(), $composer, 3080, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+
+    /**
+     * Erased entry point; casts arguments and always returns Unit.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package app.profile.view;
+
+import android.content.Context;
+
+import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.skydoves.balloon.compose.r;
+
+import kotlin.Unit;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Click handler for the info icon.
+ */
+final class BalloonDismissAction extends Lambda implements Function0 {
+   final r $balloon;
+   final Context $context;
+   final Function0<Unit> $onAccessibleClick;
+   final Function0<Unit> $onDismiss;
+
+   BalloonDismissAction(Context context, Function0<Unit> onAccessibleClick, r balloon, Function0<Unit> onDismiss) {
+      super(0);
+      this.$context = context;
+      this.$onAccessibleClick = onAccessibleClick;
+      this.$balloon = balloon;
+      this.$onDismiss = onDismiss;
+   }
+
+   public final void handleClick() {
+      // With accessibility on, the click is handled instead of toggling the balloon
+      if (BookingHomeScreenKt.isAccessibilityEnabled(this.$context)) {
+         this.$onAccessibleClick.invoke();
+      } else if (this.$balloon.getBalloon().o0()) {
+         this.$balloon.dismiss();
+      } else {
+         // The mask 3 leaves both offsets at their defaults.
+         r.a_2.a(this.$balloon, 0, 0, 3, (Object)null);
+      }
+
+      // The dismiss callback runs on every path, including when the balloon is shown.
+      this.$onDismiss.invoke();
+   }
+
+   @Override
+   public Object invoke() {
+      handleClick();
+      return Unit.a;
+   }
+}

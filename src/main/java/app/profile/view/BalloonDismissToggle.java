@@ -1,0 +1,46 @@
+package app.profile.view;
+
+import android.content.Context;
+
+import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.skydoves.balloon.compose.r;
+
+import kotlin.Unit;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Accessibility variant of the balloon click handler. The branches are the same, and it always
+ * reports success.
+ */
+final class BalloonDismissToggle extends Lambda<Boolean> implements Function0<Boolean> {
+   final r $balloon;
+   final Context $context;
+   final Function0<Unit> $onAccessibleClick;
+   final Function0<Unit> $onDismiss;
+
+   BalloonDismissToggle(Context context, Function0<Unit> onAccessibleClick, r balloon, Function0<Unit> onDismiss) {
+      super(0);
+      this.$context = context;
+      this.$onAccessibleClick = onAccessibleClick;
+      this.$balloon = balloon;
+      this.$onDismiss = onDismiss;
+   }
+
+   @Override
+   public final Boolean invoke() {
+      if (BookingHomeScreenKt.isAccessibilityEnabled(this.$context)) {
+         this.$onAccessibleClick.invoke();
+      } else if (this.$balloon.getBalloon().o0()) {
+         this.$balloon.dismiss();
+      } else {
+         r.a_2.a(this.$balloon, 0, 0, 3, (Object)null);
+      }
+
+      // The dismiss callback runs even right after the balloon has been shown.
+      this.$onDismiss.invoke();
+      return true;
+   }
+}

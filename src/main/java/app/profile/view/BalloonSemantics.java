@@ -1,0 +1,52 @@
+package app.profile.view;
+
+import android.content.Context;
+
+import com.skydoves.balloon.compose.r;
+
+import kotlin.Unit;
+
+import semantics.SemanticsKt;
+import semantics.SemanticsPropertyReceiver;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Gives the info icon a description and a custom action that behaves like a tap on it.
+ */
+final class BalloonSemantics extends Lambda implements Function1 {
+   final String $balloonLabel;
+   final r $balloonWindow;
+   final Context $context;
+   final Function0<Unit> $onAccessibleClick;
+   final Function0<Unit> $onDismiss;
+   final String $touchLabel;
+
+   BalloonSemantics(String balloonLabel, String touchLabel, Context context, Function0<Unit> onAccessibleClick, r balloonWindow, Function0<Unit> onDismiss) {
+      super(1);
+      this.$balloonLabel = balloonLabel;
+      this.$touchLabel = touchLabel;
+      this.$context = context;
+      this.$onAccessibleClick = onAccessibleClick;
+      this.$balloonWindow = balloonWindow;
+      this.$onDismiss = onDismiss;
+   }
+
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
+      Intrinsics.h(receiver, "$this$semantics");
+      SemanticsKt.J(receiver, this.$balloonLabel);
+      // A new toggle is created on every semantics pass. It captures the current balloon and
+      // callbacks, so the action always uses the latest values.
+      SemanticsKt.r(receiver, this.$touchLabel, new BalloonDismissToggle(this.$context, this.$onAccessibleClick, this.$balloonWindow, this.$onDismiss));
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      applySemantics((SemanticsPropertyReceiver) receiver);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,31 @@
+package app.profile.view;
+
+import kotlin.Unit;
+
+import account.AccountState;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Accessibility action that runs the save callback.
+ */
+final class ButtonSelectedAction extends Lambda<Boolean> implements Function0<Boolean> {
+   final Function0<Unit> $onSave;
+   final AccountState $state;
+
+   ButtonSelectedAction(Function0<Unit> onSave, AccountState state) {
+      super(0);
+      this.$onSave = onSave;
+      this.$state = state;
+   }
+
+   @Override
+   public final Boolean invoke() {
+      this.$onSave.invoke();
+      // The action reports success only when the account is authenticated, although the save
+      // callback has already run.
+      return this.$state instanceof AccountState.Authenticated;
+   }
+}

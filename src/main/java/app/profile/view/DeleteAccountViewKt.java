@@ -1,0 +1,896 @@
+package app.profile.view;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import app.account.state.DeleteAccountState;
+import app.compose.AppText;
+import app.compose.ComposeProgressDialogsKt;
+import app.theme.AppThemeKt;
+
+import com.cabs.R;
+
+import eo.StringsKt;
+
+import h3.TextAlign;
+
+import in.Pair;
+import in.Unit;
+
+import j1.Applier;
+import j1.ComposablesKt;
+import j1.Composer;
+import j1.ComposerKt;
+import j1.CompositionLocalMap;
+import j1.MutableState;
+import j1.RecomposeScopeImplKt;
+import j1.ScopeUpdateScope;
+import j1.SkippableUpdater;
+import j1.SnapshotStateKt;
+import j1.Updater;
+
+import l3.ConstrainScope;
+import l3.ConstrainedLayoutReference;
+import l3.ConstraintLayoutKt;
+import l3.ConstraintLayoutScope;
+import l3.HorizontalAnchorable;
+import l3.Measurer;
+import l3.ToolingUtilsKt;
+import l3.VerticalAnchorable;
+
+import o2.LayoutKt;
+import o2.MeasurePolicy;
+
+import q2.ComposeUiNode;
+
+import r1.ComposableLambdaKt;
+
+import s0.BorderKt;
+
+import t2.ColorResources_androidKt;
+import t2.PrimitiveResources_androidKt;
+import t2.StringResources_androidKt;
+
+import u2.SemanticsModifierKt;
+import u2.SemanticsPropertiesKt;
+import u2.SemanticsPropertyReceiver;
+
+import un.Function0;
+import un.Function1;
+import un.Function2;
+import un.Function3;
+
+import v0.Arrangement;
+import v0.BoxScope;
+import v0.ColumnKt;
+import v0.ColumnScope;
+import v0.ColumnScopeInstance;
+import v0.SpacerKt;
+import v0.WindowInsets;
+import v0.WindowInsetsPaddingKt;
+import v0.WindowInsets_androidKt;
+
+import vn.Intrinsics;
+import vn.Lambda;
+
+import w1.Alignment;
+import w1.Modifier;
+
+import z0.RoundedCornerShape;
+import z0.RoundedCornerShapeKt;
+
+public final class DeleteAccountViewKt {
+   /**
+    * Renders the delete-account screen and the dialogs that reflect the deletion state; state
+    * decides whether the progress dialog, the error dialog, or the success callback applies, and
+    * all four arguments must be non-null.
+    */
+   public static final void DeleteAccountView(final DeleteAccountState state, final Function0<Unit> onPrimaryButtonClicked, final Function0<Unit> onSecondaryButtonClicked, final Function0<Unit> onAccountDeleteSuccessful, Composer $composer, final int $changed) {
+      int dirty = $changed;
+      Intrinsics.h(state, "uiViewState");
+      Intrinsics.h(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+      Intrinsics.h(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+      Intrinsics.h(onAccountDeleteSuccessful, "onAccountDeleteSuccessful");
+      Composer $composer2 = $composer.j(-515681466);
+      // Each parameter gets a three-bit slot in the change mask; a slot left at zero by the caller
+      // means "unknown", so the composer compares the value itself and records 4/32/256/2048 for
+      // changed or 2/16/128/1024 for same.
+      if (($changed & 14) == 0) {
+         dirty = ($composer2.R(state) ? 4 : 2) | $changed;
+      }
+
+      if (($changed & 112) == 0) {
+         dirty |= $composer2.C(onPrimaryButtonClicked) ? 32 : 16;
+      }
+
+      if (($changed & 896) == 0) {
+         dirty |= $composer2.C(onSecondaryButtonClicked) ? 256 : 128;
+      }
+
+      final int $dirty = ($changed & 7168) == 0 ? dirty | ($composer2.C(onAccountDeleteSuccessful) ? 2048 : 1024) : dirty;
+      // When every parameter bit pair reports "unchanged" (each equals the 0b01 pattern, 1170 in
+      // total) and the composer may skip, the whole body is skipped and the previous UI is reused;
+      // 5851 masks the stability bit of each of the four parameter slots.
+      if (($dirty & 5851) == 1170 && $composer2.k()) {
+         $composer2.J();
+      } else {
+         if (ComposerKt.I()) {
+            ComposerKt.U(-515681466, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteAccountView (DeleteAccountView.kt:205)");
+         }
+
+         final class DeleteAccountContent extends Lambda implements Function2 {
+            DeleteAccountContent() {
+               super(2);
+            }
+
+            public final void invoke(Composer $composer, int $changed) {
+               if (($changed & 11) == 2 && $composer.k()) {
+                  $composer.J();
+               } else {
+                  if (ComposerKt.I()) {
+                     ComposerKt.U(-1683907202, $changed, -1, "com.landavo.base.v5.activity.user.view.DeleteAccountView.<anonymous> (DeleteAccountView.kt:207)");
+                  }
+
+                  // Both flags are remembered across recompositions, so the progress and error
+                  // dialogs keep their visibility until a new state overwrites it.
+                  $composer.z(-492369756);
+                  Object progressValue = $composer.A();
+                  Composer.Companion companion = Composer.a;
+                  if (progressValue == companion.a()) {
+                     progressValue = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
+                     $composer.s(progressValue);
+                  }
+
+                  $composer.Q();
+                  MutableState isProgressVisible = (MutableState) progressValue;
+                  $composer.z(-492369756);
+                  Object errorValue = $composer.A();
+                  if (errorValue == companion.a()) {
+                     errorValue = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
+                     $composer.s(errorValue);
+                  }
+
+                  $composer.Q();
+                  MutableState isErrorVisible = (MutableState) errorValue;
+                  // Shifts the parent's change bits so the two button callbacks land in the first
+                  // two parameter slots of DeleteScreenView: bits 3-5 of the parent's slot for
+                  // onPrimaryButtonClicked become bits 0-2, and bits 6-8 for
+                  // onSecondaryButtonClicked become bits 3-5.
+                  DeleteAccountViewKt.DeleteScreenView(onPrimaryButtonClicked, onSecondaryButtonClicked, $composer, $dirty >> 3 & 112 | $dirty >> 3 & 14);
+                  ComposeProgressDialogsKt.showProgressIndicatorDialog(isProgressVisible, $composer, 6);
+                  String errorBody;
+                  if (state instanceof DeleteAccountState.DeleteAccountFailed) {
+                     String message = ((DeleteAccountState.DeleteAccountFailed) state).getMessage();
+                     // A null or blank message yields a null body, so the error dialog then shows
+                     // only the title.
+                     if (message != null && !StringsKt.c0(message)) {
+                        errorBody = ((DeleteAccountState.DeleteAccountFailed) state).getMessage();
+                     } else {
+                        errorBody = null;
+                     }
+                  } else {
+                     errorBody = null;
+                  }
+
+                  String errorTitle = StringResources_androidKt.a(R.string.delete_account_error_title, $composer, 6);
+                  $composer.z(1157296644);
+                  // The dismiss lambda is rebuilt only when the remembered error flag instance
+                  // changes, keeping the same Function0 identity across recompositions otherwise.
+                  boolean invalid = $composer.R(isErrorVisible);
+                  Object dismissErrorDialog = $composer.A();
+                  if (invalid || dismissErrorDialog == companion.a()) {
+                     dismissErrorDialog = new DismissErrorDialog(isErrorVisible);
+                     $composer.s(dismissErrorDialog);
+                  }
+
+                  $composer.Q();
+                  ComposeProgressDialogsKt.showLegacyErrorDialog(isErrorVisible, errorTitle, errorBody, null, null, (Function0) dismissErrorDialog, null, $composer, 6, 88);
+                  // The state is applied after both dialogs were composed, so a change to the
+                  // progress or error flag triggers another recomposition that shows or hides the
+                  // dialog; the order of these writes inside one branch does not matter.
+                  if (state instanceof DeleteAccountState.DeleteProgressState) {
+                     isProgressVisible.setValue(true);
+                     isErrorVisible.setValue(false);
+                  } else if (state instanceof DeleteAccountState.DeleteAccountSuccess) {
+                     isProgressVisible.setValue(false);
+                     isErrorVisible.setValue(false);
+                     // This callback runs during composition, so it fires on every recomposition
+                     // while the state stays DeleteAccountSuccess; the caller has to tolerate
+                     // repeated invocations or move away from this screen.
+                     onAccountDeleteSuccessful.invoke();
+                  } else if (state instanceof DeleteAccountState.DeleteAccountFailed) {
+                     isProgressVisible.setValue(false);
+                     isErrorVisible.setValue(true);
+                  } else {
+                     // InitialState leaves both flags as they are, so a dialog opened by an
+                     // earlier state stays visible until another state or the dismiss action
+                     // changes it.
+                     boolean isInitialState = state instanceof DeleteAccountState.InitialState;
+                  }
+
+                  if (ComposerKt.I()) {
+                     ComposerKt.T();
+                  }
+               }
+            }
+
+            @Override
+            public Object q(Object composer, Object changed) {
+               invoke((Composer) composer, ((Number) changed).intValue());
+               return Unit.a;
+            }
+         }
+
+         AppThemeKt.AppTheme(null, null, null, null, null, (Function2) ComposableLambdaKt.b($composer2, -1683907202, true, new DeleteAccountContent()), $composer2, 196608, 31);
+         if (ComposerKt.I()) {
+            ComposerKt.T();
+         }
+      }
+
+      // Registers a restart lambda so this composable can be recomposed on its own with the same
+      // arguments; the "| 1" forces the re-entry to be treated as a fresh call.
+      ScopeUpdateScope scope = $composer2.m();
+      if (scope != null) {
+         final class DeleteAccountViewRestart extends Lambda implements Function2 {
+            DeleteAccountViewRestart() {
+               super(2);
+            }
+
+            public final void invoke(Composer $composer, int $force) {
+               DeleteAccountViewKt.DeleteAccountView(state, onPrimaryButtonClicked, onSecondaryButtonClicked, onAccountDeleteSuccessful, $composer, RecomposeScopeImplKt.a($changed | 1));
+            }
+
+            @Override
+            public Object q(Object composer, Object force) {
+               invoke((Composer) composer, ((Number) force).intValue());
+               return Unit.a;
+            }
+         }
+
+         scope.a(new DeleteAccountViewRestart());
+      }
+   }
+
+   /**
+    * Lays out the static screen: a title and description block on top and a column of the delete
+    * and cancel buttons pinned to the bottom, inside a ConstraintLayout that fills the window
+    * minus system insets.
+    */
+   public static final void DeleteScreenView(final Function0<Unit> onPrimaryButtonClicked, final Function0<Unit> onSecondaryButtonClicked, Composer $composer, final int $changed) {
+      int dirty = $changed;
+      Intrinsics.h(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+      Intrinsics.h(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+      Composer $composer2 = $composer.j(-651013937);
+      if (($changed & 14) == 0) {
+         dirty = ($composer2.C(onPrimaryButtonClicked) ? 4 : 2) | $changed;
+      }
+
+      int $dirty = ($changed & 112) == 0 ? dirty | ($composer2.C(onSecondaryButtonClicked) ? 32 : 16) : dirty;
+      // With two parameters, 91 selects both slots and 18 is the "both unchanged" pattern; only
+      // then may the body be skipped.
+      if (($dirty & 91) == 18 && $composer2.k()) {
+         $composer2.J();
+      } else {
+         if (ComposerKt.I()) {
+            ComposerKt.U(-651013937, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteScreenView (DeleteAccountView.kt:47)");
+         }
+
+         Modifier screenModifier = WindowInsetsPaddingKt.c(BackgroundKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null), ColorResources_androidKt.a(R.color.white, $composer2, 6), null, 2, null), WindowInsets_androidKt.b(WindowInsets.a, $composer2, 8));
+         $composer2.z(-270267587);
+         // The measurer, the constraint scope and the remeasure flag are remembered once so the
+         // ConstraintLayout keeps its solved constraints across recompositions instead of
+         // resolving from scratch.
+         $composer2.z(-3687241);
+         Object measurerValue = $composer2.A();
+         Composer.Companion companion = Composer.a;
+         if (measurerValue == companion.a()) {
+            measurerValue = new Measurer();
+            $composer2.s(measurerValue);
+         }
+
+         $composer2.Q();
+         final Measurer measurer = (Measurer) measurerValue;
+         $composer2.z(-3687241);
+         Object scopeValue = $composer2.A();
+         if (scopeValue == companion.a()) {
+            scopeValue = new ConstraintLayoutScope();
+            $composer2.s(scopeValue);
+         }
+
+         $composer2.Q();
+         final ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) scopeValue;
+         $composer2.z(-3687241);
+         Object remeasureValue = $composer2.A();
+         if (remeasureValue == companion.a()) {
+            remeasureValue = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
+            $composer2.s(remeasureValue);
+         }
+
+         $composer2.Q();
+         // Returns the measure policy used by the layout below together with a reset action; the
+         // reset is invoked at the end of the content when the constraint helpers changed.
+         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
+         MeasurePolicy constraintSetMeasurePolicy = measurePolicyAndReset.a();
+         final Function0 reset = measurePolicyAndReset.b();
+
+         final class ConstraintLayoutSemantics extends Lambda implements Function1 {
+            public ConstraintLayoutSemantics() {
+               super(1);
+            }
+
+            public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+               Intrinsics.h($this$semantics, "$this$semantics");
+               ToolingUtilsKt.a($this$semantics, measurer);
+            }
+
+            @Override
+            public Object invoke(Object receiver) {
+               invoke((SemanticsPropertyReceiver) receiver);
+               return Unit.a;
+            }
+         }
+
+         final class DeleteScreenContent extends Lambda implements Function2 {
+            public DeleteScreenContent() {
+               super(2);
+            }
+
+            public final void invoke(Composer $composer, int $changed) {
+               if (($changed & 11 ^ 2) == 0 && $composer.k()) {
+                  $composer.J();
+               } else {
+                  // The helper hash is captured before the scope is reset so the end of the
+                  // content can tell whether the set of constraint helpers changed during this
+                  // pass.
+                  int helpersHashCode = constraintLayoutScope.b();
+                  constraintLayoutScope.c();
+                  ConstraintLayoutScope scope = constraintLayoutScope;
+                  // Only the first two references are used: the text block and the bottom button
+                  // block.
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.f();
+                  ConstrainedLayoutReference contentRef = refs.a();
+                  ConstrainedLayoutReference bottomRef = refs.b();
+                  Modifier.Companion modifierCompanion = Modifier.a_5;
+                  Modifier fillMaxSizeModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+                  $composer.z(1157296644);
+                  boolean bottomRefChanged = $composer.R(bottomRef);
+                  Object contentConstraints = $composer.A();
+                  // The constraint lambda is rebuilt only when bottomRef changes, because the
+                  // content block is anchored to its top.
+                  if (bottomRefChanged || contentConstraints == Composer.a.a()) {
+                     contentConstraints = new ContentConstraints(bottomRef);
+                     $composer.s(contentConstraints);
+                  }
+
+                  $composer.Q();
+                  Modifier contentModifier = scope.d(fillMaxSizeModifier, contentRef, (Function1) contentConstraints);
+
+                  // Box holding the title and the description
+                  $composer.z(733328855);
+                  Alignment.Companion alignment = Alignment.a;
+                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
+                  $composer.z(-1323940314);
+                  int contentKeyHash = ComposablesKt.a($composer, 0);
+                  CompositionLocalMap contentLocalMap = $composer.q();
+                  ComposeUiNode.Companion node = ComposeUiNode.i0;
+                  Function0<ComposeUiNode> contentConstructor = node.a();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.b(contentModifier);
+                  if (!($composer.l() instanceof Applier)) {
+                     ComposablesKt.c();
+                  }
+
+                  $composer.H();
+                  if ($composer.g()) {
+                     $composer.f(contentConstructor);
+                  } else {
+                     $composer.r();
+                  }
+
+                  Composer contentUpdater = Updater.a($composer);
+                  Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.c());
+                  Updater.c(contentUpdater, contentLocalMap, node.e());
+                  Function2 contentSetKeyHash = node.b();
+                  if (contentUpdater.g() || !Intrinsics.c(contentUpdater.A(), contentKeyHash)) {
+                     contentUpdater.s(contentKeyHash);
+                     contentUpdater.E(contentKeyHash, contentSetKeyHash);
+                  }
+
+                  contentMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  $composer.z(2058660585);
+                  BoxScope boxScope = BoxScopeInstance.a;
+                  Modifier textColumnModifier = boxScope.b(PaddingKt.k(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.c());
+
+                  // Column with the title and the description
+                  $composer.z(-483455358);
+                  Arrangement arrangement = Arrangement.a;
+                  MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.i(), $composer, 0);
+                  $composer.z(-1323940314);
+                  int textColumnKeyHash = ComposablesKt.a($composer, 0);
+                  CompositionLocalMap textColumnLocalMap = $composer.q();
+                  Function0<ComposeUiNode> textColumnConstructor = node.a();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnMaterializer = LayoutKt.b(textColumnModifier);
+                  if (!($composer.l() instanceof Applier)) {
+                     ComposablesKt.c();
+                  }
+
+                  $composer.H();
+                  if ($composer.g()) {
+                     $composer.f(textColumnConstructor);
+                  } else {
+                     $composer.r();
+                  }
+
+                  Composer textColumnUpdater = Updater.a($composer);
+                  Updater.c(textColumnUpdater, columnMeasurePolicy, node.c());
+                  Updater.c(textColumnUpdater, textColumnLocalMap, node.e());
+                  Function2 textColumnSetKeyHash = node.b();
+                  if (textColumnUpdater.g() || !Intrinsics.c(textColumnUpdater.A(), textColumnKeyHash)) {
+                     textColumnUpdater.s(textColumnKeyHash);
+                     textColumnUpdater.E(textColumnKeyHash, textColumnSetKeyHash);
+                  }
+
+                  textColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  $composer.z(2058660585);
+                  ColumnScope columnScope = ColumnScopeInstance.a;
+                  Modifier titleModifier = TestTagKt.a(columnScope.b(modifierCompanion, alignment.e()), "TITLE");
+                  String title = StringResources_androidKt.a(R.string.delete_account_title, $composer, 6);
+                  TextAlign.Companion textAlignCompanion = TextAlign.b;
+                  AppText.HeadingText(titleModifier, title, R.color.black, TextAlign.h(textAlignCompanion.a()), 2, 1, 0, $composer, 221568, 64);
+                  AppText.BodyText(TestTagKt.a(PaddingKt.m(columnScope.b(modifierCompanion, alignment.e()), 0.0F, PrimitiveResources_androidKt.a(R.dimen.delete_account_text_vertical_spacing, $composer, 6), 0.0F, 0.0F, 13, null), "DESCRIPTION"), StringResources_androidKt.a(R.string.delete_account_description, $composer, 6), R.color.black, TextAlign.h(textAlignCompanion.a()), 3, 2, 0, $composer, 221568, 64);
+                  $composer.Q();
+                  $composer.u();
+                  $composer.Q();
+                  $composer.Q();
+                  $composer.Q();
+                  $composer.u();
+                  $composer.Q();
+                  $composer.Q();
+                  // The button block uses the shared ButtonsConstraints singleton since its
+                  // anchors depend only on the parent.
+                  Modifier buttonModifier = PaddingKt.i(scope.d(BackgroundKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), ColorResources_androidKt.a(R.color.white, $composer, 6), null, 2, null), bottomRef, ButtonsConstraints.INSTANCE), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_largest, $composer, 6));
+
+                  // Box holding both buttons at the bottom
+                  $composer.z(733328855);
+                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
+                  $composer.z(-1323940314);
+                  int buttonsBoxKeyHash = ComposablesKt.a($composer, 0);
+                  CompositionLocalMap buttonsBoxLocalMap = $composer.q();
+                  Function0<ComposeUiNode> buttonsBoxConstructor = node.a();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsBoxMaterializer = LayoutKt.b(buttonModifier);
+                  if (!($composer.l() instanceof Applier)) {
+                     ComposablesKt.c();
+                  }
+
+                  $composer.H();
+                  if ($composer.g()) {
+                     $composer.f(buttonsBoxConstructor);
+                  } else {
+                     $composer.r();
+                  }
+
+                  Composer buttonsBoxUpdater = Updater.a($composer);
+                  Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.c());
+                  Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.e());
+                  Function2 buttonsBoxSetKeyHash = node.b();
+                  if (buttonsBoxUpdater.g() || !Intrinsics.c(buttonsBoxUpdater.A(), buttonsBoxKeyHash)) {
+                     buttonsBoxUpdater.s(buttonsBoxKeyHash);
+                     buttonsBoxUpdater.E(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
+                  }
+
+                  buttonsBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  $composer.z(2058660585);
+                  // The same rounded shape is used for both background and border of each button,
+                  // so the border follows the background corners; its radius comes from the
+                  // stroke-width dimension.
+                  RoundedCornerShape buttonBorderStroke = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6));
+                  String deleteTitle = StringResources_androidKt.a(R.string.delete_account_button, $composer, 6);
+                  String cancelTitle = StringResources_androidKt.a(R.string.cancel_delete_action, $composer, 6);
+                  Modifier deleteModifier = SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.g(), false, 2, null);
+
+                  // Column stacking the two buttons
+                  $composer.z(-483455358);
+                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.i(), $composer, 0);
+                  $composer.z(-1323940314);
+                  int buttonsColumnKeyHash = ComposablesKt.a($composer, 0);
+                  CompositionLocalMap buttonsColumnLocalMap = $composer.q();
+                  Function0<ComposeUiNode> buttonsColumnConstructor = node.a();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsColumnMaterializer = LayoutKt.b(deleteModifier);
+                  if (!($composer.l() instanceof Applier)) {
+                     ComposablesKt.c();
+                  }
+
+                  $composer.H();
+                  if ($composer.g()) {
+                     $composer.f(buttonsColumnConstructor);
+                  } else {
+                     $composer.r();
+                  }
+
+                  Composer buttonsColumnUpdater = Updater.a($composer);
+                  Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.c());
+                  Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.e());
+                  Function2 buttonsColumnSetKeyHash = node.b();
+                  if (buttonsColumnUpdater.g() || !Intrinsics.c(buttonsColumnUpdater.A(), buttonsColumnKeyHash)) {
+                     buttonsColumnUpdater.s(buttonsColumnKeyHash);
+                     buttonsColumnUpdater.E(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
+                  }
+
+                  buttonsColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  $composer.z(2058660585);
+                  // Both buttons fill the width and have a 50-unit minimum height from the same
+                  // dimension; only the background differs: primary color here, white for the
+                  // secondary button.
+                  Modifier primaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
+                  $composer.z(1157296644);
+                  boolean primaryClickChanged = $composer.R(onPrimaryButtonClicked);
+                  Object primaryClick = $composer.A();
+                  if (primaryClickChanged || primaryClick == Composer.a.a()) {
+                     primaryClick = new PrimaryButtonClick(onPrimaryButtonClicked);
+                     $composer.s(primaryClick);
+                  }
+
+                  $composer.Q();
+                  // The clickable and the test tag sit on the outer modifier and the semantics are
+                  // replaced afterwards, so accessibility sees only the label and the action set
+                  // below, not the inner text.
+                  Modifier primaryButtonAccessibility = TestTagKt.a(ClickableKt.e(primaryButtonModifier, true, null, null, (Function0) primaryClick, 6, null), "PRIMARY_BUTTON_BOX");
+                  $composer.z(511388516);
+                  // The semantics block captures both the callback and the label, so it is rebuilt
+                  // when either changes.
+                  boolean primarySemanticsChanged = $composer.R(onPrimaryButtonClicked) | $composer.R(deleteTitle);
+                  Object primarySemantics = $composer.A();
+                  if (primarySemanticsChanged || primarySemantics == Composer.a.a()) {
+                     primarySemantics = new PrimaryButtonSemantics(deleteTitle, onPrimaryButtonClicked);
+                     $composer.s(primarySemantics);
+                  }
+
+                  $composer.Q();
+                  Modifier buttonWithSemantics = SemanticsModifierKt.a(primaryButtonAccessibility, (Function1) primarySemantics);
+
+                  // Primary (delete) button
+                  $composer.z(733328855);
+                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
+                  $composer.z(-1323940314);
+                  int primaryBoxKeyHash = ComposablesKt.a($composer, 0);
+                  CompositionLocalMap primaryBoxLocalMap = $composer.q();
+                  Function0<ComposeUiNode> primaryBoxConstructor = node.a();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> primaryBoxMaterializer = LayoutKt.b(buttonWithSemantics);
+                  if (!($composer.l() instanceof Applier)) {
+                     ComposablesKt.c();
+                  }
+
+                  $composer.H();
+                  if ($composer.g()) {
+                     $composer.f(primaryBoxConstructor);
+                  } else {
+                     $composer.r();
+                  }
+
+                  Composer primaryBoxUpdater = Updater.a($composer);
+                  Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.c());
+                  Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.e());
+                  Function2 primaryBoxSetKeyHash = node.b();
+                  if (primaryBoxUpdater.g() || !Intrinsics.c(primaryBoxUpdater.A(), primaryBoxKeyHash)) {
+                     primaryBoxUpdater.s(primaryBoxKeyHash);
+                     primaryBoxUpdater.E(primaryBoxKeyHash, primaryBoxSetKeyHash);
+                  }
+
+                  primaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  $composer.z(2058660585);
+                  AppText.LabelText(TestTagKt.a(boxScope.b(modifierCompanion, alignment.c()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
+                  $composer.Q();
+                  $composer.u();
+                  $composer.Q();
+                  $composer.Q();
+                  // Vertical gap between the two buttons.
+                  SpacerKt.a(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6)), $composer, 0);
+                  Modifier secondaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.a(R.color.white, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
+                  $composer.z(1157296644);
+                  boolean secondaryClickChanged = $composer.R(onSecondaryButtonClicked);
+                  Object secondaryClick = $composer.A();
+                  if (secondaryClickChanged || secondaryClick == Composer.a.a()) {
+                     secondaryClick = new SecondaryButtonClick(onSecondaryButtonClicked);
+                     $composer.s(secondaryClick);
+                  }
+
+                  $composer.Q();
+                  Modifier secondaryButtonAccessibility = TestTagKt.a(ClickableKt.e(secondaryButtonModifier, true, null, null, (Function0) secondaryClick, 6, null), "SECONDARY_BUTTON_BOX");
+                  $composer.z(511388516);
+                  boolean secondarySemanticsChanged = $composer.R(onSecondaryButtonClicked) | $composer.R(cancelTitle);
+                  Object secondarySemantics = $composer.A();
+                  if (secondarySemanticsChanged || secondarySemantics == Composer.a.a()) {
+                     secondarySemantics = new SecondaryButtonSemantics(cancelTitle, onSecondaryButtonClicked);
+                     $composer.s(secondarySemantics);
+                  }
+
+                  $composer.Q();
+                  Modifier secondaryButtonWithSemantics = SemanticsModifierKt.a(secondaryButtonAccessibility, (Function1) secondarySemantics);
+
+                  // Secondary (cancel) button
+                  $composer.z(733328855);
+                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
+                  $composer.z(-1323940314);
+                  int secondaryBoxKeyHash = ComposablesKt.a($composer, 0);
+                  CompositionLocalMap secondaryBoxLocalMap = $composer.q();
+                  Function0<ComposeUiNode> secondaryBoxConstructor = node.a();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondaryBoxMaterializer = LayoutKt.b(secondaryButtonWithSemantics);
+                  if (!($composer.l() instanceof Applier)) {
+                     ComposablesKt.c();
+                  }
+
+                  $composer.H();
+                  if ($composer.g()) {
+                     $composer.f(secondaryBoxConstructor);
+                  } else {
+                     $composer.r();
+                  }
+
+                  Composer secondaryBoxUpdater = Updater.a($composer);
+                  Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.c());
+                  Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.e());
+                  Function2 secondaryBoxSetKeyHash = node.b();
+                  if (secondaryBoxUpdater.g() || !Intrinsics.c(secondaryBoxUpdater.A(), secondaryBoxKeyHash)) {
+                     secondaryBoxUpdater.s(secondaryBoxKeyHash);
+                     secondaryBoxUpdater.E(secondaryBoxKeyHash, secondaryBoxSetKeyHash);
+                  }
+
+                  secondaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  $composer.z(2058660585);
+                  AppText.LabelText(TestTagKt.a(boxScope.b(modifierCompanion, alignment.c()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
+                  $composer.Q();
+                  $composer.u();
+                  $composer.Q();
+                  $composer.Q();
+                  $composer.Q();
+                  $composer.u();
+                  $composer.Q();
+                  $composer.Q();
+                  $composer.Q();
+                  $composer.u();
+                  $composer.Q();
+                  $composer.Q();
+                  // Re-measures when the constraint helpers changed during this composition
+                  if (constraintLayoutScope.b() != helpersHashCode) {
+                     // Clears the cached measurement so the layout is solved again with the new
+                     // helpers; without this the old constraints would stay in effect.
+                     reset.invoke();
+                  }
+               }
+            }
+
+            @Override
+            public Object q(Object composer, Object changed) {
+               invoke((Composer) composer, ((Number) changed).intValue());
+               return Unit.a;
+            }
+         }
+
+         // The layout's semantics attach the measurer for tooling; the content lambda is keyed so
+         // its composition group stays stable across recompositions.
+         LayoutKt.a(SemanticsModifierKt.d(screenModifier, false, new ConstraintLayoutSemantics(), 1, null), (Function2) ComposableLambdaKt.b($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
+         $composer2.Q();
+         if (ComposerKt.I()) {
+            ComposerKt.T();
+         }
+      }
+
+      // Same restart registration as DeleteAccountView, for this composable's own two parameters.
+      ScopeUpdateScope scope = $composer2.m();
+      if (scope != null) {
+         final class DeleteScreenViewRestart extends Lambda implements Function2 {
+            DeleteScreenViewRestart() {
+               super(2);
+            }
+
+            public final void invoke(Composer $composer, int $force) {
+               DeleteAccountViewKt.DeleteScreenView(onPrimaryButtonClicked, onSecondaryButtonClicked, $composer, RecomposeScopeImplKt.a($changed | 1));
+            }
+
+            @Override
+            public Object q(Object composer, Object force) {
+               invoke((Composer) composer, ((Number) force).intValue());
+               return Unit.a;
+            }
+         }
+
+         scope.a(new DeleteScreenViewRestart());
+      }
+   }
+
+   /**
+    * Dismiss action for the error dialog; it only clears the visibility flag and leaves the
+    * deletion state untouched, so a later DeleteAccountFailed state sets it again.
+    */
+   static final class DismissErrorDialog extends Lambda implements Function0 {
+      final MutableState<Boolean> isErrorVisible;
+
+      DismissErrorDialog(MutableState<Boolean> isErrorVisible) {
+         super(0);
+         this.isErrorVisible = isErrorVisible;
+      }
+
+      public final void dismiss() {
+         isErrorVisible.setValue(Boolean.FALSE);
+      }
+
+      @Override
+      public Object invoke() {
+         dismiss();
+         return Unit.a;
+      }
+   }
+
+   // Places the title block above the buttons block
+   static final class ContentConstraints extends Lambda implements Function1 {
+      final ConstrainedLayoutReference bottomRef;
+
+      ContentConstraints(ConstrainedLayoutReference bottomRef) {
+         super(1);
+         this.bottomRef = bottomRef;
+      }
+
+      public final void invoke(ConstrainScope $this$constrainAs) {
+         Intrinsics.h($this$constrainAs, "$this$constrainAs");
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), bottomRef.e(), 0.0F, 0.0F, 6, null);
+      }
+
+      @Override
+      public Object invoke(Object scope) {
+         invoke((ConstrainScope) scope);
+         return Unit.a;
+      }
+   }
+
+   // Pins the buttons block to the bottom of the parent
+   static final class ButtonsConstraints extends Lambda implements Function1 {
+      public static final ButtonsConstraints INSTANCE = new ButtonsConstraints();
+
+      ButtonsConstraints() {
+         super(1);
+      }
+
+      public final void invoke(ConstrainScope $this$constrainAs) {
+         Intrinsics.h($this$constrainAs, "$this$constrainAs");
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.d().a(), 0.0F, 0.0F, 6, null);
+      }
+
+      @Override
+      public Object invoke(Object scope) {
+         invoke((ConstrainScope) scope);
+         return Unit.a;
+      }
+   }
+
+   static final class PrimaryButtonClick extends Lambda implements Function0 {
+      final Function0<Unit> onPrimaryButtonClicked;
+
+      PrimaryButtonClick(Function0<Unit> onPrimaryButtonClicked) {
+         super(0);
+         this.onPrimaryButtonClicked = onPrimaryButtonClicked;
+      }
+
+      public final void click() {
+         onPrimaryButtonClicked.invoke();
+      }
+
+      @Override
+      public Object invoke() {
+         click();
+         return Unit.a;
+      }
+   }
+
+   /**
+    * Returns true so the accessibility framework treats the click as handled.
+    */
+   static final class PrimaryButtonClickAction extends Lambda<Boolean> implements Function0<Boolean> {
+      final Function0<Unit> onPrimaryButtonClicked;
+
+      PrimaryButtonClickAction(Function0<Unit> onPrimaryButtonClicked) {
+         super(0);
+         this.onPrimaryButtonClicked = onPrimaryButtonClicked;
+      }
+
+      @Override
+      public final Boolean invoke() {
+         onPrimaryButtonClicked.invoke();
+         return Boolean.TRUE;
+      }
+   }
+
+   /**
+    * Replaces all child semantics of the delete button with one click action and a content
+    * description of the label followed by ", button.".
+    */
+   static final class PrimaryButtonSemantics extends Lambda implements Function1 {
+      final String deleteTitle;
+      final Function0<Unit> onPrimaryButtonClicked;
+
+      PrimaryButtonSemantics(String deleteTitle, Function0<Unit> onPrimaryButtonClicked) {
+         super(1);
+         this.deleteTitle = deleteTitle;
+         this.onPrimaryButtonClicked = onPrimaryButtonClicked;
+      }
+
+      public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+         Intrinsics.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+         // The action label passed here is a fixed string rather than deleteTitle.
+         SemanticsPropertiesKt.r($this$clearAndSetSemantics, " delete account", new PrimaryButtonClickAction(onPrimaryButtonClicked));
+         SemanticsPropertiesKt.J($this$clearAndSetSemantics, deleteTitle + ", button.");
+      }
+
+      @Override
+      public Object invoke(Object receiver) {
+         invoke((SemanticsPropertyReceiver) receiver);
+         return Unit.a;
+      }
+   }
+
+   static final class SecondaryButtonClick extends Lambda implements Function0 {
+      final Function0<Unit> onSecondaryButtonClicked;
+
+      SecondaryButtonClick(Function0<Unit> onSecondaryButtonClicked) {
+         super(0);
+         this.onSecondaryButtonClicked = onSecondaryButtonClicked;
+      }
+
+      public final void click() {
+         onSecondaryButtonClicked.invoke();
+      }
+
+      @Override
+      public Object invoke() {
+         click();
+         return Unit.a;
+      }
+   }
+
+   static final class SecondaryButtonClickAction extends Lambda<Boolean> implements Function0<Boolean> {
+      final Function0<Unit> onSecondaryButtonClicked;
+
+      SecondaryButtonClickAction(Function0<Unit> onSecondaryButtonClicked) {
+         super(0);
+         this.onSecondaryButtonClicked = onSecondaryButtonClicked;
+      }
+
+      @Override
+      public final Boolean invoke() {
+         onSecondaryButtonClicked.invoke();
+         return Boolean.TRUE;
+      }
+   }
+
+   static final class SecondaryButtonSemantics extends Lambda implements Function1 {
+      final String cancelTitle;
+      final Function0<Unit> onSecondaryButtonClicked;
+
+      SecondaryButtonSemantics(String cancelTitle, Function0<Unit> onSecondaryButtonClicked) {
+         super(1);
+         this.cancelTitle = cancelTitle;
+         this.onSecondaryButtonClicked = onSecondaryButtonClicked;
+      }
+
+      public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+         Intrinsics.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+         // The secondary action label is a single space, unlike the label of the primary action.
+         SemanticsPropertiesKt.r($this$clearAndSetSemantics, " ", new SecondaryButtonClickAction(onSecondaryButtonClicked));
+         SemanticsPropertiesKt.J($this$clearAndSetSemantics, cancelTitle + ", button.");
+      }
+
+      @Override
+      public Object invoke(Object receiver) {
+         invoke((SemanticsPropertyReceiver) receiver);
+         return Unit.a;
+      }
+   }
+}

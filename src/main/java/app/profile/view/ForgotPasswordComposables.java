@@ -1,0 +1,25 @@
+package app.profile.view;
+
+import in.Unit;
+
+import j1.Composer;
+
+import r1.ComposableLambdaKt;
+
+import un.Function2;
+
+/**
+ * Holds the back icon composable for the forgot password screen; its key equals the trace key in
+ * ForgotPasswordBackIcon.
+ */
+public final class ForgotPasswordComposables {
+
+    public static final ForgotPasswordComposables INSTANCE = new ForgotPasswordComposables();
+
+    public static Function2<Composer, Integer, Unit> backIconComposable = (Function2)
+            ComposableLambdaKt.composableLambdaInstance(-425082634, false, ForgotPasswordBackIcon.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getBackIconComposable() {
+        return backIconComposable;
+    }
+}

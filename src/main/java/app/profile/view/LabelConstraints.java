@@ -1,0 +1,37 @@
+package app.profile.view;
+
+import kotlin.Unit;
+
+import constraintlayout.ConstrainScope;
+import constraintlayout.HorizontalLinks;
+import constraintlayout.VerticalLinks;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Constrains an element to the parent's start and end edges and to the parent's bottom, with zero
+ * margins.
+ */
+final class LabelConstraints extends Lambda implements Function1 {
+   public static final LabelConstraints INSTANCE = new LabelConstraints();
+
+   LabelConstraints() {
+      super(1);
+   }
+
+   public final void constrain(ConstrainScope scope) {
+      Intrinsics.h(scope, "$this$constrainAs");
+      HorizontalLinks.Companion.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalLinks.Companion.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalLinks.Companion.a(scope.b(), scope.d().a(), 0.0F, 0.0F, 6, (Object)null);
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      constrain((ConstrainScope) scope);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,44 @@
+package app.profile.view;
+
+import kotlin.Unit;
+
+import account.AccountState;
+
+import semantics.SemanticsKt;
+import semantics.SemanticsPropertyReceiver;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Replaces the button's semantics with one custom accessibility action and a content description
+ * ending in ", button.".
+ */
+final class SubsidySemantics extends Lambda implements Function1 {
+   final String $btnDescription;
+   final Function0<Unit> $onSave;
+   final AccountState $state;
+
+   SubsidySemantics(String btnDescription, Function0<Unit> onSave, AccountState state) {
+      super(1);
+      this.$btnDescription = btnDescription;
+      this.$onSave = onSave;
+      this.$state = state;
+   }
+
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
+      Intrinsics.h(receiver, "$this$clearAndSetSemantics");
+      // The action label starts with a leading space, so it is announced exactly as written here.
+      SemanticsKt.r(receiver, " save subsidy schemes preference", new ButtonSelectedAction(this.$onSave, this.$state));
+      SemanticsKt.J(receiver, this.$btnDescription + ", button.");
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      applySemantics((SemanticsPropertyReceiver) receiver);
+      return Unit.a;
+   }
+}

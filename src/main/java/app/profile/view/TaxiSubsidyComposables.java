@@ -1,0 +1,25 @@
+package app.profile.view;
+
+import in.Unit;
+
+import j1.Composer;
+
+import r1.ComposableLambdaKt;
+
+import un.Function2;
+
+/**
+ * Holds the back icon composable for the taxi subsidy screen; its key is shared with the trace in
+ * TaxiSubsidyBackIcon.
+ */
+public final class TaxiSubsidyComposables {
+
+    public static final TaxiSubsidyComposables INSTANCE = new TaxiSubsidyComposables();
+
+    public static Function2<Composer, Integer, Unit> backIconComposable = (Function2)
+            ComposableLambdaKt.composableLambdaInstance(-1700874287, false, TaxiSubsidyBackIcon.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getBackIconComposable() {
+        return backIconComposable;
+    }
+}

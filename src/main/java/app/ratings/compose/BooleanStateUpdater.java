@@ -1,0 +1,32 @@
+package app.ratings.compose;
+
+import in.Unit;
+
+import j1.MutableState;
+
+import un.Function1;
+
+import vn.Lambda;
+
+/**
+ * Adapts a one-argument callback so that it writes the received boolean into a MutableState.
+ */
+final class BooleanStateUpdater extends Lambda implements Function1 {
+    final MutableState<Boolean> state;
+
+    BooleanStateUpdater(MutableState<Boolean> state) {
+        this.state = state;
+        super(1);
+    }
+
+    public final void updateState(boolean value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // A null argument throws when it is unboxed to boolean.
+        updateState((Boolean) value);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ratings.compose;
+
+import in.Unit;
+
+import un.Function0;
+
+import vn.Lambda;
+
+/**
+ * Wraps an action so it can be passed where a no-argument lambda returning Unit is expected.
+ */
+final class CallbackAction extends Lambda implements Function0 {
+    final Function0<Unit> action;
+
+    CallbackAction(Function0<Unit> action) {
+        this.action = action;
+        super(0);
+    }
+
+    public final void runAction() {
+        action.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        runAction();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ratings.compose;
+
+import in.Unit;
+
+import j1.MutableState;
+
+import u2.SemanticsPropertiesKt;
+import u2.SemanticsPropertyReceiver;
+
+import un.Function0;
+import un.Function1;
+
+import vn.Intrinsics;
+import vn.Lambda;
+import vn.ObjectRef;
+
+final class CloseButtonSemantics extends Lambda implements Function1 {
+    final ObjectRef<String> label;
+    final MutableState<Boolean> isShown;
+    final Function0<Unit> onClose;
+
+    /**
+     * The label comes in through a reference, so the value read at semantics time is whatever
+     * element holds then, not at construction.
+     */
+    CloseButtonSemantics(ObjectRef<String> labelRef, MutableState<Boolean> mutableState, Function0<Unit> function0) {
+        super(1);
+        this.label = labelRef;
+        this.isShown = mutableState;
+        this.onClose = function0;
+    }
+
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
+        SemanticsPropertiesKt.r(receiver, "dismiss popup", new CloseBooleanAction(this.isShown, this.onClose));
+        // label.element is read each time semantics are applied, so the spoken content description
+        // follows later changes to the reference.
+        SemanticsPropertiesKt.J(receiver, this.label.element);
+    }
+
+    @Override // un.Function1
+    public Object invoke(Object o) {
+        applySemantics((SemanticsPropertyReceiver) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,351 @@
+package app.ratings.compose;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
+
+import h1.IconKt;
+
+import h3.TextAlign;
+
+import in.Unit;
+
+import j1.Applier;
+import j1.ComposablesKt;
+import j1.Composer;
+import j1.ComposerKt;
+import j1.CompositionLocalMap;
+import j1.MutableState;
+import j1.SkippableUpdater;
+import j1.Updater;
+
+import o2.LayoutKt;
+import o2.MeasurePolicy;
+
+import app.compose.AppText;
+
+import q2.ComposeUiNode;
+
+import s0.BorderKt;
+
+import t2.ColorResources_androidKt;
+import t2.PainterResources_androidKt;
+import t2.PrimitiveResources_androidKt;
+import t2.StringResources_androidKt;
+
+import u2.SemanticsModifierKt;
+
+import un.Function0;
+import un.Function1;
+import un.Function2;
+import un.Function3;
+
+import v0.Arrangement;
+import v0.BoxScope;
+import v0.ColumnKt;
+import v0.ColumnScope;
+import v0.ColumnScopeInstance;
+import v0.RowKt;
+import v0.RowScopeInstance;
+import v0.SpacerKt;
+import v0.h0_2;
+
+import vn.Intrinsics;
+import vn.Lambda;
+
+import w1.Alignment;
+import w1.Modifier;
+
+import z0.RoundedCornerShape;
+import z0.RoundedCornerShapeKt;
+
+import z1.ClipKt;
+
+import app.tripstate.LimitationAction;
+
+/**
+ * Composable body of the driver limit card. The fields are what the buttons and text capture.
+ * $count is stored but never read here.
+ */
+final class DriverLimitContent extends Lambda implements Function2 {
+    final String driverName;
+    final int $count;
+    final LimitationAction limitAction;
+    final Function1<SearchMultipleDrivers, Unit> onReplace;
+    final Function0<Unit> onDismiss;
+    final MutableState<Boolean> isShown;
+
+    DriverLimitContent(String str, MutableState<Boolean> mutableState, Function0<Unit> function0, int i, LimitationAction action, Function1<? super SearchMultipleDrivers, Unit> function1) {
+        super(2);
+        this.driverName = str;
+        this.isShown = mutableState;
+        this.onDismiss = function0;
+        this.$count = i;
+        this.limitAction = action;
+        this.onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
+    }
+
+    @Override // un.Function2
+    public Object invoke(Object o, Object o1) {
+        content((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    // Card with an icon, a title, a description and a row of "No" / "Yes" buttons
+    public final void content(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2114932652, changed, -1, "com.landavo.base.v5.activity.ratings.view.DisplayMaximumDriverLimitReached.<anonymous>.<anonymous> (TripRatingView.kt:881)");
+            }
+            float cornerRadius = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
+            // Only the bottom-end corner is rounded. Mask 11 leaves the third size argument,
+            // cornerRadius, as the one explicit value and keeps the other defaults.
+            RoundedCornerShape cardShape = RoundedCornerShapeKt.e(0.0F, 0.0F, cornerRadius, 0.0F, 11, null);
+            Modifier.Companion companion = Modifier.Companion;
+            // Background is drawn with the same shape as the clip, so the white fill and the
+            // border both follow the single rounded corner.
+            Modifier clipped = ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.u(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), cardShape), cardShape);
+            float strokeWidth = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6);
+            Modifier cardModifier = BorderKt.f(clipped, strokeWidth, ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer, 6), cardShape);
+            // Every start group or node below must be closed in exact reverse order by the end
+            // calls at the bottom. Removing or reordering one corrupts the slot table.
+            composer.startReplaceableGroup(733328855);
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> boxFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(cardModifier);
+            // Layout nodes can only be emitted into a UI applier. Any other applier is rejected
+            // before a node is created.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // A new node is created only on first insertion. On recomposition the existing node is
+            // reused and only its changed properties are reapplied.
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer boxUpdater = Updater.a(composer);
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 boxSetHash = node.getSetCompositeKeyHash();
+            // The composite key hash is written to the node only when inserting or when it differs
+            // from the remembered one, which avoids redundant updates.
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, boxSetHash);
+            }
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-483455358);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> columnFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
+            }
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            // The icon has no content description. The color argument tints it with the primary
+            // config color, and flag 56 marks the painter and description arguments as static.
+            IconKt.a(PainterResources_androidKt.painterResource(com.cabs.R.drawable.replace_driver_popup, composer, 6), null, PaddingKt.m(columnScope.align(SizeKt.h(SizeKt.u(companion, null, false, 3, null), 0.0F, 1, null), alignment.e()), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), composer, 56, 0);
+            Modifier titleModifier = TestTagKt.testTag(columnScope.align(SizeKt.h(PaddingKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_TITLE");
+            String title = StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_title, composer, 6);
+            TextAlign.Companion textAlign = TextAlign.Companion;
+            AppText.TitleText(titleModifier, title, com.cabs.R.color.black, TextAlign.h(textAlign.a()), 3, 2, 0, composer, 221568, 64);
+            Modifier descriptionModifier = TestTagKt.testTag(columnScope.align(SizeKt.h(PaddingKt.k(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, composer, 6), 0.0F, 2, null), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_DESCRIPTION");
+            Object[] formatArgs = new Object[1];
+            // Throws when driverName is null, so the card must never be composed without a name
+            // for the formatted description.
+            Intrinsics.checkNotNull(this.driverName);
+            formatArgs[0] = this.driverName;
+            // The driver name is the only format argument, so the string resource must contain
+            // exactly one placeholder.
+            AppText.BodyText(descriptionModifier, StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_replace_description, formatArgs, composer, 70), com.cabs.R.color.greyishBrown, TextAlign.h(textAlign.a()), 3, 2, 0, composer, 221568, 64);
+            Modifier rowBase = SizeKt.u(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+            float verticalSpacing = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6);
+            Modifier rowModifier = PaddingKt.j(rowBase, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowSetHash);
+            }
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            RoundedCornerShape buttonShape = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6));
+            // The No and Yes buttons each take 0.45 of the row width, with a 0.1 spacer between
+            // them, for a total of 1.0. Change these together or the row will no longer fill or
+            // will overflow.
+            Modifier noBackground = BackgroundKt.a(SizeKt.b(h0_2.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), buttonShape);
+            float noStroke = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6);
+            Modifier noButtonModifier = BorderKt.f(noBackground, noStroke, ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
+            composer.startReplaceableGroup(511388516);
+            // The No click lambda is remembered and rebuilt only when isShown or onDismiss
+            // changes, so recomposition keeps the same instance.
+            boolean dismissChanged = composer.changed(this.isShown) | composer.changed(this.onDismiss);
+            Object dismissAction = composer.rememberedValue();
+            if (dismissChanged || dismissAction == Composer.Companion.getEmpty()) {
+                dismissAction = new DismissAction(this.isShown, this.onDismiss);
+                composer.updateRememberedValue(dismissAction);
+            }
+            composer.endReplaceableGroup();
+            // Clickable with enabled true. The default indication and semantics role are left to
+            // the library.
+            Modifier noClickable = ClickableKt.e(noButtonModifier, true, null, null, (Function0) dismissAction, 6, null);
+            Modifier noTagged = TestTagKt.testTag(noClickable, "MAX_LIMIT_NO_BUTTON_BOX");
+            composer.startReplaceableGroup(511388516);
+            // Same remember keys as the click action, so the accessibility action always matches
+            // the tap behavior.
+            boolean semanticsChanged = composer.changed(this.isShown) | composer.changed(this.onDismiss);
+            Object noSemantics = composer.rememberedValue();
+            if (semanticsChanged || noSemantics == Composer.Companion.getEmpty()) {
+                noSemantics = new NoButtonSemantics(this.isShown, this.onDismiss);
+                composer.updateRememberedValue(noSemantics);
+            }
+            composer.endReplaceableGroup();
+            // clearAndSetSemantics hides the inner label text from accessibility. Only the
+            // semantics set in NoButtonSemantics are exposed.
+            Modifier noButtonBox = SemanticsModifierKt.clearAndSetSemantics(noTagged, (Function1) noSemantics);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy noBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int noBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap noBoxLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> noBoxFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> noBoxContent = LayoutKt.modifierMaterializerOf(noButtonBox);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(noBoxFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer noBoxUpdater = Updater.a(composer);
+            Updater.c(noBoxUpdater, noBoxPolicy, node.getSetMeasurePolicy());
+            Updater.c(noBoxUpdater, noBoxLocals, node.getSetResolvedCompositionLocals());
+            Function2 noBoxSetHash = node.getSetCompositeKeyHash();
+            if (noBoxUpdater.getInserting() || !Intrinsics.areEqual(noBoxUpdater.rememberedValue(), noBoxHash)) {
+                noBoxUpdater.updateRememberedValue(noBoxHash);
+                noBoxUpdater.apply(noBoxHash, noBoxSetHash);
+            }
+            noBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "MAX_LIMIT_NO_BUTTON_LABEL"), StringResources_androidKt.stringResource(com.cabs.R.string.btn_no, composer, 6), com.cabs.R.color.custom_grey, TextAlign.h(textAlign.a()), 0, 0, 0, composer, 384, 112);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            SpacerKt.Spacer(h0_2.b(rowScope, companion, 0.1F, false, 2, null), composer, 0);
+            Modifier yesButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.b(h0_2.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
+            // Unlike the No button, the Yes click and semantics lambdas are not remembered, so
+            // both are recreated on every recomposition.
+            Modifier yesButtonBox = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(ClickableKt.e(yesButtonModifier, true, null, null, new YesClickAction(this.isShown, this.limitAction, this.onReplace), 6, null), "MAX_LIMIT_YES_BUTTON_BOX"), new YesButtonSemantics(this.isShown, this.limitAction, this.onReplace));
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy yesBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int yesBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap yesBoxLocals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> yesBoxFactory = node.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> yesBoxContent = LayoutKt.modifierMaterializerOf(yesButtonBox);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(yesBoxFactory);
+            } else {
+                composer.useNode();
+            }
+            Composer yesBoxUpdater = Updater.a(composer);
+            Updater.c(yesBoxUpdater, yesBoxPolicy, node.getSetMeasurePolicy());
+            Updater.c(yesBoxUpdater, yesBoxLocals, node.getSetResolvedCompositionLocals());
+            Function2 yesBoxSetHash = node.getSetCompositeKeyHash();
+            if (yesBoxUpdater.getInserting() || !Intrinsics.areEqual(yesBoxUpdater.rememberedValue(), yesBoxHash)) {
+                yesBoxUpdater.updateRememberedValue(yesBoxHash);
+                yesBoxUpdater.apply(yesBoxHash, yesBoxSetHash);
+            }
+            yesBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            // The label is aligned inside the Yes box. White text depends on the
+            // primaryConfigColor fill drawn behind it.
+            AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "MAX_LIMIT_YES_BUTTON_LABEL"), StringResources_androidKt.stringResource(com.cabs.R.string.btn_yes, composer, 6), com.cabs.R.color.white, TextAlign.h(textAlign.a()), 0, 0, 0, composer, 384, 112);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            // The closing run unwinds the Yes box, the row, the column and finally the outer card
+            // box, four levels in reverse order of opening.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

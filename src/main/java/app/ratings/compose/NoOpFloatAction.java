@@ -1,0 +1,27 @@
+package app.ratings.compose;
+
+import in.Unit;
+
+import un.Function1;
+
+import vn.Lambda;
+
+/**
+ * Shared do-nothing Function1. The argument must be a Number or the cast in invoke throws.
+ */
+final class NoOpFloatAction extends Lambda implements Function1 {
+    public static final NoOpFloatAction INSTANCE = new NoOpFloatAction();
+
+    NoOpFloatAction() {
+        super(1);
+    }
+
+    public final void noOp(float f) {
+    }
+
+    @Override // un.Function1
+    public Object invoke(Object o) {
+        noOp(((Number) o).floatValue());
+        return Unit.INSTANCE;
+    }
+}

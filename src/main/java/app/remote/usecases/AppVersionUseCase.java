@@ -1,0 +1,31 @@
+package app.remote.usecases;
+
+import com.landavo.api.ro.appversion.AppVersion;
+import com.landavo.base.v5.retrofit.RestApiResponse;
+
+import app.api.AppApi2;
+
+import pm.h_2;
+
+import request.BaseRequest;
+
+import vn.Intrinsics;
+
+public final class AppVersionUseCase extends BaseRequest<RestApiResponse<AppVersion>> {
+    private final AppApi2 repository;
+
+    public AppVersionUseCase(AppApi2 appApi2) {
+        Intrinsics.h(appApi2, "appRepository");
+        this.repository = appApi2;
+    }
+
+    /**
+     * Takes no input: the parameters are ignored and every call asks the repository for the
+     * current app version.
+     */
+    @Override
+    protected h_2<RestApiResponse<AppVersion>> buildRequest(
+            Object params) {
+        return this.repository.getAppVersion();
+    }
+}

@@ -1,0 +1,14 @@
+package app.tasks;
+
+import app.booking.AsyncTaskType;
+
+/**
+ * Receives task errors and results; onError2 is called from the background thread.
+ */
+public interface BookingTaskListener {
+    void onError2(String string);
+    /**
+     * withError is true when the task reports a failure.
+     */
+    void onResult(Object bookingStatus, AsyncTaskType taskType, boolean withError);
+}

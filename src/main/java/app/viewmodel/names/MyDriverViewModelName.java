@@ -1,0 +1,10 @@
+package app.viewmodel.names;
+
+/**
+ * Holds the fully qualified name of this view model class.
+ */
+public final class MyDriverViewModelName {
+    public static String getClassName() {
+        return "com.landavo.base.v5.chastel.viewmodel.MyDriverViewModel";
+    }
+}

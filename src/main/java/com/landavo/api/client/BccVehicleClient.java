@@ -1,0 +1,199 @@
+package com.landavo.api.client;
+
+import com.landavo.api.converter.Deserializer;
+import com.landavo.api.exception.MyException;
+import com.landavo.api.global.BaseContentType;
+import com.landavo.api.global.BaseHttpMethod;
+import com.landavo.api.global.BccApiResource;
+import com.landavo.api.newmodels.passenger.NewDriverDetails;
+import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
+import com.landavo.api.ro.BccApiHeader;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Client for the passenger and driver calls. Each call clears errorMsg, sets the shared
+ * connector's content types and headers, and then sends the request. So these methods act on
+ * shared state and are not meant to run at the same time on one instance.
+ */
+public class BccVehicleClient extends BccApiClient {
+
+    public BccVehicleClient(BccApiServerOption option) {
+        super(option);
+    }
+
+    public BccVehicleClient(String customerUrl) {
+        super(customerUrl);
+    }
+
+    /**
+     * Sends fleet and dispatch driver number as a JSON POST and returns the "preferred_driver"
+     * object. A 204 or any other 2xx with no parsed body returns an empty NewDriverDetails.
+     */
+    public NewDriverDetails get_preferred_driver(BccApiHeader header,
+                                                String dispatchdriverno, String fleetId) throws IllegalStateException, IOException, MyException, JSONException {
+        NewDriverDetails result = new NewDriverDetails();
+
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+
+        setHeader(header);
+
+        JSONObject ps = new JSONObject();
+        ps.put("master_fleet_id", fleetId);
+        ps.put("dispatch_driver_number", dispatchdriverno);
+        connector.setJSONObject(ps);
+        ps.toString();
+
+        int status = connector.call(BaseHttpMethod.POST,
+                BccApiResource.PASSENGER.toString(), "get-preferred-driver");
+
+        if (status >= 200 && status <= 299) {
+            // These requests have responses
+            if (status != 204) {
+                String jsonResponse = connector.getResult();
+                try {
+                    JSONObject jObj = new JSONObject(jsonResponse);
+
+                    // The "user_id" value is passed to the deserializer as its second argument.
+                    // optString gives "" when the key is absent.
+                    String errorCode = jObj.optString("user_id").toString();
+                    result = Deserializer.deserializeNewDriverDetail(new JSONObject(jObj
+                            .getJSONObject("preferred_driver").toString()), errorCode);
+                } catch (Throwable tx) {
+                    if (errorMsg.length() == 0) {
+                        errorMsg = "Request error " + status;
+                        throw new MyException(errorMsg);
+                    }
+                }
+            }
+        } else if (status >= 400 && status <= 499) {
+            // A 4xx with a non-empty server message does not throw. The message stays in errorMsg
+            // and the empty result is returned, so callers must check errorMsg.
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            // This branch covers 1xx, 3xx, 5xx and any other code. It also throws only when the
+            // server gave no message.
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Returns the raw response body, or "" on 204 or on an error that carries a server message.
+     * isdriverpreferred is sent as "add_driver".
+     */
+    public String getpassenger_add_non_preferrred_driver_by_booking_id(BccApiHeader header,
+                                                 String bookingID, boolean isdriverpreferred) throws IllegalStateException, IOException, MyException, JSONException {
+        String result = "";
+
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+
+        setHeader(header);
+
+        JSONObject ps = new JSONObject();
+        ps.put("booking_id", bookingID);
+        ps.put("add_driver", isdriverpreferred);
+        connector.setJSONObject(ps);
+        ps.toString();
+
+        int status = connector.call(BaseHttpMethod.POST,
+                BccApiResource.PASSENGER.toString(), "add-nonpreferred-driver-by-booking-id");
+
+        if (status >= 200 && status <= 299) {
+            // These requests have responses
+            if (status != 204) {
+                result = connector.getResult();
+            }
+        } else if (status >= 400 && status <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Uses API version 2 with a GET and query parameters. The request has no body, so its content
+     * type is NONE. The resource segment is "", so the path is just "drivers/details".
+     */
+    public SearchDriverDetailsModel searchdriverdetails(BccApiHeader header,
+                                                String dispachdriverloginid, String fleetId) throws IllegalStateException, IOException, MyException, JSONException {
+        SearchDriverDetailsModel result = new SearchDriverDetailsModel();
+
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.NONE);
+        connector.setResponseContentType(BaseContentType.JSON);
+
+        setHeader(header);
+
+        connector.setApiVersion("2");
+
+        connector.addParam("dispatchDriverLoginId", dispachdriverloginid);
+        connector.addParam("fleetId", fleetId);
+
+        int status = connector.call(BaseHttpMethod.GET, "", "drivers/details");
+
+        if (status >= 200 && status <= 299) {
+            // These requests have responses
+            if (status != 204) {
+                String jsonResponse = connector.getResult();
+                try {
+                    JSONObject jObj = new JSONObject(jsonResponse);
+                    // The top-level "Status" string goes to the deserializer together with the
+                    // "Result" object. A missing "Result" throws and ends as MyException.
+                    String driverStatus = jObj.optString("Status").toString();
+                    result = Deserializer.deserializeSearchDriverDetail(
+                            new JSONObject(jObj.getJSONObject("Result").toString()), driverStatus);
+                } catch (Throwable tx) {
+                    if(errorMsg.length() == 0){
+                        errorMsg = "Request error " + status;
+                        throw new MyException(errorMsg);
+                    }
+                }
+            }
+        } else if (status >= 400 && status <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return result;
+    }
+
+}

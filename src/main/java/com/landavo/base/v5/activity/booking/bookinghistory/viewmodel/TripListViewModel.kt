@@ -1,0 +1,70 @@
+package com.landavo.base.v5.activity.booking.bookinghistory.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import ba.GetBookingsUseCase
+import com.landavo.base.v5.base.BaseViewModel
+import gn.Schedulers
+import jo.MutableStateFlow
+import jo.SharingStarted
+import jo.StateFlow
+import jo.map
+import jo.stateIn
+import app.trips.TripsUiState
+import app.trips.TripsViewModelState
+import w9.PostExecutionThread
+import w9.ThreadExecutor
+
+class TripListViewModel(
+    private val executor: ThreadExecutor,
+    private val postExecutionThread: PostExecutionThread,
+    private val useCase: GetBookingsUseCase
+) : BaseViewModel<TripsUiState, TripsViewModelState>() {
+
+    /**
+     * Starts neither loading nor in error, so the first UI state has no bookings and no error.
+     */
+    private var state = MutableStateFlow(TripsViewModelState(isLoading = false, isError = false))
+
+    // UI state derived once from the view model state
+    private var uiState: StateFlow<TripsUiState> = state.map {
+        it.toUiState()
+    }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.a.c(),
+            initialValue = state.value.toUiState()
+        )
+
+    override fun getState(): MutableStateFlow<TripsViewModelState> {
+        return state
+    }
+
+    override fun getStateFlow(): StateFlow<TripsUiState> = uiState
+
+    fun loadBookings() {
+        // Loading is set before the request starts, and every outcome below resets it to false.
+        updateState { it.copy(isLoading = true) }
+        compositeDisposable.add(
+            useCase.execute(null)
+                .subscribeOn(Schedulers.from(executor))
+                .observeOn(postExecutionThread.scheduler)
+                .subscribe(
+                    { bookings ->
+                        val probooking = bookings.response
+                        // An empty or null response is reported as an error, not as an empty list,
+                        // so the screen never shows a successful load with no trips.
+                        if (!probooking.isNullOrEmpty()) {
+                            updateState { it.copy(isLoading = false, bookingList = bookings.response) }
+                        } else {
+                            updateState { it.copy(isLoading = false, isError = true) }
+                        }
+                    },
+                    {
+                        // Any failure clears the loading flag; otherwise the screen would stay in
+                        // its loading state.
+                        updateState { it.copy(isLoading = false, isError = true) }
+                    }
+                )
+        )
+    }
+}

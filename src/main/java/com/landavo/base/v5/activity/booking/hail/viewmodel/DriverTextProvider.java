@@ -1,0 +1,14 @@
+package com.landavo.base.v5.activity.booking.hail.viewmodel;
+
+import provider.TextProvider;
+
+import lookup.TextLookup;
+
+public final class DriverTextProvider implements TextProvider {
+    /**
+     * Returns the text stored under the driver key from the lookup.
+     */
+    public static String getText() {
+        return TextLookup.lookup(DriverKeyProvider.getKey());
+    }
+}

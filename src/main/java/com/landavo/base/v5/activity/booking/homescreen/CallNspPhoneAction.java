@@ -1,0 +1,55 @@
+package com.landavo.base.v5.activity.booking.homescreen;
+
+import com.landavo.api.newmodels.base.V2ResponseModel;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.base.v5.retrofit.RestApiResponse;
+
+import in.n0_2;
+
+import un.a_2;
+
+import vn.u_2;
+
+/**
+ * Dialog action that dials the suburb's phone number from the geocode reply.
+ */
+final class CallNspPhoneAction extends u_2 implements a_2 {
+	final RestApiResponse<V2ResponseModel<BccAddress>> response;
+	final HomeFragment fragment;
+
+	CallNspPhoneAction(RestApiResponse<V2ResponseModel<BccAddress>> response, HomeFragment fragment) {
+		super(0);
+		this.response = response;
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Does nothing when any link from the model down to the phone number is null.
+	 */
+	public final void dialNspPhone() {
+		V2ResponseModel<BccAddress> responseModel = response.getResponse();
+		if (responseModel == null) {
+			return;
+		}
+		BccAddress bccResult = responseModel.result;
+		if (bccResult == null) {
+			return;
+		}
+		Suburb suburb = bccResult.suburb;
+		if (suburb == null) {
+			return;
+		}
+		String nspPhone = suburb.nspPhone;
+		if (nspPhone == null) {
+			return;
+		}
+		AddressUpdater.callPhone(fragment, nspPhone);
+	}
+
+	@Override
+	public Object invoke() {
+		dialNspPhone();
+		return n0_2.a;
+	}
+}

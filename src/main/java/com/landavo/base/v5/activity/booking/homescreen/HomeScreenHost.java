@@ -1,0 +1,10 @@
+package com.landavo.base.v5.activity.booking.homescreen;
+
+/**
+ * requestFare draws routes through getMapFragment and skips drawing when it returns null.
+ */
+public interface HomeScreenHost {
+    HomeFragment getHomeFragment();
+
+    MapFragment getMapFragment();
+}

@@ -1,0 +1,34 @@
+package com.landavo.base.v5.activity.user;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import eo.StringsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.Intrinsics;
+
+public final class LatLngParsingKt {
+    /**
+     * Parses "lat,lng" pairs joined by "@"; for example "1.5,2.5@3,4" gives (1.5, 2.5) and (3.0,
+     * 4.0). Empty parts and parts with fewer than two fields are skipped. Extra fields are
+     * ignored, and non-numeric fields throw NumberFormatException.
+     */
+    public static final List<LatLng> parseLatLngs(String str) {
+        Intrinsics.h(str, "<this>");
+        ArrayList points = new ArrayList();
+        for (String part : StringsKt.z0(str, new String[]{"@"}, false, 0, 6, null)) {
+            if (!(part.length() > 0)) {
+                part = null;
+            }
+            if (part != null) {
+                List coordinates = StringsKt.z0(part, new String[]{","}, false, 0, 6, null);
+                if (coordinates.size() >= 2) {
+                    points.add(new LatLng(Double.parseDouble((String) coordinates.get(0)), Double.parseDouble((String) coordinates.get(1))));
+                }
+            }
+        }
+        return points;
+    }
+}

@@ -1,0 +1,77 @@
+package com.landavo.base.v5.activity.user.signup;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
+import com.landavo.base.v5.widget.CustomEditText;
+import com.cabs.R;
+
+import binding.ClickListener;
+import binding.ViewBindingUtils;
+
+/**
+ * Binds CreateAccount's views by id and wires its focus and click handlers; a missing id or wrong
+ * view type fails here when the screen is created.
+ */
+public class CreateAccount_ViewBinding extends CabsBaseActivity_ViewBinding {
+  private CreateAccount target;
+
+  private View pwdField;
+
+  private View btnCreateAccount;
+
+  private View emailField;
+
+  public CreateAccount_ViewBinding(CreateAccount target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.toplayout = ViewBindingUtils.findViewAsType(source, R.id.toplayout, "field 'toplayout'", LinearLayout.class);
+    target.dropdown = ViewBindingUtils.findViewAsType(source, R.id.dropdown_image, "field 'dropdown'", ImageView.class);
+    target.createMenuItem = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_toolbar_create, "field 'createMenuItem'", TextView.class);
+    View view;
+    // The password, button and email views are also held in fields here, besides being set on
+    // target, because they carry listeners.
+    view = ViewBindingUtils.findView(source, R.id.activity_create_account_container_password, "field 'pwdField' and method 'onPasswordFocusChange'");
+    target.pwdField = ViewBindingUtils.castView(view, R.id.activity_create_account_container_password, "field 'pwdField'", CustomEditText.class);
+    pwdField = view;
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      @Override
+      public void onFocusChange(View p0, boolean p1) {
+        target.onPasswordFocusChange(p0, p1);
+      }
+    });
+    view = ViewBindingUtils.findView(source, R.id.activity_create_account_btn, "field 'btnCreateAccount' and method 'createAccountButtonClicked'");
+    target.btnCreateAccount = ViewBindingUtils.castView(view, R.id.activity_create_account_btn, "field 'btnCreateAccount'", Button.class);
+    btnCreateAccount = view;
+    // Uses the binding ClickListener, which calls doClick rather than onClick directly.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.createAccountButtonClicked();
+      }
+    });
+    target.bottom = ViewBindingUtils.findViewAsType(source, R.id.bottom_linear, "field 'bottom'", LinearLayout.class);
+    target.bottomlayout = ViewBindingUtils.findViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", LinearLayout.class);
+    target.mainparent = ViewBindingUtils.findViewAsType(source, R.id.mainparent, "field 'mainparent'", LinearLayout.class);
+    target.scrollView = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_scrollview, "field 'scrollView'", ScrollView.class);
+    target.setlogin_linear = ViewBindingUtils.findViewAsType(source, R.id.setlogin_linear, "field 'setlogin_linear'", LinearLayout.class);
+    view = ViewBindingUtils.findView(source, R.id.activity_create_account_container_email, "field 'emailField' and method 'onEmailFocusChange'");
+    target.emailField = ViewBindingUtils.castView(view, R.id.activity_create_account_container_email, "field 'emailField'", CustomEditText.class);
+    emailField = view;
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      @Override
+      public void onFocusChange(View p0, boolean p1) {
+        target.onEmailFocusChange(p0, p1);
+      }
+    });
+    target.fname = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_container_fullname, "field 'fname'", CustomEditText.class);
+    target.referralcode = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_container_referralcode, "field 'referralcode'", CustomEditText.class);
+  }
+}

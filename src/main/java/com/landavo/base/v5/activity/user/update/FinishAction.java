@@ -1,0 +1,29 @@
+package com.landavo.base.v5.activity.user.update;
+
+import in.Unit;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Callback given to applySelection; holds the activity, so it finishes the screen when run.
+ */
+final class FinishAction extends Lambda implements Function0 {
+    final SubsidySchemeActivity activity;
+    FinishAction(final SubsidySchemeActivity subsidySchemeActivity) {
+        super(0);
+        this.activity = subsidySchemeActivity;
+    }
+
+    public final void run() {
+        SubsidySchemeActivity.requestFinish(this.activity);
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+}

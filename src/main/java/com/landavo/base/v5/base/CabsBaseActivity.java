@@ -1,0 +1,224 @@
+package com.landavo.base.v5.base;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.BindView;
+
+import com.landavo.base.v5.activity.illustration.IllustrationActivity;
+import com.landavo.base.v5.activity.illustration.IllustrationType;
+import com.landavo.base.v5.lib.DialogHelper;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+import com.landavo.base.v5.rest.CabsApiService;
+import com.landavo.base.v5.rest.GPayApiService;
+import com.cabs.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import constants.ExtraKeys;
+import app.booking.RequestCode;
+
+import sm.CompositeDisposable;
+
+/**
+ * Base activity: keeps the screen on, loads shared dialog strings, styles the system bars and
+ * calls d() on its disposables in onDestroy.
+ */
+@SuppressLint("Registered")
+public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView {
+
+    public SharedPreferencesHelper sharedPreferencesHelper;
+
+    protected CompositeDisposable disposables =  new CompositeDisposable();
+
+    protected String errorTitle;
+    protected String waitingTitle;
+    protected String confirmationTitle;
+    protected String internetErrorTitle;
+    protected String connectionErrorMessage;
+    protected String internetErrorMessage;
+
+    @BindView(R.id.progress_bar)
+    protected ProgressBar progressBar;
+
+    @BindView(R.id.coordinatorLayout)
+    protected CoordinatorLayout coordinatorLayout;
+
+
+    protected CabsApiService cabsApiService;
+    protected GPayApiService gPayApiService;
+
+    /**
+     * For dialogs whose dismissal should also end the activity.
+     */
+    protected final DialogInterface.OnClickListener dismissAndFinishListener = (dialog, which) -> onDialogDismissed(dialog, which);
+    public DialogHelper dialogHelper = new DialogHelper(this);
+
+    /**
+     * The window changes are posted to the decor view so they run on a later pass of the main
+     * thread's queue, not inside onCreate.
+     */
+    private void configureEdgeToEdge() {
+        if (getWindow() != null && getWindow().getDecorView() != null) {
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // setDecorFitsSystemWindows and getInsetsController exist only from API
+                        // 30. Older versions go straight to the flag and colour below.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            getWindow().setDecorFitsSystemWindows(true);
+                            WindowInsetsController c = getWindow().getInsetsController();
+                            // Clears the light navigation bar appearance so the icons stay light
+                            // against the black bar set below.
+                            if (c != null)
+                                c.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
+                        }
+                        // setNavigationBarColor only takes effect while
+                        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set, so the flag comes first.
+                        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                        getWindow().setNavigationBarColor(Color.BLACK);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    private void onDialogDismissed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        finish();
+    }
+
+    @Override
+    public void hideProgress() {
+        // progressBar is null before binding and after unbind. Visibility is set only when it
+        // differs.
+        if (progressBar != null) {
+            if (progressBar.getVisibility() != View.INVISIBLE) {
+                progressBar.setVisibility(View.INVISIBLE);
+            }
+            progressBar.setIndeterminate(false);
+        }
+    }
+
+    protected void showNetworkDownIllustration() {
+        final Intent intent = new Intent(this, IllustrationActivity.class);
+        intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationType.NETWORK_DOWN);
+        // The result comes back under ILLUSTRATION_NETWORK_DOWN, and the fade replaces the default
+        // transition.
+        this.startActivityForResult(intent, RequestCode.ILLUSTRATION_NETWORK_DOWN.value);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    protected void showTechnicalIssueIllustration() {
+        final Intent intent = new Intent(this, IllustrationActivity.class);
+        intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationType.TECHNICAL_ISSUE);
+        this.startActivityForResult(intent, RequestCode.TECHNICAL_ISSUE.value);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    public void hideKeyboard() {
+        // hideSoftInputFromWindow needs a window token. With no focused view there is none, so
+        // nothing is done.
+        if (getCurrentFocus() != null) {
+            final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    public boolean isNetworkAvailable() {
+        final ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+
+        // A network that is still connecting counts as available.
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
+    }
+
+    public void showSnackbarAndTechnicalIssue(String message) {
+        showSnackbar(message);
+        showTechnicalIssueIllustration();
+    }
+
+    public void showDialog(String title, String msg) {
+        dialogHelper.showInfo(title, msg, null);
+    }
+
+    @Override
+    public void showErrorResources(int titleResource, int messageResource) {
+        showDialog(getString(titleResource), getString(messageResource));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every activity derived from this class keeps the screen on.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Loaded once here so subclasses can use these titles and messages in dialogs.
+        errorTitle = getString(R.string.info_title_error);
+        waitingTitle = getString(R.string.info_title_waiting);
+        confirmationTitle = getString(R.string.info_title_confirmation);
+        internetErrorTitle = getString(R.string.info_title_internet_error);
+        connectionErrorMessage = getString(R.string.error_connection_error);
+        internetErrorMessage = getString(R.string.error_internet_error);
+
+        configureEdgeToEdge();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.d();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // Home/up finishes the activity, running any return transition, instead of navigating
+            // to a parent.
+            supportFinishAfterTransition();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void showSnackbar(String msg) {
+        // Without a coordinator layout the message is dropped silently.
+        if (coordinatorLayout != null) {
+            Snackbar.make(coordinatorLayout, msg, Snackbar.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        if (progressBar != null) {
+            if (progressBar.getVisibility() != View.VISIBLE) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            // Indeterminate only while shown; hideProgress turns it back off.
+            progressBar.setIndeterminate(true);
+        }
+    }
+
+    @Override
+    public void showError(int stringId, String message) {
+        showDialog(getString(stringId), message);
+    }
+}

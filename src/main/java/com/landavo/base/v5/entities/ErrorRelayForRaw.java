@@ -1,0 +1,34 @@
+package com.landavo.base.v5.entities;
+
+import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
+
+import in.Unit;
+
+import pm.Observable;
+
+import un.Function1;
+
+import vn.Lambda;
+
+/**
+ * Error hook for the generic streams, used with doOnError. It follows the one-argument Function1
+ * form.
+ */
+final class ErrorRelayForRaw extends Lambda implements Function1 {
+    public static final ErrorRelayForRaw INSTANCE = new ErrorRelayForRaw();
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable throwable) {
+        Observable.just(new RestApiUnknownFailedResponse(throwable.getMessage()));
+    }
+
+    ErrorRelayForRaw() {
+        // The 1 is the function's arity, matching its single Throwable argument.
+        super(1);
+    }
+}

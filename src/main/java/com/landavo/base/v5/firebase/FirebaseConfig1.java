@@ -1,0 +1,7 @@
+package com.landavo.base.v5.firebase;
+
+/**
+ * Empty class with no members.
+ */
+public class FirebaseConfig1 {
+}

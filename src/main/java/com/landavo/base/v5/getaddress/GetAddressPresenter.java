@@ -1,0 +1,99 @@
+package com.landavo.base.v5.getaddress;
+
+import com.landavo.api.newmodels.base.V2ResponseModel;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+import com.landavo.base.v5.base.BasePresenter;
+import com.landavo.base.v5.rest.CabsApiService;
+import com.google.gson.Gson;
+
+import booking.state.BookingState;
+
+/**
+ * Posts saved address points and runs address searches, showing progress while each request is in
+ * flight.
+ */
+public class GetAddressPresenter extends BasePresenter implements AddressPresenter {
+
+    private GetAddressView view;
+    private CabsApiService apiService;
+
+    private final String tag = "AirportPresenterImp";
+
+    public GetAddressPresenter(GetAddressView view, CabsApiService apiService) {
+        super();
+        attachView(view);
+        this.apiService = apiService;
+        this.view = view;
+    }
+
+    @Override
+    public void updateAddressPoint(final BccAddress address, String addressType , final AddressSelect addressSelect, int pointId) {
+
+        // Changes the caller's address object in place, so the caller and saveAddressPoint both
+        // see the new name and point id.
+        address.name = addressType;
+        address.addressPointID = pointId;
+
+        Gson gson = new Gson();
+        String json = gson.toJson(address);
+
+        view.showProgress();
+        // The subscription is added to disposables so it is tracked with the presenter's other
+        // subscriptions.
+        disposables.a(apiService.postAddressPoints(address)
+                .z(gn.a_2.b())
+                .o(rm.a_2.a())
+                .A(new en.a_2<V2ResponseModel>() {
+                    @Override
+                    public void b(V2ResponseModel result) {
+                        // Progress is not hidden here; that happens in onComplete or onError.
+                        view.saveAddressPoint(address , addressSelect);
+                    }
+                    @Override
+                    public void onComplete() {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        view.hideProgress();
+                        handleError(throwable);
+                        throwable.getMessage();
+                    }
+                }));
+    }
+    @Override
+    public void searchAddress(final AddressSelect addressSelect, final String query, final String googlePlaceId, boolean isInit, String sessionToken,final AddressSearchCallback callback) {
+
+        view.showProgress();
+        // The search sends the trip id from BookingState, so it is tied to the current booking.
+        disposables.a(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
+                .z(gn.a_2.b())
+                .o(rm.a_2.a())
+                .A(new en.a_2<V2ResponseModel<BccAddress>>() {
+                    @Override
+                    public void b(V2ResponseModel<BccAddress> result) {
+                        // A response with success false still arrives here rather than in onError,
+                        // and goes to onSearchFailure. Both callbacks get this presenter's view.
+                        if(result.success)
+                            callback.onSearchSuccess(GetAddressPresenter.this.view, result);
+                        else
+                            callback.onSearchFailure(GetAddressPresenter.this.view, result);
+
+                    }
+                    @Override
+                    public void onComplete() {
+                        view.hideProgress();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        view.hideProgress();
+                        handleError(throwable);
+                        throwable.getMessage();
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.landavo.base.v5.rest.interceptor;
+
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+
+import hn.a_2;
+
+/**
+ * Provider that creates a fresh interceptor from the preferences helper's current instance on each
+ * get().
+ */
+public final class MPSOcpHeaderInterceptor_Factory implements a_2 {
+  private final a_2<SharedPreferencesHelper> preferencesHelperProvider;
+
+  public MPSOcpHeaderInterceptor_Factory(
+      a_2<SharedPreferencesHelper> preferencesHelperProvider) {
+    this.preferencesHelperProvider = preferencesHelperProvider;
+  }
+
+  @Override
+  public MPSOcpHeaderInterceptor get() {
+    return newInstance(preferencesHelperProvider.get());
+  }
+
+  public static MPSOcpHeaderInterceptor_Factory create(
+      a_2<SharedPreferencesHelper> preferencesHelperProvider) {
+    return new MPSOcpHeaderInterceptor_Factory(preferencesHelperProvider);
+  }
+
+  public static MPSOcpHeaderInterceptor newInstance(SharedPreferencesHelper preferencesHelper) {
+    return new MPSOcpHeaderInterceptor(preferencesHelper);
+  }
+}

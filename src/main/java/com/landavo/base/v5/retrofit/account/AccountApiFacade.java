@@ -1,0 +1,44 @@
+package com.landavo.base.v5.retrofit.account;
+
+import com.landavo.api.newmodels.base.V2ResponseModel;
+import com.landavo.api.ro.TermsAndConditions;
+import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
+import com.landavo.base.v5.retrofit.AbstractApiFacade;
+import com.landavo.base.v5.retrofit.RestApiResponse;
+
+import in.n0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import un.l_2;
+
+/**
+ * Exposes only the read calls of AccountApiService; each one is queued through addJob, which owns
+ * running the call and delivering the result.
+ */
+public final class AccountApiFacade extends AbstractApiFacade implements AccountApi {
+
+    public AccountApiFacade(AccountApiService accountApiService) {
+        this.accountApiService = accountApiService;
+    }
+
+    /**
+     * Assigned once in the constructor and never replaced, so every job uses the same service
+     * instance.
+     */
+    private final AccountApiService accountApiService;
+
+    @Override
+    public void fetchSubsidySchemes(l_2<? super RestApiResponse<V2ResponseModel<List<SubsidySchemeModel>>>, n0_2> handler) {
+        // The handler is passed straight through, so this facade adds no caching or side effects
+        // to the subsidy result.
+        addJob(accountApiService.getSubsidySchemes(), handler);
+    }
+
+    @Override
+    public void fetchTnC(l_2<? super RestApiResponse<ArrayList<TermsAndConditions>>, n0_2> handler) {
+        addJob(accountApiService.userTnC(), handler);
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.landavo.base.v5.retrofit.driver;
+
+import com.landavo.api.newmodels.base.V2ResponseModel;
+import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.landavo.api.newmodels.passenger.DriverDetails;
+import com.landavo.api.newmodels.passenger.PreferredDriverResult;
+import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
+import com.landavo.api.ro.BccVehicle;
+
+import in.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pm.h_2;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface DriverApiService {
+    /**
+     * Body-only variant used by the facade; the paired method below returns a Retrofit Response so
+     * callers can inspect the HTTP status code.
+     */
+    @e_2
+    @POST("Passenger/add-preferred-driver-by-booking-id")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<PreferredDriverResult> addPreferredDriverByBookingID(@Body AddPreferredDriverByBookingRequest addPreferredDriverByBookingRequest);
+
+    /**
+     * Same endpoint as above, but the body is typed as List rather than ArrayList and wrapped in
+     * Response.
+     */
+    @POST("Passenger/add-preferred-driver-by-booking-id")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> addPreferredDriverByBookingIDResponse(@Body AddPreferredDriverByBookingRequest addPreferredDriverByBookingRequest);
+
+    @POST("Passenger/add-preferred-driver-by-driver-id")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<ChastelResultResponse<ArrayList<DriverDetails>>> addPreferredDriverByDriverId(@Body AddPreferredDriverByIdRequest addPreferredDriverByIdRequest);
+
+    @POST("Passenger/add-preferred-driver-by-driver-id")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> addPreferredDriverByDriverIdResponse(@Body AddPreferredDriverByIdRequest addPreferredDriverByIdRequest);
+
+    /**
+     * No body-only counterpart is declared here; this endpoint is exposed only with the Response
+     * wrapper.
+     */
+    @POST("Passenger/add-nonpreferred-driver-by-booking-id")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> addNonPreferredDriverByBookingId(@Body AddNonPreferredDriverByIdRequest addNonPreferredDriverByIdRequest);
+
+    @POST("Passenger/add-note-to-preferred-driver")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<ChastelResultResponse<String>> addPreferredDriverNote(@Body AddPreferredDriverNotesRequest addPreferredDriverNotesRequest);
+
+    /**
+     * Declares no JSON content-type header, unlike the Passenger endpoints.
+     */
+    @POST("2/vehicle/geopoints")
+    h_2<Response<List<GeoPoint>>> getVehicleGeoPointsWithStatusCode(@Body VehicleGeoPointRequest vehicleGeoPointRequest);
+
+    /**
+     * Both remove methods post the same request body to one path; they differ only in whether the
+     * HTTP response is wrapped.
+     */
+    @e_2
+    @POST("Passenger/remove-preferred-driver")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<ChastelResultResponse<ArrayList<DriverDetails>>> removePreferredDriver(@Body RemovePreferredDriverRequest removePreferredDriverRequest);
+
+    @POST("Passenger/remove-preferred-driver")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> removePreferredDriverResponse(@Body RemovePreferredDriverRequest removePreferredDriverRequest);
+
+    /**
+     * Takes no arguments, so the passenger is not named in the request itself.
+     */
+    @e_2
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    @GET("Passenger/preferred-drivers")
+    h_2<ChastelResultResponse<ArrayList<DriverDetails>>> getPreferredDrivers();
+
+    @GET("Passenger/preferred-drivers")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> getPreferredDriversResponse();
+
+    /**
+     * The booking id is placed in the path segment, not in the query or body.
+     */
+    @GET("Booking/{bookingID}/driver/details")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<GetDriverDetailsSilver> getDriverDetails(@Path("bookingID") String str);
+
+    @GET("Vehicle/{vehicleNumber}/details")
+    h_2<BccVehicle> getVehicleDetails(@Path("vehicleNumber") String str);
+
+    /**
+     * Both query parameters are always sent; the facade rejects null values before calling.
+     */
+    @e_2
+    @GET("2/drivers/details")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<V2ResponseModel<SearchDriverDetailsModel>> searchSingleDriver(@Query("dispatchDriverLoginId") String str, @Query("fleetId") String str2);
+
+    @GET("2/drivers/details")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<Response<V2ResponseModel<SearchDriverDetailsModel>>> searchSingleDriverWithStatusCode(@Query("dispatchDriverLoginId") String str, @Query("fleetId") String str2);
+
+    /**
+     * Declared as POST with a body, even though it only reads status.
+     */
+    @POST("Passenger/preferred-driver-status")
+    @Headers({"Content-Type: application/json; charset=utf-8"})
+    h_2<ChastelResultResponse<DriverStatusResponse>> getPreferredDriverStatus(@Body DriverStatusRequest driverStatusRequest);
+}

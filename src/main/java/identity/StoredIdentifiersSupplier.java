@@ -1,0 +1,43 @@
+package identity;
+
+import cp.LinkedHashMapSerializer;
+import cp.StringSerializer;
+
+import dp.Json;
+
+import zo.BuiltinSerializersKt;
+
+import ah.IdentifierEntry;
+
+import java.util.List;
+import java.util.Map;
+
+import jn.CollectionsKt;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazily serialises stored identifiers to JSON as one "storedIdentifiers" entry.
+ */
+final class StoredIdentifiersSupplier extends Lambda<List<? extends IdentifierEntry>> implements Function0<List<? extends IdentifierEntry>> {
+
+    final Map<String, String> identifiers;
+
+    StoredIdentifiersSupplier(Map<String, String> map) {
+        super(0);
+        this.identifiers = map;
+    }
+
+    @Override
+    public final List<IdentifierEntry> invoke() {
+        Json.Default companion = Json.d;
+        Map<String, String> map2 = this.identifiers;
+        companion.a();
+        StringSerializer stringSerializer = StringSerializer.a;
+        // Wrapped as nullable because the stored map can be null before any identifier is set.
+        String serialized = companion.b(BuiltinSerializersKt.p(new LinkedHashMapSerializer(stringSerializer, stringSerializer)), map2);
+        return CollectionsKt.e(new IdentifierEntry("storedIdentifiers", serialized));
+    }
+}

@@ -1,0 +1,42 @@
+package identity;
+
+import cp.LinkedHashMapSerializer;
+import cp.StringSerializer;
+
+import dp.Json;
+
+import ah.IdentifierEntry;
+
+import java.util.List;
+import java.util.Map;
+
+import jn.CollectionsKt;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazily serialises the merged identifiers to JSON as one "updatedIdentifiers" entry, run only if
+ * the logger asks for it.
+ */
+final class UpdatedIdentifiersSupplier extends Lambda<List<? extends IdentifierEntry>> implements Function0<List<? extends IdentifierEntry>> {
+
+    final Map<String, String> identifiers;
+
+    UpdatedIdentifiersSupplier(Map<String, String> map) {
+        super(0);
+        this.identifiers = map;
+    }
+
+    @Override
+    public final List<IdentifierEntry> invoke() {
+        Json.Default companion = Json.d;
+        Map<String, String> map2 = this.identifiers;
+        companion.a();
+        StringSerializer stringSerializer = StringSerializer.a;
+        // String-to-string map serializer; the map must hold only string keys and values.
+        String serialized = companion.b(new LinkedHashMapSerializer(stringSerializer, stringSerializer), map2);
+        return CollectionsKt.e(new IdentifierEntry("updatedIdentifiers", serialized));
+    }
+}

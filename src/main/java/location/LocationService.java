@@ -1,0 +1,76 @@
+package location;
+
+import android.app.Activity;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.booking.DefaultLocation;
+
+import booking.state.ValueHolder;
+
+import in.Unit;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+/**
+ * Process-wide holder for the installed LocationProvider; every call is a no-op or returns null
+ * while no provider is set.
+ */
+public final class LocationService extends ValueHolder<LocationProvider> {
+    public static final LocationService INSTANCE = new LocationService();
+
+    private LocationService() {
+    }
+
+    public final void requestPermissions(Activity activity, int requestCode) {
+        Intrinsics.h(activity, "activity");
+        LocationProvider value = getValue();
+        if (value != null) {
+            value.requestPermissions(activity, requestCode);
+        }
+    }
+
+    /**
+     * Never returns null: falls back to DefaultLocation.MELBOURNE when there is no provider or no
+     * last known location.
+     */
+    public final LatLng getLocationOrDefault() {
+        LocationProvider value = getValue();
+        LatLng lastLocation = value != null ? value.getLastLocation() : null;
+        if (lastLocation != null) {
+            return lastLocation;
+        }
+        LatLng MELBOURNE = DefaultLocation.MELBOURNE;
+        Intrinsics.g(MELBOURNE, "MELBOURNE");
+        return MELBOURNE;
+    }
+
+    public final void fetchLocation(Activity activity, Function1<? super LatLng, Unit> handler) {
+        Intrinsics.h(activity, "activity");
+        Intrinsics.h(handler, "handler");
+        LocationProvider value = getValue();
+        if (value != null) {
+            value.fetchLocation(activity, handler);
+        }
+    }
+
+    public final void stopUpdates() {
+        LocationProvider value = getValue();
+        if (value != null) {
+            value.stopUpdates();
+        }
+    }
+
+    /**
+     * Returns null when no provider is installed, unlike getLocationOrDefault.
+     */
+    public final LatLng currentLocation() {
+        LocationProvider value = getValue();
+        if (value != null) {
+            return value.getCurrentLocation();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package oblevio;
+
+import in.Unit;
+
+import u2.SemanticsPropertyReceiver;
+
+import un.Function1;
+
+import vn.Intrinsics;
+import vn.Lambda;
+
+/**
+ * Empty semantics block. Passed with mergeDescendants set to true, it only merges the children
+ * into one node.
+ */
+final class NoOpSemanticsAction extends Lambda implements Function1 {
+    public static final NoOpSemanticsAction INSTANCE = new NoOpSemanticsAction();
+
+    NoOpSemanticsAction() {
+        super(1);
+    }
+
+    public final void apply(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.h($this$semantics, "$this$semantics");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        apply((SemanticsPropertyReceiver) o);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package oblevio;
+
+import un.Function1;
+
+import vn.Lambda;
+
+/**
+ * Key provider for lazy items that always yields null, which leaves items keyed by their index.
+ */
+public final class NullItemKey extends Lambda implements Function1 {
+    public static final NullItemKey INSTANCE = new NullItemKey();
+
+    public NullItemKey() {
+        super(1);
+    }
+
+    @Override
+    public final Void invoke(Object obj) {
+        return null;
+    }
+}

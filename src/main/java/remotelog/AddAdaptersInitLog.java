@@ -1,0 +1,21 @@
+package remotelog;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazy message logged only on the first call, when the global setup runs.
+ */
+final class AddAdaptersInitLog extends Lambda implements Function0<String> {
+    public static final AddAdaptersInitLog INSTANCE = new AddAdaptersInitLog();
+
+    AddAdaptersInitLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Core__RemoteLogManager addRemoteAdaptersIfRequired() : initialising global remote logging";
+    }
+}

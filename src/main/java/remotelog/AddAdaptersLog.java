@@ -1,0 +1,21 @@
+package remotelog;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazy debug message logged on every call to addRemoteAdapters.
+ */
+final class AddAdaptersLog extends Lambda implements Function0<String> {
+    public static final AddAdaptersLog INSTANCE = new AddAdaptersLog();
+
+    AddAdaptersLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Core__RemoteLogManager addRemoteAdaptersIfRequired() : ";
+    }
+}

@@ -1,0 +1,21 @@
+package remotelog;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazy message logged at level 2 when remote logging is already disabled.
+ */
+final class DisableLoggerAlreadyLog extends Lambda implements Function0<String> {
+    public static final DisableLoggerAlreadyLog INSTANCE = new DisableLoggerAlreadyLog();
+
+    DisableLoggerAlreadyLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Core__RemoteLogManager disableLogger() : logs already disabled";
+    }
+}

@@ -1,0 +1,21 @@
+package remotelog;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazy message logged at the start of every disableLogger call.
+ */
+final class DisableLoggerLog extends Lambda implements Function0<String> {
+    public static final DisableLoggerLog INSTANCE = new DisableLoggerLog();
+
+    DisableLoggerLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Core__RemoteLogManager disableLogger() : disabling remote logging";
+    }
+}

@@ -1,0 +1,24 @@
+package remotelog;
+
+import ah.RemoteLogSource;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazy message that names which source triggered the logger setup.
+ */
+final class SetupLoggerLog extends Lambda implements Function0<String> {
+    final RemoteLogSource $remoteLogSource;
+
+    SetupLoggerLog(RemoteLogSource remoteLogSource) {
+        super(0);
+        this.$remoteLogSource = remoteLogSource;
+    }
+
+    @Override
+    public final String invoke() {
+        return "Core__RemoteLogManager setupLogger() : " + this.$remoteLogSource;
+    }
+}

@@ -1,0 +1,21 @@
+package remotelog;
+
+import vn.Lambda;
+
+import un.Function0;
+
+/**
+ * Lazy message logged when setup uses the saved debugger state.
+ */
+final class SetupSdkDebuggerLog extends Lambda implements Function0<String> {
+    public static final SetupSdkDebuggerLog INSTANCE = new SetupSdkDebuggerLog();
+
+    SetupSdkDebuggerLog() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Core__RemoteLogManager setupSDKDebuggerLogger() : ";
+    }
+}
