@@ -6,7 +6,7 @@ import eo.StringUtils;
 
 import java.util.Date;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalProductKt {
     /**

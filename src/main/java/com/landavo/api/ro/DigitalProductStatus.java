@@ -1,10 +1,10 @@
 package com.landavo.api.ro;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status strings as sent by the server; value matches the constant name.

@@ -1,7 +1,7 @@
 package com.landavo.api.ro;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * value matches the server's productType string; productName is the readable suffix used in

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import org.parceler.Parcel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class PassRules implements Serializable {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills amount and label directly from the "Amount" and "Label" keys; amount stays 0 if the
@@ -28,13 +28,13 @@ public final class Breakdown implements Serializable {
 
 
     /**
-     * When label is null, t_2.y is called with the field name before null is returned; what that
-     * call does is decided by t_2.
+     * When label is null, Intrinsics.throwUninitializedPropertyAccessException throws with the
+     * field name.
      */
     public final String getLabel() {
         String label = this.label;
         if (this.label == null) {
-            t_2.y("label");
+            Intrinsics.throwUninitializedPropertyAccessException("label");
             label = null;
         }
 

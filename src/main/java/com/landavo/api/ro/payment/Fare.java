@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and filled by Gson from "FixedFareBreakdown", "Id" and "Range"; any of them
@@ -24,13 +24,13 @@ public final class Fare implements Serializable {
     public Range range;
 
     /**
-     * Each getter passes its field name to t_2.y when the field is null and otherwise returns the
+     * Each getter passes its field name to Intrinsics.throwUninitializedPropertyAccessException when the field is null and otherwise returns the
      * field unchanged.
      */
     public final FixedFareBreakdown getBreakdown() {
         FixedFareBreakdown breakdown = this.breakdown;
         if (this.breakdown == null) {
-            t_2.y("breakdown");
+            Intrinsics.throwUninitializedPropertyAccessException("breakdown");
             breakdown = null;
         }
 
@@ -46,7 +46,7 @@ public final class Fare implements Serializable {
     public final String getId() {
         String id = this.id;
         if (this.id == null) {
-            t_2.y("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             id = null;
         }
 
@@ -61,7 +61,7 @@ public final class Fare implements Serializable {
     public final Range getRange() {
         Range range = this.range;
         if (this.range == null) {
-            t_2.y("range");
+            Intrinsics.throwUninitializedPropertyAccessException("range");
             range = null;
         }
 

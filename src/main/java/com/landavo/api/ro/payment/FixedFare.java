@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Map;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedFare implements Serializable {
     /**
@@ -51,12 +51,12 @@ public final class FixedFare implements Serializable {
     }
 
     /**
-     * A null map leads to t_2.y("fare") before null is returned.
+     * A null map leads to Intrinsics.throwUninitializedPropertyAccessException("fare") before null is returned.
      */
     public final Map<String, Fare> getFare() {
         Map<String, Fare> fare = this.fare;
         if (this.fare == null) {
-            t_2.y("fare");
+            Intrinsics.throwUninitializedPropertyAccessException("fare");
             fare = null;
         }
 
@@ -64,9 +64,9 @@ public final class FixedFare implements Serializable {
     }
 
     public final void setFare(Map<String, Fare> fare) {
-        // Unlike setPolyline, this setter passes its argument to t_2.h with "<set-?>" before
+        // Unlike setPolyline, this setter passes its argument to Intrinsics.checkNotNullParameter with "<set-?>" before
         // assigning it.
-        t_2.h(fare, "<set-?>");
+        Intrinsics.checkNotNullParameter(fare, "<set-?>");
         this.fare = fare;
     }
 
@@ -74,7 +74,7 @@ public final class FixedFare implements Serializable {
     public final String getFixedFarePartitionKey() {
         String fixedFarePartitionKey = this.fixedFarePartitionKey;
         if (this.fixedFarePartitionKey == null) {
-            t_2.y("fixedFarePartitionKey");
+            Intrinsics.throwUninitializedPropertyAccessException("fixedFarePartitionKey");
             fixedFarePartitionKey = null;
         }
 
@@ -82,15 +82,15 @@ public final class FixedFare implements Serializable {
     }
 
     public final void setFixedFarePartitionKey(String fixedFarePartitionKey) {
-        // Also checked with t_2.h before assignment, as in setFare.
-        t_2.h(fixedFarePartitionKey, "<set-?>");
+        // Also checked with Intrinsics.checkNotNullParameter before assignment, as in setFare.
+        Intrinsics.checkNotNullParameter(fixedFarePartitionKey, "<set-?>");
         this.fixedFarePartitionKey = fixedFarePartitionKey;
     }
 
     public final String getPolyline() {
         String polyline = this.polyline;
         if (this.polyline == null) {
-            t_2.y("polyline");
+            Intrinsics.throwUninitializedPropertyAccessException("polyline");
             polyline = null;
         }
 

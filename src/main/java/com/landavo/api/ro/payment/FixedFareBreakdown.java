@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four amounts are doubles and are not recomputed here; totalAmount is taken as sent, not
@@ -20,7 +20,7 @@ public final class FixedFareBreakdown implements Serializable {
     private double gst;
 
     /**
-     * May be null when "Extras" is absent; getExtras then calls t_2.y before returning null.
+     * May be null when "Extras" is absent; getExtras then calls Intrinsics.throwUninitializedPropertyAccessException before returning null.
      */
     @SerializedName("Extras")
     public List<Breakdown> extras;
@@ -54,7 +54,7 @@ public final class FixedFareBreakdown implements Serializable {
     public final List<Breakdown> getExtras() {
         List<Breakdown> extras = this.extras;
         if (this.extras == null) {
-            t_2.y("extras");
+            Intrinsics.throwUninitializedPropertyAccessException("extras");
             extras = null;
         }
 
@@ -62,8 +62,8 @@ public final class FixedFareBreakdown implements Serializable {
     }
 
     public final void setExtras(List<Breakdown> extras) {
-        // The argument goes to t_2.h before assignment, as in FixedFare's setters.
-        t_2.h(extras, "<set-?>");
+        // The argument goes to Intrinsics.checkNotNullParameter before assignment, as in FixedFare's setters.
+        Intrinsics.checkNotNullParameter(extras, "<set-?>");
         this.extras = extras;
     }
 

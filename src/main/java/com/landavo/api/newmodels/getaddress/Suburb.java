@@ -1,0 +1,54 @@
+package com.landavo.api.newmodels.getaddress;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Suburb of an address with the state, the postcode and whether the service covers it.
+ */
+public class Suburb implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName(value = "ID", alternate = {"Id"})
+    public Integer id;
+    @SerializedName("Name")
+    public String name;
+    @SerializedName("RegionID")
+    public int regionID;
+    @SerializedName("Postcode")
+    public String postcode;
+    @SerializedName("State")
+    public String state;
+    @SerializedName("IsServiceable")
+    public boolean isServiceable;
+    @SerializedName("NSPPhone")
+    public String nspPhone;
+    @SerializedName("AddressDbId")
+    public int addressDbId;
+
+    public Suburb() {
+        id = 0;
+        name = "";
+        postcode = "";
+        state = "";
+        nspPhone = "";
+        isServiceable = true;
+    }
+
+    /**
+     * Name, state and postcode, leaving out the empty ones; for example "Sydney NSW 2000".
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{name, state, postcode}) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (sb.length() > 0)
+                    sb.append(' ');
+                sb.append(part.trim());
+            }
+        }
+        return sb.toString();
+    }
+}

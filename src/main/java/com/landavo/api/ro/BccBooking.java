@@ -1,0 +1,107 @@
+package com.landavo.api.ro;
+
+import com.landavo.api.global.DispatchStatus;
+import com.landavo.api.global.LibParams;
+import com.landavo.api.global.LibUtilities;
+import com.landavo.api.global.TimeMode;
+import com.landavo.api.newmodels.EstimateFare;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.GregorianCalendar;
+
+import org.parceler.Parcel;
+
+/**
+ * A booking as sent to and read from the booking API: the base booking (contact, car type,
+ * locations) plus time, payment, dispatch state and driver. BccBooking$$Parcelable carries the
+ * fields.
+ */
+@Parcel
+public class BccBooking extends BccBaseBooking {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("BookingID")
+    public long bookingID;
+    @SerializedName(value = "DispatchBookingID", alternate = {"DispatchBookingId"})
+    public long dispatchBookingID;
+    @SerializedName("DispatchSystemID")
+    public int dispatchSystemID;
+    @SerializedName("Status")
+    public String displayStatus;
+    @SerializedName("StatusID")
+    public DispatchStatus status;
+    @SerializedName("TimeMode")
+    public TimeMode timeMode;
+    @SerializedName("Time")
+    public GregorianCalendar pickupTime;
+    @SerializedName("RequestedCarNumber")
+    public String carNumber;
+    @SerializedName("RequestedDriverNumber")
+    public String reqDriverNo;
+    @SerializedName("DriverNumber")
+    public String driverNumber;
+    @SerializedName("DriverRating")
+    public int driverRating;
+    @SerializedName("RequestedMediaBroadcast")
+    public MediaBroadcast mediaBroadcast;
+    @SerializedName("BookingPreference")
+    public LibParams.BookingPreference bookingPreference;
+    @SerializedName("PaymentCardId")
+    public String paymentCardId;
+    @SerializedName("DeviceData")
+    public String deviceData;
+    @SerializedName(value = "FleetID", alternate = {"FleetId"})
+    public Integer fleetID;
+    @SerializedName("IsTSS")
+    public boolean IsTSS;
+    @SerializedName("clientGeoPoint")
+    public GeoPoint clientGeoPoint;
+    @SerializedName("PickUpGeoPoint")
+    public GeoPoint pickupGeoPoint;
+    @SerializedName("FixedFareId")
+    public String fixedFareId;
+    @SerializedName("FixedFarePartitionKey")
+    public String fixedFarePartitionKey;
+    @SerializedName("PaymentPreAuthOptIn")
+    public boolean paymentPreAuthOptIn;
+    @SerializedName("IsStreetHail")
+    public boolean isStreetHail;
+    @SerializedName("IsFixedFareHail")
+    public boolean isFixedFareHail;
+    @SerializedName("GoogleOdrdTripId")
+    public String googleTripID;
+    @SerializedName("ReferralId")
+    public String referralId;
+    @SerializedName("WasJitPreauthFailure")
+    public boolean wasJitPreauthFailure;
+    @SerializedName("JitPreauthFailureMessage")
+    public String jitPreauthFailureMessage;
+    public transient EstimateFare estimatedFare;
+
+    /**
+     * A new booking is for the next available car, now, with no driver, fleet or payment card
+     * chosen.
+     */
+    public BccBooking() {
+        super();
+        bookingID = 0;
+        dispatchBookingID = 0;
+        dispatchSystemID = 0;
+        displayStatus = "";
+        status = DispatchStatus.NOT_DISPATCHED;
+        timeMode = TimeMode.NEXT_AVAILABLE;
+        pickupTime = LibUtilities.getLocalDate();
+        carNumber = "";
+        reqDriverNo = "";
+        driverNumber = "";
+        mediaBroadcast = new MediaBroadcast();
+        bookingPreference = LibParams.BookingPreference.None;
+        paymentCardId = "";
+        deviceData = "";
+        fixedFareId = "";
+        fixedFarePartitionKey = "";
+        googleTripID = "";
+        referralId = "";
+    }
+}
