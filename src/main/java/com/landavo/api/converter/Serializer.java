@@ -11,6 +11,7 @@ import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccFavourite;
 import com.landavo.api.ro.BccLocation;
+import com.landavo.api.ro.CabChatMessageGroup;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BookingRating;
 import com.landavo.api.ro.Card;
@@ -191,6 +192,20 @@ public class Serializer {
         json.put("SecurityOption", card.securityOption.value);
         json.put("CardClass", card.getCardClass());
         json.put("IsDefault", card.isDefault);
+        return json;
+    }
+
+    public static JSONObject serializeCabChatMessageGroup(CabChatMessageGroup messageGroup)
+            throws JSONException {
+        if (messageGroup == null) {
+            messageGroup = new CabChatMessageGroup();
+        }
+
+        JSONObject json = new JSONObject();
+        json.put("GroupId", messageGroup.groupId);
+        json.put("ContextType", messageGroup.contextType);
+        json.put("ContextId", messageGroup.contextId);
+
         return json;
     }
 

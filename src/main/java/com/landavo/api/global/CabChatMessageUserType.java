@@ -1,8 +1,16 @@
 package com.landavo.api.global;
 
 /**
- * Who takes part in a cab chat; the name is the path segment of the cab chat resource.
+ * Who takes part in a cab chat; name is the path segment of the cab chat resource, for example
+ * "user/messageGroup".
  */
 public enum CabChatMessageUserType {
-	USER, DRIVER
+	USER("user"),
+	DRIVER("driver");
+
+	public final String name;
+
+	CabChatMessageUserType(String name) {
+		this.name = name;
+	}
 }

@@ -15,6 +15,4 @@ public class V2ResponseModel<T> {
     public String message;
     @SerializedName(value = "Result", alternate = {"result"})
     public T result;
-    @SerializedName(value = "Error", alternate = {"error"})
-    public ErrorData error;
 }
