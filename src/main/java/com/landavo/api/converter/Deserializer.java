@@ -16,8 +16,10 @@ import com.landavo.api.response.BookingStatus;
 import com.landavo.api.response.NewsLetterResponse;
 import com.landavo.api.ro.AppFeature;
 import com.landavo.api.ro.AppUpdateInfo;
+import com.landavo.api.ro.BccBaseBooking;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccFavourite;
+import com.landavo.api.ro.BccLocation;
 import com.landavo.api.ro.CabChatMessageGroup;
 import com.landavo.api.ro.CabChatMessageSummary;
 import com.landavo.api.ro.CountryCode;
@@ -130,14 +132,30 @@ public class Deserializer {
     }
 
     /**
-     * The car type comes from the "Conditions" list (by condition id) as BccBooking's
+     * "Locations" is split into pickups and destinations by their LocationType, as serializeBooking
+     * joins them; the car type (and a maxi's passengers) then comes from the "Conditions" list as
      * conditionsToCarType finds it.
      */
     public static BccBooking deserializeBooking(JSONObject json) {
         BccBooking booking = read(json, BccBooking.class);
         if (booking != null)
-            booking.conditionsToCarType(deserializeConditionArray(json.optJSONArray("Conditions")));
+            readLocationsAndConditions(json, booking);
         return booking;
+    }
+
+    private static void readLocationsAndConditions(JSONObject json, BccBaseBooking booking) {
+        JSONArray locations = json.optJSONArray("Locations");
+        if (locations != null) {
+            booking.puLocations.clear();
+            booking.destLocations.clear();
+            for (BccLocation location : readList(locations, BccLocation.class)) {
+                if (location.locationType == LocationType.DROP_OFF)
+                    booking.destLocations.add(location);
+                else
+                    booking.puLocations.add(location);
+            }
+        }
+        booking.conditionsToCarType(deserializeConditionArray(json.optJSONArray("Conditions")));
     }
 
     public static BookingDriver deserializeBookingDriver(JSONObject json) {
@@ -209,13 +227,12 @@ public class Deserializer {
     }
 
     /**
-     * Reads the keys serializeFavourite writes; the car type comes from the conditions as for a
-     * booking.
+     * Reads the keys serializeFavourite writes; locations and car type as for a booking.
      */
     public static BccFavourite deserializeFavourite(JSONObject json) {
         BccFavourite favourite = read(json, BccFavourite.class);
         if (favourite != null)
-            favourite.conditionsToCarType(deserializeConditionArray(json.optJSONArray("Conditions")));
+            readLocationsAndConditions(json, favourite);
         return favourite;
     }
 

@@ -137,7 +137,7 @@ public class LibUtilities {
 	}
 
 	/**
-	 * Each character's index is folded in twice per step, and the int can overflow. An unknown
+	 * Reads the hash as a base-62 number, the inverse of toHash; the int can overflow. An unknown
 	 * character adds -1.
 	 */
 	public static int fromHash (String hash) {
@@ -148,7 +148,7 @@ public class LibUtilities {
 		for (int i = 0; i < hash.length(); i++ ) {
 
 			int ch = hex.indexOf(hash.charAt(i));
-			val = (val * 62 + ch) * 62 + ch;
+			val = val * 62 + ch;
 
 		}
 
