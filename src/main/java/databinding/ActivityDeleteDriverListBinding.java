@@ -1,0 +1,51 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.cabs.R;
+
+/**
+ * View binding for layout activity_delete_driver_list.xml, in the shape of a generated binding: the views the code
+ * reads, looked up by id in bind().
+ */
+public final class ActivityDeleteDriverListBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ActivityDeleteDriverListBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityDeleteDriverListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityDeleteDriverListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_delete_driver_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityDeleteDriverListBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ActivityDeleteDriverListBinding((LinearLayout) rootView);
+    }
+}
