@@ -16,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: the models need no app start.
+@Config(application = android.app.Application.class)
 public class BccBookingRoundTripTest {
 
     private static BccBooking maxiBooking() {
