@@ -62,6 +62,9 @@ public class BccBooking$$Parcelable implements Parcelable, ParcelWrapper<com.lan
             parcel$$1.writeInt(bccBooking$$1.IsTSS ? 1 : 0);
             com.landavo.api.newmodels.getaddress.GeoPoint$$Parcelable.write(bccBooking$$1.clientGeoPoint, parcel$$1, flags$$0, identityMap$$0);
             com.landavo.api.newmodels.getaddress.GeoPoint$$Parcelable.write(bccBooking$$1.pickupGeoPoint, parcel$$1, flags$$0, identityMap$$0);
+            com.landavo.api.newmodels.getaddress.GeoPoint$$Parcelable.write(bccBooking$$1.vehicleGeoPoint, parcel$$1, flags$$0, identityMap$$0);
+            parcel$$1.writeLong(bccBooking$$1.dispatchInSec);
+            parcel$$1.writeLong(bccBooking$$1.delayInSec);
             parcel$$1.writeString(bccBooking$$1.fixedFareId);
             parcel$$1.writeString(bccBooking$$1.fixedFarePartitionKey);
             parcel$$1.writeInt(bccBooking$$1.paymentPreAuthOptIn ? 1 : 0);
@@ -143,6 +146,9 @@ public class BccBooking$$Parcelable implements Parcelable, ParcelWrapper<com.lan
         bccBooking$$4.IsTSS = parcel$$3.readInt() == 1;
         bccBooking$$4.clientGeoPoint = com.landavo.api.newmodels.getaddress.GeoPoint$$Parcelable.read(parcel$$3, identityMap$$1);
         bccBooking$$4.pickupGeoPoint = com.landavo.api.newmodels.getaddress.GeoPoint$$Parcelable.read(parcel$$3, identityMap$$1);
+        bccBooking$$4.vehicleGeoPoint = com.landavo.api.newmodels.getaddress.GeoPoint$$Parcelable.read(parcel$$3, identityMap$$1);
+        bccBooking$$4.dispatchInSec = parcel$$3.readLong();
+        bccBooking$$4.delayInSec = parcel$$3.readLong();
         bccBooking$$4.fixedFareId = parcel$$3.readString();
         bccBooking$$4.fixedFarePartitionKey = parcel$$3.readString();
         bccBooking$$4.paymentPreAuthOptIn = parcel$$3.readInt() == 1;

@@ -59,6 +59,12 @@ public class BccBooking extends BccBaseBooking {
     public GeoPoint clientGeoPoint;
     @SerializedName("PickUpGeoPoint")
     public GeoPoint pickupGeoPoint;
+    @SerializedName("VehicleGeoPoint")
+    public GeoPoint vehicleGeoPoint;
+    @SerializedName("DispatchInSec")
+    public long dispatchInSec;
+    @SerializedName("DelayInSec")
+    public long delayInSec;
     @SerializedName("FixedFareId")
     public String fixedFareId;
     @SerializedName("FixedFarePartitionKey")
@@ -78,6 +84,10 @@ public class BccBooking extends BccBaseBooking {
     @SerializedName("JitPreauthFailureMessage")
     public String jitPreauthFailureMessage;
     public transient EstimateFare estimatedFare;
+    @SerializedName("Upgraded3DsNonce")
+    private String upgraded3DSNonce;
+    @SerializedName("LiabilityShifted3Ds")
+    private Boolean liabilityShifted3DS;
 
     /**
      * A new booking is for the next available car, now, with no driver, fleet or payment card
@@ -103,5 +113,27 @@ public class BccBooking extends BccBaseBooking {
         fixedFarePartitionKey = "";
         googleTripID = "";
         referralId = "";
+    }
+
+    /**
+     * Nonce of the card after a passed 3-D Secure check, sent with the booking; null without one.
+     */
+    public String getUpgraded3DSNonce() {
+        return upgraded3DSNonce;
+    }
+
+    public void setUpgraded3DSNonce(String upgraded3DSNonce) {
+        this.upgraded3DSNonce = upgraded3DSNonce;
+    }
+
+    /**
+     * Whether the 3-D Secure check shifted liability to the card issuer; null without a check.
+     */
+    public Boolean getLiabilityShifted3DS() {
+        return liabilityShifted3DS;
+    }
+
+    public void setLiabilityShifted3DS(Boolean liabilityShifted3DS) {
+        this.liabilityShifted3DS = liabilityShifted3DS;
     }
 }

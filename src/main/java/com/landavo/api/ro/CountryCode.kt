@@ -16,4 +16,9 @@ data class CountryCode(
     val threeLetterISORegionName: String? = null,
     @SerializedName(value = "CountryCode")
     val countryCode: Int = -1
-) : Serializable
+) : Serializable {
+    /**
+     * "countryCode,twoLetterISORegionName" as the country list splits it, for example "61,AU".
+     */
+    fun toCountryCodePair(): String = "$countryCode,$twoLetterISORegionName"
+}

@@ -99,6 +99,17 @@ public class BccAddress implements Serializable {
         return suburbText.isEmpty() ? streetAddress : streetAddress + ", " + suburbText;
     }
 
+    public String getShortAddress() {
+        return toShortAddressString();
+    }
+
+    /**
+     * Same text as toSuburbAddressString.
+     */
+    public String toAddressWithSuburb() {
+        return toSuburbAddressString();
+    }
+
     @Override
     public String toString() {
         return toSuburbAddressString();
