@@ -11,6 +11,7 @@ import com.landavo.api.response.BookingDriver;
 import com.landavo.api.response.BookingStatus;
 import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.BccBooking;
+import com.landavo.api.ro.BccBookingSummary;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -138,6 +139,42 @@ public class BccBookingClient extends BccApiClient{
 
         return booking;
 
+    }
+
+    /**
+     * The passenger's booking history, newest first as the server orders it; full asks for the
+     * whole history rather than the recent part.
+     */
+    public ArrayList<BccBookingSummary> getBookingHistorySummary(BccApiHeader _header, boolean full) throws IllegalStateException, IOException, MyException, JSONException {
+
+        ArrayList<BccBookingSummary> bookings = new ArrayList<BccBookingSummary>(0);
+
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(_header);
+        connector.addParam("full", full);
+        int status = connector.call(BaseHttpMethod.GET, BccApiResource.BOOKING.toString(), "HistorySummary");
+        if (status >= 200 && status <= 299) {
+            if (status != 204) {
+                bookings = Deserializer.deserializeBookingSummaryList(new JSONArray(connector.getResult()));
+            }
+        } else if (status >= 400 && status <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return bookings;
     }
 
     /**

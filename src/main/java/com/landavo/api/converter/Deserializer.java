@@ -6,6 +6,7 @@ import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.global.LibUtilities;
 import com.landavo.api.global.LocationType;
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
+import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.getaddress.Suburb;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
@@ -18,6 +19,7 @@ import com.landavo.api.ro.AppFeature;
 import com.landavo.api.ro.AppUpdateInfo;
 import com.landavo.api.ro.BccBaseBooking;
 import com.landavo.api.ro.BccBooking;
+import com.landavo.api.ro.BccBookingSummary;
 import com.landavo.api.ro.BccFavourite;
 import com.landavo.api.ro.BccLocation;
 import com.landavo.api.ro.CabChatMessageGroup;
@@ -119,6 +121,14 @@ public class Deserializer {
         return read(json, AppVersion.class);
     }
 
+    public static BccAddress deserializeAddress(JSONObject json) {
+        return read(json, BccAddress.class);
+    }
+
+    public static ArrayList<BccAddress> deserializeAddressList(JSONArray json) {
+        return readList(json, BccAddress.class);
+    }
+
     public static ArrayList<AppFeature> deserializeAppFeatureArray(JSONArray json) {
         return readList(json, AppFeature.class);
     }
@@ -156,6 +166,10 @@ public class Deserializer {
             }
         }
         booking.conditionsToCarType(deserializeConditionArray(json.optJSONArray("Conditions")));
+    }
+
+    public static ArrayList<BccBookingSummary> deserializeBookingSummaryList(JSONArray json) {
+        return readList(json, BccBookingSummary.class);
     }
 
     public static BookingDriver deserializeBookingDriver(JSONObject json) {
