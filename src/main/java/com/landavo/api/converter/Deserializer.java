@@ -24,11 +24,13 @@ import com.landavo.api.ro.BccFavourite;
 import com.landavo.api.ro.BccLocation;
 import com.landavo.api.ro.CabChatMessageGroup;
 import com.landavo.api.ro.CabChatMessageSummary;
+import com.landavo.api.ro.CardToDisplay;
 import com.landavo.api.ro.CountryCode;
 import com.landavo.api.ro.Driver;
 import com.landavo.api.ro.DriverBooking;
 import com.landavo.api.ro.DriverStatus;
 import com.landavo.api.ro.FlightInfo;
+import com.landavo.api.ro.MPSProfile;
 import com.landavo.api.ro.MediaBroadcast;
 import com.landavo.api.ro.PhoneNumber;
 import com.landavo.api.ro.SimpleAddress;
@@ -100,6 +102,11 @@ public class Deserializer {
                 return null;
             })
             .create();
+
+    /**
+     * Field names as they are, for the payment answers the Retrofit clients read the same way.
+     */
+    private static final Gson PLAIN_GSON = new Gson();
 
     private static <T> T read(JSONObject json, Class<T> type) {
         return json == null ? null : GSON.fromJson(json.toString(), type);
@@ -195,6 +202,28 @@ public class Deserializer {
     /**
      * Each entry is an object with an "ID"; an id without a Condition constant gives UNKNOWN.
      */
+    /**
+     * Saved payment cards; each card's type is set from its "CardType" string.
+     */
+    public static ArrayList<CardToDisplay> deserializeCardList(JSONArray json) {
+        ArrayList<CardToDisplay> cards = new ArrayList<>();
+        if (json != null) {
+            for (int i = 0; i < json.length(); i++) {
+                JSONObject item = json.optJSONObject(i);
+                if (item != null) {
+                    CardToDisplay card = PLAIN_GSON.fromJson(item.toString(), CardToDisplay.class);
+                    card.setCardType(card.cardTypeStr);
+                    cards.add(card);
+                }
+            }
+        }
+        return cards;
+    }
+
+    public static MPSProfile deserializeMPSProfile(JSONObject json) {
+        return json == null ? null : PLAIN_GSON.fromJson(json.toString(), MPSProfile.class);
+    }
+
     public static ArrayList<Condition> deserializeConditionArray(JSONArray json) {
         ArrayList<Condition> conditions = new ArrayList<>();
         if (json != null) {
