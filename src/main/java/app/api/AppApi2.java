@@ -5,17 +5,17 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 
 import java.util.ArrayList;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 /**
  * Remote lookups returning wrapped responses.
  */
 public interface AppApi2 {
 
-    h_2<RestApiResponse<AppVersion>> getAppVersion();
+    Observable<RestApiResponse<AppVersion>> getAppVersion();
 
     /**
      * id selects which lookup list is fetched.
      */
-    h_2<RestApiResponse<ArrayList<String>>> getLookupValues(int id);
+    Observable<RestApiResponse<ArrayList<String>>> getLookupValues(int id);
 }

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pm.h_2;
-import pm.k_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public final class AppRepository extends BaseRepository implements AppApi2 {
     private final AppApiService api;
@@ -44,9 +44,9 @@ public final class AppRepository extends BaseRepository implements AppApi2 {
         return appRepository.featureCache;
     }
 
-    private static final k_2 applySwitchMapFunction(Function1 function, Object value) {
+    private static final ObservableSource applySwitchMapFunction(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (k_2) function.invoke(value);
+        return (ObservableSource) function.invoke(value);
     }
 
     private static final Unit applyNextCallback(Function1 function, Object value) {
@@ -55,37 +55,37 @@ public final class AppRepository extends BaseRepository implements AppApi2 {
     }
 
     @Override
-    public h_2<RestApiResponse<AppVersion>> getAppVersion() {
-        h_2 observable = h_2.m(this.api.checkLatestAppVersion());
+    public Observable<RestApiResponse<AppVersion>> getAppVersion() {
+        Observable observable = Observable.just(this.api.checkLatestAppVersion());
         // wraps the latest version in an OK response, or a network error when there is none
-        final class AppVersionMapper extends Lambda<k_2<? extends RestApiResponse<AppVersion>>>
-                implements Function1<h_2<AppVersion>, k_2<? extends RestApiResponse<AppVersion>>> {
+        final class AppVersionMapper extends Lambda<ObservableSource<? extends RestApiResponse<AppVersion>>>
+                implements Function1<Observable<AppVersion>, ObservableSource<? extends RestApiResponse<AppVersion>>> {
             AppVersionMapper() {
                 super(1);
             }
 
             @Override
-            public final k_2<? extends RestApiResponse<AppVersion>> invoke(h_2<AppVersion> source) {
-                AppVersion version = source.b();
+            public final ObservableSource<? extends RestApiResponse<AppVersion>> invoke(Observable<AppVersion> source) {
+                AppVersion version = source.blockingFirst();
                 // A null version is turned into a network-error response rather than an error, so
                 // subscribers always receive a response object.
-                return h_2.m(version != null ? new RestApiOKResponse<>(version) : new RestApiNetworkErrorResponse<>());
+                return Observable.just(version != null ? new RestApiOKResponse<>(version) : new RestApiNetworkErrorResponse<>());
             }
         }
         Function1 mapper = new AppVersionMapper();
-        h_2 switched = observable.B(value -> applySwitchMapFunction(mapper, value));
+        Observable switched = observable.switchMap(value -> applySwitchMapFunction(mapper, value));
         Intrinsics.checkNotNullExpressionValue(switched, "switchMap(...)");
         return switched;
     }
 
     @Override
-    public h_2<RestApiResponse<ArrayList<String>>> getLookupValues(int i) {
+    public Observable<RestApiResponse<ArrayList<String>>> getLookupValues(int i) {
         Collection collection = (ArrayList<String>) this.featureCache.get(i);
-        h_2 observable;
+        Observable observable;
         // An empty cached list counts as a miss, so an empty result is fetched again on every
         // call.
         if (collection != null && !collection.isEmpty()) {
-            observable = h_2.m(new RestApiOKResponse<>(collection));
+            observable = Observable.just(new RestApiOKResponse<>(collection));
             Intrinsics.checkNotNull(observable);
         } else {
             observable = fromGenericResult(this.api.getAppFeaturesResponse(i));
@@ -110,7 +110,7 @@ public final class AppRepository extends BaseRepository implements AppApi2 {
                 }
             }
             Function1 cacheWriter = new FeatureCacheWriter();
-            observable.n(value -> applyNextCallback(cacheWriter, value));
+            observable = observable.doOnNext(value -> applyNextCallback(cacheWriter, value));
         }
         return observable;
     }

@@ -2,15 +2,15 @@ package com.landavo.base.v5.di;
 
 import com.landavo.base.v5.retrofit.account.AccountApiService;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Hands out the AccountApiService proxy for whichever Retrofit is passed in.
  */
-public final class AccountApiServiceProvider implements hn.a_2 {
+public final class AccountApiServiceProvider {
     public static AccountApiService provideAccountApiService(ApiModule instance, Retrofit retrofit) {
-        return b_2.c(instance.createAccountApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createAccountApiService(retrofit));
     }
 }

@@ -25,7 +25,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import kf.g_2;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiModule {
     /**
+     * System properties that, when set, replace the base URLs chosen below (e.g. to reach a
+     * server on this machine in tests and local runs).
+     */
+    public static final String BCC_BASE_URL_SETTING = "landavo.api.bccBaseUrl";
+    public static final String MPS_BASE_URL_SETTING = "landavo.api.mpsBaseUrl";
+    public static final String CARD_REGO_BASE_URL_SETTING = "landavo.api.cardRegoBaseUrl";
+
+    /**
      * The URL is read once, when a Retrofit is built. Toggling test mode later does not change
      * instances that already exist.
      */
@@ -49,6 +57,7 @@ public class ApiModule {
         if (AppSettings.getInstance().isTestMode()) {
             url = BccApiClient.BccApiServerOption.TEST.url;
         }
+        url = System.getProperty(BCC_BASE_URL_SETTING, url);
 
         // Fails fast with a NullPointerException if the chosen server option has no URL, rather
         // than failing later inside Retrofit.
@@ -63,6 +72,7 @@ public class ApiModule {
         if (AppSettings.getInstance().isTestMode()) {
             url = BccApiClient.BccApiServerOption.MPS_TEST.url;
         }
+        url = System.getProperty(MPS_BASE_URL_SETTING, url);
 
         // Same fail-fast null check as the main base URL, applied to the MPS endpoint.
         Intrinsics.checkNotNull(url);
@@ -81,7 +91,7 @@ public class ApiModule {
             host = "sandbox.example";
         }
 
-        return "https://" + host + "/card-rego-service/";
+        return System.getProperty(CARD_REGO_BASE_URL_SETTING, "https://" + host + "/card-rego-service/");
     }
 
     /**
@@ -98,7 +108,7 @@ public class ApiModule {
                 .addConverterFactory(new EmptyBodyConverterFactory())
                 .addConverterFactory(PlainTextConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
@@ -117,7 +127,7 @@ public class ApiModule {
                 .addConverterFactory(new EmptyBodyConverterFactory())
                 .addConverterFactory(PlainTextConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
@@ -135,7 +145,7 @@ public class ApiModule {
                 .addConverterFactory(new EmptyBodyConverterFactory())
                 .addConverterFactory(PlainTextConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
         return retrofit;
@@ -235,10 +245,10 @@ public class ApiModule {
                 .addInterceptor(customRequestInterceptor)
                 .addInterceptor(mpsOcpHeaderInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient build = addInterceptor.G(60L, timeUnit)
-                .I(60L, timeUnit)
-                .b(60L, timeUnit)
-                .a();
+        OkHttpClient build = addInterceptor.readTimeout(60L, timeUnit)
+                .writeTimeout(60L, timeUnit)
+                .connectTimeout(60L, timeUnit)
+                .build();
         return build;
     }
 
@@ -259,10 +269,10 @@ public class ApiModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         FS.okhttp_addInterceptors(builder);
         OkHttpClient build = builder.addInterceptor(customRequestInterceptor)
-                .G(60L, TimeUnit.SECONDS)
-                .I(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .a();
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .build();
         return build;
     }
 
@@ -286,10 +296,10 @@ public class ApiModule {
                 .addInterceptor(customRequestInterceptor)
                 .addInterceptor(passOcpHeaderInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient build = addInterceptor.G(60L, timeUnit)
-                .I(60L, timeUnit)
-                .b(60L, timeUnit)
-                .a();
+        OkHttpClient build = addInterceptor.readTimeout(60L, timeUnit)
+                .writeTimeout(60L, timeUnit)
+                .connectTimeout(60L, timeUnit)
+                .build();
         return build;
     }
 

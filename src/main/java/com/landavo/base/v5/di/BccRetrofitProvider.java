@@ -2,7 +2,7 @@ package com.landavo.base.v5.di;
 
 import com.google.gson.Gson;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 /**
  * Hands out the main Retrofit, built by ApiModule from the given client and Gson.
  */
-public final class BccRetrofitProvider implements hn.a_2 {
+public final class BccRetrofitProvider {
     public static Retrofit provideBccRetrofit(ApiModule instance, OkHttpClient okHttpClient, Gson gson) {
-        return b_2.c(instance.createBccRetrofit(okHttpClient, gson));
+        return Preconditions.checkNotNullFromProvides(instance.createBccRetrofit(okHttpClient, gson));
     }
 }

@@ -2,15 +2,15 @@ package com.landavo.base.v5.di;
 
 import com.landavo.base.v5.rest.CabsApiService;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Hands out the CabsApiService proxy built from the passed Retrofit.
  */
-public final class CabsApiServiceProvider implements hn.a_2 {
+public final class CabsApiServiceProvider {
     public static CabsApiService provideCabsApiService(ApiModule instance, Retrofit retrofit) {
-        return b_2.c(instance.createCabsApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.createCabsApiService(retrofit));
     }
 }

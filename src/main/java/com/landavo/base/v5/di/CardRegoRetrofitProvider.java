@@ -2,7 +2,7 @@ package com.landavo.base.v5.di;
 
 import com.google.gson.Gson;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 /**
  * Hands out the card registration Retrofit, whose base URL depends on test mode.
  */
-public final class CardRegoRetrofitProvider implements hn.a_2 {
+public final class CardRegoRetrofitProvider {
     public static Retrofit provideCardRegoRetrofit(ApiModule instance, OkHttpClient okHttpClient, Gson gson) {
-        return b_2.c(instance.createCardRegoRetrofit(okHttpClient, gson));
+        return Preconditions.checkNotNullFromProvides(instance.createCardRegoRetrofit(okHttpClient, gson));
     }
 }

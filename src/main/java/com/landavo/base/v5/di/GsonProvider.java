@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the Gson that ApiModule configures with the Context.
  */
-public final class GsonProvider implements hn.a_2 {
+public final class GsonProvider {
     public static Gson provideGson(ApiModule instance, Context context) {
-        return b_2.c(instance.createGson(context));
+        return Preconditions.checkNotNullFromProvides(instance.createGson(context));
     }
 }

@@ -2,7 +2,7 @@ package com.landavo.base.v5.di;
 
 import com.google.gson.Gson;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 /**
  * Hands out the MPS Retrofit, which uses the MPS base URL and converter order.
  */
-public final class MpsRetrofitProvider implements hn.a_2 {
+public final class MpsRetrofitProvider {
     public static Retrofit provideMpsRetrofit(ApiModule instance, OkHttpClient okHttpClient, Gson gson) {
-        return b_2.c(instance.createMpsRetrofit(okHttpClient, gson));
+        return Preconditions.checkNotNullFromProvides(instance.createMpsRetrofit(okHttpClient, gson));
     }
 }

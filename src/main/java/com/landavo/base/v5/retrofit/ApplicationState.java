@@ -19,12 +19,12 @@ import com.landavo.base.v5.retrofit.payment.PaymentApiFacade;
 import com.google.android.libraries.maps.model.LatLng;
 import com.google.gson.reflect.TypeToken;
 
-import f9.Lazy;
-import f9.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import g9.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.CacheStore;
 

@@ -2,15 +2,15 @@ package com.landavo.base.v5.rest.interceptor;
 
 import android.content.Context;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new interceptor with the current Context on each get(), without caching.
  */
-public final class CustomRequestInterceptor_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class CustomRequestInterceptor_Factory implements Factory {
+  private final Factory<Context> contextProvider;
 
-  public CustomRequestInterceptor_Factory(a_2<Context> contextProvider) {
+  public CustomRequestInterceptor_Factory(Factory<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CustomRequestInterceptor_Factory implements a_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static CustomRequestInterceptor_Factory create(a_2<Context> contextProvider) {
+  public static CustomRequestInterceptor_Factory create(Factory<Context> contextProvider) {
     return new CustomRequestInterceptor_Factory(contextProvider);
   }
 

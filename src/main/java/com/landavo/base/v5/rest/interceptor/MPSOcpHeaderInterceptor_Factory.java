@@ -2,17 +2,17 @@ package com.landavo.base.v5.rest.interceptor;
 
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that creates a fresh interceptor from the preferences helper's current instance on each
  * get().
  */
-public final class MPSOcpHeaderInterceptor_Factory implements a_2 {
-  private final a_2<SharedPreferencesHelper> preferencesHelperProvider;
+public final class MPSOcpHeaderInterceptor_Factory implements Factory {
+  private final Factory<SharedPreferencesHelper> preferencesHelperProvider;
 
   public MPSOcpHeaderInterceptor_Factory(
-      a_2<SharedPreferencesHelper> preferencesHelperProvider) {
+      Factory<SharedPreferencesHelper> preferencesHelperProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MPSOcpHeaderInterceptor_Factory implements a_2 {
   }
 
   public static MPSOcpHeaderInterceptor_Factory create(
-      a_2<SharedPreferencesHelper> preferencesHelperProvider) {
+      Factory<SharedPreferencesHelper> preferencesHelperProvider) {
     return new MPSOcpHeaderInterceptor_Factory(preferencesHelperProvider);
   }
 

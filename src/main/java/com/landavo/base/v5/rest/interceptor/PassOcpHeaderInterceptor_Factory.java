@@ -1,12 +1,12 @@
 package com.landavo.base.v5.rest.interceptor;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * A single shared factory, created lazily by the holder class, that still returns a new
  * interceptor on each get().
  */
-public final class PassOcpHeaderInterceptor_Factory implements a_2 {
+public final class PassOcpHeaderInterceptor_Factory implements Factory {
   @Override
   public PassOcpHeaderInterceptor get() {
     return newInstance();

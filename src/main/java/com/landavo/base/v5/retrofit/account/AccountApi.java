@@ -5,12 +5,12 @@ import com.landavo.api.ro.TermsAndConditions;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.n0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Account calls that hand their result to a callback instead of returning it; the handler receives
@@ -18,11 +18,11 @@ import un.l_2;
  */
 public interface AccountApi {
 
-    void fetchTnC(l_2<? super RestApiResponse<ArrayList<TermsAndConditions>>, n0_2> handler);
+    void fetchTnC(Function1<? super RestApiResponse<ArrayList<TermsAndConditions>>, Unit> handler);
 
     /**
      * Subsidy schemes arrive inside the V2 envelope, so callers unwrap V2ResponseModel themselves.
      */
-    void fetchSubsidySchemes(l_2<? super RestApiResponse<V2ResponseModel<List<SubsidySchemeModel>>>, n0_2> handler);
+    void fetchSubsidySchemes(Function1<? super RestApiResponse<V2ResponseModel<List<SubsidySchemeModel>>>, Unit> handler);
 
 }

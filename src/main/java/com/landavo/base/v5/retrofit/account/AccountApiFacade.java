@@ -6,12 +6,12 @@ import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.retrofit.AbstractApiFacade;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.n0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes only the read calls of AccountApiService; each one is queued through addJob, which owns
@@ -30,14 +30,14 @@ public final class AccountApiFacade extends AbstractApiFacade implements Account
     private final AccountApiService accountApiService;
 
     @Override
-    public void fetchSubsidySchemes(l_2<? super RestApiResponse<V2ResponseModel<List<SubsidySchemeModel>>>, n0_2> handler) {
+    public void fetchSubsidySchemes(Function1<? super RestApiResponse<V2ResponseModel<List<SubsidySchemeModel>>>, Unit> handler) {
         // The handler is passed straight through, so this facade adds no caching or side effects
         // to the subsidy result.
         addJob(accountApiService.getSubsidySchemes(), handler);
     }
 
     @Override
-    public void fetchTnC(l_2<? super RestApiResponse<ArrayList<TermsAndConditions>>, n0_2> handler) {
+    public void fetchTnC(Function1<? super RestApiResponse<ArrayList<TermsAndConditions>>, Unit> handler) {
         addJob(accountApiService.userTnC(), handler);
     }
 

@@ -1,20 +1,20 @@
 package com.landavo.base.v5.retrofit.account;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a fresh AccountApiFacade on every get(); nothing is cached here, so any
  * single-instance scoping has to come from whoever holds this factory.
  */
-public final class AccountApiFacade_Factory implements a_2<AccountApiFacade> {
+public final class AccountApiFacade_Factory implements Factory<AccountApiFacade> {
 
-    private final a_2<AccountApiService> accountApiServiceProvider;
+    private final Factory<AccountApiService> accountApiServiceProvider;
 
-    public AccountApiFacade_Factory(a_2<AccountApiService> provider) {
+    public AccountApiFacade_Factory(Factory<AccountApiService> provider) {
         this.accountApiServiceProvider = provider;
     }
 
-    public static AccountApiFacade_Factory create(a_2<AccountApiService> provider) {
+    public static AccountApiFacade_Factory create(Factory<AccountApiService> provider) {
         return new AccountApiFacade_Factory(provider);
     }
 

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.landavo.base.v5.retrofit.ApplicationState;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the application, app state and account service fields of an already constructed
  * AccountApiFacade. The providers are held and only asked for values when injectMembers runs.
  */
-public final class AccountApiFacade_MembersInjector implements Injector<AccountApiFacade> {
+public final class AccountApiFacade_MembersInjector implements MembersInjector<AccountApiFacade> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ApplicationState> appStateProvider;
@@ -26,7 +26,7 @@ public final class AccountApiFacade_MembersInjector implements Injector<AccountA
     this.accountApiServiceProvider = accountApiServiceProvider;
   }
 
-  public static Injector<AccountApiFacade> create(Provider<Application> applicationProvider,
+  public static MembersInjector<AccountApiFacade> create(Provider<Application> applicationProvider,
       Provider<ApplicationState> appStateProvider,
       Provider<AccountApiService> accountApiServiceProvider) {
     return new AccountApiFacade_MembersInjector(applicationProvider, appStateProvider, accountApiServiceProvider);

@@ -8,14 +8,13 @@ import com.landavo.api.ro.TermsAndConditions;
 import com.landavo.api.ro.UserSetting;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 
-import in.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -35,21 +34,21 @@ public interface AccountApiService {
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @PUT("User/tncAgreements")
-    h_2<Object> saveUserTnC(@Body TnCRequest tnc);
+    Observable<Object> saveUserTnC(@Body TnCRequest tnc);
 
     /**
      * userTnC and userTermsCondition hit the same path; this one returns the bare list, while the
      * other wraps it in Response so status and headers can be read.
      */
-    @e_2
+    @Deprecated
     @GET("User/tncAgreements")
-    h_2<ArrayList<TermsAndConditions>> userTnC();
+    Observable<ArrayList<TermsAndConditions>> userTnC();
 
     @GET("2/Users/subsidyScheme")
-    h_2<V2ResponseModel<List<SubsidySchemeModel>>> getSubsidySchemes();
+    Observable<V2ResponseModel<List<SubsidySchemeModel>>> getSubsidySchemes();
 
     @PUT("2/Users/subsidyScheme")
-    h_2<V2ResponseModel<Object>> updateSubsidyScheme(@Body List<SubsidySchemeModel> request);
+    Observable<V2ResponseModel<Object>> updateSubsidyScheme(@Body List<SubsidySchemeModel> request);
 
     /**
      * Calls wrapped in Response give the caller the HTTP status and headers as well as the body,
@@ -57,32 +56,32 @@ public interface AccountApiService {
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("2/Users/signIn")
-    h_2<Response<V2ResponseModel<BccUserV2>>> validateUserResponse(@Body SignInRequest signInRequest);
+    Observable<Response<V2ResponseModel<BccUserV2>>> validateUserResponse(@Body SignInRequest signInRequest);
 
     @GET("2/Users/profile")
     @Headers("Content-Type: application/json; charset=utf-8")
-    h_2<Response<V2ResponseModel<BccUserV2>>> getUserProfile();
+    Observable<Response<V2ResponseModel<BccUserV2>>> getUserProfile();
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("2/Users/create")
-    h_2<Response<V2ResponseModel<BccUserV2>>> create(@Body AccountRequest request);
+    Observable<Response<V2ResponseModel<BccUserV2>>> create(@Body AccountRequest request);
 
     @GET("2/PhoneNumber/getCountryCodes")
-    h_2<Response<V2ResponseModel<List<CountryCode>>>> getCountryCodes();
+    Observable<Response<V2ResponseModel<List<CountryCode>>>> getCountryCodes();
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("2/PhoneNumber/verification")
-    h_2<Response<V2ResponseModel<Object>>> verifyMobileNumber(@Body VerifyNumberRequest number);
+    Observable<Response<V2ResponseModel<Object>>> verifyMobileNumber(@Body VerifyNumberRequest number);
 
     @POST("2/users/email/sendResetPasswordLink")
-    h_2<Response<V2ResponseModel<Object>>> sendForgotPasswordLink(@Body ForgotPasswordRequest request);
+    Observable<Response<V2ResponseModel<Object>>> sendForgotPasswordLink(@Body ForgotPasswordRequest request);
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @PUT("2/PhoneNumber/verification/check")
-    h_2<Response<V2ResponseModel<Object>>> verifyCode(@Body VerifyCodeRequest request);
+    Observable<Response<V2ResponseModel<Object>>> verifyCode(@Body VerifyCodeRequest request);
 
     @PUT("2/users/updatePassword")
-    h_2<Response<V2ResponseModel<Object>>> updateCredentials(@Body UserCredential credentials);
+    Observable<Response<V2ResponseModel<Object>>> updateCredentials(@Body UserCredential credentials);
 
     /**
      * Sent as multipart with a binary transfer encoding; the part must already carry its own name
@@ -91,36 +90,36 @@ public interface AccountApiService {
     @Multipart
     @Headers("Content-Transfer-Encoding: binary")
     @POST("2/users/uploadImage")
-    h_2<Response<V2ResponseModel<ProfileImageUploadResponse>>> uploadImage(@Part MultipartBody.Part file);
+    Observable<Response<V2ResponseModel<ProfileImageUploadResponse>>> uploadImage(@Part MultipartBody.Part file);
 
     @PUT("2/users/updateContactName")
-    h_2<Response<V2ResponseModel<BccUserV2>>> updateContactName(@Body ContactName request);
+    Observable<Response<V2ResponseModel<BccUserV2>>> updateContactName(@Body ContactName request);
 
     @GET("2/userPreferences/Preferences")
-    h_2<Response<UserPreferenceParams>> getUserPreferences();
+    Observable<Response<UserPreferenceParams>> getUserPreferences();
 
     @POST("2/userPreferences/Save")
-    h_2<Response<Object>> updateUserPreferences(@Body UserPreferenceParams params);
+    Observable<Response<Object>> updateUserPreferences(@Body UserPreferenceParams params);
 
     @GET("User/settings")
-    h_2<Response<ArrayList<UserSetting>>> getUserSettings();
+    Observable<Response<ArrayList<UserSetting>>> getUserSettings();
 
     /**
      * Both query values are sent as given; a null argument leaves that parameter off the request.
      */
     @GET("2/PhoneNumber/validate")
-    h_2<Response<V2ResponseModel<PhoneNumber>>> validatePhoneNumber(@Query("input") String input, @Query("twoLetterISORegionName") String twoLetterISORegionName);
+    Observable<Response<V2ResponseModel<PhoneNumber>>> validatePhoneNumber(@Query("input") String input, @Query("twoLetterISORegionName") String twoLetterISORegionName);
 
     @POST("2/Users/CodeWord")
-    h_2<Response<V2ResponseModel<Object>>> applyPromoCode(@Body PromoCodeRequest request);
+    Observable<Response<V2ResponseModel<Object>>> applyPromoCode(@Body PromoCodeRequest request);
 
     @POST("2/users/DeleteProfile")
-    h_2<Response<V2ResponseModel<Object>>> deleteUserAccount();
+    Observable<Response<V2ResponseModel<Object>>> deleteUserAccount();
 
     /**
      * Same path as userTnC, but wrapped in Response.
      */
     @GET("User/tncAgreements")
-    h_2<Response<ArrayList<TermsAndConditions>>> userTermsCondition();
+    Observable<Response<ArrayList<TermsAndConditions>>> userTermsCondition();
 
 }

@@ -16,14 +16,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import booking.state.BookingState;
 
-import in.n0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loads the app version, suburb features and remote config flags. The flags are stored on this
@@ -64,10 +64,10 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
 
     private final AppApiService appApiService;
 
-    public void checkLatestAppVersion(final l_2<? super RestApiResponse<AppVersion>, n0_2> handler) {
+    public void checkLatestAppVersion(final Function1<? super RestApiResponse<AppVersion>, Unit> handler) {
         addJob(appApiService.checkLatestAppVersion(),
-                new l_2<RestApiResponse<AppVersion>, n0_2>() {
-                    public n0_2 invoke(RestApiResponse<AppVersion> it) {
+                new Function1<RestApiResponse<AppVersion>, Unit>() {
+                    public Unit invoke(RestApiResponse<AppVersion> it) {
                         if (it instanceof RestApiOKResponse) {
                                 // The version is stored globally before the handler runs, so the
                                 // handler can already read it from BookingState.
@@ -75,12 +75,12 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
                         }
 
                         handler.invoke(it);
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
     }
 
-    public void checkSuburbById(final int suburbId, final l_2<? super RestApiResponse<ArrayList<String>>, n0_2> handler) {
+    public void checkSuburbById(final int suburbId, final Function1<? super RestApiResponse<ArrayList<String>>, Unit> handler) {
             // A cache hit answers synchronously on the caller's thread, while a miss answers later
             // from the job, so handlers must accept either.
             ArrayList<String> list = AppApiFacade.mCache.get(suburbId);
@@ -89,8 +89,8 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
                     handler.invoke(response);
             } else {
                     this.addJob(this.appApiService.getAppFeatures(suburbId),
-                            new l_2<RestApiResponse<ArrayList<String>>, n0_2>() {
-                                public n0_2 invoke(RestApiResponse<ArrayList<String>> it) {
+                            new Function1<RestApiResponse<ArrayList<String>>, Unit>() {
+                                public Unit invoke(RestApiResponse<ArrayList<String>> it) {
                                     // Only successful responses are cached, so a failure is
                                     // retried on the next call instead of being replayed.
                                     if (it instanceof RestApiOKResponse) {
@@ -100,7 +100,7 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
                                     }
 
                                     handler.invoke(it);
-                                    return n0_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
             }
@@ -116,13 +116,13 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
     private String etaToPickupTestValue;
     private String bookingButtonLabelTestValue;
 
-    public void fetchFirebaseRemoteConfigs(Activity activity, l_2<? super RestApiResponse<FirebaseRemoteConfig>, n0_2> handler) {
+    public void fetchFirebaseRemoteConfigs(Activity activity, Function1<? super RestApiResponse<FirebaseRemoteConfig>, Unit> handler) {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         // The minimum fetch interval below is set to this value in seconds.
         final long l = this.cacheExpiration;
         FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(l).build();
-        final l_2 callback = handler;
+        final Function1 callback = handler;
         final FirebaseRemoteConfig firebaseRemoteConfig = instance;
         // The settings and defaults below are applied asynchronously and are not awaited before
         // the fetch starts.
@@ -223,7 +223,7 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,19 +1,19 @@
 package com.landavo.base.v5.retrofit.app;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AppApiFacade on every get(). The suburb cache is still shared, since it is static.
  */
-public final class AppApiFacade_Factory implements a_2<AppApiFacade> {
+public final class AppApiFacade_Factory implements Factory<AppApiFacade> {
 
-    private final a_2<AppApiService> appApiServiceProvider;
+    private final Factory<AppApiService> appApiServiceProvider;
 
-    public AppApiFacade_Factory(a_2<AppApiService> provider) {
+    public AppApiFacade_Factory(Factory<AppApiService> provider) {
         this.appApiServiceProvider = provider;
     }
 
-    public static AppApiFacade_Factory create(a_2<AppApiService> provider) {
+    public static AppApiFacade_Factory create(Factory<AppApiService> provider) {
         return new AppApiFacade_Factory(provider);
     }
 

@@ -2,14 +2,14 @@ package com.landavo.base.v5.retrofit.app;
 
 import com.landavo.base.v5.retrofit.ApplicationState;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the service and app state fields of an existing AppApiFacade, reading both providers on
  * every injectMembers call.
  */
-public final class AppApiFacade_MembersInjector implements Injector<AppApiFacade> {
+public final class AppApiFacade_MembersInjector implements MembersInjector<AppApiFacade> {
   private final Provider<AppApiService> appApiServiceProvider;
 
   private final Provider<ApplicationState> appStateProvider;
@@ -20,7 +20,7 @@ public final class AppApiFacade_MembersInjector implements Injector<AppApiFacade
     this.appStateProvider = appStateProvider;
   }
 
-  public static Injector<AppApiFacade> create(Provider<AppApiService> appApiServiceProvider,
+  public static MembersInjector<AppApiFacade> create(Provider<AppApiService> appApiServiceProvider,
       Provider<ApplicationState> appStateProvider) {
     return new AppApiFacade_MembersInjector(appApiServiceProvider, appStateProvider);
   }

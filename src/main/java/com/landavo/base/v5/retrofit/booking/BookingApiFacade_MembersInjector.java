@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.landavo.base.v5.retrofit.ApplicationState;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * BookingApiFacade has two separate Application fields, app and application, each fed by its own
  * provider. The two may or may not hold the same object.
  */
-public final class BookingApiFacade_MembersInjector implements Injector<BookingApiFacade> {
+public final class BookingApiFacade_MembersInjector implements MembersInjector<BookingApiFacade> {
   private final Provider<Application> appProvider;
 
   private final Provider<ApplicationState> appStateProvider;
@@ -34,7 +34,7 @@ public final class BookingApiFacade_MembersInjector implements Injector<BookingA
     this.applicationProvider = applicationProvider;
   }
 
-  public static Injector<BookingApiFacade> create(Provider<Application> appProvider,
+  public static MembersInjector<BookingApiFacade> create(Provider<Application> appProvider,
       Provider<ApplicationState> appStateProvider,
       Provider<BookingApiService> bookingApiServiceProvider,
       Provider<Application> applicationProvider) {

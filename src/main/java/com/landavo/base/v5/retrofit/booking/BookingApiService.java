@@ -10,7 +10,6 @@ import com.landavo.api.ro.BccBookingSummary;
 import com.landavo.api.ro.BookingRating;
 import com.landavo.base.v5.entities.feedback.FeedbackRequest;
 
-import runtime.ThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +87,7 @@ public interface BookingApiService {
      * Same endpoint as saveRatingResponse; this variant returns a raw Call that the caller must
      * execute or enqueue itself.
      */
-    @ThreadExecutor
+    @Deprecated
     @POST("Service/SaveRating")
     Call<String> saveRating(@Body BookingRating bookingRating);
 

@@ -8,12 +8,12 @@ import com.landavo.api.newmodels.passenger.PreferredDriverResult;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback-based driver operations; results arrive through the Function1, whose Unit return

@@ -1,15 +1,15 @@
 package com.landavo.base.v5.retrofit.driver;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DriverApiFacade from a provider of DriverApiService, fetching a fresh service from the
  * provider on each get().
  */
-public final class DriverApiFacade_Factory implements a_2<DriverApiFacade> {
-    private final a_2<DriverApiService> driverApiServiceProvider;
+public final class DriverApiFacade_Factory implements Factory<DriverApiFacade> {
+    private final Factory<DriverApiService> driverApiServiceProvider;
 
-    public DriverApiFacade_Factory(a_2<DriverApiService> provider) {
+    public DriverApiFacade_Factory(Factory<DriverApiService> provider) {
         this.driverApiServiceProvider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class DriverApiFacade_Factory implements a_2<DriverApiFacade> {
         return newInstance(this.driverApiServiceProvider.get());
     }
 
-    public static DriverApiFacade_Factory create(a_2<DriverApiService> provider) {
+    public static DriverApiFacade_Factory create(Factory<DriverApiService> provider) {
         return new DriverApiFacade_Factory(provider);
     }
 

@@ -1,19 +1,19 @@
 package com.landavo.base.v5.retrofit.driver;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the single DriverApiService field into a DriverApiFacade that was built elsewhere.
  */
-public final class DriverApiFacade_MembersInjector implements Injector<DriverApiFacade> {
+public final class DriverApiFacade_MembersInjector implements MembersInjector<DriverApiFacade> {
   private final Provider<DriverApiService> driverApiServiceProvider;
 
   public DriverApiFacade_MembersInjector(Provider<DriverApiService> driverApiServiceProvider) {
     this.driverApiServiceProvider = driverApiServiceProvider;
   }
 
-  public static Injector<DriverApiFacade> create(Provider<DriverApiService> driverApiServiceProvider) {
+  public static MembersInjector<DriverApiFacade> create(Provider<DriverApiService> driverApiServiceProvider) {
     return new DriverApiFacade_MembersInjector(driverApiServiceProvider);
   }
 

@@ -8,12 +8,11 @@ import com.landavo.api.newmodels.passenger.PreferredDriverResult;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.api.ro.BccVehicle;
 
-import in.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -28,10 +27,10 @@ public interface DriverApiService {
      * Body-only variant used by the facade; the paired method below returns a Retrofit Response so
      * callers can inspect the HTTP status code.
      */
-    @e_2
+    @Deprecated
     @POST("Passenger/add-preferred-driver-by-booking-id")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<PreferredDriverResult> addPreferredDriverByBookingID(@Body AddPreferredDriverByBookingRequest addPreferredDriverByBookingRequest);
+    Observable<PreferredDriverResult> addPreferredDriverByBookingID(@Body AddPreferredDriverByBookingRequest addPreferredDriverByBookingRequest);
 
     /**
      * Same endpoint as above, but the body is typed as List rather than ArrayList and wrapped in
@@ -39,15 +38,15 @@ public interface DriverApiService {
      */
     @POST("Passenger/add-preferred-driver-by-booking-id")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> addPreferredDriverByBookingIDResponse(@Body AddPreferredDriverByBookingRequest addPreferredDriverByBookingRequest);
+    Observable<Response<ChastelResultResponse<List<DriverDetails>>>> addPreferredDriverByBookingIDResponse(@Body AddPreferredDriverByBookingRequest addPreferredDriverByBookingRequest);
 
     @POST("Passenger/add-preferred-driver-by-driver-id")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<ChastelResultResponse<ArrayList<DriverDetails>>> addPreferredDriverByDriverId(@Body AddPreferredDriverByIdRequest addPreferredDriverByIdRequest);
+    Observable<ChastelResultResponse<ArrayList<DriverDetails>>> addPreferredDriverByDriverId(@Body AddPreferredDriverByIdRequest addPreferredDriverByIdRequest);
 
     @POST("Passenger/add-preferred-driver-by-driver-id")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> addPreferredDriverByDriverIdResponse(@Body AddPreferredDriverByIdRequest addPreferredDriverByIdRequest);
+    Observable<Response<ChastelResultResponse<List<DriverDetails>>>> addPreferredDriverByDriverIdResponse(@Body AddPreferredDriverByIdRequest addPreferredDriverByIdRequest);
 
     /**
      * No body-only counterpart is declared here; this endpoint is exposed only with the Response
@@ -55,69 +54,69 @@ public interface DriverApiService {
      */
     @POST("Passenger/add-nonpreferred-driver-by-booking-id")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> addNonPreferredDriverByBookingId(@Body AddNonPreferredDriverByIdRequest addNonPreferredDriverByIdRequest);
+    Observable<Response<ChastelResultResponse<List<DriverDetails>>>> addNonPreferredDriverByBookingId(@Body AddNonPreferredDriverByIdRequest addNonPreferredDriverByIdRequest);
 
     @POST("Passenger/add-note-to-preferred-driver")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<ChastelResultResponse<String>> addPreferredDriverNote(@Body AddPreferredDriverNotesRequest addPreferredDriverNotesRequest);
+    Observable<ChastelResultResponse<String>> addPreferredDriverNote(@Body AddPreferredDriverNotesRequest addPreferredDriverNotesRequest);
 
     /**
      * Declares no JSON content-type header, unlike the Passenger endpoints.
      */
     @POST("2/vehicle/geopoints")
-    h_2<Response<List<GeoPoint>>> getVehicleGeoPointsWithStatusCode(@Body VehicleGeoPointRequest vehicleGeoPointRequest);
+    Observable<Response<List<GeoPoint>>> getVehicleGeoPointsWithStatusCode(@Body VehicleGeoPointRequest vehicleGeoPointRequest);
 
     /**
      * Both remove methods post the same request body to one path; they differ only in whether the
      * HTTP response is wrapped.
      */
-    @e_2
+    @Deprecated
     @POST("Passenger/remove-preferred-driver")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<ChastelResultResponse<ArrayList<DriverDetails>>> removePreferredDriver(@Body RemovePreferredDriverRequest removePreferredDriverRequest);
+    Observable<ChastelResultResponse<ArrayList<DriverDetails>>> removePreferredDriver(@Body RemovePreferredDriverRequest removePreferredDriverRequest);
 
     @POST("Passenger/remove-preferred-driver")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> removePreferredDriverResponse(@Body RemovePreferredDriverRequest removePreferredDriverRequest);
+    Observable<Response<ChastelResultResponse<List<DriverDetails>>>> removePreferredDriverResponse(@Body RemovePreferredDriverRequest removePreferredDriverRequest);
 
     /**
      * Takes no arguments, so the passenger is not named in the request itself.
      */
-    @e_2
+    @Deprecated
     @Headers({"Content-Type: application/json; charset=utf-8"})
     @GET("Passenger/preferred-drivers")
-    h_2<ChastelResultResponse<ArrayList<DriverDetails>>> getPreferredDrivers();
+    Observable<ChastelResultResponse<ArrayList<DriverDetails>>> getPreferredDrivers();
 
     @GET("Passenger/preferred-drivers")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<Response<ChastelResultResponse<List<DriverDetails>>>> getPreferredDriversResponse();
+    Observable<Response<ChastelResultResponse<List<DriverDetails>>>> getPreferredDriversResponse();
 
     /**
      * The booking id is placed in the path segment, not in the query or body.
      */
     @GET("Booking/{bookingID}/driver/details")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<GetDriverDetailsSilver> getDriverDetails(@Path("bookingID") String str);
+    Observable<GetDriverDetailsSilver> getDriverDetails(@Path("bookingID") String str);
 
     @GET("Vehicle/{vehicleNumber}/details")
-    h_2<BccVehicle> getVehicleDetails(@Path("vehicleNumber") String str);
+    Observable<BccVehicle> getVehicleDetails(@Path("vehicleNumber") String str);
 
     /**
      * Both query parameters are always sent; the facade rejects null values before calling.
      */
-    @e_2
+    @Deprecated
     @GET("2/drivers/details")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<V2ResponseModel<SearchDriverDetailsModel>> searchSingleDriver(@Query("dispatchDriverLoginId") String str, @Query("fleetId") String str2);
+    Observable<V2ResponseModel<SearchDriverDetailsModel>> searchSingleDriver(@Query("dispatchDriverLoginId") String str, @Query("fleetId") String str2);
 
     @GET("2/drivers/details")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<Response<V2ResponseModel<SearchDriverDetailsModel>>> searchSingleDriverWithStatusCode(@Query("dispatchDriverLoginId") String str, @Query("fleetId") String str2);
+    Observable<Response<V2ResponseModel<SearchDriverDetailsModel>>> searchSingleDriverWithStatusCode(@Query("dispatchDriverLoginId") String str, @Query("fleetId") String str2);
 
     /**
      * Declared as POST with a body, even though it only reads status.
      */
     @POST("Passenger/preferred-driver-status")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    h_2<ChastelResultResponse<DriverStatusResponse>> getPreferredDriverStatus(@Body DriverStatusRequest driverStatusRequest);
+    Observable<ChastelResultResponse<DriverStatusResponse>> getPreferredDriverStatus(@Body DriverStatusRequest driverStatusRequest);
 }

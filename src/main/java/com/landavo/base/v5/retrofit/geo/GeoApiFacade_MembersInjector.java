@@ -1,20 +1,20 @@
 package com.landavo.base.v5.retrofit.geo;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the GeoApiService field of an existing GeoApiFacade from a provider that is only read
  * inside injectMembers.
  */
-public final class GeoApiFacade_MembersInjector implements Injector<GeoApiFacade> {
+public final class GeoApiFacade_MembersInjector implements MembersInjector<GeoApiFacade> {
   private final Provider<GeoApiService> geoApiServiceProvider;
 
   public GeoApiFacade_MembersInjector(Provider<GeoApiService> geoApiServiceProvider) {
     this.geoApiServiceProvider = geoApiServiceProvider;
   }
 
-  public static Injector<GeoApiFacade> create(Provider<GeoApiService> geoApiServiceProvider) {
+  public static MembersInjector<GeoApiFacade> create(Provider<GeoApiService> geoApiServiceProvider) {
     return new GeoApiFacade_MembersInjector(geoApiServiceProvider);
   }
 

@@ -2,14 +2,14 @@ package com.landavo.base.v5.retrofit.pass;
 
 import android.app.Application;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the application and PassApiService fields of an existing PassApiFacade. There is no app
  * state here, unlike the account and payment facades.
  */
-public final class PassApiFacade_MembersInjector implements Injector<PassApiFacade> {
+public final class PassApiFacade_MembersInjector implements MembersInjector<PassApiFacade> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<PassApiService> passApiServiceProvider;
@@ -20,7 +20,7 @@ public final class PassApiFacade_MembersInjector implements Injector<PassApiFaca
     this.passApiServiceProvider = passApiServiceProvider;
   }
 
-  public static Injector<PassApiFacade> create(Provider<Application> applicationProvider,
+  public static MembersInjector<PassApiFacade> create(Provider<Application> applicationProvider,
       Provider<PassApiService> passApiServiceProvider) {
     return new PassApiFacade_MembersInjector(applicationProvider, passApiServiceProvider);
   }

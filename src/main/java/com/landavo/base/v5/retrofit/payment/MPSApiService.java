@@ -3,7 +3,6 @@ package com.landavo.base.v5.retrofit.payment;
 import com.landavo.api.ro.gpay.AndroidPayCard;
 import com.landavo.api.ro.gpay.MPSNonceResponse;
 
-import in.ThreadExecutor;
 
 import reactive.Observable;
 
@@ -32,7 +31,7 @@ public interface MPSApiService {
             "Accept-Encoding: identity"
     })
     @GET("mobile/clientToken")
-    @ThreadExecutor
+    @Deprecated
     Call<String> getKountClientToken(@Header("appId") int appId, @Header("partnerId") int partnerId);
 
     /**

@@ -9,12 +9,12 @@ import com.landavo.api.ro.gpay.AndroidPayCard;
 import com.landavo.api.ro.gpay.MPSNonceResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback-based payment operations; each result is delivered through the handler rather than

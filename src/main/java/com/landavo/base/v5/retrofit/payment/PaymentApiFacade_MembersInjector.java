@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.landavo.base.v5.retrofit.ApplicationState;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of PaymentApiFacade: the payment service, the MPS service, the application and
  * the app state. Only the two services are specific to this facade.
  */
-public final class PaymentApiFacade_MembersInjector implements Injector<PaymentApiFacade> {
+public final class PaymentApiFacade_MembersInjector implements MembersInjector<PaymentApiFacade> {
   private final Provider<PaymentApiService> paymentApiServiceProvider;
 
   private final Provider<MPSApiService> mpsApiServiceProvider;
@@ -33,7 +33,7 @@ public final class PaymentApiFacade_MembersInjector implements Injector<PaymentA
     this.appStateProvider = appStateProvider;
   }
 
-  public static Injector<PaymentApiFacade> create(
+  public static MembersInjector<PaymentApiFacade> create(
       Provider<PaymentApiService> paymentApiServiceProvider,
       Provider<MPSApiService> mpsApiServiceProvider, Provider<Application> appProvider,
       Provider<ApplicationState> appStateProvider) {

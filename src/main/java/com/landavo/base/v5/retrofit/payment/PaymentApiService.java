@@ -4,7 +4,6 @@ import com.landavo.api.ro.BookingPaymentStatusDisplay;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.api.ro.MPSProfile;
 
-import in.ThreadExecutor;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import retrofit2.http.Query;
 
 public interface PaymentApiService {
 
-  @ThreadExecutor
+  @Deprecated
   @GET("Payment/cards")
   Observable<ArrayList<CardToDisplay>> fetchCards(@Query("cardId") String cardId);
 
@@ -56,10 +55,10 @@ public interface PaymentApiService {
       "Accept-Encoding: identity"
   })
   @GET("Payment/certificate/android")
-  @ThreadExecutor
+  @Deprecated
   Call<String> downloadCertificate();
 
-  @ThreadExecutor
+  @Deprecated
   @GET("Payment/mpsProfile")
   Observable<MPSProfile> getMPSProfile();
 

@@ -2,7 +2,7 @@ package com.landavo.base.v5.retrofit.payment;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PaymentObservable {
 

@@ -4,9 +4,9 @@ import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.newmodels.base.V2ResponseModel;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface SurveyApi {
     /**

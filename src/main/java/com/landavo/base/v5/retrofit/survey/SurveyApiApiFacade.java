@@ -5,11 +5,11 @@ import com.landavo.api.newmodels.base.V2ResponseModel;
 import com.landavo.base.v5.retrofit.AbstractApiFacade;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurveyApiApiFacade extends AbstractApiFacade implements SurveyApi {
 

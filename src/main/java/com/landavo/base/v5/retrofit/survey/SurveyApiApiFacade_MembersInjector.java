@@ -1,20 +1,20 @@
 package com.landavo.base.v5.retrofit.survey;
 
-import e9.Provider;
-import g8.Injector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the SurveyApiService field into SurveyApiApiFacade; the doubled "Api" in the name is
  * kept to match the facade type.
  */
-public final class SurveyApiApiFacade_MembersInjector implements Injector<SurveyApiApiFacade> {
+public final class SurveyApiApiFacade_MembersInjector implements MembersInjector<SurveyApiApiFacade> {
   private final Provider<SurveyApiService> surveyApiServiceProvider;
 
   public SurveyApiApiFacade_MembersInjector(Provider<SurveyApiService> surveyApiServiceProvider) {
     this.surveyApiServiceProvider = surveyApiServiceProvider;
   }
 
-  public static Injector<SurveyApiApiFacade> create(
+  public static MembersInjector<SurveyApiApiFacade> create(
       Provider<SurveyApiService> surveyApiServiceProvider) {
     return new SurveyApiApiFacade_MembersInjector(surveyApiServiceProvider);
   }

@@ -2,7 +2,6 @@ package com.landavo.base.v5.retrofit.survey;
 
 import com.landavo.api.newmodels.base.V2ResponseModel;
 
-import in.ThreadExecutor;
 
 import reactive.Observable;
 
@@ -18,7 +17,7 @@ public interface SurveyApiService {
      * The leading slash makes this path absolute, so it replaces any path in the Retrofit base
      * URL.
      */
-    @ThreadExecutor
+    @Deprecated
     @GET("/api/2/surveys")
     Observable<V2ResponseModel<SurveyResult>> getSurveyTemplate(@Query("BookingId") long bookingId, @Query("DispatchStatus") int dispatchStatus);
 

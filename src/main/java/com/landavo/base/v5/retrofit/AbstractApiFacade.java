@@ -1,0 +1,122 @@
+package com.landavo.base.v5.retrofit;
+
+import com.landavo.api.newmodels.base.ErrorData;
+import com.landavo.api.newmodels.base.ErrorDetail;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Runs the service calls of the facades off the main thread and hands each result to its handler
+ * on the main thread, as a RestApiResponse: OK with the body, 403/404/409/418 with the server's
+ * message, another 4xx as an unknown failure with the error body, and no answer, a failed
+ * connection or a 5xx as a network error.
+ */
+public abstract class AbstractApiFacade {
+
+    private final CompositeDisposable jobs = new CompositeDisposable();
+
+    protected final <T> void addJob(Observable<T> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
+        jobs.add(job.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> handler.invoke(new RestApiOKResponse<>(body)),
+                        error -> handler.invoke(AbstractApiFacade.<T>failureOf(error))));
+    }
+
+    protected final <T> void addJob(Call<T> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
+        // Retrofit calls back on the main thread.
+        job.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                handler.invoke(responseOf(response));
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable error) {
+                handler.invoke(AbstractApiFacade.<T>failureOf(error));
+            }
+        });
+    }
+
+    /**
+     * For services that return the Retrofit Response, so the status code decides the result type.
+     */
+    protected final <T> void addResponseJob(Observable<Response<T>> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
+        jobs.add(job.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handler.invoke(responseOf(response)),
+                        error -> handler.invoke(AbstractApiFacade.<T>failureOf(error))));
+    }
+
+    static <T> RestApiResponse<T> responseOf(Response<T> response) {
+        if (response.isSuccessful()) {
+            return new RestApiOKResponse<>(response.body());
+        }
+        return failureOf(response.code(), errorBodyOf(response.errorBody()));
+    }
+
+    static <T> RestApiResponse<T> failureOf(Throwable error) {
+        if (error instanceof HttpException) {
+            Response<?> response = ((HttpException) error).response();
+            return failureOf(response.code(), errorBodyOf(response.errorBody()));
+        }
+        if (error instanceof IOException) {
+            return new RestApiNetworkErrorResponse<>();
+        }
+        return new RestApiUnknownFailedResponse<>(error.getMessage());
+    }
+
+    static <T> RestApiResponse<T> failureOf(int code, String errorBody) {
+        switch (code) {
+            case 403:
+                return new RestApi403FailedResponse<>(errorBody);
+            case 404:
+                return new RestApi404FailedResponse<>(errorBody);
+            case 409:
+                return new RestApi409FailedResponse<>(errorBody);
+            case 418:
+                // The reason to show sits in the error body's Detail.Message.
+                String reason = null;
+                try {
+                    ErrorData errorData = new Gson().fromJson(errorBody, ErrorData.class);
+                    ErrorDetail detail = errorData != null ? errorData.getDetail() : null;
+                    reason = detail != null ? detail.getMessage() : null;
+                } catch (JsonSyntaxException e) {
+                    reason = null;
+                }
+                return new RestApi418FailedReason<>(reason);
+            default:
+                if (code >= 400 && code < 500) {
+                    return new RestApiUnknownFailedResponse<>(errorBody);
+                }
+                return new RestApiNetworkErrorResponse<>();
+        }
+    }
+
+    private static String errorBodyOf(ResponseBody errorBody) {
+        if (errorBody == null) {
+            return null;
+        }
+        try {
+            return errorBody.string();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
