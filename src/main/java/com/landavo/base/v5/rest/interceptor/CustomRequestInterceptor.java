@@ -40,15 +40,15 @@ public final class CustomRequestInterceptor implements Interceptor {
         // effect on the next call.
         BccApiHeader apiHeader = BccApiUtils.createApiHeader(context);
         Request request = chain.request();
-        Request.Builder builder = request.newBuilder().a("Accept", "application/json")
-                .a("AppKey", apiHeader.applicationKey)
-                .a("DeviceID", apiHeader.deviceId)
-                .a("IpAddress", apiHeader.ipAddress)
-                .a("AppVersion", apiHeader.appVersion)
-                .a("OsVersion", apiHeader.osVersion)
-                .a("PushID", apiHeader.notificationPushId)
-                .a("State", apiHeader.state)
-                .a("ApiVersion", apiHeader.apiVersion);
+        Request.Builder builder = request.newBuilder().addHeader("Accept", "application/json")
+                .addHeader("AppKey", apiHeader.applicationKey)
+                .addHeader("DeviceID", apiHeader.deviceId)
+                .addHeader("IpAddress", apiHeader.ipAddress)
+                .addHeader("AppVersion", apiHeader.appVersion)
+                .addHeader("OsVersion", apiHeader.osVersion)
+                .addHeader("PushID", apiHeader.notificationPushId)
+                .addHeader("State", apiHeader.state)
+                .addHeader("ApiVersion", apiHeader.apiVersion);
 
         // Prefer the Auth0 token; otherwise fall back to basic credentials
         String credentials = "";
@@ -69,7 +69,7 @@ public final class CustomRequestInterceptor implements Interceptor {
 
         // With no token and no username, no Authorization header is sent at all.
         if (credentials.length() > 0) {
-            builder.a("Authorization", credentials);
+            builder.addHeader("Authorization", credentials);
         }
 
         // POST requests without content get an empty JSON object as body
@@ -79,10 +79,10 @@ public final class CustomRequestInterceptor implements Interceptor {
             if (request.body() == null
                     || (request.body() != null && request.body().contentLength() <= 0)) {
                 RequestBody body = RequestBody.Companion.create(
-                        MediaType.e.a("application/json"),
+                        MediaType.get("application/json"),
                         "{}"
                 );
-                builder.g(body);
+                builder.post(body);
             }
         }
 

@@ -56,19 +56,19 @@ public final class MPSOcpHeaderInterceptor implements Interceptor {
         }
         // Existing values are removed first so that each of these headers appears exactly once,
         // not once per caller.
-        request.h("appId");
-        request.h("partnerId");
-        request.h("partCustId");
+        request.removeHeader("appId");
+        request.removeHeader("partnerId");
+        request.removeHeader("partCustId");
         // appId and partnerId are always sent as "0", whatever the caller set.
-        request.a("appId", "0").a("partnerId", "0");
+        request.addHeader("appId", "0").addHeader("partnerId", "0");
 
         // A blank id is never sent; the header is only added for a stored user.
         if (partCustId != null && !StringsKt.isBlank(partCustId)) {
-            request.a("partCustId", partCustId);
+            request.addHeader("partCustId", partCustId);
         }
 
         String headerValue = headerValue();
-        request.a(MPS_OCP_HEADER_NAME, headerValue);
+        request.addHeader(MPS_OCP_HEADER_NAME, headerValue);
         return chain.proceed(request.build());
     }
 

@@ -33,7 +33,7 @@ public final class PassOcpHeaderInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // a() appends, so a key the caller already set is kept and this one is added beside it.
         Request request = chain.request().newBuilder()
-                .a(PASS_OCP_HEADER_NAME, headerValue())
+                .addHeader(PASS_OCP_HEADER_NAME, headerValue())
                 .build();
         return chain.proceed(request);
     }

@@ -1,0 +1,29 @@
+package com.landavo.base.v5.retrofit.driver;
+
+/**
+ * The envelope of the preferred-driver (Passenger/*) answers: a status ("OK" on success), the
+ * server's message, and the payload, either the driver list or a driver's status.
+ */
+public final class ChastelResultResponse<T> {
+
+    private String status;
+    private String message;
+    private T drivers;
+    private T driverStatus;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getDrivers() {
+        return drivers;
+    }
+
+    public T getDriverStatus() {
+        return driverStatus;
+    }
+}
