@@ -1,9 +1,7 @@
 package com.landavo.base.v5.retrofit;
 
-import com.landavo.api.newmodels.base.ErrorData;
-import com.landavo.api.newmodels.base.ErrorDetail;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.Observable;
@@ -91,21 +89,26 @@ public abstract class AbstractApiFacade {
             case 409:
                 return new RestApi409FailedResponse<>(errorBody);
             case 418:
-                // The reason to show sits in the error body's Detail.Message.
-                String reason = null;
-                try {
-                    ErrorData errorData = new Gson().fromJson(errorBody, ErrorData.class);
-                    ErrorDetail detail = errorData != null ? errorData.getDetail() : null;
-                    reason = detail != null ? detail.getMessage() : null;
-                } catch (JsonSyntaxException e) {
-                    reason = null;
-                }
-                return new RestApi418FailedReason<>(reason);
+                return new RestApi418FailedReason<>(reasonOf(errorBody));
             default:
                 if (code >= 400 && code < 500) {
                     return new RestApiUnknownFailedResponse<>(errorBody);
                 }
                 return new RestApiNetworkErrorResponse<>();
+        }
+    }
+
+    /**
+     * The reason to show sits in the error body's Detail.Message (the shape of ErrorData).
+     */
+    private static String reasonOf(String errorBody) {
+        try {
+            JsonElement detail = JsonParser.parseString(errorBody).getAsJsonObject().get("Detail");
+            JsonElement message = detail != null && detail.isJsonObject() ? detail.getAsJsonObject().get("Message") : null;
+            return message != null && message.isJsonPrimitive() ? message.getAsString() : null;
+        } catch (RuntimeException e) {
+            // No body, or a body that is not that JSON object.
+            return null;
         }
     }
 
