@@ -2,7 +2,7 @@ package com.landavo.base.v5.retrofit.booking;
 
 import android.content.Context;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BookingApiFacade on each get() call; it holds only the providers, so it caches no

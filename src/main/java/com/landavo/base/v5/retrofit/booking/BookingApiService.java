@@ -14,7 +14,7 @@ import com.landavo.base.v5.entities.feedback.FeedbackRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -1,5 +1,7 @@
 package com.landavo.base.v5.retrofit.driver;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The envelope of the preferred-driver (Passenger/*) answers: a status ("OK" on success), the
  * server's message, and the payload, either the driver list or a driver's status.
@@ -9,6 +11,7 @@ public final class ChastelResultResponse<T> {
     private String status;
     private String message;
     private T drivers;
+    @SerializedName("driver_status")
     private T driverStatus;
 
     public String getStatus() {

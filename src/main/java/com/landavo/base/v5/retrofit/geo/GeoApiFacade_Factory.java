@@ -1,6 +1,6 @@
 package com.landavo.base.v5.retrofit.geo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GeoApiFacade_Factory implements Provider<GeoApiFacade> {
    private final Provider<GeoApiService> geoApiServiceProvider;

@@ -5,7 +5,7 @@ import com.landavo.api.newmodels.getaddress.BccAddress;
 
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

@@ -4,7 +4,7 @@ import com.landavo.api.ro.gpay.AndroidPayCard;
 import com.landavo.api.ro.gpay.MPSNonceResponse;
 
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a fresh PaymentApiFacade on every get() call.

@@ -7,7 +7,7 @@ import com.landavo.api.ro.MPSProfile;
 
 import java.util.ArrayList;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.retrofit.survey;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new SurveyApiApiFacade from the current SurveyApiService each time get()

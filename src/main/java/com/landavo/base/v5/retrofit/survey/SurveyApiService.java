@@ -3,7 +3,7 @@ package com.landavo.base.v5.retrofit.survey;
 import com.landavo.api.newmodels.base.V2ResponseModel;
 
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
