@@ -1,0 +1,46 @@
+package com.landavo.base.v5.base;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * View model that publishes one state at a time through a LiveData its screen observes, and keeps
+ * its Rx subscriptions until it is cleared.
+ */
+public abstract class BaseViewModel2<S> extends ViewModel {
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    private final MutableLiveData<S> viewState = new MutableLiveData<>();
+
+    public LiveData<S> getViewState() {
+        return viewState;
+    }
+
+    public CompositeDisposable getSubscriptions() {
+        return subscriptions;
+    }
+
+    /**
+     * On the main thread the state is set at once; from any other thread it is posted to the main
+     * thread.
+     */
+    public void updateView(S state) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            viewState.setValue(state);
+        } else {
+            viewState.postValue(state);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        subscriptions.dispose();
+        super.onCleared();
+    }
+}
