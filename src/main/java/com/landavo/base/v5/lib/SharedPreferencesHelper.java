@@ -1,0 +1,346 @@
+package com.landavo.base.v5.lib;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.newmodels.passenger.DriverDetails;
+import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
+import com.landavo.api.ro.BccUser;
+import com.landavo.api.ro.BccUserV2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.booking.LoginProvider;
+
+/**
+ * The session and choices the app keeps between runs: the signed-in user, the tokens of the
+ * sign-in, the default payment choice, the last address and the saved drivers. Objects are kept
+ * as JSON. Every instance reads and writes the same preferences file, so a value written through
+ * one instance is seen by all.
+ */
+public class SharedPreferencesHelper {
+
+    static final String PREFERENCES_NAME = "cabs_preferences";
+
+    private static final String KEY_USER = "user";
+    private static final String KEY_USER_V2 = "user_v2";
+    private static final String KEY_AUTH0_ID_TOKEN = "auth0_id_token";
+    private static final String KEY_AUTH_TOKEN = "auth_token";
+    private static final String KEY_REFRESH_TOKEN = "refresh_token";
+    private static final String KEY_LOGIN_PROVIDER = "login_provider";
+    private static final String KEY_SOCIAL_TOKEN = "social_token";
+    private static final String KEY_SOCIAL_USER_ID = "social_user_id";
+    private static final String KEY_USER_ID = "user_id";
+    private static final String KEY_PUSH_ID = "push_id";
+    private static final String KEY_SESSION_START = "session_start";
+    private static final String KEY_RESTART_INTERVAL = "restart_interval";
+    private static final String KEY_CURRENT_JOB_LOCATION = "current_job_location";
+    private static final String KEY_LAST_ADDRESS = "last_address";
+    private static final String KEY_GPAY_DEFAULT = "gpay_default";
+    private static final String KEY_CASH_DEFAULT = "cash_default";
+    private static final String KEY_PREFERRED_DRIVERS = "preferred_drivers";
+    private static final String KEY_SAVED_DRIVERS = "saved_drivers";
+    private static final String KEY_SAVED_DRIVER_BY_CLICK = "saved_driver_by_click";
+    private static final String KEY_SAVE_DRIVER_BY_QR_CODE = "save_driver_by_qr_code";
+
+    private final SharedPreferences preferences;
+
+    private final Gson gson = new Gson();
+
+    public SharedPreferencesHelper(Context context) {
+        this(context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE));
+    }
+
+    public SharedPreferencesHelper(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    private <T> T read(String key, Type type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : gson.<T>fromJson(json, type);
+    }
+
+    private void write(String key, Object value) {
+        preferences.edit().putString(key, value == null ? null : gson.toJson(value)).apply();
+    }
+
+    private String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    private void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Never null: with nobody signed in an empty user comes back, whose username is null.
+     */
+    public BccUser getUser() {
+        BccUser user = read(KEY_USER, BccUser.class);
+        return user != null ? user : new BccUser();
+    }
+
+    public void saveUser(BccUser user) {
+        write(KEY_USER, user);
+    }
+
+    public void setUser(BccUser user) {
+        saveUser(user);
+    }
+
+    public BccUser getLoggedInUser() {
+        return getUser();
+    }
+
+    /**
+     * The user as the newer API describes it; null before the first sign-in.
+     */
+    public BccUserV2 getUserV2() {
+        return read(KEY_USER_V2, BccUserV2.class);
+    }
+
+    public void setUserV2(BccUserV2 user) {
+        write(KEY_USER_V2, user);
+    }
+
+    public BccUserV2 getLoggedInUserV2() {
+        return getUserV2();
+    }
+
+    public BccUserV2 getCurrentUser() {
+        return getUserV2();
+    }
+
+    /**
+     * The Auth0 id token of the signed-in user; empty when signed out. The API header sends it.
+     */
+    public String getAuth0IdToken() {
+        return getString(KEY_AUTH0_ID_TOKEN);
+    }
+
+    public String getIdToken() {
+        return getAuth0IdToken();
+    }
+
+    public void setAccessToken(String token) {
+        putString(KEY_AUTH0_ID_TOKEN, token);
+    }
+
+    public String getAuthToken() {
+        return getString(KEY_AUTH_TOKEN);
+    }
+
+    public void setAuthToken(String token) {
+        putString(KEY_AUTH_TOKEN, token);
+    }
+
+    public void clearAuthToken() {
+        preferences.edit().remove(KEY_AUTH_TOKEN).apply();
+    }
+
+    public void setRefreshToken(String token) {
+        putString(KEY_REFRESH_TOKEN, token);
+    }
+
+    /**
+     * BCC unless a provider was stored.
+     */
+    public LoginProvider getLoginProvider() {
+        return LoginProvider.fromValue(preferences.getString(KEY_LOGIN_PROVIDER, LoginProvider.BCC.value));
+    }
+
+    public void setLoginProvider(LoginProvider provider) {
+        putString(KEY_LOGIN_PROVIDER, provider.value);
+    }
+
+    public String getSocialToken() {
+        return getString(KEY_SOCIAL_TOKEN);
+    }
+
+    public void setSocialToken(String token) {
+        putString(KEY_SOCIAL_TOKEN, token);
+    }
+
+    public void setSocialUserId(String userId) {
+        putString(KEY_SOCIAL_USER_ID, userId);
+    }
+
+    public String getUserId() {
+        return getString(KEY_USER_ID);
+    }
+
+    public void setUserId(String userId) {
+        putString(KEY_USER_ID, userId);
+    }
+
+    public String getPushId() {
+        return getString(KEY_PUSH_ID);
+    }
+
+    public void setPushToken(String token) {
+        putString(KEY_PUSH_ID, token);
+    }
+
+    /**
+     * Epoch milliseconds of the last sign-in or resume; 0 when none.
+     */
+    public long getSessionStart() {
+        return preferences.getLong(KEY_SESSION_START, 0L);
+    }
+
+    public void setSessionStart(long epochMillis) {
+        preferences.edit().putLong(KEY_SESSION_START, epochMillis).apply();
+    }
+
+    /**
+     * Minutes a session may rest before the app starts again from the splash screen.
+     */
+    public int getRestartInterval() {
+        return preferences.getInt(KEY_RESTART_INTERVAL, 0);
+    }
+
+    public void setRestartInterval(int minutes) {
+        preferences.edit().putInt(KEY_RESTART_INTERVAL, minutes).apply();
+    }
+
+    /**
+     * Removes the user and every token, so the next start signs in again. Choices such as the
+     * default payment and the saved drivers stay.
+     */
+    public void clearSession() {
+        preferences.edit()
+                .remove(KEY_USER)
+                .remove(KEY_USER_V2)
+                .remove(KEY_AUTH0_ID_TOKEN)
+                .remove(KEY_AUTH_TOKEN)
+                .remove(KEY_REFRESH_TOKEN)
+                .remove(KEY_LOGIN_PROVIDER)
+                .remove(KEY_SOCIAL_TOKEN)
+                .remove(KEY_SOCIAL_USER_ID)
+                .remove(KEY_USER_ID)
+                .remove(KEY_SESSION_START)
+                .apply();
+    }
+
+    public BccAddress getCurrentJobLocation() {
+        return read(KEY_CURRENT_JOB_LOCATION, BccAddress.class);
+    }
+
+    public void setCurrentJobLocation(BccAddress address) {
+        write(KEY_CURRENT_JOB_LOCATION, address);
+    }
+
+    public void setLastAddress(BccAddress address) {
+        write(KEY_LAST_ADDRESS, address);
+    }
+
+    /**
+     * Google Pay and cash exclude each other as the default payment: setting one clears the
+     * other.
+     */
+    public boolean isGooglePayDefault() {
+        return preferences.getBoolean(KEY_GPAY_DEFAULT, false);
+    }
+
+    public void setGooglePayDefault(boolean isDefault) {
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(KEY_GPAY_DEFAULT, isDefault);
+        if (isDefault) {
+            editor.putBoolean(KEY_CASH_DEFAULT, false);
+        }
+        editor.apply();
+    }
+
+    public boolean isGPayDefault() {
+        return isGooglePayDefault();
+    }
+
+    public void setGPayDefault(boolean isDefault) {
+        setGooglePayDefault(isDefault);
+    }
+
+    public void setPropertyGPayDefault(boolean isDefault) {
+        setGooglePayDefault(isDefault);
+    }
+
+    public boolean isCashDefault() {
+        return preferences.getBoolean(KEY_CASH_DEFAULT, false);
+    }
+
+    public void setCashDefault(boolean isDefault) {
+        SharedPreferences.Editor editor = preferences.edit().putBoolean(KEY_CASH_DEFAULT, isDefault);
+        if (isDefault) {
+            editor.putBoolean(KEY_GPAY_DEFAULT, false);
+        }
+        editor.apply();
+    }
+
+    public ArrayList<DriverDetails> getPreferredDriversList() {
+        return read(KEY_PREFERRED_DRIVERS, new TypeToken<ArrayList<DriverDetails>>() {}.getType());
+    }
+
+    public void clearPreferredDriverList() {
+        preferences.edit().remove(KEY_PREFERRED_DRIVERS).apply();
+    }
+
+    /**
+     * Drivers found by dispatch number and kept for the booking; null when none.
+     */
+    public ArrayList<SearchMultipleDrivers> getSavedDrivers() {
+        return read(KEY_SAVED_DRIVERS, new TypeToken<ArrayList<SearchMultipleDrivers>>() {}.getType());
+    }
+
+    /**
+     * Keeps the one driver chosen, in place of any kept before.
+     */
+    public void saveDriver(SearchMultipleDrivers driver) {
+        ArrayList<SearchMultipleDrivers> drivers = new ArrayList<>();
+        drivers.add(driver);
+        write(KEY_SAVED_DRIVERS, drivers);
+    }
+
+    public void clearSavedDrivers() {
+        preferences.edit().remove(KEY_SAVED_DRIVERS).apply();
+    }
+
+    public void clearSavedDriver() {
+        clearSavedDrivers();
+    }
+
+    /**
+     * The driver picked from a list by tapping; null when none.
+     */
+    public ArrayList<SearchMultipleDrivers> getSavedDriverbyClick() {
+        return read(KEY_SAVED_DRIVER_BY_CLICK, new TypeToken<ArrayList<SearchMultipleDrivers>>() {}.getType());
+    }
+
+    public void clearSavedDriverbyClick() {
+        preferences.edit().remove(KEY_SAVED_DRIVER_BY_CLICK).apply();
+    }
+
+    /**
+     * The action of the last driver QR code scanned ("add" to add the driver); null when none.
+     */
+    public String getSaveDriverByQrCode() {
+        return preferences.getString(KEY_SAVE_DRIVER_BY_QR_CODE, null);
+    }
+
+    public void clearSaveDriverByQrCode() {
+        clearQrAction();
+    }
+
+    public String getQrAction() {
+        return getSaveDriverByQrCode();
+    }
+
+    public void setQrAction(String action) {
+        putString(KEY_SAVE_DRIVER_BY_QR_CODE, action);
+    }
+
+    public void clearQrAction() {
+        preferences.edit().remove(KEY_SAVE_DRIVER_BY_QR_CODE).apply();
+    }
+}
