@@ -1,7 +1,7 @@
 package com.landavo.base.v5.analytics;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs an event name with a token string; getToken returns the token.
@@ -25,6 +25,9 @@ public enum AnalyticsEvent {
         this.tokenValue = tokenValue;
     }
 
+    public String getEventName() {
+        return eventName;
+    }
 
     public String getToken() {
         return tokenValue;
@@ -33,7 +36,7 @@ public enum AnalyticsEvent {
     /**
      * Built once from values() and shared by every caller of getEntries.
      */
-    private static final EnumEntries<AnalyticsEvent> ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<AnalyticsEvent> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AnalyticsEvent> getEntries() {
         return ENTRIES;

@@ -1,9 +1,9 @@
 package com.landavo.base.v5.analytics;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Deep link kinds keyed by URI authority. HAIL_PAY also carries a query parameter name and value;
@@ -51,7 +51,7 @@ public enum DeepLinkType {
          */
         public DeepLinkType fromAuthority(String authority) {
             for (DeepLinkType value : DeepLinkType.values()) {
-                if (StringsKt.w(value.getAuthorityName(), authority, true)) {
+                if (StringsKt.equals(value.getAuthorityName(), authority, true)) {
                     return value;
                 }
             }
@@ -60,7 +60,7 @@ public enum DeepLinkType {
         }
     }
 
-    private static final EnumEntries<DeepLinkType> ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<DeepLinkType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DeepLinkType> getEntries() {
         return ENTRIES;
