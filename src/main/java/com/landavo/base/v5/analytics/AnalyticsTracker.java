@@ -32,6 +32,8 @@ public class AnalyticsTracker {
     public static final Companion Tracker = Companion;
     public static final Companion keys = Companion;
     public static final Companion AnalyticsKeys = Companion;
+    public static final Companion events = Companion;
+    public static final Companion AnalyticsEvents = Companion;
 
     public static final String addressSearchScreen = "address_search";
     public static final String bookingFailed = "booking_failed";
@@ -218,6 +220,10 @@ public class AnalyticsTracker {
         putViewClasses(views);
     }
 
+    public static void tagViews(Map<? extends View, String> views) {
+        putViewClasses(views);
+    }
+
     public static void maskViews(Map<? extends View, String> views) {
         putViewClasses(views);
     }
@@ -256,6 +262,10 @@ public class AnalyticsTracker {
      */
     public void addProperty(Object value, String key, String event) {
         propertiesOf(event).put(key, value);
+    }
+
+    public void addParam(Object value, String key, String event) {
+        addProperty(value, key, event);
     }
 
     public void addEventProperty(Object value, String key, String event) {
@@ -314,6 +324,18 @@ public class AnalyticsTracker {
      */
     public HashMap<String, Object> getEventProperties(String event) {
         return new HashMap<>(propertiesOf(event));
+    }
+
+    public HashMap<String, Object> buildParams(String event) {
+        return getEventProperties(event);
+    }
+
+    public HashMap<String, Object> getScreenParams(String event) {
+        return getEventProperties(event);
+    }
+
+    public HashMap<String, Object> getParams(String event) {
+        return getEventProperties(event);
     }
 
     public HashMap<String, Object> getEventParams(String event) {
@@ -557,6 +579,18 @@ public class AnalyticsTracker {
             return "verify_attempt";
         }
 
+        public String getConfirmationMessageName() {
+            return "confirmation_message";
+        }
+
+        public String getConfirmationMessageScreen() {
+            return "confirmation_message";
+        }
+
+        public String getLimitDriverName() {
+            return "limit_driver";
+        }
+
         public String getCabChargeScreen() {
             return "cab_charge";
         }
@@ -733,6 +767,14 @@ public class AnalyticsTracker {
             sendScreen(screen, activity.getClass().getSimpleName());
         }
 
+        public void logScreen(Activity activity, String screen) {
+            sendScreen(screen, activity.getClass().getSimpleName());
+        }
+
+        public void logViewEvent(Map<? extends View, String> views) {
+            putViewClasses(views);
+        }
+
         public void logScreenView(Activity activity, String screen) {
             sendScreen(screen, activity.getClass().getSimpleName());
         }
@@ -849,6 +891,10 @@ public class AnalyticsTracker {
         }
 
         public static void logScreen$default(Companion companion, String screen, Map<String, ?> params, Object options, int mask, Object marker) {
+            sendScreen(screen, null);
+        }
+
+        public static void logScreenView$default(Companion companion, String screen, Map<String, ?> params, Object options, int mask, Object marker) {
             sendScreen(screen, null);
         }
 

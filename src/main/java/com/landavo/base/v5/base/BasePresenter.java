@@ -4,7 +4,7 @@ import com.cabs.R;
 
 import java.net.UnknownHostException;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BasePresenter implements Presenter {
 
@@ -18,7 +18,7 @@ public class BasePresenter implements Presenter {
 
     @Override
     public void dispose() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**

@@ -2,14 +2,14 @@ package com.landavo.base.v5.base;
 
 import androidx.lifecycle.ViewModel;
 
-import jo.MutableStateFlow;
-import jo.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VS is the view state kept internally and S the state exposed to the UI. uiState and
@@ -21,7 +21,7 @@ public abstract class BaseViewModel<S, VS extends ViewStateConverter<S>> extends
     public StateFlow<S> getUiState() {
         StateFlow<? extends S> stateFlow = this.uiState;
         if (stateFlow != null) return (StateFlow<S>) stateFlow;
-        Intrinsics.y("uiState");
+        Intrinsics.throwUninitializedPropertyAccessException("uiState");
         return null;
     }
 
@@ -29,10 +29,10 @@ public abstract class BaseViewModel<S, VS extends ViewStateConverter<S>> extends
         return disposables;
     }
 
-    public jo.MutableStateFlow<VS> getMutableStateFlow() {
+    public MutableStateFlow<VS> getMutableStateFlow() {
         MutableStateFlow<VS> mutableStateFlow = this.mutableStateFlow;
         if (mutableStateFlow != null) return mutableStateFlow;
-        Intrinsics.y("mutableStateFlow");
+        Intrinsics.throwUninitializedPropertyAccessException("mutableStateFlow");
         return null;
     }
 
@@ -42,32 +42,32 @@ public abstract class BaseViewModel<S, VS extends ViewStateConverter<S>> extends
 
     /**
      * Reads the current value, computes the next with closure, and repeats until
-     * stateFlow.d(value, next) returns true. closure can therefore run several times and should
+     * stateFlow.compareAndSet(value, next) returns true. closure can therefore run several times and should
      * have no side effects.
      */
     protected final void updateState(Function1<? super VS, ? extends VS> closure) {
-        Intrinsics.h(closure, "closure");
+        Intrinsics.checkNotNullParameter(closure, "closure");
         MutableStateFlow<VS> stateFlow = getMutableStateFlow();
         VS value;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.d(value, closure.invoke(value)));
+        } while (!stateFlow.compareAndSet(value, closure.invoke(value)));
     }
 
     public void setUiState(StateFlow<? extends S> stateFlow) {
-        Intrinsics.h(stateFlow, "<set-?>");
+        Intrinsics.checkNotNullParameter(stateFlow, "<set-?>");
         this.uiState = stateFlow;
     }
 
     public void setMutableStateFlow(MutableStateFlow<VS> stateFlow) {
-        Intrinsics.h(stateFlow, "<set-?>");
+        Intrinsics.checkNotNullParameter(stateFlow, "<set-?>");
         this.mutableStateFlow = stateFlow;
     }
 
     @Override
     protected void onCleared() {
-        if (getDisposables().f()) {
-            getDisposables().d();
+        if (!getDisposables().isDisposed()) {
+            getDisposables().dispose();
         }
         super.onCleared();
     }

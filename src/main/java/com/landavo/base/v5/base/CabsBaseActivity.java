@@ -29,14 +29,14 @@ import com.landavo.base.v5.rest.GPayApiService;
 import com.cabs.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import constants.ExtraKeys;
-import app.booking.RequestCode;
+import app.booking.ExtraKeys;
+import app.booking.ActivityRequestCode;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base activity: keeps the screen on, loads shared dialog strings, styles the system bars and
- * calls d() on its disposables in onDestroy.
+ * calls dispose() on its disposables in onDestroy.
  */
 @SuppressLint("Registered")
 public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView {
@@ -122,14 +122,14 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
         intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationType.NETWORK_DOWN);
         // The result comes back under ILLUSTRATION_NETWORK_DOWN, and the fade replaces the default
         // transition.
-        this.startActivityForResult(intent, RequestCode.ILLUSTRATION_NETWORK_DOWN.value);
+        this.startActivityForResult(intent, ActivityRequestCode.ILLUSTRATION_NETWORK_DOWN.value);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     protected void showTechnicalIssueIllustration() {
         final Intent intent = new Intent(this, IllustrationActivity.class);
         intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationType.TECHNICAL_ISSUE);
-        this.startActivityForResult(intent, RequestCode.TECHNICAL_ISSUE.value);
+        this.startActivityForResult(intent, ActivityRequestCode.TECHNICAL_ISSUE.value);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
@@ -184,7 +184,7 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.landavo.base.v5.base;
 
 import androidx.lifecycle.Observer;
 
-import in.Function;
+import kotlin.Function;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.FunctionAdapter;
-import vn.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every received value to the wrapped function.
@@ -16,7 +16,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(final Function1 function) {
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -32,7 +32,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     final public boolean equals(final Object obj) {
         if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-            return Intrinsics.c(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.entities;
 
-import bo.DefaultLocations;
+import kotlin.ranges.IntRange;
 
 import com.landavo.api.newmodels.base.ErrorData;
 import com.landavo.api.newmodels.base.ErrorDetail;
@@ -17,7 +17,7 @@ import com.landavo.base.v5.retrofit.pass.PassResultResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 
@@ -25,11 +25,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import pm.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
-import vn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base repository class. Provides methods to transform raw retrofit data for easy to work with format - RestApiResponse
@@ -45,12 +45,12 @@ public class BaseRepository {
      * Status codes counted as success. Every mapper checks this range first, so a 204 never
      * reaches the error branches.
      */
-    private static final DefaultLocations SuccessRange = new DefaultLocations(200, 300);
+    private static final IntRange SuccessRange = new IntRange(200, 300);
     /**
      * Status codes treated as a bad request from the client. Anything outside both ranges is
      * reported as a network error, so 3xx and 5xx codes end up there too.
      */
-    private static final DefaultLocations ClientErrorRange = new DefaultLocations(400, 500);
+    private static final IntRange ClientErrorRange = new IntRange(400, 500);
 
 
     // convert chastel results into REST API format
@@ -66,7 +66,7 @@ public class BaseRepository {
 
                 // The status is compared ignoring case, so "ok" and "Ok" also pass. A null body or
                 // a null status counts as not OK.
-                boolean isStatusOk = chastelResult != null && chastelResult.getStatus() != null && StringUtils.equals(chastelResult.getStatus(), "OK", true);
+                boolean isStatusOk = chastelResult != null && chastelResult.getStatus() != null && StringsKt.equals(chastelResult.getStatus(), "OK", true);
 
                 if (isStatusOk) {  // returned results are valid
                     Object driverStatus = chastelResult.getDriverStatus();
@@ -97,7 +97,7 @@ public class BaseRepository {
                     // it already consumed.
                     String jsonBody = rawRequestErrorBody != null ? rawRequestErrorBody.string() : null;
 
-                    if (jsonBody != null && !StringUtils.isBlank(jsonBody)) {  // we have a API defined error
+                    if (jsonBody != null && !StringsKt.isBlank(jsonBody)) {  // we have a API defined error
                         // A non-JSON error body throws here. The catch block rethrows it, so the
                         // stream ends with an error instead of emitting a failure value.
                         JSONObject errorObject = new JSONObject(jsonBody);
@@ -166,7 +166,7 @@ public class BaseRepository {
                         ResponseBody rawRequestErrorBody = rawResponse.errorBody();
                         String jsonBody = rawRequestErrorBody != null ? rawRequestErrorBody.string() : null;
 
-                        if (jsonBody != null && !StringUtils.isBlank(jsonBody)) {  // we have a API defined error
+                        if (jsonBody != null && !StringsKt.isBlank(jsonBody)) {  // we have a API defined error
 
                             JSONObject errorObject = new JSONObject(jsonBody);
                             restResponse = new RestApiUnknownFailedResponse<>(errorObject.optString("message"));
@@ -286,7 +286,7 @@ public class BaseRepository {
                     ResponseBody rawRequestErrorBody = rawResponse.errorBody();
                     String jsonBody = rawRequestErrorBody != null ? rawRequestErrorBody.string() : null;
 
-                    if (jsonBody != null && !StringUtils.isBlank(jsonBody)) {  // we have a API defined error
+                    if (jsonBody != null && !StringsKt.isBlank(jsonBody)) {  // we have a API defined error
                         JSONObject errorObject = new JSONObject(jsonBody);
 
                         // Unlike the other mappers, the key here is "Message" with a capital M.

@@ -2,13 +2,13 @@ package com.landavo.base.v5.entities;
 
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
-import pm.Observable;
+import io.reactivex.Observable;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error hook for the Chastel streams, used with doOnError. It follows the one-argument Function1

@@ -64,8 +64,8 @@ public final class SecurePreferences {
     public final void init(Context context) throws IOException, GeneralSecurityException {
         MasterKey masterKey = new MasterKey.Builder(context, "_foreground_customer_backing_store_master_key_")
                 .setKeyGenParameterSpec(buildMasterKeySpec())
-                .c(false)
-                .d(false)
+                .setUserAuthenticationRequired(false)
+                .setRequestStrongBoxBacked(false)
                 .build();
         // Keys are encrypted with AES256-SIV so the same key name always maps to the same stored
         // entry, which lookups depend on.

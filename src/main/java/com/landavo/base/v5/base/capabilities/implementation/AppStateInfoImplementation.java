@@ -26,7 +26,7 @@ import booking.state.BookingDataSource;
 
 import app.booking.Brand;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.security.PublicKey;
@@ -35,12 +35,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import session.SessionState;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStateInfoImplementation implements BookingDataSource {
 
