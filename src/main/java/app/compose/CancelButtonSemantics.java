@@ -1,17 +1,17 @@
 package app.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import u2.SemanticsPropertiesKt;
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the cancel button's semantics with a spoken description and a click action that behaves
@@ -30,15 +30,15 @@ final class CancelButtonSemantics extends Lambda implements Function1 {
     }
 
     public final void apply(SemanticsPropertyReceiver semantics) {
-        Intrinsics.h(semantics, "$this$clearAndSetSemantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         // For example, with a label of "Cancel" the description reads "Cancel, button".
-        SemanticsPropertiesKt.J(semantics, this.label + ", button");
-        SemanticsPropertiesKt.s(semantics, null, new CancelActionResult(this.onCancel, this.showDialog), 1, null);
+        SemanticsPropertiesKt.setContentDescription(semantics, this.label + ", button");
+        SemanticsPropertiesKt.onClick$default(semantics, null, new CancelActionResult(this.onCancel, this.showDialog), 1, null);
     }
 
     @Override
     public Object invoke(Object arg) {
         apply((SemanticsPropertyReceiver) arg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

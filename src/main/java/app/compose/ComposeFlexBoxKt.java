@@ -1,16 +1,16 @@
 package app.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Applier;
-import j1.ComposablesKt;
-import j1.Composer;
-import j1.ComposerKt;
-import j1.CompositionLocalMap;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
-import j1.SkippableUpdater;
-import j1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,26 +29,26 @@ import i3.Constraints;
 import i3.ConstraintsKt;
 import i3.Dp;
 
-import bo.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import xn.MathKt;
+import kotlin.math.MathKt;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
-import un.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Alignment;
-import w1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeFlexBoxKt {
     public static final void ComposeFlexBox(float horizontalSpacing, float verticalSpacing, Alignment.Horizontal horizontalAlignment, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
         int dirty;
         Alignment.Horizontal alignment;
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer startedComposer = composer.j(804863259);
         int horizontalSpacingDefault = defaults & 1;
         if (horizontalSpacingDefault != 0) {
@@ -144,7 +144,7 @@ public final class ComposeFlexBoxKt {
             Updater.c(updater, localMap, companion.e());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = companion.b();
             // The key hash is written on first insert, or when it differs from the stored value.
-            if (updater.g() || !Intrinsics.c(updater.A(), keyHash)) {
+            if (updater.g() || !Intrinsics.areEqual(updater.A(), keyHash)) {
                 updater.s(keyHash);
                 updater.E(keyHash, setKeyHash);
             }
@@ -191,8 +191,8 @@ public final class ComposeFlexBoxKt {
      */
     public static final MeasureResult measureFlexBox(MeasureScope layoutScope, final float horizontalSpacing, final float verticalSpacing, final Alignment.Horizontal horizontalAlignment, List measurables, long constraints) {
         int width;
-        Intrinsics.h(layoutScope, "$this$Layout");
-        Intrinsics.h(measurables, "measurables");
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$Layout");
+        Intrinsics.checkNotNullParameter(measurables, "measurables");
         final int horizontalGap = MathKt.d(layoutScope.j1(horizontalSpacing));
         final int verticalGap = MathKt.d(layoutScope.j1(verticalSpacing));
         final ArrayList rows = new ArrayList();
@@ -246,7 +246,7 @@ public final class ComposeFlexBoxKt {
 
     public static final Object placeRows(final Iterable rows, final Alignment.Horizontal horizontalAlignment, final int width, final MeasureScope measureScope, final int verticalGap, final int horizontalGap, Placeable.PlacementScope layout) {
         final Iterable<PlaceableRow> iterable;
-        Intrinsics.h(layout, "$this$layout");
+        Intrinsics.checkNotNullParameter(layout, "$this$layout");
         iterable = rows;
         int y = 0;
         for (PlaceableRow placeableRow : iterable) {

@@ -9,19 +9,19 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.fullstory.FS;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerKt;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Hosts an Android WebView in Compose and loads urlToLoad into it; client and onCreated are
@@ -30,7 +30,7 @@ import w1.Modifier;
 public final class ComposeWebViewKt {
     public static final void ComposableWebView(Modifier modifier, String urlToLoad, WebViewClient client,
                                                Function1<? super WebView, Unit> onCreated, Composer composer, int changed, int defaults) {
-        Intrinsics.h(urlToLoad, "urlToLoad");
+        Intrinsics.checkNotNullParameter(urlToLoad, "urlToLoad");
         Composer composer2 = composer.j(-1056035957);
         // Bit 1 of defaults marks an omitted modifier, which is replaced by the empty Modifier.
         if ((defaults & 1) != 0) {
@@ -48,7 +48,7 @@ public final class ComposeWebViewKt {
 
             @Override
             public final WebView invoke(Context context) {
-                Intrinsics.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 WebView webView = new WebView(context);
                 WebViewClient webViewClient = client;
                 Function1<? super WebView, Unit> createdCallback = onCreated;
@@ -86,7 +86,7 @@ public final class ComposeWebViewKt {
                 }
 
                 public final void load(WebView it) {
-                    Intrinsics.h(it, "view");
+                    Intrinsics.checkNotNullParameter(it, "view");
                     String str = urlToLoad;
                     FS.trackWebView(it);
                     it.loadUrl(str);
@@ -95,7 +95,7 @@ public final class ComposeWebViewKt {
                 @Override
                 public Object invoke(Object arg) {
                     load((WebView) arg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             update = new WebViewUpdate();
@@ -125,7 +125,7 @@ public final class ComposeWebViewKt {
                 @Override
                 public Object q(Object composerArg, Object changedArg) {
                     restart((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ComposableWebViewRestart());

@@ -1,12 +1,12 @@
 package app.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility click action that confirms and hides the dialog; it returns true to report the

@@ -1,17 +1,17 @@
 package app.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import u2.SemanticsPropertiesKt;
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the confirm button's semantics with a spoken description and a click action that
@@ -30,15 +30,15 @@ final class ConfirmButtonSemantics extends Lambda implements Function1 {
     }
 
     public final void apply(SemanticsPropertyReceiver semantics) {
-        Intrinsics.h(semantics, "$this$clearAndSetSemantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         // For example, with a label of "Turn off" the description reads "Turn off, button".
-        SemanticsPropertiesKt.J(semantics, this.label + ", button");
-        SemanticsPropertiesKt.s(semantics, null, new ConfirmActionResult(this.onConfirm, this.showDialog), 1, null);
+        SemanticsPropertiesKt.setContentDescription(semantics, this.label + ", button");
+        SemanticsPropertiesKt.onClick$default(semantics, null, new ConfirmActionResult(this.onConfirm, this.showDialog), 1, null);
     }
 
     @Override
     public Object invoke(Object arg) {
         apply((SemanticsPropertyReceiver) arg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

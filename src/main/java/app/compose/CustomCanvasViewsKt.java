@@ -6,23 +6,23 @@ import c2.Color;
 
 import e2.DrawScope;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerKt;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import s0.CanvasKt;
 
 import t2.ColorResources_androidKt;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class CustomCanvasViewsKt {
 
@@ -81,7 +81,7 @@ public final class CustomCanvasViewsKt {
                     }
 
                     public final void draw(DrawScope Canvas) {
-                        Intrinsics.h(Canvas, "$this$Canvas");
+                        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                         // The radius is in pixels, and the circle is drawn at the canvas center.
                         DrawScope.a1(Canvas, color, radius, 0L, 0.0F, null, null, 0, 124, null);
                     }
@@ -89,7 +89,7 @@ public final class CustomCanvasViewsKt {
                     @Override
                     public Object invoke(Object arg) {
                         draw((DrawScope) arg);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 onDraw = new CircleDraw();
@@ -118,7 +118,7 @@ public final class CustomCanvasViewsKt {
                 @Override
                 public Object q(Object composerArg, Object changedArg) {
                     restart((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new CircleContentRestart());

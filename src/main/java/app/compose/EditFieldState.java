@@ -1,6 +1,6 @@
 package app.compose;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of field states; ValidState and EditingState are singletons, InvalidState carries the
@@ -40,7 +40,7 @@ public interface EditFieldState {
          * The message must be non-null; Intrinsics.h rejects null here.
          */
         public InvalidState(String errorMessage) {
-            Intrinsics.h(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 
@@ -52,7 +52,7 @@ public interface EditFieldState {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof InvalidState) && Intrinsics.c(this.errorMessage, ((InvalidState) obj).errorMessage);
+            return (obj instanceof InvalidState) && Intrinsics.areEqual(this.errorMessage, ((InvalidState) obj).errorMessage);
         }
 
         public int hashCode() {

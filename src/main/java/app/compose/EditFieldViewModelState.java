@@ -2,9 +2,9 @@ package app.compose;
 
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an optional error message and a validity flag onto one of the three EditFieldState
@@ -30,7 +30,7 @@ public final class EditFieldViewModelState implements ViewStateConverter<EditFie
         String errorMessage = this.errorMessage;
         // Blank or null message falls through: valid gives ValidState, otherwise EditingState.
         // Example: ("  ", true) yields ValidState, ("Required", true) yields InvalidState.
-        return errorMessage != null && !StringsKt.c0(errorMessage) ? new EditFieldState.InvalidState(this.errorMessage) : this.isValid ? EditFieldState.ValidState.INSTANCE : EditFieldState.EditingState.INSTANCE;
+        return errorMessage != null && !StringsKt.isBlank(errorMessage) ? new EditFieldState.InvalidState(this.errorMessage) : this.isValid ? EditFieldState.ValidState.INSTANCE : EditFieldState.EditingState.INSTANCE;
     }
 
     public boolean equals(Object obj) {
@@ -41,7 +41,7 @@ public final class EditFieldViewModelState implements ViewStateConverter<EditFie
             return false;
         }
         EditFieldViewModelState other = (EditFieldViewModelState) obj;
-        return Intrinsics.c(this.errorMessage, other.errorMessage) && this.isValid == other.isValid;
+        return Intrinsics.areEqual(this.errorMessage, other.errorMessage) && this.isValid == other.isValid;
     }
 
     public int hashCode() {

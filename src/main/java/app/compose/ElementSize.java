@@ -1,7 +1,7 @@
 package app.compose;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ElementSize {
     SMALL,
@@ -12,7 +12,7 @@ public enum ElementSize {
     /**
      * Entry list built once from values(), in declaration order SMALL to LARGE.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ElementSize> getEntries() {
         return $ENTRIES;

@@ -1,16 +1,16 @@
 package app.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Applier;
-import j1.ComposablesKt;
-import j1.Composer;
-import j1.ComposerKt;
-import j1.CompositionLocalMap;
-import j1.ScopeUpdateScope;
-import j1.SkippableUpdater;
-import j1.State;
-import j1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 import j1.b2_2;
 
 import o2.MeasurePolicy;
@@ -23,18 +23,18 @@ import r0.l0_2;
 import r0.m0_2;
 import r0.o0_2;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
-import un.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import v0.i0_2;
 import v0.k0_2;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Loading indicator drawn with Compose: three dots whose scales pulse in sequence.
@@ -106,7 +106,7 @@ public final class LinearDotsWithAnimationKt {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // Store the composite key hash only when inserting or when it differs, to avoid
             // needless node updates.
-            if (updater.g() || !Intrinsics.c(updater.A(), compositeKeyHash)) {
+            if (updater.g() || !Intrinsics.areEqual(updater.A(), compositeKeyHash)) {
                 updater.s(compositeKeyHash);
                 updater.E(compositeKeyHash, setCompositeKeyHash);
             }
@@ -149,7 +149,7 @@ public final class LinearDotsWithAnimationKt {
                 @Override
                 public Object q(Object nextComposer, Object force) {
                     invoke((Composer) nextComposer, ((Number) force).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());
@@ -192,7 +192,7 @@ public final class LinearDotsWithAnimationKt {
                 }
 
                 public final void invoke(o0_2.b_2<Float> $this$keyframes) {
-                    Intrinsics.h($this$keyframes, "$this$keyframes");
+                    Intrinsics.checkNotNullParameter($this$keyframes, "$this$keyframes");
                     // Total cycle of 1200 ms; with delay 600 the dot is 0 at 600 ms, 1 at 900 ms
                     // and back to 0 at 1200 ms.
                     $this$keyframes.d(1200);
@@ -206,7 +206,7 @@ public final class LinearDotsWithAnimationKt {
                 @Override
                 public Object invoke(Object config) {
                     invoke((o0_2.b_2) config);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             remembered = new Keyframes();

@@ -6,20 +6,20 @@ import h1.DividerKt;
 
 import i3.Dp;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerKt;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import t2.ColorResources_androidKt;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ListDividerKt {
     /**

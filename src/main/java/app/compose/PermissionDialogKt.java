@@ -16,18 +16,18 @@ import com.cabs.R;
 
 import i3.Dp;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Applier;
-import j1.ComposablesKt;
-import j1.Composer;
-import j1.ComposerKt;
-import j1.CompositionLocalMap;
-import j1.MutableState;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
-import j1.SkippableUpdater;
-import j1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import java.util.Locale;
 
@@ -45,16 +45,16 @@ import t2.ColorResources_androidKt;
 import t2.PrimitiveResources_androidKt;
 import t2.StringResources_androidKt;
 
-import u2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Alignment;
-import w1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import z0.RoundedCornerShape;
 import z0.RoundedCornerShapeKt;
@@ -69,9 +69,9 @@ public final class PermissionDialogKt {
         // Each parameter takes a 3-bit slot in changed: bits 1-3 for showDialog, 4-6 for the
         // confirm callback and 7-9 for the cancel callback.
         int dirty = changed;
-        Intrinsics.h(showDialog, "showDialog");
-        Intrinsics.h(onConfirmButtonClicked, "onConfirmButtonClicked");
-        Intrinsics.h(onCancelButtonClicked, "onCancelButtonClicked");
+        Intrinsics.checkNotNullParameter(showDialog, "showDialog");
+        Intrinsics.checkNotNullParameter(onConfirmButtonClicked, "onConfirmButtonClicked");
+        Intrinsics.checkNotNullParameter(onCancelButtonClicked, "onCancelButtonClicked");
         // The group key passed to the composer must stay the same so that remembered slots match
         // between compositions.
         Composer composer2 = composer.j(114980782);
@@ -133,7 +133,7 @@ public final class PermissionDialogKt {
                         @Override
                         public Object invoke() {
                             dismiss();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     dismissRemembered = new DismissAction();
@@ -217,7 +217,7 @@ public final class PermissionDialogKt {
                             un.p_2 setKeyHash = nodeFactory.b();
                             // The key hash is written only when it is new or differs, which avoids
                             // needless node updates.
-                            if (nodeUpdater.g() || !Intrinsics.c(nodeUpdater.A(), compositeKeyHash)) {
+                            if (nodeUpdater.g() || !Intrinsics.areEqual(nodeUpdater.A(), compositeKeyHash)) {
                                 nodeUpdater.s(compositeKeyHash);
                                 nodeUpdater.E(compositeKeyHash, setKeyHash);
                             }
@@ -228,7 +228,7 @@ public final class PermissionDialogKt {
                             // Locale.ROOT keeps the uppercasing the same on every device locale,
                             // so no locale-specific casing rules change the label.
                             String upperCase = label.toUpperCase(Locale.ROOT);
-                            Intrinsics.g(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             AppText.label(labelModifier, upperCase, R.color.white, h3.j_2.h(h3.j_2.b.a()), 0, 0, 0, composer3, 384, 112);
                             // These closing calls must mirror the opening z, H and z calls in
                             // reverse order.
@@ -245,7 +245,7 @@ public final class PermissionDialogKt {
                     @Override
                     public Object q(Object composerArg, Object changedArg) {
                         content((Composer) composerArg, ((Number) changedArg).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComposableLambda confirmButton = ComposableLambdaKt.b(composer2, -1867608325, true, new ConfirmButtonContent());
@@ -314,7 +314,7 @@ public final class PermissionDialogKt {
                             Updater.c(nodeUpdater, measurePolicy, nodeFactory.c());
                             Updater.c(nodeUpdater, localMap, nodeFactory.e());
                             un.p_2 setKeyHash = nodeFactory.b();
-                            if (nodeUpdater.g() || !Intrinsics.c(nodeUpdater.A(), compositeKeyHash)) {
+                            if (nodeUpdater.g() || !Intrinsics.areEqual(nodeUpdater.A(), compositeKeyHash)) {
                                 nodeUpdater.s(compositeKeyHash);
                                 nodeUpdater.E(compositeKeyHash, setKeyHash);
                             }
@@ -323,7 +323,7 @@ public final class PermissionDialogKt {
                             BoxScopeInstance boxScope = BoxScopeInstance.a;
                             Modifier labelModifier = TestTagKt.a(modifierCompanion, "DECLINE_BUTTON_LABEL");
                             String upperCase = label.toUpperCase(Locale.ROOT);
-                            Intrinsics.g(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                             AppText.label(labelModifier, upperCase, R.color.white, h3.j_2.h(h3.j_2.b.a()), 0, 0, 0, composer3, 384, 112);
                             composer3.Q();
                             composer3.u();
@@ -338,7 +338,7 @@ public final class PermissionDialogKt {
                     @Override
                     public Object q(Object composerArg, Object changedArg) {
                         content((Composer) composerArg, ((Number) changedArg).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 ComposableLambda dismissButton = ComposableLambdaKt.b(composer2, 63517309, true, new CancelButtonContent());
@@ -371,7 +371,7 @@ public final class PermissionDialogKt {
                 @Override
                 public Object q(Object composerArg, Object changedArg) {
                     restart((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new PermissionDialogRestart());

@@ -1,18 +1,18 @@
 package app.compose;
 
-import in.Lazy;
-import in.LazyKt;
-import in.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Iterator;
 import java.util.List;
 
 import o2.v0_2;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A measured row of placeables whose total width and tallest height are each computed once on
@@ -28,7 +28,7 @@ final class PlaceableRow {
     private final List<v0_2> placeables;
 
     public PlaceableRow(List<? extends v0_2> placeables, int spacing) {
-        Intrinsics.h(placeables, "placeables");
+        Intrinsics.checkNotNullParameter(placeables, "placeables");
         // The list is stored as given; the lazy totals assume it is not changed afterwards.
         this.placeables = (List<v0_2>) placeables;
         this.spacing = spacing;
@@ -52,7 +52,7 @@ final class PlaceableRow {
                 return width + ((PlaceableRow.this.getPlaceables().size() - 1) * PlaceableRow.this.getSpacing());
             }
         }
-        this.lazyWidth = LazyKt.a(mode, new TotalWidth());
+        this.lazyWidth = LazyKt.lazy(mode, new TotalWidth());
         // Height of the tallest placeable, 0 when there are none.
         final class MaxHeight extends Lambda<Integer> implements Function0<Integer> {
             MaxHeight() {
@@ -77,7 +77,7 @@ final class PlaceableRow {
                 return result != null ? result.intValue() : 0;
             }
         }
-        this.lazyHeight = LazyKt.a(mode, new MaxHeight());
+        this.lazyHeight = LazyKt.lazy(mode, new MaxHeight());
     }
 
     public final int getMaxHeight() {

@@ -6,7 +6,7 @@ import b3.FontWeight;
 
 import com.cabs.R;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One family maps each Visby font file to a weight, so a text weight picks the matching file.

@@ -264,6 +264,10 @@ public class AnalyticsTracker {
         propertiesOf(event).put(key, value);
     }
 
+    public void trackEvent(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     public void addParam(Object value, String key, String event) {
         addProperty(value, key, event);
     }
