@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextAlign
 import com.cabs.R
+import com.landavo.base.v5.compose.BoldMediumSizeText as AppText
 
 /**
  * Holds the dialog's visible flag and resets it to false on dismiss, so whoever owns the

@@ -34,6 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.cabs.R
+import com.landavo.base.v5.compose.BoldMediumSizeText as HeaderText
+import com.landavo.base.v5.compose.MediumNormalSizeText as BodyText
 
 /**
  * Shows a modal dialog used to present an important error message.

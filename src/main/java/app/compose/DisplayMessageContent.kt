@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import com.cabs.R
+import com.landavo.base.v5.compose.MediumNormalSizeText as AppMessageText
 
 /**
  * A null, empty or whitespace-only message renders only the padded Column, with no text and no

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Closed set of field states; ValidState and EditingState are singletons, InvalidState carries the
  * message.
  */
-public interface EditFieldState {
+public sealed interface EditFieldState {
 
     public static final class ValidState implements EditFieldState {
         public static final ValidState INSTANCE = new ValidState();
@@ -37,7 +37,7 @@ public interface EditFieldState {
         private final String errorMessage;
 
         /**
-         * The message must be non-null; Intrinsics.h rejects null here.
+         * The message must be non-null; checkNotNullParameter rejects null here.
          */
         public InvalidState(String errorMessage) {
             Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");

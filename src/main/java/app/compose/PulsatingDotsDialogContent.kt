@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import com.cabs.R
+import com.landavo.base.v5.compose.MediumNormalSizeText as AppMessageText
 
 /**
  * The dots always render; the message appears beneath them only when it is not null or blank.

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.landavo.base.v5.R
+import app.compose.EditFieldState
 
 /**
  * Custom EditText,
@@ -67,7 +68,7 @@ fun CustomTextField(
     labelBoxModifier: Modifier = Modifier,
     shouldDisplayValidIcon: Boolean = false,
     textFieldWeight: Float = 0.7f,
-    editFieldViewState: EditFieldViewState,
+    editFieldViewState: EditFieldState,
     initialTextValue: String? = null,
     placeHolderText: String,
     labelString: String? = null,
@@ -94,7 +95,7 @@ fun CustomTextField(
     }
     // Only InvalidState counts as an error here; TextField itself is always given isError = false,
     // so the red divider, cross icon and message box below are the only error visuals.
-    val isError = editFieldViewState is EditFieldViewState.InvalidState
+    val isError = editFieldViewState is EditFieldState.InvalidState
 
     Box(modifier = boxModifier) {
         Column {
@@ -201,7 +202,7 @@ fun CustomTextField(
                                 )
                                     .align(Alignment.CenterVertically).clearAndSetSemantics { }
                             )
-                        } else if (editFieldViewState is EditFieldViewState.ValidState && shouldDisplayValidIcon) {
+                        } else if (editFieldViewState is EditFieldState.ValidState && shouldDisplayValidIcon) {
                             Image(
                                 painter = painterResource(R.drawable.success_tick),
                                 contentDescription = "",
@@ -219,9 +220,9 @@ fun CustomTextField(
             // Exhaustive over the three view states, so a new state subclass will not compile
             // until it is given a divider colour.
             val dividerColor = when (editFieldViewState) {
-                is EditFieldViewState.EditingState -> R.color.outline_color
-                is EditFieldViewState.InvalidState -> R.color.outline_red_color
-                is EditFieldViewState.ValidState -> R.color.outline_green_color
+                is EditFieldState.EditingState -> R.color.outline_color
+                is EditFieldState.InvalidState -> R.color.outline_red_color
+                is EditFieldState.ValidState -> R.color.outline_green_color
             }
             HorizontalDivider(
                 modifier = Modifier.padding(
@@ -241,7 +242,7 @@ fun CustomTextField(
                     // Safe cast only because isError was checked to be InvalidState just above.
                     MediumSmallSizeText(
                         modifier = errorLabelModifier,
-                        text = (editFieldViewState as EditFieldViewState.InvalidState).errorMessage,
+                        text = (editFieldViewState as EditFieldState.InvalidState).errorMessage,
                         color = R.color.black,
                         textAlign = TextAlign.Center
                     )
@@ -271,7 +272,7 @@ fun CustomPasswordTextField(
     validIconModifier: Modifier = Modifier,
     errorBoxModifier: Modifier = Modifier,
     errorLabelModifier: Modifier = Modifier,
-    editFieldViewState: EditFieldViewState,
+    editFieldViewState: EditFieldState,
     textFieldWeight: Float = 0.7f,
     placeHolderText: String,
     labelString: String? = null,
@@ -296,7 +297,7 @@ fun CustomPasswordTextField(
         else -> R.dimen.cabs_default_text_normal
     }
     val isMasked = showPassword.value
-    val isError = editFieldViewState is EditFieldViewState.InvalidState
+    val isError = editFieldViewState is EditFieldState.InvalidState
 
     Box(
         modifier = boxModifier.fillMaxWidth()
@@ -431,7 +432,7 @@ fun CustomPasswordTextField(
                                 )
                                     .align(Alignment.CenterVertically).clearAndSetSemantics { }
                             )
-                        } else if (editFieldViewState is EditFieldViewState.ValidState) {
+                        } else if (editFieldViewState is EditFieldState.ValidState) {
                             Image(
                                 painter = painterResource(R.drawable.success_tick),
                                 contentDescription = "",
@@ -448,9 +449,9 @@ fun CustomPasswordTextField(
             }
             // Exhaustive over the view states, as in CustomTextField.
             val dividerColor = when (editFieldViewState) {
-                is EditFieldViewState.EditingState -> R.color.outline_color
-                is EditFieldViewState.InvalidState -> R.color.outline_red_color
-                is EditFieldViewState.ValidState -> R.color.outline_green_color
+                is EditFieldState.EditingState -> R.color.outline_color
+                is EditFieldState.InvalidState -> R.color.outline_red_color
+                is EditFieldState.ValidState -> R.color.outline_green_color
             }
             HorizontalDivider(
                 modifier = Modifier.padding(
@@ -469,7 +470,7 @@ fun CustomPasswordTextField(
                 ) {
                     MediumSmallSizeText(
                         modifier = errorLabelModifier,
-                        text = (editFieldViewState as EditFieldViewState.InvalidState).errorMessage,
+                        text = (editFieldViewState as EditFieldState.InvalidState).errorMessage,
                         color = R.color.black,
                         textAlign = TextAlign.Center
                     )

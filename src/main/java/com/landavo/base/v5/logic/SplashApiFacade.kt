@@ -13,7 +13,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse
 import com.landavo.base.v5.retrofit.account.AccountApiFacade
 import com.landavo.base.v5.retrofit.app.AppApiFacade
 import com.landavo.base.v5.retrofit.booking.BookingApiFacade
-import com.landavo.base.v5.util.CabUtils
+import app.util.CardTypeChecks
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen
 
 import javax.inject.Inject
@@ -86,7 +86,7 @@ internal class SplashApiFacade private constructor() : SplashApi {
                         // The app reports a new version only when the server's latest version
                         // compares greater than the literal "7.5.5"; an equal or lower value
                         // carries on to the booking check.
-                        if (CabUtils.compare(it.response?.latestAppVersion, "7.5.5") > 0) {
+                        if (CardTypeChecks.compareVersions(it.response?.latestAppVersion, "7.5.5") > 0) {
                             handler(RestApiOKResponse(INITIALIZATION_STATUS.NEW_APP_VERSION_DETECTED))
                         } else {
                             checkExistingBooking(handler, progress)
