@@ -1,12 +1,12 @@
 package app.compose;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of field states; ValidState and EditingState are singletons, InvalidState carries the
  * message.
  */
-public interface EditFieldState {
+public sealed interface EditFieldState {
 
     public static final class ValidState implements EditFieldState {
         public static final ValidState INSTANCE = new ValidState();
@@ -37,10 +37,10 @@ public interface EditFieldState {
         private final String errorMessage;
 
         /**
-         * The message must be non-null; Intrinsics.h rejects null here.
+         * The message must be non-null; checkNotNullParameter rejects null here.
          */
         public InvalidState(String errorMessage) {
-            Intrinsics.h(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 
@@ -52,7 +52,7 @@ public interface EditFieldState {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof InvalidState) && Intrinsics.c(this.errorMessage, ((InvalidState) obj).errorMessage);
+            return (obj instanceof InvalidState) && Intrinsics.areEqual(this.errorMessage, ((InvalidState) obj).errorMessage);
         }
 
         public int hashCode() {
