@@ -5,7 +5,7 @@ import com.landavo.api.ro.BccBooking;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.hail.HailDriver;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Hail operations. The latitude and longitude are given as raw doubles, and option is passed

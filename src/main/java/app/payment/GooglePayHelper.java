@@ -27,13 +27,13 @@ import com.google.android.gms.wallet.Wallet;
 import com.google.android.gms.wallet.WalletConstants;
 import com.google.gson.Gson;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GooglePayHelper {
 

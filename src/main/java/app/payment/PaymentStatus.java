@@ -1,7 +1,7 @@
 package app.payment;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome passed to PaymentCallback.onPaymentResult.

@@ -4,8 +4,8 @@ import com.landavo.api.ro.TermsAndConditions;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 import com.landavo.base.v5.base.BaseViewState;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of registration events. The private constructor plus the marker overload means only

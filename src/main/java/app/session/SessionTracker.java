@@ -15,8 +15,8 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks user session state across Activities and notifies listeners
@@ -100,19 +100,19 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         // Marks background at once; the delayed check below decides later whether the app really
         // left.
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         inBackground = true;
 
         // Only one timeout may be pending, so any earlier one is cancelled before a new one is
@@ -152,7 +152,7 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         inBackground = false;
 
         // Captured before sessionActive is set, since the checks below run only on the first
@@ -169,7 +169,7 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
         if (wasInactive) {
             preferencesHelper = new SharedPreferencesHelper(activity);
             CharSequence token = preferencesHelper.u();
-            Intrinsics.g(token, "getAuth0IdToken(...)");
+            Intrinsics.checkNotNullExpressionValue(token, "getAuth0IdToken(...)");
 
             // With a token, only session age is checked and listeners are not told of the resume;
             // without one, listeners get onResumed.
@@ -197,18 +197,18 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static final class Installer {
@@ -233,7 +233,7 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
          * callbacks are never registered twice.
          */
         public final SessionTracker install(Application application) {
-            Intrinsics.h(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             if (getInstance() == null) {
                 setInstance(new SessionTracker());
                 application.registerActivityLifecycleCallbacks(getInstance());

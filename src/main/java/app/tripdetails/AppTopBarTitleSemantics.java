@@ -1,20 +1,20 @@
 package app.tripdetails;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block for the top bar title. It holds the description so AppTopBar can reuse it until
  * the description changes.
  */
-final class AppTopBarTitleSemantics extends u_2 implements l_2 {
+final class AppTopBarTitleSemantics extends Lambda implements Function1 {
     final String description;
 
     AppTopBarTitleSemantics(String description) {
@@ -22,14 +22,14 @@ final class AppTopBarTitleSemantics extends u_2 implements l_2 {
         this.description = description;
     }
 
-    public final void invoke(x_2 $this$semantics) {
-        t_2.h($this$semantics, "$this$semantics");
-        v_2.J($this$semantics, description);
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.J($this$semantics, description);
     }
 
     @Override
     public Object invoke(Object o) {
-        invoke((x_2) o);
-        return n0_2.a;
+        invoke((SemanticsPropertyReceiver) o);
+        return Unit.INSTANCE;
     }
 }

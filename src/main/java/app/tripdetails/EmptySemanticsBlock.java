@@ -1,32 +1,32 @@
 package app.tripdetails;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block that adds nothing. TripItem passes it where a block is required, and
  * ItemSemantics supplies the real content.
  */
-final class EmptySemanticsBlock extends u_2 implements l_2 {
+final class EmptySemanticsBlock extends Lambda implements Function1 {
     public static final EmptySemanticsBlock INSTANCE = new EmptySemanticsBlock();
 
     EmptySemanticsBlock() {
         super(1);
     }
 
-    public final void invoke(x_2 $this$semantics) {
-        t_2.h($this$semantics, "$this$semantics");
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object o1) {
-        invoke((x_2) o1);
-        return n0_2.a;
+        invoke((SemanticsPropertyReceiver) o1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.tripdetails;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for every item, so all rows share the same value.
  */
-public final class ListItemKeyFactory extends u_2 implements l_2 {
+public final class ListItemKeyFactory extends Lambda implements Function1 {
     public static final ListItemKeyFactory INSTANCE = new ListItemKeyFactory();
 
     public ListItemKeyFactory() {

@@ -2,18 +2,18 @@ package app.tripdetails;
 
 import java.util.List;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a list index into contentType's value for that item. The index must lie within items.
  */
-public final class ListItemKeyLookup extends u_2 implements l_2 {
-    final l_2 contentType;
+public final class ListItemKeyLookup extends Lambda implements Function1 {
+    final Function1 contentType;
     final List items;
 
-    public ListItemKeyLookup(l_2 contentType, List items) {
+    public ListItemKeyLookup(Function1 contentType, List items) {
         super(1);
         this.contentType = contentType;
         this.items = items;

@@ -2,23 +2,23 @@ package app.tripdetails;
 
 import com.landavo.api.ro.BccBookingSummary;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility select action for a trip row. It forwards the booking to onClickItem and always
  * returns TRUE.
  */
-final class TripItemClickAction extends u_2<Boolean> implements un.a_2<Boolean> {
-    final l_2<BccBookingSummary, n0_2> onClickItem;
+final class TripItemClickAction extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+    final Function1<BccBookingSummary, Unit> onClickItem;
     final BccBookingSummary booking;
 
-    TripItemClickAction(l_2<? super BccBookingSummary, n0_2> onClickItem, BccBookingSummary booking) {
+    TripItemClickAction(Function1<? super BccBookingSummary, Unit> onClickItem, BccBookingSummary booking) {
         super(0);
-        this.onClickItem = (l_2<BccBookingSummary, n0_2>) onClickItem;
+        this.onClickItem = (Function1<BccBookingSummary, Unit>) onClickItem;
         this.booking = booking;
     }
 

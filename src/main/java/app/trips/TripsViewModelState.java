@@ -5,8 +5,8 @@ import com.landavo.base.v5.base.ViewStateConverter;
 
 import java.util.List;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view-model state that maps to a TripsUiState. The loading flag wins over everything

@@ -2,7 +2,7 @@ package app.tripstate;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of LimitationViewState.resolveAction. Variants without fields are singletons; the others
@@ -138,7 +138,7 @@ public interface LimitationAction {
                 }
 
                 MaximumLimitReachedAction that = (MaximumLimitReachedAction)other;
-                if (!t_2.c(this.driver, that.driver)) {
+                if (!Intrinsics.areEqual(this.driver, that.driver)) {
                     return false;
                 }
             }
@@ -200,11 +200,11 @@ public interface LimitationAction {
                 }
 
                 PreferredDriverAction that = (PreferredDriverAction)other;
-                if (!t_2.c(this.driver, that.driver)) {
+                if (!Intrinsics.areEqual(this.driver, that.driver)) {
                     return false;
                 }
 
-                if (!t_2.c(this.ratingValue, that.ratingValue)) {
+                if (!Intrinsics.areEqual(this.ratingValue, that.ratingValue)) {
                     return false;
                 }
             }

@@ -4,8 +4,8 @@ import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import vn.k_2;
-import vn.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the limitation screen's inputs. resolveAction turns the combination of
@@ -42,7 +42,7 @@ public final class LimitationViewState implements ViewStateConverter<LimitationA
     }
 
     // Each bit set in defaultsMask replaces the matching argument with its default value
-    public LimitationViewState(boolean isMaxLimitReached, boolean shouldLaunchSurveyMonkey, boolean shouldLaunchGoogleReview, boolean isPreferredDriverFlow, boolean shouldSimplyFinishView, SearchMultipleDrivers driver, BccBooking booking, Integer ratingValue, int defaultsMask, k_2 marker) {
+    public LimitationViewState(boolean isMaxLimitReached, boolean shouldLaunchSurveyMonkey, boolean shouldLaunchGoogleReview, boolean isPreferredDriverFlow, boolean shouldSimplyFinishView, SearchMultipleDrivers driver, BccBooking booking, Integer ratingValue, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? false : isMaxLimitReached, (defaultsMask & 2) != 0 ? false : shouldLaunchSurveyMonkey, (defaultsMask & 4) != 0 ? false : shouldLaunchGoogleReview, (defaultsMask & 8) != 0 ? false : isPreferredDriverFlow, (defaultsMask & 16) == 0 ? shouldSimplyFinishView : false, (defaultsMask & 32) != 0 ? null : driver, (defaultsMask & 64) != 0 ? null : booking, (defaultsMask & 128) == 0 ? ratingValue : null);
     }
 
@@ -172,16 +172,16 @@ public final class LimitationViewState implements ViewStateConverter<LimitationA
                 return false;
             }
 
-            // Driver, booking and ratingValue are compared through t_2.c.
-            if (!t_2.c(this.driver, that.driver)) {
+            // Driver, booking and ratingValue are compared through Intrinsics.c.
+            if (!Intrinsics.areEqual(this.driver, that.driver)) {
                 return false;
             }
 
-            if (!t_2.c(this.booking, that.booking)) {
+            if (!Intrinsics.areEqual(this.booking, that.booking)) {
                 return false;
             }
 
-            if (!t_2.c(this.ratingValue, that.ratingValue)) {
+            if (!Intrinsics.areEqual(this.ratingValue, that.ratingValue)) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import com.landavo.base.v5.retrofit.survey.Option;
 
 import java.util.List;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the rating header shows: either the initial prompt or a chosen rating with its follow-up
@@ -16,9 +16,9 @@ public interface RatingState {
         private final String headerText;
 
         public InitialRatingState(String headerText) {
-            // headerText is passed to t_2.h with its name before it is stored; it is the one field
+            // headerText is passed to Intrinsics.h with its name before it is stored; it is the one field
             // hashCode dereferences directly.
-            t_2.h(headerText, "headerText");
+            Intrinsics.checkNotNullParameter(headerText, "headerText");
             this.headerText = headerText;
         }
 
@@ -42,7 +42,7 @@ public interface RatingState {
                 }
 
                 InitialRatingState that = (InitialRatingState)other;
-                if (!t_2.c(this.headerText, that.headerText)) {
+                if (!Intrinsics.areEqual(this.headerText, that.headerText)) {
                     return false;
                 }
             }
@@ -57,10 +57,10 @@ public interface RatingState {
         private final List<Option> optionsList;
 
         /**
-         * Only headerText goes through t_2.h; the question header and options may be null.
+         * Only headerText goes through Intrinsics.h; the question header and options may be null.
          */
         public UpdatedRatingState(String headerText, String questionHeaderText, List<Option> optionsList) {
-            t_2.h(headerText, "headerText");
+            Intrinsics.checkNotNullParameter(headerText, "headerText");
             this.headerText = headerText;
             this.questionHeaderText = questionHeaderText;
             this.optionsList = optionsList;
@@ -112,15 +112,15 @@ public interface RatingState {
                 }
 
                 UpdatedRatingState that = (UpdatedRatingState)other;
-                if (!t_2.c(this.headerText, that.headerText)) {
+                if (!Intrinsics.areEqual(this.headerText, that.headerText)) {
                     return false;
                 }
 
-                if (!t_2.c(this.questionHeaderText, that.questionHeaderText)) {
+                if (!Intrinsics.areEqual(this.questionHeaderText, that.questionHeaderText)) {
                     return false;
                 }
 
-                if (!t_2.c(this.optionsList, that.optionsList)) {
+                if (!Intrinsics.areEqual(this.optionsList, that.optionsList)) {
                     return false;
                 }
             }

@@ -2,7 +2,7 @@ package app.tripstate;
 
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a star rating plus an optional survey question into the header text and question shown on
@@ -59,11 +59,11 @@ public final class RatingViewModelState implements ViewStateConverter<RatingStat
             }
 
             RatingViewModelState that = (RatingViewModelState)other;
-            if (!t_2.c(this.updatedRating, that.updatedRating)) {
+            if (!Intrinsics.areEqual(this.updatedRating, that.updatedRating)) {
                 return false;
             }
 
-            if (!t_2.c(this.surveyQuestion, that.surveyQuestion)) {
+            if (!Intrinsics.areEqual(this.surveyQuestion, that.surveyQuestion)) {
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import com.landavo.base.v5.retrofit.survey.Option;
 
 import java.util.List;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one survey question tied to a rating. All four fields may be null.
@@ -57,7 +57,7 @@ public final class SurveyQuestion {
     }
 
     /**
-     * Equal only to another SurveyQuestion whose four fields all match through t_2.c.
+     * Equal only to another SurveyQuestion whose four fields all match through Intrinsics.c.
      */
     public boolean equals(Object o) {
         if(this == o) {
@@ -65,19 +65,19 @@ public final class SurveyQuestion {
         } else {
             if(o instanceof SurveyQuestion) {
                 SurveyQuestion that = (SurveyQuestion)o;
-                if(!t_2.c(this.ratingValue, that.ratingValue)) {
+                if(!Intrinsics.areEqual(this.ratingValue, that.ratingValue)) {
                     return false;
                 }
 
-                if(!t_2.c(this.questionId, that.questionId)) {
+                if(!Intrinsics.areEqual(this.questionId, that.questionId)) {
                     return false;
                 }
 
-                if(!t_2.c(this.headerValue, that.headerValue)) {
+                if(!Intrinsics.areEqual(this.headerValue, that.headerValue)) {
                     return false;
                 }
 
-                if(!t_2.c(this.optionsList, that.optionsList)) {
+                if(!Intrinsics.areEqual(this.optionsList, that.optionsList)) {
                     return false;
                 }
 

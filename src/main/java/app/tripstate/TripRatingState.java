@@ -3,7 +3,7 @@ package app.tripstate;
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.landavo.api.ro.BccBooking;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of TripRatingViewModelState.resolveState: ready with both booking and driver, or unknown
@@ -16,12 +16,12 @@ public interface TripRatingState {
         private final GetDriverDetailsSilver driver;
 
         /**
-         * Both arguments go through t_2.h before they are stored; hashCode dereferences both
+         * Both arguments go through Intrinsics.h before they are stored; hashCode dereferences both
          * directly.
          */
         public InitialTripRatingState(BccBooking booking, GetDriverDetailsSilver driver) {
-            t_2.h(booking, "booking");
-            t_2.h(driver, "driver");
+            Intrinsics.checkNotNullParameter(booking, "booking");
+            Intrinsics.checkNotNullParameter(driver, "driver");
             this.booking = booking;
             this.driver = driver;
         }
@@ -50,11 +50,11 @@ public interface TripRatingState {
                 }
 
                 InitialTripRatingState that = (InitialTripRatingState)other;
-                if (!t_2.c(this.booking, that.booking)) {
+                if (!Intrinsics.areEqual(this.booking, that.booking)) {
                     return false;
                 }
 
-                if (!t_2.c(this.driver, that.driver)) {
+                if (!Intrinsics.areEqual(this.driver, that.driver)) {
                     return false;
                 }
             }
@@ -94,7 +94,7 @@ public interface TripRatingState {
                 }
 
                 UnknownTripRatingState that = (UnknownTripRatingState)other;
-                if (!t_2.c(this.booking, that.booking)) {
+                if (!Intrinsics.areEqual(this.booking, that.booking)) {
                     return false;
                 }
             }

@@ -4,7 +4,7 @@ import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the booking and driver needed for the trip-rating screen; either may be null until loaded.
@@ -51,11 +51,11 @@ public final class TripRatingViewModelState implements ViewStateConverter<TripRa
             }
 
             TripRatingViewModelState that = (TripRatingViewModelState)other;
-            if(!t_2.c(this.booking, that.booking)) {
+            if(!Intrinsics.areEqual(this.booking, that.booking)) {
                 return false;
             }
 
-            if(!t_2.c(this.driver, that.driver)) {
+            if(!Intrinsics.areEqual(this.driver, that.driver)) {
                 return false;
             }
         }

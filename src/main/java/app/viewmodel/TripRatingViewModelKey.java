@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
-public final class TripRatingViewModelKey implements a_2 {
+public final class TripRatingViewModelKey implements Factory {
   /**
-   * The key is derived from the class name through b_2.c.
+   * The key is derived from the class name through Preconditions.c.
    */
   public static String getKey() {
-    return b_2.c(TripRatingViewModelName.getClassName());
+    return Preconditions.c(TripRatingViewModelName.getClassName());
   }
 }

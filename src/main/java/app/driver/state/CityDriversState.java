@@ -4,7 +4,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 
 import java.util.List;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City-specific display states; every variant carries a city name, which may be null.
@@ -30,7 +30,7 @@ public interface CityDriversState {
                 return false;
             } else {
                 CityDriversState.LoadingCityDrivers that = (CityDriversState.LoadingCityDrivers)other;
-                return t_2.c(this.cityName, that.cityName);
+                return Intrinsics.areEqual(this.cityName, that.cityName);
             }
         }
 
@@ -59,7 +59,7 @@ public interface CityDriversState {
 
         public DisplayCityDriversList(String cityName, List<? extends DriverDetails> driversList) {
             // Only the list is required; the city name may still be null.
-            t_2.h(driversList, "driversList");
+            Intrinsics.checkNotNullParameter(driversList, "driversList");
             this.cityName = cityName;
             this.driversList = (List<DriverDetails>) driversList;
         }
@@ -79,10 +79,10 @@ public interface CityDriversState {
                 return false;
             } else {
                 CityDriversState.DisplayCityDriversList that = (CityDriversState.DisplayCityDriversList)other;
-                if (!t_2.c(this.cityName, that.cityName)) {
+                if (!Intrinsics.areEqual(this.cityName, that.cityName)) {
                     return false;
                 } else {
-                    return t_2.c(this.driversList, that.driversList);
+                    return Intrinsics.areEqual(this.driversList, that.driversList);
                 }
             }
         }
@@ -124,7 +124,7 @@ public interface CityDriversState {
                 return false;
             } else {
                 CityDriversState.NoCityDrivers that = (CityDriversState.NoCityDrivers)other;
-                return t_2.c(this.cityName, that.cityName);
+                return Intrinsics.areEqual(this.cityName, that.cityName);
             }
         }
 

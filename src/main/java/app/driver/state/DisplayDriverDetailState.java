@@ -2,7 +2,7 @@ package app.driver.state;
 
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for showing one driver's details.
@@ -29,7 +29,7 @@ public interface DisplayDriverDetailState {
                 return false;
             } else {
                 DisplayDriverDetailState.DisplayDriverDetail that = (DisplayDriverDetailState.DisplayDriverDetail)other;
-                return t_2.c(this.details, that.details);
+                return Intrinsics.areEqual(this.details, that.details);
             }
         }
 

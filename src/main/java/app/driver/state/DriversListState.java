@@ -4,7 +4,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 
 import java.util.List;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display states for the driver list: loading, a non-empty list, or nothing to show.
@@ -47,7 +47,7 @@ public interface DriversListState {
         public DisplayDriversList(List<? extends DriverDetails> driversList) {
             // The list must not be null; MyDriverViewModelState only builds this with a non-empty
             // list.
-            t_2.h(driversList, "driversList");
+            Intrinsics.checkNotNullParameter(driversList, "driversList");
             // Stored without copying, so the shown drivers follow later changes to the caller's
             // list.
             this.driversList = (List<DriverDetails>) driversList;
@@ -64,7 +64,7 @@ public interface DriversListState {
                 return false;
             } else {
                 DriversListState.DisplayDriversList that = (DriversListState.DisplayDriversList)other;
-                return t_2.c(this.driversList, that.driversList);
+                return Intrinsics.areEqual(this.driversList, that.driversList);
             }
         }
 

@@ -6,8 +6,8 @@ import com.landavo.base.v5.base.ViewStateConverter;
 import java.util.Collection;
 import java.util.List;
 
-import vn.k_2;
-import vn.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loading and error flags plus the raw list, and turns them into one DriversListState
@@ -27,7 +27,7 @@ public final class MyDriverViewModelState implements ViewStateConverter<DriversL
    }
 
    // Default-argument constructor: bit 4 of the mask leaves the drivers list null.
-   public MyDriverViewModelState(boolean isLoading, boolean isError, List driversList, int mask, k_2 marker) {
+   public MyDriverViewModelState(boolean isLoading, boolean isError, List driversList, int mask, DefaultConstructorMarker marker) {
       this(isLoading, isError, (mask & 4) != 0 ? null : driversList);
    }
 
@@ -78,7 +78,7 @@ public final class MyDriverViewModelState implements ViewStateConverter<DriversL
          } else {
             // A null list equals only another null list; an empty list and null are not equal here
             // even though both display as NoDrivers.
-            return t_2.c(this.driversList, that.driversList);
+            return Intrinsics.areEqual(this.driversList, that.driversList);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.driver.state;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of replacing a driver: either both driver identifiers are known, or the single shared
@@ -15,8 +15,8 @@ public interface ReplaceDriverResult {
         public DriverReplacedSuccessfully(String driverAdded, String driverReplaced) {
             // Both identifiers are checked before assignment, so the getters, equals and hashCode
             // can rely on them being non-null.
-            t_2.h(driverAdded, "driverAdded");
-            t_2.h(driverReplaced, "driverReplaced");
+            Intrinsics.checkNotNullParameter(driverAdded, "driverAdded");
+            Intrinsics.checkNotNullParameter(driverReplaced, "driverReplaced");
             this.driverAdded = driverAdded;
             this.driverReplaced = driverReplaced;
         }
@@ -38,10 +38,10 @@ public interface ReplaceDriverResult {
                 return false;
             }
             ReplaceDriverResult.DriverReplacedSuccessfully that = (ReplaceDriverResult.DriverReplacedSuccessfully) other;
-            if (!t_2.c(this.driverAdded, that.driverAdded)) {
+            if (!Intrinsics.areEqual(this.driverAdded, that.driverAdded)) {
                 return false;
             }
-            if (!t_2.c(this.driverReplaced, that.driverReplaced)) {
+            if (!Intrinsics.areEqual(this.driverReplaced, that.driverReplaced)) {
                 return false;
             }
             return true;

@@ -6,7 +6,7 @@ import com.landavo.base.v5.base.ViewStateConverter;
 import java.util.Collection;
 import java.util.List;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like MyDriverViewModelState but carries a city name, which is passed unchanged into every
@@ -69,12 +69,12 @@ public final class ReplaceDriverViewModelState implements ViewStateConverter<Cit
             return false;
          } else if (this.isError != that.isError) {
             return false;
-         } else if (!t_2.c(this.cityName, that.cityName)) {
+         } else if (!Intrinsics.areEqual(this.cityName, that.cityName)) {
             return false;
          } else {
             // A null list is only equal to null; an empty list differs from null though both map
             // to NoCityDrivers.
-            return t_2.c(this.driversList, that.driversList);
+            return Intrinsics.areEqual(this.driversList, that.driversList);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.driver.state;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for sharing a preferred driver.
@@ -38,10 +38,10 @@ public interface ShareDriverState {
                 return false;
             } else {
                 ShareDriverState.ShareDriverDetails that = (ShareDriverState.ShareDriverDetails)other;
-                if (!t_2.c(this.message, that.message)) {
+                if (!Intrinsics.areEqual(this.message, that.message)) {
                     return false;
                 } else {
-                    return t_2.c(this.dispatchDriverNumber, that.dispatchDriverNumber);
+                    return Intrinsics.areEqual(this.dispatchDriverNumber, that.dispatchDriverNumber);
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.driver.state;
 
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import eo.h_2;
-import vn.t_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a share message and dispatch driver number and turns them into ShareDriverDetails.
@@ -18,13 +18,13 @@ public final class SharePreferredDriverModelState implements ViewStateConverter<
    }
 
    /**
-    * A null or blank-by-h_2.c0 message drops the number as well, so a number is only shared
+    * A null or blank-by-StringsKt.c0 message drops the number as well, so a number is only shared
     * together with a message.
     */
    public ShareDriverState.ShareDriverDetails toShareDriverState() {
       String currentMessage = this.message;
       boolean noMessage;
-      if (currentMessage != null && !h_2.c0(currentMessage)) {
+      if (currentMessage != null && !StringsKt.isBlank(currentMessage)) {
          noMessage = false;
       } else {
          noMessage = true;
@@ -48,10 +48,10 @@ public final class SharePreferredDriverModelState implements ViewStateConverter<
          return false;
       } else {
          SharePreferredDriverModelState that = (SharePreferredDriverModelState)other;
-         if (!t_2.c(this.message, that.message)) {
+         if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
          } else {
-            return t_2.c(this.dispatchDriverNumber, that.dispatchDriverNumber);
+            return Intrinsics.areEqual(this.dispatchDriverNumber, that.dispatchDriverNumber);
          }
       }
    }

@@ -3,8 +3,8 @@ package app.driver.state;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import vn.k_2;
-import vn.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds optional driver details for the view and wraps them for display.
@@ -17,7 +17,7 @@ public final class ViewPreferredDriverModelState implements ViewStateConverter<D
     }
 
     // Default-argument constructor: bit 1 of the mask leaves the details null.
-    public ViewPreferredDriverModelState(NewDriverDetails details, int mask, k_2 marker) {
+    public ViewPreferredDriverModelState(NewDriverDetails details, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of the mask discards the given details, so the no-argument constructor always
         // starts with null.
         this((mask & 1) != 0 ? null : details);
@@ -50,7 +50,7 @@ public final class ViewPreferredDriverModelState implements ViewStateConverter<D
             return false;
         } else {
             ViewPreferredDriverModelState that = (ViewPreferredDriverModelState)other;
-            return t_2.c(this.details, that.details);
+            return Intrinsics.areEqual(this.details, that.details);
         }
     }
 

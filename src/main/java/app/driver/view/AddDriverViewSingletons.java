@@ -1,12 +1,12 @@
 package app.driver.view;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the back-icon composable for the add-driver screen as one shared lambda, created once with
@@ -14,7 +14,7 @@ import stdlib.Unit;
  */
 public final class AddDriverViewSingletons {
     public static final AddDriverViewSingletons instance = new AddDriverViewSingletons();
-    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.c(-33027831, false, AddDriverBackIcon.instance);
+    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-33027831, false, AddDriverBackIcon.instance);
 
     public final Function2<Composer, Integer, Unit> getBackIconLambda() {
         return backIconLambda;

@@ -1,41 +1,41 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
-import un.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replaces the node's semantics with one click action and a spoken label that ends in ", button.".
  */
-final class ButtonSemantics extends u_2 implements l_2 {
+final class ButtonSemantics extends Lambda implements Function1 {
     final String $label;
-    final a_2<n0_2> $onClick;
+    final Function0<Unit> $onClick;
 
-    ButtonSemantics(String str, a_2<n0_2> function0) {
+    ButtonSemantics(String str, Function0<Unit> function0) {
         this.$label = str;
         this.$onClick = function0;
         super(1);
     }
 
-    public final void applyButtonSemantics(x_2 clearAndSetSemantics) {
-        t_2.h(clearAndSetSemantics, "$this$clearAndSetSemantics");
+    public final void applyButtonSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         // The action label is empty; the click action runs the callback and reports that it was
         // handled.
-        v_2.r(clearAndSetSemantics, "", new ClickActionTrue(this.$onClick));
+        SemanticsPropertiesKt.r(clearAndSetSemantics, "", new ClickActionTrue(this.$onClick));
         // For example, the label "Add" is read as "Add, button.".
-        v_2.J(clearAndSetSemantics, this.$label + ", button.");
+        SemanticsPropertiesKt.J(clearAndSetSemantics, this.$label + ", button.");
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyButtonSemantics((x_2) obj);
-        return n0_2.a;
+        applyButtonSemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.e_2;
-import l3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared constraint block tying end and top to the parent; start and bottom are left free.
  */
-final class CenterConstraints extends u_2 implements l_2 {
+final class CenterConstraints extends Lambda implements Function1 {
     public static final CenterConstraints INSTANCE = new CenterConstraints();
 
     CenterConstraints() {
         super(1);
     }
 
-    public final void constrainToParentEnd(e_2 constrainAs) {
-        t_2.h(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.c(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
+    public final void constrainToParentEnd(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.f(), constrainAs.d().e(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrainToParentEnd((e_2) obj);
-        return n0_2.a;
+        constrainToParentEnd((ConstrainScope) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that always runs the callback and then reports true, meaning the click was handled.
  */
-final class ClickActionTrue extends u_2<Boolean> implements a_2<Boolean> {
-    final a_2<n0_2> $onClick;
+final class ClickActionTrue extends Lambda<Boolean> implements Function0<Boolean> {
+    final Function0<Unit> $onClick;
 
-    ClickActionTrue(a_2<n0_2> function0) {
+    ClickActionTrue(Function0<Unit> function0) {
         this.$onClick = function0;
         super(0);
     }

@@ -1,19 +1,19 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.e_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared layout block that pins only the element's bottom to the parent.
  */
-final class ConstrainBottom extends u_2 implements l_2 {
+final class ConstrainBottom extends Lambda implements Function1 {
    public static final ConstrainBottom INSTANCE = new ConstrainBottom();
 
    ConstrainBottom() {
@@ -23,14 +23,14 @@ final class ConstrainBottom extends u_2 implements l_2 {
    /**
     * Fails on a null receiver; no horizontal constraint is added.
     */
-   public final void invoke(e_2 $this$constrainAs) {
-      t_2.h($this$constrainAs, "$this$constrainAs");
-      a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+   public final void invoke(ConstrainScope $this$constrainAs) {
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object scope) {
-      this.invoke((e_2)scope);
-      return n0_2.a;
+      this.invoke((ConstrainScope)scope);
+      return Unit.INSTANCE;
    }
 }

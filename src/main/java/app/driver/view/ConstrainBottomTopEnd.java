@@ -1,20 +1,20 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.e_2;
-import l3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared layout block that pins bottom and top to the parent.
  */
-final class ConstrainBottomTopEnd extends u_2 implements l_2 {
+final class ConstrainBottomTopEnd extends Lambda implements Function1 {
    public static final ConstrainBottomTopEnd INSTANCE = new ConstrainBottomTopEnd();
 
    ConstrainBottomTopEnd() {
@@ -24,15 +24,15 @@ final class ConstrainBottomTopEnd extends u_2 implements l_2 {
    /**
     * Fails on a null receiver; no horizontal constraint is added.
     */
-   public final void invoke(e_2 $this$constrainAs) {
-      t_2.h($this$constrainAs, "$this$constrainAs");
-      a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-      v_2.a_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+   public final void invoke(ConstrainScope $this$constrainAs) {
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object scope) {
-      this.invoke((e_2)scope);
-      return n0_2.a;
+      this.invoke((ConstrainScope)scope);
+      return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,20 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.e_2;
-import l3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared layout block that pins the element's start and top to the parent.
  */
-final class ConstrainStartTop extends u_2 implements l_2 {
+final class ConstrainStartTop extends Lambda implements Function1 {
    public static final ConstrainStartTop INSTANCE = new ConstrainStartTop();
 
    ConstrainStartTop() {
@@ -24,15 +24,15 @@ final class ConstrainStartTop extends u_2 implements l_2 {
    /**
     * The receiver is null-checked before any constraint is linked.
     */
-   public final void invoke(e_2 $this$constrainAs) {
-      t_2.h($this$constrainAs, "$this$constrainAs");
-      a0_2.a_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-      v_2.a_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+   public final void invoke(ConstrainScope $this$constrainAs) {
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
    }
 
    @Override
    public Object invoke(Object scope) {
-      this.invoke((e_2)scope);
-      return n0_2.a;
+      this.invoke((ConstrainScope)scope);
+      return Unit.INSTANCE;
    }
 }

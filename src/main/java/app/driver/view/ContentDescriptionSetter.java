@@ -1,20 +1,20 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block that sets the stored label as the node's content description; the label is
  * captured once at construction.
  */
-final class ContentDescriptionSetter extends u_2 implements l_2 {
+final class ContentDescriptionSetter extends Lambda implements Function1 {
     final String $label;
 
     ContentDescriptionSetter(String str) {
@@ -22,16 +22,16 @@ final class ContentDescriptionSetter extends u_2 implements l_2 {
         super(1);
     }
 
-    public final void setContentDescription(x_2 semantics) {
+    public final void setContentDescription(SemanticsPropertyReceiver semantics) {
         // Kotlin null check on the receiver; a null semantics scope throws here before any
         // property is set.
-        t_2.h(semantics, "$this$semantics");
-        v_2.J(semantics, this.$label);
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        SemanticsPropertiesKt.J(semantics, this.$label);
     }
 
     @Override
     public Object invoke(Object obj) {
-        setContentDescription((x_2) obj);
-        return n0_2.a;
+        setContentDescription((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

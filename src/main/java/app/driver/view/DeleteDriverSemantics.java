@@ -1,40 +1,40 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics for the delete control: a labelled "delete driver" action plus the given text.
  */
-final class DeleteDriverSemantics extends u_2 implements l_2 {
+final class DeleteDriverSemantics extends Lambda implements Function1 {
    final String $text;
-   final l1_2<Boolean> $loading;
+   final MutableState<Boolean> $loading;
 
-   DeleteDriverSemantics(String $text, l1_2<Boolean> $loading) {
+   DeleteDriverSemantics(String $text, MutableState<Boolean> $loading) {
       super(1);
       this.$text = $text;
       this.$loading = $loading;
    }
 
-   public final void invoke(x_2 $this$semantics) {
-      t_2.h($this$semantics, "$this$semantics");
+   public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+      Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
       // Running this accessibility action sets loading to true, as a click does.
-      v_2.r($this$semantics, "delete driver", new SetLoadingTrue(this.$loading));
-      v_2.J($this$semantics, this.$text);
+      SemanticsPropertiesKt.r($this$semantics, "delete driver", new SetLoadingTrue(this.$loading));
+      SemanticsPropertiesKt.J($this$semantics, this.$text);
    }
 
    @Override
    public Object invoke(Object receiver) {
-      this.invoke((x_2)receiver);
-      return n0_2.a;
+      this.invoke((SemanticsPropertyReceiver)receiver);
+      return Unit.INSTANCE;
    }
 }

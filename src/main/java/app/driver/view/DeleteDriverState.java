@@ -2,7 +2,7 @@ package app.driver.view;
 
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import vn.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the three flags of a delete request; toState turns them into exactly one
@@ -26,7 +26,7 @@ public final class DeleteDriverState implements ViewStateConverter<DeleteDriverA
    }
 
    // Default-arguments constructor: every bit set in mask falls back to false for that flag
-   public DeleteDriverState(boolean isLoading, boolean isError, boolean isSuccessful, int mask, k_2 marker) {
+   public DeleteDriverState(boolean isLoading, boolean isError, boolean isSuccessful, int mask, DefaultConstructorMarker marker) {
       // Example: mask 5 clears isLoading and isSuccessful but keeps the given isError.
       this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? false : isError, (mask & 4) != 0 ? false : isSuccessful);
    }

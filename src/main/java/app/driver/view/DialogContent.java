@@ -139,7 +139,7 @@ final class DialogContent extends Lambda implements Function2 {
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(modifier);
             // Layout nodes can only be emitted through a UI applier; any other applier raises an
             // error here.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -178,7 +178,7 @@ final class DialogContent extends Lambda implements Function2 {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> columnConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.b(companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(companion);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -239,13 +239,13 @@ final class DialogContent extends Lambda implements Function2 {
                     new Object[]{driverName1},
                     $composer,
                     70);
-            h3.j_2.a_2 textAlign = h3.j_2.b;
+            androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
             // The title is capped at 3 lines.
             AppText.TitleText(
                     titleModifier,
                     title,
                     R.color.black,
-                    h3.j_2.h(textAlign.a()),
+                    androidx.compose.ui.text.style.TextAlign.h(textAlign.a()),
                     3,
                     2,
                     0,
@@ -280,7 +280,7 @@ final class DialogContent extends Lambda implements Function2 {
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.b(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -363,7 +363,7 @@ final class DialogContent extends Lambda implements Function2 {
             int noBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap noBoxLocalMap = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> noBoxConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> noBoxContent = LayoutKt.b(noButtonModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> noBoxContent = LayoutKt.modifierMaterializerOf(noButtonModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -399,7 +399,7 @@ final class DialogContent extends Lambda implements Function2 {
                 modifier2,
                 negativeButton,
                 R.color.custom_grey,
-                h3.j_2.h(textAlign.a()),
+                androidx.compose.ui.text.style.TextAlign.h(textAlign.a()),
                 0,
                 0,
                 0,
@@ -503,7 +503,7 @@ final class DialogContent extends Lambda implements Function2 {
             int yesBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap yesBoxLocalMap = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> yesBoxConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> yesBoxContent = LayoutKt.b(yesButtonModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> yesBoxContent = LayoutKt.modifierMaterializerOf(yesButtonModifier);
 
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -527,7 +527,7 @@ final class DialogContent extends Lambda implements Function2 {
 
             yesBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, h3.j_2.h(textAlign.a()), 0, 0, 0, $composer, 384, 112);
+            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0, $composer, 384, 112);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

@@ -1,42 +1,42 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
-import un.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replaces the node's semantics with the "dismiss popup" action and reads the node as "No,
  * button.".
  */
-final class DismissButtonSemantics extends u_2 implements l_2 {
-    final l1_2<Boolean> $popupVisible;
-    final a_2<n0_2> $onDismiss;
+final class DismissButtonSemantics extends Lambda implements Function1 {
+    final MutableState<Boolean> $popupVisible;
+    final Function0<Unit> $onDismiss;
 
-    DismissButtonSemantics(l1_2<Boolean> mutableState, a_2<n0_2> function0) {
+    DismissButtonSemantics(MutableState<Boolean> mutableState, Function0<Unit> function0) {
         this.$popupVisible = mutableState;
         this.$onDismiss = function0;
         super(1);
     }
 
-    public final void applyDismissSemantics(x_2 clearAndSetSemantics) {
-        t_2.h(clearAndSetSemantics, "$this$clearAndSetSemantics");
+    public final void applyDismissSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         // The action returns true, reporting the dismissal as handled.
-        v_2.r(clearAndSetSemantics, "dismiss popup", new DismissPopupBoolAction(this.$popupVisible, this.$onDismiss));
-        v_2.J(clearAndSetSemantics, "No, button.");
+        SemanticsPropertiesKt.r(clearAndSetSemantics, "dismiss popup", new DismissPopupBoolAction(this.$popupVisible, this.$onDismiss));
+        SemanticsPropertiesKt.J(clearAndSetSemantics, "No, button.");
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyDismissSemantics((x_2) obj);
-        return n0_2.a;
+        applyDismissSemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the popup and then runs the dismiss callback, in that order, so the callback sees the
  * popup already hidden.
  */
-final class DismissPopupAction extends u_2 implements a_2 {
-    final l1_2<Boolean> $popupVisible;
-    final a_2<n0_2> $onDismiss;
+final class DismissPopupAction extends Lambda implements Function0 {
+    final MutableState<Boolean> $popupVisible;
+    final Function0<Unit> $onDismiss;
 
-    DismissPopupAction(l1_2<Boolean> mutableState, a_2<n0_2> function0) {
+    DismissPopupAction(MutableState<Boolean> mutableState, Function0<Unit> function0) {
         this.$popupVisible = mutableState;
         this.$onDismiss = function0;
         super(0);
@@ -30,6 +30,6 @@ final class DismissPopupAction extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

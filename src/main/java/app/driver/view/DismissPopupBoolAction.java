@@ -1,22 +1,22 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Accessibility form of the dismiss action: it hides the popup, runs the callback, and always
  * reports the action as handled.
  */
-final class DismissPopupBoolAction extends u_2<Boolean> implements a_2<Boolean> {
-    final l1_2<Boolean> $popupVisible;
-    final a_2<n0_2> $onDismiss;
+final class DismissPopupBoolAction extends Lambda<Boolean> implements Function0<Boolean> {
+    final MutableState<Boolean> $popupVisible;
+    final Function0<Unit> $onDismiss;
 
-    DismissPopupBoolAction(l1_2<Boolean> mutableState, a_2<n0_2> function0) {
+    DismissPopupBoolAction(MutableState<Boolean> mutableState, Function0<Unit> function0) {
         this.$popupVisible = mutableState;
         this.$onDismiss = function0;
         super(0);

@@ -1,34 +1,34 @@
 package app.driver.view;
 
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.h4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.compose.AppText;
 import app.compose.ComposeProgressDialogsKt;
 import app.driver.state.DisplayDriverDetailState;
 import app.driver.state.ShareDriverState;
 
-import c2.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 
-import h1.a0_2;
-import h1.b0_2;
-import h1.k1_2;
-import h1.m1_2;
-import h1.n1_2;
-import h1.p0_2;
-import h1.w0_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
 
-import j1.b2_2;
-import j1.l1_2;
-import j1.l2_2;
-import j1.n2_2;
-import j1.n3_2;
-import j1.o_2;
-import j1.w_2;
-import j1.y2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,14 +40,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import l3.x_2;
-import l3.z_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import o2.g0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import v0.h0_2;
-import v0.i0_2;
-import v0.k0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Stateless composables for the driver detail page, all with one calling shape: modifier first,
@@ -63,14 +63,14 @@ public final class DriverDetailViewKt {
      * When details is omitted (defaults bit 1), details is null, notes is null and the add strings
      * are used. Whitespace-only notes count as no notes.
      */
-    public static final void driverAddNotesView(w1.g_2 modifier, NewDriverDetails details,
-            Function1<? super NewDriverDetails, Unit> onAddNotesButtonClicked, j1.l_2 parentComposer, int changed,
+    public static final void driverAddNotesView(androidx.compose.ui.Modifier modifier, NewDriverDetails details,
+            Function1<? super NewDriverDetails, Unit> onAddNotesButtonClicked, androidx.compose.runtime.Composer parentComposer, int changed,
             int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onAddNotesButtonClicked, "onAddNotesButtonClicked");
-        j1.l_2 composer = parentComposer.j(2106294091);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(2106294091);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             // An omitted modifier marks slot 0 with 6 (bits 1 and 2) and R is not consulted. The
             // default value itself is substituted only on the running path below.
@@ -78,7 +78,7 @@ public final class DriverDetailViewKt {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
@@ -91,27 +91,27 @@ public final class DriverDetailViewKt {
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.C(onAddNotesButtonClicked) ? 256 : 128;
+            dirty |= composer.changedInstance(onAddNotesButtonClicked) ? 256 : 128;
         }
         NewDriverDetails currentDetails;
         // Skipping is only possible while the unstable details argument is defaulted.
-        if (detailsDefault == 2 && (dirty & 0x2db) == 146 && composer.k()) {
-            composer.J();
+        if (detailsDefault == 2 && (dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentDetails = details;
         } else {
             if (modifierDefault != 0) {
                 // The substitution happens only on this path. On the bypass path currentModifier
                 // keeps the raw argument, and the restart lambda carries it along with the
                 // unchanged defaults.
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (detailsDefault != 0) {
                 currentDetails = null;
             } else {
                 currentDetails = details;
             }
-            if (o_2.I()) {
-                o_2.U(2106294091, dirty, -1, "com.landavo.base.v5.chastel.view.DriverAddNotesView (DriverDetailView.kt:258)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2106294091, dirty, -1, "com.landavo.base.v5.chastel.view.DriverAddNotesView (DriverDetailView.kt:258)");
             }
             // notes is null both when details is absent and when details has no note; the two
             // cases are treated alike.
@@ -126,111 +126,111 @@ public final class DriverDetailViewKt {
             // NotesContent shows the note body. Keep all three in step, or the button will read
             // "add" next to a visible note, or "edit" with no note.
             if (notes != null && !StringsKt.isBlank(notes)) {
-                composer.z(-859915517);
+                composer.startReplaceableGroup(-859915517);
                 labelRes = com.cabs.R.string.edit_notes_label;
             } else {
-                composer.z(-859915465);
+                composer.startReplaceableGroup(-859915465);
                 labelRes = com.cabs.R.string.add_notes_label;
             }
-            String label = t2.i_2.a(labelRes, composer, 6);
-            composer.Q();
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 6);
+            composer.endReplaceableGroup();
             int accessibilityRes;
             if (notes != null && !StringsKt.isBlank(notes)) {
-                composer.z(-859915317);
+                composer.startReplaceableGroup(-859915317);
                 accessibilityRes = com.cabs.R.string.edit_notes_accessibility;
             } else {
-                composer.z(-859915257);
+                composer.startReplaceableGroup(-859915257);
                 accessibilityRes = com.cabs.R.string.add_notes_accessibility;
             }
-            String accessibility = t2.i_2.a(accessibilityRes, composer, 6);
-            composer.Q();
-            w1.g_2 boxModifier = androidx.compose.foundation.layout.k_2.m(currentModifier, 0.0F,
-                    t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 0.0F, 13, null);
-            composer.z(733328855);
-            w1.b_2.a_2 alignments = w1.b_2.a;
-            g0_2 boxPolicy = androidx.compose.foundation.layout.b_2.g(alignments.l(), false, composer, 0);
-            composer.z(-1323940314);
-            int boxHash = j1.i_2.a(composer, 0);
-            w_2 boxLocals = composer.q();
-            q2.g_2.a_2 nodes = q2.g_2.i0;
-            Function0<q2.g_2> boxFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> boxContent = o2.w_2.b(boxModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            String accessibility = androidx.compose.ui.res.StringResources_androidKt.stringResource(accessibilityRes, composer, 6);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.m(currentModifier, 0.0F,
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 0.0F, 13, null);
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 boxUpdater = n3_2.a(composer);
-            n3_2.c(boxUpdater, boxPolicy, nodes.c());
-            n3_2.c(boxUpdater, boxLocals, nodes.e());
+            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
+            Updater.c(boxUpdater, boxPolicy, nodes.c());
+            Updater.c(boxUpdater, boxLocals, nodes.e());
             Function2 setBoxHash = nodes.b();
-            if (boxUpdater.g() || !Intrinsics.areEqual(boxUpdater.A(), boxHash)) {
-                boxUpdater.s(boxHash);
-                boxUpdater.E(boxHash, setBoxHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-            w1.g_2 layoutModifier = n_2.u(n_2.h(currentModifier, 0.0F, 1, null), alignments.j(), false, 2, null);
-            composer.z(-270267587);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), alignments.j(), false, 2, null);
+            composer.startReplaceableGroup(-270267587);
             // The measurer, the constraint scope and the remeasure flag are each created only
-            // while their slot still equals j1.l_2.a.a(). Later passes reuse the stored instances,
-            // so l3.j_2.f and NotesContent receive the same objects every time.
-            composer.z(-3687241);
-            Object measurerSlot = composer.A();
-            j1.l_2.a_2 composerCompanion = j1.l_2.a;
+            // while their slot still equals androidx.compose.runtime.Composer.Companion.getEmpty(). Later passes reuse the stored instances,
+            // so androidx.constraintlayout.compose.ConstraintLayoutKt.f and NotesContent receive the same objects every time.
+            composer.startReplaceableGroup(-3687241);
+            Object measurerSlot = composer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new x_2();
-                composer.s(measurerSlot);
+                measurerSlot = new Measurer();
+                composer.updateRememberedValue(measurerSlot);
             }
-            composer.Q();
-            x_2 measurer = (x_2) measurerSlot;
-            composer.z(-3687241);
-            Object scopeSlot = composer.A();
+            composer.endReplaceableGroup();
+            Measurer measurer = (Measurer) measurerSlot;
+            composer.startReplaceableGroup(-3687241);
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new l3.l_2();
-                composer.s(scopeSlot);
+                scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
+                composer.updateRememberedValue(scopeSlot);
             }
-            composer.Q();
-            l3.l_2 scope = (l3.l_2) scopeSlot;
-            composer.z(-3687241);
-            Object remeasureSlot = composer.A();
+            composer.endReplaceableGroup();
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
+            composer.startReplaceableGroup(-3687241);
+            Object remeasureSlot = composer.rememberedValue();
             if (remeasureSlot == composerCompanion.a()) {
-                remeasureSlot = y2_2.i(Boolean.FALSE, null, 2, null);
-                composer.s(remeasureSlot);
+                remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(remeasureSlot);
             }
-            composer.Q();
+            composer.endReplaceableGroup();
             // Returns the measure policy and a callback. NotesContent invokes the callback when
             // scope.b() differs before and after one pass.
-            Pair<g0_2, Function0<Unit>> constraintResult = l3.j_2.f(257, scope, (l1_2) remeasureSlot, measurer,
+            Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     composer, 4544);
-            g0_2 constraintPolicy = constraintResult.component1();
+            MeasurePolicy constraintPolicy = constraintResult.component1();
             Function0 onHelpersChanged = constraintResult.component2();
             final class MeasurerSemantics extends Lambda implements Function1 {
                 public MeasurerSemantics() {
                     super(1);
                 }
 
-                public final void invoke(u2.x_2 receiver) {
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                    z_2.a(receiver, measurer);
+                    ToolingUtilsKt.designInfoProvider(receiver, measurer);
                 }
 
                 @Override
                 public Object invoke(Object value) {
-                    invoke((u2.x_2) value);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                     return Unit.INSTANCE;
                 }
             }
-            w1.g_2 semanticsModifier = u2.o_2.d(layoutModifier, false, new MeasurerSemantics(), 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(layoutModifier, false, new MeasurerSemantics(), 1, null);
             // currentModifier and currentDetails are reassigned above, so Java will not let the
             // local classes capture them. These effectively final copies are what NotesContent
             // sees.
-            w1.g_2 notesModifier = currentModifier;
+            androidx.compose.ui.Modifier notesModifier = currentModifier;
             String noteText = notes;
             NewDriverDetails notesDetails = currentDetails;
             final class NotesContent extends Lambda implements Function2 {
@@ -238,107 +238,107 @@ public final class DriverDetailViewKt {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 innerComposer, int innerChanged) {
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     // Same test as (innerChanged & 0xb) == 2: bit 1 set, and bits 0 and 3 clear.
-                    if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.k()) {
-                        innerComposer.J();
+                    if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // helpersHash is read before scope.c(), so the comparison at the end
                         // covers everything declared during this pass.
                         int helpersHash = scope.b();
                         scope.c();
-                        l3.l_2 layoutScope = scope;
-                        l3.l_2.b_2 refs = layoutScope.f();
-                        l3.f_2 labelRef = refs.a();
-                        l3.f_2 buttonRef = refs.b();
-                        l3.f_2 descriptionRef = refs.c();
-                        w1.g_2 labelModifier = layoutScope.d(h4_2.a(androidx.compose.foundation.layout.k_2.m(n_2.y(
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.f();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference labelRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.b();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.c();
+                        androidx.compose.ui.Modifier labelModifier = layoutScope.d(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(SizeKt.wrapContentWidth$default(
                                 notesModifier, null, false, 3, null), 0.0F,
-                                t2.f_2.a(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6), 0.0F, 0.0F, 13, null),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6), 0.0F, 0.0F, 13, null),
                                 "NOTES_LABEL"), labelRef, NotesLabelConstraints.INSTANCE);
-                        String myNotes = t2.i_2.a(com.cabs.R.string.my_notes_label, innerComposer, 6);
-                        h3.t_2.a_2 overflows = h3.t_2.a;
+                        String myNotes = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.my_notes_label, innerComposer, 6);
+                        androidx.compose.ui.text.style.TextOverflow.Companion overflows = androidx.compose.ui.text.style.TextOverflow.Companion;
                         AppText.valueText(labelModifier, myNotes, com.cabs.R.color.new_black, null, 1, 0,
                                 overflows.b(), innerComposer, 1597824, 40);
-                        w1.g_2 buttonModifier = layoutScope.d(androidx.compose.foundation.layout.k_2.i(h4_2.a(
-                                n_2.y(notesModifier, null, false, 3, null), "NOTES_BUTTON"),
-                                t2.f_2.a(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), buttonRef,
+                        androidx.compose.ui.Modifier buttonModifier = layoutScope.d(androidx.compose.foundation.layout.PaddingKt.i(TestTagKt.testTag(
+                                SizeKt.wrapContentWidth$default(notesModifier, null, false, 3, null), "NOTES_BUTTON"),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), buttonRef,
                                 NotesButtonConstraints.INSTANCE);
-                        innerComposer.z(1157296644);
-                        boolean accessibilityChanged = innerComposer.R(accessibility);
-                        Object buttonSemanticsSlot = innerComposer.A();
+                        innerComposer.startReplaceableGroup(1157296644);
+                        boolean accessibilityChanged = innerComposer.changed(accessibility);
+                        Object buttonSemanticsSlot = innerComposer.rememberedValue();
                         // Rebuilt on first use or when R reports true for the accessibility text,
                         // so the button's semantics never keep the older add or edit wording.
-                        if (accessibilityChanged || buttonSemanticsSlot == j1.l_2.a.a()) {
+                        if (accessibilityChanged || buttonSemanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             buttonSemanticsSlot = new NotesButtonSemantics(accessibility);
-                            innerComposer.s(buttonSemanticsSlot);
+                            innerComposer.updateRememberedValue(buttonSemanticsSlot);
                         }
-                        innerComposer.Q();
+                        innerComposer.endReplaceableGroup();
                         // AddNotesClick is built from this pass's callback and details, so when
                         // details was omitted the details it receives are null.
-                        w1.g_2 clickableModifier = androidx.compose.foundation.e_2.e(u2.o_2.a(buttonModifier,
+                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonModifier,
                                 (Function1) buttonSemanticsSlot), true, null, null,
                                 new AddNotesClick(onAddNotesButtonClicked, notesDetails), 6, null);
-                        innerComposer.z(733328855);
-                        g0_2 buttonPolicy = androidx.compose.foundation.layout.b_2.g(w1.b_2.a.l(), false,
+                        innerComposer.startReplaceableGroup(733328855);
+                        MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false,
                                 innerComposer, 0);
-                        innerComposer.z(-1323940314);
-                        int buttonHash = j1.i_2.a(innerComposer, 0);
-                        w_2 buttonLocals = innerComposer.q();
-                        q2.g_2.a_2 innerNodes = q2.g_2.i0;
-                        Function0<q2.g_2> buttonFactory = innerNodes.a();
-                        Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> buttonContent = o2.w_2.b(clickableModifier);
-                        if (!(innerComposer.l() instanceof j1.e_2)) {
-                            j1.i_2.c();
+                        innerComposer.startReplaceableGroup(-1323940314);
+                        int buttonHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        CompositionLocalMap buttonLocals = innerComposer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.Companion innerNodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = innerNodes.a();
+                        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> buttonContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
+                        if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        innerComposer.H();
-                        if (innerComposer.g()) {
-                            innerComposer.f(buttonFactory);
+                        innerComposer.startReusableNode();
+                        if (innerComposer.getInserting()) {
+                            innerComposer.createNode(buttonFactory);
                         } else {
-                            innerComposer.r();
+                            innerComposer.useNode();
                         }
-                        j1.l_2 buttonUpdater = n3_2.a(innerComposer);
-                        n3_2.c(buttonUpdater, buttonPolicy, innerNodes.c());
-                        n3_2.c(buttonUpdater, buttonLocals, innerNodes.e());
+                        androidx.compose.runtime.Composer buttonUpdater = Updater.a(innerComposer);
+                        Updater.c(buttonUpdater, buttonPolicy, innerNodes.c());
+                        Updater.c(buttonUpdater, buttonLocals, innerNodes.e());
                         Function2 setButtonHash = innerNodes.b();
-                        if (buttonUpdater.g() || !Intrinsics.areEqual(buttonUpdater.A(), buttonHash)) {
-                            buttonUpdater.s(buttonHash);
-                            buttonUpdater.E(buttonHash, setButtonHash);
+                        if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonHash)) {
+                            buttonUpdater.updateRememberedValue(buttonHash);
+                            buttonUpdater.apply(buttonHash, setButtonHash);
                         }
-                        buttonContent.invoke(n2_2.a(n2_2.b(innerComposer)), innerComposer, 0);
-                        innerComposer.z(2058660585);
-                        androidx.compose.foundation.layout.d_2 buttonScope = androidx.compose.foundation.layout.d_2.a;
-                        w1.g_2.a_2 emptyModifier = w1.g_2.a_5;
-                        AppText.bodyText(h4_2.a(emptyModifier, "NOTES_BUTTON_LABEL"), label,
+                        buttonContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        innerComposer.startReplaceableGroup(2058660585);
+                        androidx.compose.foundation.layout.BoxScopeInstance buttonScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        AppText.bodyText(TestTagKt.testTag(emptyModifier, "NOTES_BUTTON_LABEL"), label,
                                 com.cabs.R.color.driver_grey, null, 1, 0, overflows.b(), innerComposer, 1597824, 40);
-                        innerComposer.Q();
-                        innerComposer.u();
-                        innerComposer.Q();
-                        innerComposer.Q();
-                        innerComposer.z(205103198);
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endNode();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.endReplaceableGroup();
+                        innerComposer.startReplaceableGroup(205103198);
                         String description = noteText;
                         // A null or whitespace-only note renders no description, matching the add
                         // label chosen above.
                         if (description != null && !StringsKt.isBlank(description)) {
-                            w1.g_2 descriptionModifier = n_2.u(androidx.compose.foundation.layout.k_2.m(n_2.h(
+                            androidx.compose.ui.Modifier descriptionModifier = SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.PaddingKt.m(SizeKt.fillMaxWidth$default(
                                     emptyModifier, 0.0F, 1, null), 0.0F,
-                                    t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 0.0F, 13,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 0.0F, 13,
                                     null), null, false, 3, null);
-                            innerComposer.z(1157296644);
-                            boolean labelRefChanged = innerComposer.R(labelRef);
-                            Object descriptionConstraintsSlot = innerComposer.A();
+                            innerComposer.startReplaceableGroup(1157296644);
+                            boolean labelRefChanged = innerComposer.changed(labelRef);
+                            Object descriptionConstraintsSlot = innerComposer.rememberedValue();
                             // This constraint lambda is built from labelRef and is rebuilt
                             // whenever R reports true for that reference.
-                            if (labelRefChanged || descriptionConstraintsSlot == j1.l_2.a.a()) {
+                            if (labelRefChanged || descriptionConstraintsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                 descriptionConstraintsSlot = new NotesDescriptionConstraints(labelRef);
-                                innerComposer.s(descriptionConstraintsSlot);
+                                innerComposer.updateRememberedValue(descriptionConstraintsSlot);
                             }
-                            innerComposer.Q();
-                            AppText.bodyText(h4_2.a(layoutScope.d(descriptionModifier, descriptionRef,
+                            innerComposer.endReplaceableGroup();
+                            AppText.bodyText(TestTagKt.testTag(layoutScope.d(descriptionModifier, descriptionRef,
                                     (Function1) descriptionConstraintsSlot), "NOTES_DESCRIPTION"), noteText, 0, null, 0,
                                     0, 0, innerComposer, 0, 124);
                         }
-                        innerComposer.Q();
+                        innerComposer.endReplaceableGroup();
                         // Constraints changed while composing: run the helpers again.
                         if (scope.b() != helpersHash) {
                             onHelpersChanged.invoke();
@@ -348,42 +348,42 @@ public final class DriverDetailViewKt {
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            o2.w_2.a(semanticsModifier, (Function2) r1.c_2.b(composer, -819894182, true, new NotesContent()),
+            androidx.compose.ui.layout.LayoutKt.Layout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new NotesContent()),
                     constraintPolicy, composer, 48, 0);
             // These close, in reverse order, the constraint group, the box's three z calls and its
             // H call: four Q and one u.
-            composer.Q();
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            if (o_2.I()) {
-                o_2.T();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registered on either path. Re-entry uses the caller's original changed and defaults, not
-        // dirty, so the slots are worked out afresh; changed | 1 adds bit 0 before b2_2.a.
-        l2_2 scopeUpdate = composer.m();
+        // dirty, so the slots are worked out afresh; changed | 1 adds bit 0 before RecomposeScopeImplKt.a.
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             NewDriverDetails restartDetails = currentDetails;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
                     driverAddNotesView(restartModifier, restartDetails, onAddNotesButtonClicked, restartComposer,
-                            b2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -396,71 +396,71 @@ public final class DriverDetailViewKt {
      * opens a confirmation dialog. Confirmation reaches DeleteDriverDialog as onDeleteConfirmed.
      * The dialog's open flag is held in this function's own slot, not in uiState.
      */
-    public static final void driverDetailAppBar(w1.g_2 modifier, DisplayDriverDetailState uiState,
-            Function0<Unit> onClickAction, Function0<Unit> onDeleteConfirmed, j1.l_2 parentComposer, int changed,
+    public static final void driverDetailAppBar(androidx.compose.ui.Modifier modifier, DisplayDriverDetailState uiState,
+            Function0<Unit> onClickAction, Function0<Unit> onDeleteConfirmed, androidx.compose.runtime.Composer parentComposer, int changed,
             int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
         Intrinsics.checkNotNullParameter(onDeleteConfirmed, "onDeleteConfirmed");
-        j1.l_2 composer = parentComposer.j(1484915081);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1484915081);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(uiState) ? 32 : 16;
+            dirty |= composer.changed(uiState) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.C(onClickAction) ? 256 : 128;
+            dirty |= composer.changedInstance(onClickAction) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.C(onDeleteConfirmed) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDeleteConfirmed) ? 2048 : 1024;
         }
         int flags = dirty;
         // 0x16db keeps bit 0 and bits 1, 3, 4, 6, 7, 9, 10 and 12. 1170 = 0x492 needs bits 1, 4, 7
         // and 10: the low bit of each of the four argument slots.
-        if ((flags & 0x16db) == 1170 && composer.k()) {
-            composer.J();
+        if ((flags & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(1484915081, flags, -1, "com.landavo.base.v5.chastel.view.DriverDetailAppBar (DriverDetailView.kt:534)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1484915081, flags, -1, "com.landavo.base.v5.chastel.view.DriverDetailAppBar (DriverDetailView.kt:534)");
             }
-            String title = t2.i_2.a(com.cabs.R.string.nav_item_my_drivers, composer, 6);
-            String titleDescription = t2.i_2.a(com.cabs.R.string.nav_item_my_driver_content_description, composer, 6);
-            String deleteDescription = t2.i_2.a(com.cabs.R.string.delete_driver_menu_item_accessibility, composer, 6);
-            n1_2 appBarState = h1.d_2.i(0.0F, 0.0F, 0.0F, composer, 0, 7);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.nav_item_my_drivers, composer, 6);
+            String titleDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.nav_item_my_driver_content_description, composer, 6);
+            String deleteDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.delete_driver_menu_item_accessibility, composer, 6);
+            TopAppBarState appBarState = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0, 7);
             // Created false once. It is handed only to the dialog's visibility lambda and to the
             // menu's semantics and click lambdas.
-            composer.z(-492369756);
-            Object dialogSlot = composer.A();
-            j1.l_2.a_2 composerCompanion = j1.l_2.a;
+            composer.startReplaceableGroup(-492369756);
+            Object dialogSlot = composer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (dialogSlot == composerCompanion.a()) {
-                dialogSlot = y2_2.i(Boolean.FALSE, null, 2, null);
-                composer.s(dialogSlot);
+                dialogSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(dialogSlot);
             }
-            composer.Q();
-            l1_2 showDeleteDialog = (l1_2) dialogSlot;
-            h1.l1_2 appBarDefaults = h1.l1_2.a_5;
-            int appBarDefaultsKey = h1.l1_2.b;
-            m1_2 scrollBehavior = appBarDefaults.c(appBarState, null, composer, (appBarDefaultsKey | 0) << 6, 2);
-            composer.z(-487462886);
+            composer.endReplaceableGroup();
+            MutableState showDeleteDialog = (MutableState) dialogSlot;
+            androidx.compose.material3.TopAppBarDefaults appBarDefaults = androidx.compose.material3.TopAppBarDefaults.INSTANCE;
+            int appBarDefaultsKey = androidx.compose.material3.TopAppBarDefaults.$stable;
+            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.c(appBarState, null, composer, (appBarDefaultsKey | 0) << 6, 2);
+            composer.startReplaceableGroup(-487462886);
             // The dialog is composed only while the flag is true. The name falls back to an empty
             // string for any state other than DisplayDriverDetail, or when details or its name is
             // null.
@@ -478,9 +478,9 @@ public final class DriverDetailViewKt {
                         driverName = name;
                     }
                 }
-                composer.z(1157296644);
-                boolean dialogStateChanged = composer.R(showDeleteDialog);
-                Object visibilitySlot = composer.A();
+                composer.startReplaceableGroup(1157296644);
+                boolean dialogStateChanged = composer.changed(showDeleteDialog);
+                Object visibilitySlot = composer.rememberedValue();
                 if (dialogStateChanged || visibilitySlot == composerCompanion.a()) {
                     final class DialogVisibilityChange extends Lambda implements Function1 {
                         DialogVisibilityChange() {
@@ -498,179 +498,179 @@ public final class DriverDetailViewKt {
                         }
                     }
                     visibilitySlot = new DialogVisibilityChange();
-                    composer.s(visibilitySlot);
+                    composer.updateRememberedValue(visibilitySlot);
                 }
-                composer.Q();
+                composer.endReplaceableGroup();
                 // flags >> 3 & 0x380 moves onDeleteConfirmed from slot 3 (0x1c00) here to slot 2
                 // (0x380), its position in DeleteDriverDialog; e.g. 0x800 >> 3 = 0x100. The slots
                 // for the name and the visibility lambda are passed as 0.
                 DeleteDriverDialogKt.DeleteDriverDialog(driverName, (Function1) visibilitySlot, onDeleteConfirmed,
                         composer, flags >> 3 & 0x380);
             }
-            composer.Q();
-            w1.g_2 barModifier = androidx.compose.foundation.c_2.b(currentModifier,
-                    t2.b_2.a(com.cabs.R.color.white, composer, 6), null, 2, null);
-            k1_2 colors = appBarDefaults.e(t2.b_2.a(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer,
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.b(currentModifier,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
+            TopAppBarColors colors = appBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer,
                     (appBarDefaultsKey | 0) << 15, 30);
             // The title, back button and menu all start from appBarModifier, which is the caller's
             // modifier, while the bar itself uses barModifier. A modifier passed in therefore
             // applies to the bar and again to each of these children.
-            w1.g_2 appBarModifier = currentModifier;
+            androidx.compose.ui.Modifier appBarModifier = currentModifier;
             final class AppBarTitle extends Lambda implements Function2 {
                 AppBarTitle() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 0xb) == 2 && innerComposer.k()) {
-                        innerComposer.J();
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.I()) {
-                            o_2.U(672775757, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(672775757, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailAppBar.<anonymous> (DriverDetailView.kt:560)");
                         }
-                        w1.g_2 titleModifier = h4_2.a(appBarModifier, "TOOL_BAR_TITLE");
+                        androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(appBarModifier, "TOOL_BAR_TITLE");
                         String description = titleDescription;
-                        innerComposer.z(1157296644);
-                        boolean descriptionChanged = innerComposer.R(description);
-                        Object semanticsSlot = innerComposer.A();
-                        if (descriptionChanged || semanticsSlot == j1.l_2.a.a()) {
+                        innerComposer.startReplaceableGroup(1157296644);
+                        boolean descriptionChanged = innerComposer.changed(description);
+                        Object semanticsSlot = innerComposer.rememberedValue();
+                        if (descriptionChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             semanticsSlot = new TitleSemantics(description);
-                            innerComposer.s(semanticsSlot);
+                            innerComposer.updateRememberedValue(semanticsSlot);
                         }
-                        innerComposer.Q();
-                        AppText.titleText(u2.o_2.d(titleModifier, false, (Function1) semanticsSlot, 1, null), title,
-                                com.cabs.R.color.primaryConfigColor, null, 1, 0, h3.t_2.a.b(), innerComposer, 1597824,
+                        innerComposer.endReplaceableGroup();
+                        AppText.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) semanticsSlot, 1, null), title,
+                                com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824,
                                 40);
-                        if (o_2.I()) {
-                            o_2.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            r1.a_2 titleContent = r1.c_2.b(composer, 672775757, true, new AppBarTitle());
+            androidx.compose.runtime.internal.ComposableLambda titleContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 672775757, true, new AppBarTitle());
             final class AppBarNavigation extends Lambda implements Function2 {
                 AppBarNavigation() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 0xb) == 2 && innerComposer.k()) {
-                        innerComposer.J();
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.I()) {
-                            o_2.U(2119356623, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(2119356623, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailAppBar.<anonymous> (DriverDetailView.kt:571)");
                         }
                         // flags >> 6 & 0xe moves onClickAction from slot 2 (0x380) to slot 0
-                        // (0xe), its position in a0_2.a; e.g. 0x100 >> 6 = 0x4. 0x30000 sets bits
+                        // (0xe), its position in IconButtonKt.a; e.g. 0x100 >> 6 = 0x4. 0x30000 sets bits
                         // 16 and 17 in slot 5, the position of the icon lambda.
-                        a0_2.a(onClickAction, h4_2.a(appBarModifier, "TOOL_BAR_BACK_BUTTON"), false, null, null,
+                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(appBarModifier, "TOOL_BAR_BACK_BUTTON"), false, null, null,
                                 DriverDetailViewSingletons.INSTANCE.getBackIconLambda(), innerComposer,
                                 flags >> 6 & 0xe | 0x30000, 28);
-                        if (o_2.I()) {
-                            o_2.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            r1.a_2 navigationContent = r1.c_2.b(composer, 2119356623, true, new AppBarNavigation());
+            androidx.compose.runtime.internal.ComposableLambda navigationContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 2119356623, true, new AppBarNavigation());
             final class AppBarActions extends Lambda implements Function3 {
                 AppBarActions() {
                     super(3);
                 }
 
-                public final void invoke(h0_2 rowScope, j1.l_2 innerComposer, int innerChanged) {
+                public final void invoke(RowScope rowScope, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                     // 0x51 keeps bits 0, 4 and 6, and 16 requires bit 4 set with the other two
                     // clear. Slot 0, held by rowScope, is not part of this test.
-                    if ((innerChanged & 0x51) == 16 && innerComposer.k()) {
-                        innerComposer.J();
+                    if ((innerChanged & 0x51) == 16 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.I()) {
-                            o_2.U(1005283256, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1005283256, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailAppBar.<anonymous> (DriverDetailView.kt:583)");
                         }
-                        w1.g_2 menuModifier = androidx.compose.foundation.layout.k_2.j(h4_2.a(appBarModifier,
-                                "TOOL_BAR_MENU"), t2.f_2.a(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6),
-                                t2.f_2.a(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6));
-                        l1_2<Boolean> dialogState = showDeleteDialog;
+                        androidx.compose.ui.Modifier menuModifier = androidx.compose.foundation.layout.PaddingKt.j(TestTagKt.testTag(appBarModifier,
+                                "TOOL_BAR_MENU"), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6));
+                        MutableState<Boolean> dialogState = showDeleteDialog;
                         String description = deleteDescription;
-                        innerComposer.z(511388516);
+                        innerComposer.startReplaceableGroup(511388516);
                         // The bitwise | runs both R calls on every pass; || would skip the second
                         // call whenever the first returns true. The lambda is rebuilt if either
                         // call reports true.
-                        boolean semanticsChanged = innerComposer.R(dialogState) | innerComposer.R(description);
-                        Object semanticsSlot = innerComposer.A();
-                        if (semanticsChanged || semanticsSlot == j1.l_2.a.a()) {
+                        boolean semanticsChanged = innerComposer.changed(dialogState) | innerComposer.changed(description);
+                        Object semanticsSlot = innerComposer.rememberedValue();
+                        if (semanticsChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             semanticsSlot = new DeleteMenuSemantics(description, dialogState);
-                            innerComposer.s(semanticsSlot);
+                            innerComposer.updateRememberedValue(semanticsSlot);
                         }
-                        innerComposer.Q();
-                        w1.g_2 describedModifier = u2.o_2.d(menuModifier, false, (Function1) semanticsSlot, 1, null);
-                        l1_2<Boolean> clickState = showDeleteDialog;
-                        innerComposer.z(1157296644);
-                        boolean clickStateChanged = innerComposer.R(clickState);
-                        Object clickSlot = innerComposer.A();
-                        if (clickStateChanged || clickSlot == j1.l_2.a.a()) {
+                        innerComposer.endReplaceableGroup();
+                        androidx.compose.ui.Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(menuModifier, false, (Function1) semanticsSlot, 1, null);
+                        MutableState<Boolean> clickState = showDeleteDialog;
+                        innerComposer.startReplaceableGroup(1157296644);
+                        boolean clickStateChanged = innerComposer.changed(clickState);
+                        Object clickSlot = innerComposer.rememberedValue();
+                        if (clickStateChanged || clickSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             clickSlot = new DeleteMenuClick(clickState);
-                            innerComposer.s(clickSlot);
+                            innerComposer.updateRememberedValue(clickSlot);
                         }
-                        innerComposer.Q();
-                        AppText.bodyText(androidx.compose.foundation.e_2.e(describedModifier, false, null, null,
+                        innerComposer.endReplaceableGroup();
+                        AppText.bodyText(androidx.compose.foundation.ClickableKt.e(describedModifier, false, null, null,
                                 (Function0) clickSlot, 7, null),
-                                t2.i_2.a(com.cabs.R.string.delete_driver_menu_item, innerComposer, 6),
+                                androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.delete_driver_menu_item, innerComposer, 6),
                                 com.cabs.R.color.black, null, 0, 0, 0, innerComposer, 384, 120);
-                        if (o_2.I()) {
-                            o_2.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object first, Object second, Object third) {
-                    invoke((h0_2) first, (j1.l_2) second, ((Number) third).intValue());
+                    invoke((RowScope) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            r1.a_2 actionsContent = r1.c_2.b(composer, 1005283256, true, new AppBarActions());
+            androidx.compose.runtime.internal.ComposableLambda actionsContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1005283256, true, new AppBarActions());
             currentModifier = appBarModifier;
-            h1.d_2.c((Function2) titleContent, barModifier, (Function2) navigationContent, (Function3) actionsContent,
+            androidx.compose.material3.AppBarKt.c((Function2) titleContent, barModifier, (Function2) navigationContent, (Function3) actionsContent,
                     null, colors, scrollBehavior, composer, 3462, 16);
-            if (o_2.I()) {
-                o_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Same re-entry as the other functions: original changed plus bit 0, and the original
         // defaults.
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
                     driverDetailAppBar(restartModifier, uiState, onClickAction, onDeleteConfirmed, restartComposer,
-                            b2_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -678,127 +678,127 @@ public final class DriverDetailViewKt {
         }
     }
 
-    public static final void driverDetailNameView(w1.g_2 modifier, String driverName, j1.l_2 parentComposer,
+    public static final void driverDetailNameView(androidx.compose.ui.Modifier modifier, String driverName, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(driverName, "driverName");
-        j1.l_2 composer = parentComposer.j(-2055135899);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-2055135899);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(driverName) ? 32 : 16;
+            dirty |= composer.changed(driverName) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composer.k()) {
-            composer.J();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-2055135899, dirty, -1, "com.landavo.base.v5.chastel.view.DriverDetailNameView (DriverDetailView.kt:66)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2055135899, dirty, -1, "com.landavo.base.v5.chastel.view.DriverDetailNameView (DriverDetailView.kt:66)");
             }
             // The outer box passes true with NameBoxSemantics, and the lambda below then clears
             // and sets its own description on top of that.
-            w1.g_2 boxModifier = u2.o_2.c(n_2.f(h4_2.a(currentModifier, "DRIVER_NAME_BOX"), 0.0F, 1, null), true,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.fillMaxSize$default(TestTagKt.testTag(currentModifier, "DRIVER_NAME_BOX"), 0.0F, 1, null), true,
                     NameBoxSemantics.INSTANCE);
-            composer.z(1157296644);
-            boolean nameChanged = composer.R(driverName);
-            Object semanticsSlot = composer.A();
-            if (nameChanged || semanticsSlot == j1.l_2.a.a()) {
+            composer.startReplaceableGroup(1157296644);
+            boolean nameChanged = composer.changed(driverName);
+            Object semanticsSlot = composer.rememberedValue();
+            if (nameChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class NameSemantics extends Lambda implements Function1 {
                     NameSemantics() {
                         super(1);
                     }
 
-                    public final void invoke(u2.x_2 receiver) {
+                    public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
                         // Fixed English prefix plus the name, e.g. "Driver name: X". Rebuilt when
                         // R reports true for driverName.
-                        u2.v_2.J(receiver, "Driver name: " + driverName);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(receiver, "Driver name: " + driverName);
                     }
 
                     @Override
                     public Object invoke(Object value) {
-                        invoke((u2.x_2) value);
+                        invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                         return Unit.INSTANCE;
                     }
                 }
                 semanticsSlot = new NameSemantics();
-                composer.s(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            composer.Q();
-            w1.g_2 rowModifier = u2.o_2.a(boxModifier, (Function1) semanticsSlot);
-            composer.z(693286680);
-            v0.b_2.d_2 arrangement = v0.b_2.a.e();
-            w1.b_2.a_2 alignments = w1.b_2.a;
-            g0_2 rowPolicy = v0.g0_2.a(arrangement, alignments.j(), composer, 0);
-            composer.z(-1323940314);
-            int rowHash = j1.i_2.a(composer, 0);
-            w_2 rowLocals = composer.q();
-            q2.g_2.a_2 nodes = q2.g_2.i0;
-            Function0<q2.g_2> rowFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> rowContent = o2.w_2.b(rowModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxModifier, (Function1) semanticsSlot);
+            composer.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignments.j(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 rowUpdater = n3_2.a(composer);
-            n3_2.c(rowUpdater, rowPolicy, nodes.c());
-            n3_2.c(rowUpdater, rowLocals, nodes.e());
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+            Updater.c(rowUpdater, rowPolicy, nodes.c());
+            Updater.c(rowUpdater, rowLocals, nodes.e());
             Function2 setRowHash = nodes.b();
-            if (rowUpdater.g() || !Intrinsics.areEqual(rowUpdater.A(), rowHash)) {
-                rowUpdater.s(rowHash);
-                rowUpdater.E(rowHash, setRowHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            h0_2 rowScope = i0_2.a;
-            w1.g_2.a_2 emptyModifier = w1.g_2.a_5;
-            AppText.titleText(h4_2.a(n_2.u(n_2.g(androidx.compose.foundation.layout.k_2.k(rowScope.c(emptyModifier,
-                    alignments.g()), t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.7F),
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            AppText.titleText(TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.g(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(emptyModifier,
+                    alignments.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.7F),
                     null, false, 3, null), "DRIVER_NAME"), driverName, com.cabs.R.color.white, null, 0, 0, 0, composer,
                     dirty & 0x70 | 0x180, 120);
-            k0_2.a(h0_2.b(rowScope, emptyModifier, 0.3F, false, 2, null), composer, 0);
+            SpacerKt.a(RowScope.b(rowScope, emptyModifier, 0.3F, false, 2, null), composer, 0);
             // Three Q and one u close the row's three z calls and its H call, in reverse order.
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            if (o_2.I()) {
-                o_2.T();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
-                    driverDetailNameView(restartModifier, driverName, restartComposer, b2_2.a(changed | 1), defaults);
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
+                    driverDetailNameView(restartModifier, driverName, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -811,12 +811,12 @@ public final class DriverDetailViewKt {
      * and a progress dialog plus the share and delete callbacks driven by their two state
      * arguments. The ten arguments take slots 0 to 9, reaching bit 30.
      */
-    public static final void driverDetailScreenView(w1.g_2 modifier, DisplayDriverDetailState uiState,
+    public static final void driverDetailScreenView(androidx.compose.ui.Modifier modifier, DisplayDriverDetailState uiState,
             ShareDriverState shareDriverUIState, DeleteDriverAction deleteDriverUIState,
             Function0<Unit> onTopBarIconClick, Function0<Unit> onTopAppBarMenuItemClick,
             Function0<Unit> onShareButtonClicked, Function2<? super String, ? super String, Unit> shareClosure,
             Function2<? super Boolean, ? super Boolean, Unit> deleteDriverClosure,
-            Function1<? super NewDriverDetails, Unit> onAddNotesButtonClicked, j1.l_2 parentComposer, int changed,
+            Function1<? super NewDriverDetails, Unit> onAddNotesButtonClicked, androidx.compose.runtime.Composer parentComposer, int changed,
             int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(uiState, "uiState");
@@ -828,110 +828,110 @@ public final class DriverDetailViewKt {
         Intrinsics.checkNotNullParameter(shareClosure, "shareClosure");
         Intrinsics.checkNotNullParameter(deleteDriverClosure, "deleteDriverClosure");
         Intrinsics.checkNotNullParameter(onAddNotesButtonClicked, "onAddNotesButtonClicked");
-        j1.l_2 composer = parentComposer.j(1221997251);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1221997251);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(uiState) ? 32 : 16;
+            dirty |= composer.changed(uiState) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.R(shareDriverUIState) ? 256 : 128;
+            dirty |= composer.changed(shareDriverUIState) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.R(deleteDriverUIState) ? 2048 : 1024;
+            dirty |= composer.changed(deleteDriverUIState) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.C(onTopBarIconClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onTopBarIconClick) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= composer.C(onTopAppBarMenuItemClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onTopAppBarMenuItemClick) ? 131072 : 65536;
         }
         if ((defaults & 0x40) != 0) {
             dirty |= 1572864;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= composer.C(onShareButtonClicked) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onShareButtonClicked) ? 1048576 : 524288;
         }
         if ((defaults & 0x80) != 0) {
             dirty |= 12582912;
         } else if ((0x1c00000 & changed) == 0) {
-            dirty |= composer.C(shareClosure) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(shareClosure) ? 8388608 : 4194304;
         }
         if ((defaults & 0x100) != 0) {
             dirty |= 100663296;
         } else if ((0xe000000 & changed) == 0) {
-            dirty |= composer.C(deleteDriverClosure) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(deleteDriverClosure) ? 67108864 : 33554432;
         }
         if ((defaults & 0x200) != 0) {
             dirty |= 805306368;
         } else if ((0x70000000 & changed) == 0) {
-            dirty |= composer.C(onAddNotesButtonClicked) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onAddNotesButtonClicked) ? 536870912 : 268435456;
         }
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         // 0x5b6db6db keeps bit 0 and, in each of the ten slots, that slot's lowest and highest
         // bit. 306783378 = 0x12492492 sets bits 1, 4, 7, 10, 13, 16, 19, 22, 25 and 28, the low
         // bit of every slot, and leaves bit 0 clear.
-        if ((0x5b6db6db & dirty) == 306783378 && composer.k()) {
-            composer.J();
+        if ((0x5b6db6db & dirty) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 currentModifier = modifier;
             }
-            if (o_2.I()) {
-                o_2.U(1221997251, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1221997251, dirty, -1,
                         "com.landavo.base.v5.chastel.view.DriverDetailScreenView (DriverDetailView.kt:448)");
             }
             // dirty and currentModifier are reassigned earlier, so these effectively final copies
             // are what the local classes below capture.
             int flags = dirty;
-            w1.g_2 screenModifier = currentModifier;
+            androidx.compose.ui.Modifier screenModifier = currentModifier;
             final class TopBarContent extends Lambda implements Function2 {
                 TopBarContent() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 0xb) == 2 && innerComposer.k()) {
-                        innerComposer.J();
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.I()) {
-                            o_2.U(1740812423, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1740812423, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailScreenView.<anonymous> (DriverDetailView.kt:451)");
                         }
                         // DriverDetailTopBar receives this screen's whole flags. Its slot
                         // arithmetic must use this layout: onTopBarIconClick in slot 4 (0xe000)
                         // and onTopAppBarMenuItemClick in slot 5 (0x70000).
-                        w0_2.a(null, null, 0L, 0L, 0.0F,
-                                t2.f_2.a(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
-                                (Function2) r1.c_2.b(innerComposer, -1336446558, true,
+                        SurfaceKt.a(null, null, 0L, 0L, 0.0F,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -1336446558, true,
                                         new DriverDetailTopBar(screenModifier, uiState, onTopBarIconClick,
                                                 onTopAppBarMenuItemClick, flags)),
                                 innerComposer, 12582912, 95);
-                        if (o_2.I()) {
-                            o_2.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -940,50 +940,50 @@ public final class DriverDetailViewKt {
                     super(3);
                 }
 
-                public final void invoke(v0.z_2 innerPadding, j1.l_2 innerComposer, int innerChanged) {
+                public final void invoke(androidx.compose.foundation.layout.PaddingValues innerPadding, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     // When the caller left slot 0 empty, innerPadding fills it with 4 or 2, like
                     // the modifier slots elsewhere.
                     if ((innerChanged & 0xe) == 0) {
-                        innerChanged |= innerComposer.R(innerPadding) ? 4 : 2;
+                        innerChanged |= innerComposer.changed(innerPadding) ? 4 : 2;
                     }
-                    if ((innerChanged & 0x5b) == 18 && innerComposer.k()) {
-                        innerComposer.J();
+                    if ((innerChanged & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.I()) {
-                            o_2.U(-1481405422, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1481405422, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailScreenView.<anonymous> (DriverDetailView.kt:463)");
                         }
-                        w1.g_2 paddedModifier = androidx.compose.foundation.layout.k_2.h(w1.g_2.a_5, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
                         // deleting starts false. Only the delete-state branch below and the
                         // dismiss lambda built from it write it.
-                        innerComposer.z(-492369756);
-                        Object deletingSlot = innerComposer.A();
-                        j1.l_2.a_2 composerCompanion = j1.l_2.a;
+                        innerComposer.startReplaceableGroup(-492369756);
+                        Object deletingSlot = innerComposer.rememberedValue();
+                        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
                         if (deletingSlot == composerCompanion.a()) {
-                            deletingSlot = y2_2.i(Boolean.FALSE, null, 2, null);
-                            innerComposer.s(deletingSlot);
+                            deletingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            innerComposer.updateRememberedValue(deletingSlot);
                         }
-                        innerComposer.Q();
-                        l1_2 deleting = (l1_2) deletingSlot;
-                        innerComposer.z(559381435);
+                        innerComposer.endReplaceableGroup();
+                        MutableState deleting = (MutableState) deletingSlot;
+                        innerComposer.startReplaceableGroup(559381435);
                         // This read happens before the delete branch below writes deleting. A
                         // switch to Deleting therefore shows the progress dialog only when this
                         // content runs again.
                         if ((Boolean) deleting.getValue()) {
-                            innerComposer.z(1157296644);
-                            boolean deletingChanged = innerComposer.R(deleting);
-                            Object dismissSlot = innerComposer.A();
+                            innerComposer.startReplaceableGroup(1157296644);
+                            boolean deletingChanged = innerComposer.changed(deleting);
+                            Object dismissSlot = innerComposer.rememberedValue();
                             if (deletingChanged || dismissSlot == composerCompanion.a()) {
                                 dismissSlot = new DeletingDialogDismiss(deleting);
-                                innerComposer.s(dismissSlot);
+                                innerComposer.updateRememberedValue(dismissSlot);
                             }
-                            innerComposer.Q();
+                            innerComposer.endReplaceableGroup();
                             // The dialog text is a literal, not a string resource.
                             ComposeProgressDialogsKt.progressDialog((Function1) dismissSlot, "Deleting...",
                                     innerComposer, 48, 0);
                         }
-                        innerComposer.Q();
+                        innerComposer.endReplaceableGroup();
                         DisplayDriverDetailState state = uiState;
                         // Without details, or with a state other than DisplayDriverDetail, the
                         // content area stays empty apart from the dialog. Share and delete
@@ -1034,46 +1034,46 @@ public final class DriverDetailViewKt {
                             deleting.setValue(no);
                             deleteDriverClosure.invoke(no, no);
                         }
-                        if (o_2.I()) {
-                            o_2.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object first, Object second, Object third) {
-                    invoke((v0.z_2) first, (j1.l_2) second, ((Number) third).intValue());
+                    invoke((androidx.compose.foundation.layout.PaddingValues) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                     return Unit.INSTANCE;
                 }
             }
             // The changed value is this screen's modifier slot (flags & 0xe) plus the fixed
             // 0x30000030. The defaults mask 508 = 0b111111100 marks arguments 2 through 8, the
             // nulls and zeros passed between the top bar lambda and the content lambda.
-            p0_2.b(currentModifier, (Function2) r1.c_2.b(composer, 1740812423, true, new TopBarContent()), null, null,
-                    null, 0, 0L, 0L, null, (Function3) r1.c_2.b(composer, -1481405422, true, new ScreenContent()),
+            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1740812423, true, new TopBarContent()), null, null,
+                    null, 0, 0L, 0L, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1481405422, true, new ScreenContent()),
                     composer, flags & 0xe | 0x30000030, 508);
-            if (o_2.I()) {
-                o_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
                     driverDetailScreenView(restartModifier, uiState, shareDriverUIState, deleteDriverUIState,
                             onTopBarIconClick, onTopAppBarMenuItemClick, onShareButtonClicked, shareClosure,
-                            deleteDriverClosure, onAddNotesButtonClicked, restartComposer, b2_2.a(changed | 1),
+                            deleteDriverClosure, onAddNotesButtonClicked, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1087,95 +1087,95 @@ public final class DriverDetailViewKt {
      * the other functions here, it builds no dirty mask and has no bypass branch: every call runs
      * the body, and changed is forwarded to children as received.
      */
-    public static final void driverDetailView(w1.g_2 modifier, NewDriverDetails details,
+    public static final void driverDetailView(androidx.compose.ui.Modifier modifier, NewDriverDetails details,
             Function0<Unit> onShareButtonClicked, Function1<? super NewDriverDetails, Unit> onAddNotesButtonClicked,
-            j1.l_2 parentComposer, int changed, int defaults) {
+            androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(details, "details");
         Intrinsics.checkNotNullParameter(onShareButtonClicked, "onShareButtonClicked");
         Intrinsics.checkNotNullParameter(onAddNotesButtonClicked, "onAddNotesButtonClicked");
-        j1.l_2 composer = parentComposer.j(-1956200530);
-        w1.g_2 currentModifier;
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1956200530);
+        androidx.compose.ui.Modifier currentModifier;
         if ((defaults & 1) != 0) {
-            currentModifier = w1.g_2.a_5;
+            currentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             currentModifier = modifier;
         }
-        if (o_2.I()) {
-            o_2.U(-1956200530, changed, -1, "com.landavo.base.v5.chastel.view.DriverDetailView (DriverDetailView.kt:346)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1956200530, changed, -1, "com.landavo.base.v5.chastel.view.DriverDetailView (DriverDetailView.kt:346)");
         }
-        w1.g_2 boxModifier = androidx.compose.foundation.c_2.b(n_2.f(n_2.u(currentModifier, null, false, 3, null),
-                0.0F, 1, null), t2.b_2.a(com.cabs.R.color.white, composer, 6), null, 2, null);
-        composer.z(733328855);
-        g0_2 boxPolicy = androidx.compose.foundation.layout.b_2.g(w1.b_2.a.l(), false, composer, 0);
-        composer.z(-1323940314);
-        int boxHash = j1.i_2.a(composer, 0);
-        w_2 boxLocals = composer.q();
-        q2.g_2.a_2 nodes = q2.g_2.i0;
-        Function0<q2.g_2> boxFactory = nodes.a();
-        Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> boxContent = o2.w_2.b(boxModifier);
-        if (!(composer.l() instanceof j1.e_2)) {
-            j1.i_2.c();
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null),
+                0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.H();
-        if (composer.g()) {
-            composer.f(boxFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(boxFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        j1.l_2 boxUpdater = n3_2.a(composer);
-        n3_2.c(boxUpdater, boxPolicy, nodes.c());
-        n3_2.c(boxUpdater, boxLocals, nodes.e());
+        androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
+        Updater.c(boxUpdater, boxPolicy, nodes.c());
+        Updater.c(boxUpdater, boxLocals, nodes.e());
         Function2 setBoxHash = nodes.b();
-        if (boxUpdater.g() || !Intrinsics.areEqual(boxUpdater.A(), boxHash)) {
-            boxUpdater.s(boxHash);
-            boxUpdater.E(boxHash, setBoxHash);
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, setBoxHash);
         }
-        boxContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-        w1.g_2 layoutModifier = n_2.w(w1.g_2.a_5, null, false, 3, null);
-        composer.z(-270267587);
-        composer.z(-3687241);
-        Object measurerSlot = composer.A();
-        j1.l_2.a_2 composerCompanion = j1.l_2.a;
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentSize$default(androidx.compose.ui.Modifier.Companion, null, false, 3, null);
+        composer.startReplaceableGroup(-270267587);
+        composer.startReplaceableGroup(-3687241);
+        Object measurerSlot = composer.rememberedValue();
+        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         if (measurerSlot == composerCompanion.a()) {
-            measurerSlot = new x_2();
-            composer.s(measurerSlot);
+            measurerSlot = new Measurer();
+            composer.updateRememberedValue(measurerSlot);
         }
-        composer.Q();
-        x_2 measurer = (x_2) measurerSlot;
-        composer.z(-3687241);
-        Object scopeSlot = composer.A();
+        composer.endReplaceableGroup();
+        Measurer measurer = (Measurer) measurerSlot;
+        composer.startReplaceableGroup(-3687241);
+        Object scopeSlot = composer.rememberedValue();
         if (scopeSlot == composerCompanion.a()) {
-            scopeSlot = new l3.l_2();
-            composer.s(scopeSlot);
+            scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
+            composer.updateRememberedValue(scopeSlot);
         }
-        composer.Q();
-        l3.l_2 scope = (l3.l_2) scopeSlot;
-        composer.z(-3687241);
-        Object remeasureSlot = composer.A();
+        composer.endReplaceableGroup();
+        androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
+        composer.startReplaceableGroup(-3687241);
+        Object remeasureSlot = composer.rememberedValue();
         if (remeasureSlot == composerCompanion.a()) {
-            remeasureSlot = y2_2.i(Boolean.FALSE, null, 2, null);
-            composer.s(remeasureSlot);
+            remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            composer.updateRememberedValue(remeasureSlot);
         }
-        composer.Q();
-        Pair<g0_2, Function0<Unit>> constraintResult = l3.j_2.f(257, scope, (l1_2) remeasureSlot, measurer, composer,
+        composer.endReplaceableGroup();
+        Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer, composer,
                 4544);
-        g0_2 constraintPolicy = constraintResult.component1();
+        MeasurePolicy constraintPolicy = constraintResult.component1();
         Function0 onHelpersChanged = constraintResult.component2();
         final class MeasurerSemantics extends Lambda implements Function1 {
             public MeasurerSemantics() {
                 super(1);
             }
 
-            public final void invoke(u2.x_2 receiver) {
+            public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                z_2.a(receiver, measurer);
+                ToolingUtilsKt.designInfoProvider(receiver, measurer);
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((u2.x_2) value);
+                invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                 return Unit.INSTANCE;
             }
         }
@@ -1184,192 +1184,192 @@ public final class DriverDetailViewKt {
                 super(2);
             }
 
-            public final void invoke(j1.l_2 innerComposer, int innerChanged) {
-                if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.k()) {
-                    innerComposer.J();
+            public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     // Same order as in driverAddNotesView: helpersHash is read before scope.c(),
                     // and the helpers callback runs at the end if scope.b() moved.
                     int helpersHash = scope.b();
                     scope.c();
-                    l3.l_2 layoutScope = scope;
-                    l3.l_2.b_2 refs = layoutScope.f();
-                    l3.f_2 headerRef = refs.a();
-                    l3.f_2 midSectionRef = refs.b();
-                    l3.f_2 notesRef = refs.c();
-                    l3.f_2 imageRef = refs.d();
-                    w1.g_2.a_2 emptyModifier = w1.g_2.a_5;
-                    w1.g_2 headerModifier = androidx.compose.foundation.c_2.b(layoutScope.d(n_2.i(n_2.h(emptyModifier,
-                            0.0F, 1, null), t2.f_2.a(com.cabs.R.dimen.min_height_100, innerComposer, 6)), headerRef,
-                            HeaderConstraints.INSTANCE), t2.b_2.a(com.cabs.R.color.newGrey, innerComposer, 6), null, 2,
+                    androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.f();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference headerRef = refs.a();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference midSectionRef = refs.b();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference notesRef = refs.c();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.d();
+                    androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.BackgroundKt.b(layoutScope.d(SizeKt.i(SizeKt.fillMaxWidth$default(emptyModifier,
+                            0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6)), headerRef,
+                            HeaderConstraints.INSTANCE), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.newGrey, innerComposer, 6), null, 2,
                             null);
-                    innerComposer.z(733328855);
-                    w1.b_2.a_2 alignments = w1.b_2.a;
-                    g0_2 headerPolicy = androidx.compose.foundation.layout.b_2.g(alignments.l(), false, innerComposer,
+                    innerComposer.startReplaceableGroup(733328855);
+                    androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, innerComposer,
                             0);
-                    innerComposer.z(-1323940314);
-                    int headerHash = j1.i_2.a(innerComposer, 0);
-                    w_2 headerLocals = innerComposer.q();
-                    q2.g_2.a_2 innerNodes = q2.g_2.i0;
-                    Function0<q2.g_2> headerFactory = innerNodes.a();
-                    Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> headerContent = o2.w_2.b(headerModifier);
-                    if (!(innerComposer.l() instanceof j1.e_2)) {
-                        j1.i_2.c();
+                    innerComposer.startReplaceableGroup(-1323940314);
+                    int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap headerLocals = innerComposer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion innerNodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = innerNodes.a();
+                    Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
+                    if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    innerComposer.H();
-                    if (innerComposer.g()) {
-                        innerComposer.f(headerFactory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(headerFactory);
                     } else {
-                        innerComposer.r();
+                        innerComposer.useNode();
                     }
-                    j1.l_2 headerUpdater = n3_2.a(innerComposer);
-                    n3_2.c(headerUpdater, headerPolicy, innerNodes.c());
-                    n3_2.c(headerUpdater, headerLocals, innerNodes.e());
+                    androidx.compose.runtime.Composer headerUpdater = Updater.a(innerComposer);
+                    Updater.c(headerUpdater, headerPolicy, innerNodes.c());
+                    Updater.c(headerUpdater, headerLocals, innerNodes.e());
                     Function2 setHeaderHash = innerNodes.b();
-                    if (headerUpdater.g() || !Intrinsics.areEqual(headerUpdater.A(), headerHash)) {
-                        headerUpdater.s(headerHash);
-                        headerUpdater.E(headerHash, setHeaderHash);
+                    if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
+                        headerUpdater.updateRememberedValue(headerHash);
+                        headerUpdater.apply(headerHash, setHeaderHash);
                     }
-                    headerContent.invoke(n2_2.a(n2_2.b(innerComposer)), innerComposer, 0);
-                    innerComposer.z(2058660585);
-                    androidx.compose.foundation.layout.d_2 headerScope = androidx.compose.foundation.layout.d_2.a;
+                    headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.BoxScopeInstance headerScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     String driverName = details.driverName;
-                    innerComposer.z(1276804643);
+                    innerComposer.startReplaceableGroup(1276804643);
                     // A null or whitespace-only name leaves the header box empty. defaults 1 lets
                     // driverDetailNameView supply its own modifier.
                     if (driverName != null && !StringsKt.isBlank(driverName)) {
                         Intrinsics.checkNotNull(driverName);
                         driverDetailNameView(null, driverName, innerComposer, 0, 1);
                     }
-                    innerComposer.Q();
-                    innerComposer.Q();
-                    innerComposer.u();
-                    innerComposer.Q();
-                    innerComposer.Q();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
                     // In the mask 11 = 0b1011, bit 2 is the only clear bit among the first four,
                     // matching the single non-zero radius passed in third place.
-                    z0.f_2 midSectionShape = z0.g_2.e(0.0F, 0.0F,
-                            t2.f_2.a(com.cabs.R.dimen.corner_radius_60, innerComposer, 6), 0.0F, 11, null);
-                    w1.g_2 midSectionSize = n_2.i(n_2.h(emptyModifier, 0.0F, 1, null),
-                            t2.f_2.a(com.cabs.R.dimen.min_height_250, innerComposer, 6));
-                    innerComposer.z(1157296644);
-                    boolean headerRefChanged = innerComposer.R(headerRef);
-                    Object midSectionConstraintsSlot = innerComposer.A();
+                    androidx.compose.foundation.shape.RoundedCornerShape midSectionShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, innerComposer, 6), 0.0F, 11, null);
+                    androidx.compose.ui.Modifier midSectionSize = SizeKt.i(SizeKt.fillMaxWidth$default(emptyModifier, 0.0F, 1, null),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_250, innerComposer, 6));
+                    innerComposer.startReplaceableGroup(1157296644);
+                    boolean headerRefChanged = innerComposer.changed(headerRef);
+                    Object midSectionConstraintsSlot = innerComposer.rememberedValue();
                     // The middle section's constraints are built from headerRef, and the notes box
                     // below is built from midSectionRef. Each lambda is rebuilt when R reports
                     // true for its reference.
-                    if (headerRefChanged || midSectionConstraintsSlot == j1.l_2.a.a()) {
+                    if (headerRefChanged || midSectionConstraintsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         midSectionConstraintsSlot = new MidSectionConstraints(headerRef);
-                        innerComposer.s(midSectionConstraintsSlot);
+                        innerComposer.updateRememberedValue(midSectionConstraintsSlot);
                     }
-                    innerComposer.Q();
-                    w1.g_2 midSectionModifier = s0.i_2.f(layoutScope.d(midSectionSize, midSectionRef,
+                    innerComposer.endReplaceableGroup();
+                    androidx.compose.ui.Modifier midSectionModifier = androidx.compose.foundation.BorderKt.f(layoutScope.d(midSectionSize, midSectionRef,
                             (Function1) midSectionConstraintsSlot),
-                            t2.f_2.a(com.cabs.R.dimen.generic_stroke_width, innerComposer, 6),
-                            t2.b_2.a(com.cabs.R.color.primaryConfigColor, innerComposer, 6), midSectionShape);
-                    innerComposer.z(733328855);
-                    g0_2 midSectionPolicy = androidx.compose.foundation.layout.b_2.g(alignments.l(), false,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, innerComposer, 6),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, innerComposer, 6), midSectionShape);
+                    innerComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy midSectionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false,
                             innerComposer, 0);
-                    innerComposer.z(-1323940314);
-                    int midSectionHash = j1.i_2.a(innerComposer, 0);
-                    w_2 midSectionLocals = innerComposer.q();
-                    Function0<q2.g_2> midSectionFactory = innerNodes.a();
-                    Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> midSectionContent = o2.w_2.b(midSectionModifier);
-                    if (!(innerComposer.l() instanceof j1.e_2)) {
-                        j1.i_2.c();
+                    innerComposer.startReplaceableGroup(-1323940314);
+                    int midSectionHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap midSectionLocals = innerComposer.getCurrentCompositionLocalMap();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> midSectionFactory = innerNodes.a();
+                    Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> midSectionContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(midSectionModifier);
+                    if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    innerComposer.H();
-                    if (innerComposer.g()) {
-                        innerComposer.f(midSectionFactory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(midSectionFactory);
                     } else {
-                        innerComposer.r();
+                        innerComposer.useNode();
                     }
-                    j1.l_2 midSectionUpdater = n3_2.a(innerComposer);
-                    n3_2.c(midSectionUpdater, midSectionPolicy, innerNodes.c());
-                    n3_2.c(midSectionUpdater, midSectionLocals, innerNodes.e());
+                    androidx.compose.runtime.Composer midSectionUpdater = Updater.a(innerComposer);
+                    Updater.c(midSectionUpdater, midSectionPolicy, innerNodes.c());
+                    Updater.c(midSectionUpdater, midSectionLocals, innerNodes.e());
                     Function2 setMidSectionHash = innerNodes.b();
-                    if (midSectionUpdater.g() || !Intrinsics.areEqual(midSectionUpdater.A(), midSectionHash)) {
-                        midSectionUpdater.s(midSectionHash);
-                        midSectionUpdater.E(midSectionHash, setMidSectionHash);
+                    if (midSectionUpdater.getInserting() || !Intrinsics.areEqual(midSectionUpdater.rememberedValue(), midSectionHash)) {
+                        midSectionUpdater.updateRememberedValue(midSectionHash);
+                        midSectionUpdater.apply(midSectionHash, setMidSectionHash);
                     }
-                    midSectionContent.invoke(n2_2.a(n2_2.b(innerComposer)), innerComposer, 0);
-                    innerComposer.z(2058660585);
+                    midSectionContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(2058660585);
                     // changed << 3 & 0x1c00 moves onShareButtonClicked from slot 2 (0x380) here to
                     // slot 3 of midSectionDetailsView, e.g. 0x100 << 3 = 0x800. driver_state is
                     // the value passed in the driverLocation position. defaults 1 lets the callee
                     // supply its own modifier.
                     midSectionDetailsView(null, details.driver_id, details.driver_state, onShareButtonClicked,
                             innerComposer, changed << 3 & 0x1c00, 1);
-                    innerComposer.Q();
-                    innerComposer.u();
-                    innerComposer.Q();
-                    innerComposer.Q();
-                    w1.g_2 notesSize = n_2.b(androidx.compose.foundation.layout.k_2.i(n_2.h(emptyModifier, 0.0F, 1,
-                            null), t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6)), 0.0F,
-                            t2.f_2.a(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1, null);
-                    innerComposer.z(1157296644);
-                    boolean midSectionRefChanged = innerComposer.R(midSectionRef);
-                    Object notesConstraintsSlot = innerComposer.A();
-                    if (midSectionRefChanged || notesConstraintsSlot == j1.l_2.a.a()) {
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    androidx.compose.ui.Modifier notesSize = SizeKt.b(androidx.compose.foundation.layout.PaddingKt.i(SizeKt.fillMaxWidth$default(emptyModifier, 0.0F, 1,
+                            null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6)), 0.0F,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1, null);
+                    innerComposer.startReplaceableGroup(1157296644);
+                    boolean midSectionRefChanged = innerComposer.changed(midSectionRef);
+                    Object notesConstraintsSlot = innerComposer.rememberedValue();
+                    if (midSectionRefChanged || notesConstraintsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         notesConstraintsSlot = new NotesBoxConstraints(midSectionRef);
-                        innerComposer.s(notesConstraintsSlot);
+                        innerComposer.updateRememberedValue(notesConstraintsSlot);
                     }
-                    innerComposer.Q();
-                    w1.g_2 notesModifier = layoutScope.d(notesSize, notesRef, (Function1) notesConstraintsSlot);
-                    innerComposer.z(733328855);
-                    g0_2 notesPolicy = androidx.compose.foundation.layout.b_2.g(alignments.l(), false, innerComposer,
+                    innerComposer.endReplaceableGroup();
+                    androidx.compose.ui.Modifier notesModifier = layoutScope.d(notesSize, notesRef, (Function1) notesConstraintsSlot);
+                    innerComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy notesPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, innerComposer,
                             0);
-                    innerComposer.z(-1323940314);
-                    int notesHash = j1.i_2.a(innerComposer, 0);
-                    w_2 notesLocals = innerComposer.q();
-                    Function0<q2.g_2> notesFactory = innerNodes.a();
-                    Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> notesContent = o2.w_2.b(notesModifier);
-                    if (!(innerComposer.l() instanceof j1.e_2)) {
-                        j1.i_2.c();
+                    innerComposer.startReplaceableGroup(-1323940314);
+                    int notesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap notesLocals = innerComposer.getCurrentCompositionLocalMap();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> notesFactory = innerNodes.a();
+                    Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> notesContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(notesModifier);
+                    if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    innerComposer.H();
-                    if (innerComposer.g()) {
-                        innerComposer.f(notesFactory);
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(notesFactory);
                     } else {
-                        innerComposer.r();
+                        innerComposer.useNode();
                     }
-                    j1.l_2 notesUpdater = n3_2.a(innerComposer);
-                    n3_2.c(notesUpdater, notesPolicy, innerNodes.c());
-                    n3_2.c(notesUpdater, notesLocals, innerNodes.e());
+                    androidx.compose.runtime.Composer notesUpdater = Updater.a(innerComposer);
+                    Updater.c(notesUpdater, notesPolicy, innerNodes.c());
+                    Updater.c(notesUpdater, notesLocals, innerNodes.e());
                     Function2 setNotesHash = innerNodes.b();
-                    if (notesUpdater.g() || !Intrinsics.areEqual(notesUpdater.A(), notesHash)) {
-                        notesUpdater.s(notesHash);
-                        notesUpdater.E(notesHash, setNotesHash);
+                    if (notesUpdater.getInserting() || !Intrinsics.areEqual(notesUpdater.rememberedValue(), notesHash)) {
+                        notesUpdater.updateRememberedValue(notesHash);
+                        notesUpdater.apply(notesHash, setNotesHash);
                     }
-                    notesContent.invoke(n2_2.a(n2_2.b(innerComposer)), innerComposer, 0);
-                    innerComposer.z(2058660585);
+                    notesContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(2058660585);
                     // changed >> 3 & 0x380 moves onAddNotesButtonClicked from slot 3 (0x1c00) to
                     // slot 2 of driverAddNotesView, e.g. 0x800 >> 3 = 0x100; 0x40 is a fixed bit
                     // in the details slot. details is passed, so defaults bit 1 is clear, and
                     // driverAddNotesView therefore always runs its body for this call.
                     driverAddNotesView(null, details, onAddNotesButtonClicked, innerComposer,
                             changed >> 3 & 0x380 | 0x40, 1);
-                    innerComposer.Q();
-                    innerComposer.u();
-                    innerComposer.Q();
-                    innerComposer.Q();
-                    innerComposer.z(1314767337);
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.startReplaceableGroup(1314767337);
                     String imageUrl = details.imageUrl;
                     // The image is shown only for a non-blank URL. Only the space character is
                     // removed before loading, so "a b.jpg" becomes "ab.jpg", while tabs and "%20"
                     // pass through unchanged.
                     if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-                        w1.g_2 imageModifier = androidx.compose.foundation.layout.k_2.m(layoutScope.d(n_2.w(
+                        androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.PaddingKt.m(layoutScope.d(SizeKt.wrapContentSize$default(
                                 emptyModifier, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), 0.0F,
-                                t2.f_2.a(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6),
-                                t2.f_2.a(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6), 0.0F,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6), 0.0F,
                                 9, null);
                         String url = details.imageUrl;
                         Intrinsics.checkNotNullExpressionValue(url, "imageUrl");
                         driverImageView(imageModifier, StringsKt.replace$default(url, " ", "", false, 4, null),
                                 innerComposer, 0, 0);
                     }
-                    innerComposer.Q();
+                    innerComposer.endReplaceableGroup();
                     if (scope.b() != helpersHash) {
                         onHelpersChanged.invoke();
                     }
@@ -1378,39 +1378,39 @@ public final class DriverDetailViewKt {
 
             @Override
             public Object invoke(Object first, Object second) {
-                invoke((j1.l_2) first, ((Number) second).intValue());
+                invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                 return Unit.INSTANCE;
             }
         }
-        o2.w_2.a(u2.o_2.d(layoutModifier, false, new MeasurerSemantics(), 1, null),
-                (Function2) r1.c_2.b(composer, -819894182, true, new DetailContent()), constraintPolicy, composer, 48,
+        androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(layoutModifier, false, new MeasurerSemantics(), 1, null),
+                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new DetailContent()), constraintPolicy, composer, 48,
                 0);
-        composer.Q();
-        composer.Q();
-        composer.u();
-        composer.Q();
-        composer.Q();
-        if (o_2.I()) {
-            o_2.T();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Re-entry passes the original changed and defaults; this function has no dirty of its
         // own.
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
                     driverDetailView(restartModifier, details, onShareButtonClicked, onAddNotesButtonClicked,
-                            restartComposer, b2_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1422,126 +1422,126 @@ public final class DriverDetailViewKt {
      * Column with the ID title and value. clearAndSetSemantics replaces the children's semantics
      * with a single description, title + " : " + driverID, e.g. "<title> : 42".
      */
-    public static final void driverIdentificationView(w1.g_2 modifier, String driverID, j1.l_2 parentComposer,
+    public static final void driverIdentificationView(androidx.compose.ui.Modifier modifier, String driverID, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(driverID, "driverID");
-        j1.l_2 composer = parentComposer.j(1152578355);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(1152578355);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(driverID) ? 32 : 16;
+            dirty |= composer.changed(driverID) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composer.k()) {
-            composer.J();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(1152578355, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1152578355, dirty, -1,
                         "com.landavo.base.v5.chastel.view.DriverIdentificationView (DriverDetailView.kt:165)");
             }
-            String title = t2.i_2.a(com.cabs.R.string.driver_id_title, composer, 6);
-            w1.g_2 boxModifier = h4_2.a(currentModifier, "DRIVER_ID_BOX");
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_id_title, composer, 6);
+            androidx.compose.ui.Modifier boxModifier = TestTagKt.testTag(currentModifier, "DRIVER_ID_BOX");
             // driverID sits in slot 1 both here and in valueText, so its bits are forwarded
             // unchanged. 0x180 adds a fixed pair in slot 2, the color position.
             int idFlags = dirty & 0x70;
-            composer.z(511388516);
+            composer.startReplaceableGroup(511388516);
             // Non-short-circuit |: both R calls run every pass, and the lambda is rebuilt if
             // either the title or the ID reports true.
-            boolean textChanged = composer.R(title) | composer.R(driverID);
-            Object semanticsSlot = composer.A();
-            if (textChanged || semanticsSlot == j1.l_2.a.a()) {
+            boolean textChanged = composer.changed(title) | composer.changed(driverID);
+            Object semanticsSlot = composer.rememberedValue();
+            if (textChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class IdSemantics extends Lambda implements Function1 {
                     IdSemantics() {
                         super(1);
                     }
 
-                    public final void invoke(u2.x_2 receiver) {
+                    public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-                        u2.v_2.J(receiver, title + " : " + driverID);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(receiver, title + " : " + driverID);
                     }
 
                     @Override
                     public Object invoke(Object value) {
-                        invoke((u2.x_2) value);
+                        invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                         return Unit.INSTANCE;
                     }
                 }
                 semanticsSlot = new IdSemantics();
-                composer.s(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            composer.Q();
-            w1.g_2 columnModifier = u2.o_2.a(boxModifier, (Function1) semanticsSlot);
-            composer.z(-483455358);
-            g0_2 columnPolicy = v0.g_2.a(v0.b_2.a.f(), w1.b_2.a.i(), composer, 0);
-            composer.z(-1323940314);
-            int columnHash = j1.i_2.a(composer, 0);
-            w_2 columnLocals = composer.q();
-            q2.g_2.a_2 nodes = q2.g_2.i0;
-            Function0<q2.g_2> columnFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> columnContent = o2.w_2.b(columnModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxModifier, (Function1) semanticsSlot);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 columnUpdater = n3_2.a(composer);
-            n3_2.c(columnUpdater, columnPolicy, nodes.c());
-            n3_2.c(columnUpdater, columnLocals, nodes.e());
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnPolicy, nodes.c());
+            Updater.c(columnUpdater, columnLocals, nodes.e());
             Function2 setColumnHash = nodes.b();
-            if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.A(), columnHash)) {
-                columnUpdater.s(columnHash);
-                columnUpdater.E(columnHash, setColumnHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            v0.i_2 columnScope = v0.i_2.a;
-            w1.g_2.a_2 emptyModifier = w1.g_2.a_5;
-            AppText.labelText(h4_2.a(emptyModifier, "DRIVER_ID_LABEL"), title, com.cabs.R.color.black, null, 0, 0, 0,
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            AppText.labelText(TestTagKt.testTag(emptyModifier, "DRIVER_ID_LABEL"), title, com.cabs.R.color.black, null, 0, 0, 0,
                     composer, 384, 120);
-            AppText.valueText(h4_2.a(emptyModifier, "DRIVER_ID_VALUE"), driverID, com.cabs.R.color.black, null, 0, 0,
+            AppText.valueText(TestTagKt.testTag(emptyModifier, "DRIVER_ID_VALUE"), driverID, com.cabs.R.color.black, null, 0, 0,
                     0, composer, idFlags | 0x180, 120);
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            if (o_2.I()) {
-                o_2.T();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
-                    driverIdentificationView(restartModifier, driverID, restartComposer, b2_2.a(changed | 1),
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
+                    driverIdentificationView(restartModifier, driverID, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1553,110 +1553,110 @@ public final class DriverDetailViewKt {
      * Photo loaded from imageURL and centered in a box. The URL is not checked here;
      * driverDetailView calls this only with a non-blank URL.
      */
-    public static final void driverImageView(w1.g_2 modifier, String imageURL, j1.l_2 parentComposer, int changed,
+    public static final void driverImageView(androidx.compose.ui.Modifier modifier, String imageURL, androidx.compose.runtime.Composer parentComposer, int changed,
             int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(imageURL, "imageURL");
-        j1.l_2 composer = parentComposer.j(2015621970);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(2015621970);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(imageURL) ? 32 : 16;
+            dirty |= composer.changed(imageURL) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composer.k()) {
-            composer.J();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(2015621970, dirty, -1, "com.landavo.base.v5.chastel.view.DriverImageView (DriverDetailView.kt:221)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2015621970, dirty, -1, "com.landavo.base.v5.chastel.view.DriverImageView (DriverDetailView.kt:221)");
             }
-            w1.g_2 boxModifier = u2.o_2.d(currentModifier, false, ImageSemantics.INSTANCE, 1, null);
-            w1.b_2 center = w1.b_2.a.f();
-            composer.z(733328855);
-            g0_2 boxPolicy = androidx.compose.foundation.layout.b_2.g(center, false, composer, 6);
-            composer.z(-1323940314);
-            int boxHash = j1.i_2.a(composer, 0);
-            w_2 boxLocals = composer.q();
-            q2.g_2.a_2 nodes = q2.g_2.i0;
-            Function0<q2.g_2> boxFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> boxContent = o2.w_2.b(boxModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(currentModifier, false, ImageSemantics.INSTANCE, 1, null);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.f();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 boxUpdater = n3_2.a(composer);
-            n3_2.c(boxUpdater, boxPolicy, nodes.c());
-            n3_2.c(boxUpdater, boxLocals, nodes.e());
+            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
+            Updater.c(boxUpdater, boxPolicy, nodes.c());
+            Updater.c(boxUpdater, boxLocals, nodes.e());
             Function2 setBoxHash = nodes.b();
-            if (boxUpdater.g() || !Intrinsics.areEqual(boxUpdater.A(), boxHash)) {
-                boxUpdater.s(boxHash);
-                boxUpdater.E(boxHash, setBoxHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-            // All four radii read corner_radius_60, so the order of the arguments to z0.g_2.d has
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            // All four radii read corner_radius_60, so the order of the arguments to androidx.compose.foundation.shape.RoundedCornerShapeKt.d has
             // no visible effect. Giving corners different values would require checking that
             // order.
-            float topStartRadius = t2.f_2.a(com.cabs.R.dimen.corner_radius_60, composer, 6);
-            float topEndRadius = t2.f_2.a(com.cabs.R.dimen.corner_radius_60, composer, 6);
-            float bottomStartRadius = t2.f_2.a(com.cabs.R.dimen.corner_radius_60, composer, 6);
-            z0.f_2 shape = z0.g_2.d(topStartRadius, topEndRadius,
-                    t2.f_2.a(com.cabs.R.dimen.corner_radius_60, composer, 6), bottomStartRadius);
-            r6.h_2 request = new r6.h_2.a_2(composer.e(AndroidCompositionLocals_androidKt.g())).d(imageURL).c(true)
+            float topStartRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
+            float topEndRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
+            float bottomStartRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStartRadius, topEndRadius,
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6), bottomStartRadius);
+            r6.h_2 request = new r6.h_2.a_2(composer.consume(AndroidCompositionLocals_androidKt.g())).d(imageURL).c(true)
                     .a();
             // Both painters load the same drawable.
-            androidx.compose.ui.graphics.painter.d_2 placeholder = t2.e_2.d(
+            androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
-            androidx.compose.ui.graphics.painter.d_2 errorImage = t2.e_2.d(
+            androidx.compose.ui.graphics.painter.Painter errorImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
-            o2.f_2 contentScale = o2.f_2.a.a();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
             i6.l_2.a(request, null,
-                    s0.i_2.f(z1.e_2.a(n_2.f(n_2.o(w1.g_2.a_5, t2.f_2.a(com.cabs.R.dimen.min_height_120, composer, 6)),
-                    0.0F, 1, null), shape), t2.f_2.a(com.cabs.R.dimen.cabs_elevation_smallest, composer, 6),
-                    p1_2.b.c(), shape), placeholder, errorImage, null, null, null, null, null, contentScale, 0.0F,
+                    androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_120, composer, 6)),
+                    0.0F, 1, null), shape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_elevation_smallest, composer, 6),
+                    Color.Companion.c(), shape), placeholder, errorImage, null, null, null, null, null, contentScale, 0.0F,
                     null, 0, false, null, composer, 36920, 6, 64480);
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            if (o_2.I()) {
-                o_2.T();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
-                    driverImageView(restartModifier, imageURL, restartComposer, b2_2.a(changed | 1), defaults);
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
+                    driverImageView(restartModifier, imageURL, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1668,125 +1668,125 @@ public final class DriverDetailViewKt {
      * Column with the location title and value. Its semantics are cleared and replaced by title +
      * " : " + driverLocation.
      */
-    public static final void driverLocationView(w1.g_2 modifier, String driverLocation, j1.l_2 parentComposer,
+    public static final void driverLocationView(androidx.compose.ui.Modifier modifier, String driverLocation, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(driverLocation, "driverLocation");
-        j1.l_2 composer = parentComposer.j(-1884315124);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1884315124);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(driverLocation) ? 32 : 16;
+            dirty |= composer.changed(driverLocation) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composer.k()) {
-            composer.J();
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-1884315124, dirty, -1, "com.landavo.base.v5.chastel.view.DriverLocationView (DriverDetailView.kt:192)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1884315124, dirty, -1, "com.landavo.base.v5.chastel.view.DriverLocationView (DriverDetailView.kt:192)");
             }
-            String title = t2.i_2.a(com.cabs.R.string.driver_location_title, composer, 6);
-            w1.g_2 boxModifier = h4_2.a(currentModifier, "DRIVER_LOCATION_BOX");
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_location_title, composer, 6);
+            androidx.compose.ui.Modifier boxModifier = TestTagKt.testTag(currentModifier, "DRIVER_LOCATION_BOX");
             // driverLocation is slot 1 both here and in valueText; 0x180 is the fixed pair for the
             // color slot.
             int locationFlags = dirty & 0x70;
-            composer.z(511388516);
+            composer.startReplaceableGroup(511388516);
             // Both R calls always run because of the bitwise |, and the lambda is rebuilt if
             // either reports true.
-            boolean textChanged = composer.R(title) | composer.R(driverLocation);
-            Object semanticsSlot = composer.A();
-            if (textChanged || semanticsSlot == j1.l_2.a.a()) {
+            boolean textChanged = composer.changed(title) | composer.changed(driverLocation);
+            Object semanticsSlot = composer.rememberedValue();
+            if (textChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class LocationSemantics extends Lambda implements Function1 {
                     LocationSemantics() {
                         super(1);
                     }
 
-                    public final void invoke(u2.x_2 receiver) {
+                    public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-                        u2.v_2.J(receiver, title + " : " + driverLocation);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(receiver, title + " : " + driverLocation);
                     }
 
                     @Override
                     public Object invoke(Object value) {
-                        invoke((u2.x_2) value);
+                        invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                         return Unit.INSTANCE;
                     }
                 }
                 semanticsSlot = new LocationSemantics();
-                composer.s(semanticsSlot);
+                composer.updateRememberedValue(semanticsSlot);
             }
-            composer.Q();
-            w1.g_2 columnModifier = u2.o_2.a(boxModifier, (Function1) semanticsSlot);
-            composer.z(-483455358);
-            g0_2 columnPolicy = v0.g_2.a(v0.b_2.a.f(), w1.b_2.a.i(), composer, 0);
-            composer.z(-1323940314);
-            int columnHash = j1.i_2.a(composer, 0);
-            w_2 columnLocals = composer.q();
-            q2.g_2.a_2 nodes = q2.g_2.i0;
-            Function0<q2.g_2> columnFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> columnContent = o2.w_2.b(columnModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxModifier, (Function1) semanticsSlot);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 columnUpdater = n3_2.a(composer);
-            n3_2.c(columnUpdater, columnPolicy, nodes.c());
-            n3_2.c(columnUpdater, columnLocals, nodes.e());
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnPolicy, nodes.c());
+            Updater.c(columnUpdater, columnLocals, nodes.e());
             Function2 setColumnHash = nodes.b();
-            if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.A(), columnHash)) {
-                columnUpdater.s(columnHash);
-                columnUpdater.E(columnHash, setColumnHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            v0.i_2 columnScope = v0.i_2.a;
-            w1.g_2.a_2 emptyModifier = w1.g_2.a_5;
-            AppText.labelText(h4_2.a(emptyModifier, "DRIVER_LOCATION_LABEL"), title, com.cabs.R.color.black, null, 0,
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            AppText.labelText(TestTagKt.testTag(emptyModifier, "DRIVER_LOCATION_LABEL"), title, com.cabs.R.color.black, null, 0,
                     0, 0, composer, 384, 120);
-            AppText.valueText(h4_2.a(emptyModifier, "DRIVER_LOCATION_VALUE"), driverLocation, com.cabs.R.color.black,
+            AppText.valueText(TestTagKt.testTag(emptyModifier, "DRIVER_LOCATION_VALUE"), driverLocation, com.cabs.R.color.black,
                     null, 0, 0, 0, composer, locationFlags | 0x180, 120);
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            if (o_2.I()) {
-                o_2.T();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
-                    driverLocationView(restartModifier, driverLocation, restartComposer, b2_2.a(changed | 1),
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
+                    driverLocationView(restartModifier, driverLocation, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                             defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1797,198 +1797,198 @@ public final class DriverDetailViewKt {
     /**
      * Column of two rows, each with weight 0.5: ID on top, location and share button below.
      * driverId and driverLocation may be null. A null or blank value drops only its own view: the
-     * k0_2.a element in the first row and the share button in the second are always composed.
+     * SpacerKt.a element in the first row and the share button in the second are always composed.
      */
-    public static final void midSectionDetailsView(w1.g_2 modifier, String driverId, String driverLocation,
-            Function0<Unit> onShareButtonClicked, j1.l_2 parentComposer, int changed, int defaults) {
+    public static final void midSectionDetailsView(androidx.compose.ui.Modifier modifier, String driverId, String driverLocation,
+            Function0<Unit> onShareButtonClicked, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onShareButtonClicked, "onShareButtonClicked");
-        j1.l_2 composer = parentComposer.j(-1905559669);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1905559669);
         int modifierDefault = defaults & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.R(driverId) ? 32 : 16;
+            dirty |= composer.changed(driverId) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.R(driverLocation) ? 256 : 128;
+            dirty |= composer.changed(driverLocation) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.C(onShareButtonClicked) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onShareButtonClicked) ? 2048 : 1024;
         }
         int flags = dirty;
         // Same four-slot test as driverDetailAppBar: 1170 = 0x492, the low bits of slots 0 to 3.
-        if ((flags & 0x16db) == 1170 && composer.k()) {
-            composer.J();
+        if ((flags & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (o_2.I()) {
-                o_2.U(-1905559669, flags, -1, "com.landavo.base.v5.chastel.view.MidSectionDetailsView (DriverDetailView.kt:95)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1905559669, flags, -1, "com.landavo.base.v5.chastel.view.MidSectionDetailsView (DriverDetailView.kt:95)");
             }
-            w1.g_2 columnModifier = n_2.f(currentModifier, 0.0F, 1, null);
-            composer.z(-483455358);
-            v0.b_2 arrangements = v0.b_2.a;
-            v0.b_2.l_2 vertical = arrangements.f();
-            w1.b_2.a_2 alignments = w1.b_2.a;
-            g0_2 columnPolicy = v0.g_2.a(vertical, alignments.i(), composer, 0);
-            composer.z(-1323940314);
-            int columnHash = j1.i_2.a(composer, 0);
-            w_2 columnLocals = composer.q();
-            q2.g_2.a_2 nodes = q2.g_2.i0;
-            Function0<q2.g_2> columnFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> columnContent = o2.w_2.b(columnModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
+            composer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangements.f();
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignments.i(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 columnUpdater = n3_2.a(composer);
-            n3_2.c(columnUpdater, columnPolicy, nodes.c());
-            n3_2.c(columnUpdater, columnLocals, nodes.e());
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+            Updater.c(columnUpdater, columnPolicy, nodes.c());
+            Updater.c(columnUpdater, columnLocals, nodes.e());
             Function2 setColumnHash = nodes.b();
-            if (columnUpdater.g() || !Intrinsics.areEqual(columnUpdater.A(), columnHash)) {
-                columnUpdater.s(columnHash);
-                columnUpdater.E(columnHash, setColumnHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            v0.i_2 columnScope = v0.i_2.a;
-            w1.g_2.a_2 emptyModifier = w1.g_2.a_5;
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // The 0.5 here and on locationRowModifier below split the column between the two rows.
-            w1.g_2 idRowModifier = v0.h_2.c(columnScope, emptyModifier, 0.5F, false, 2, null);
-            composer.z(693286680);
-            g0_2 idRowPolicy = v0.g0_2.a(arrangements.e(), alignments.j(), composer, 0);
-            composer.z(-1323940314);
-            int idRowHash = j1.i_2.a(composer, 0);
-            w_2 idRowLocals = composer.q();
-            Function0<q2.g_2> idRowFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> idRowContent = o2.w_2.b(idRowModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            androidx.compose.ui.Modifier idRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy idRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.e(), alignments.j(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int idRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap idRowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> idRowFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> idRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(idRowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(idRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(idRowFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 idRowUpdater = n3_2.a(composer);
-            n3_2.c(idRowUpdater, idRowPolicy, nodes.c());
-            n3_2.c(idRowUpdater, idRowLocals, nodes.e());
+            androidx.compose.runtime.Composer idRowUpdater = Updater.a(composer);
+            Updater.c(idRowUpdater, idRowPolicy, nodes.c());
+            Updater.c(idRowUpdater, idRowLocals, nodes.e());
             Function2 setIdRowHash = nodes.b();
-            if (idRowUpdater.g() || !Intrinsics.areEqual(idRowUpdater.A(), idRowHash)) {
-                idRowUpdater.s(idRowHash);
-                idRowUpdater.E(idRowHash, setIdRowHash);
+            if (idRowUpdater.getInserting() || !Intrinsics.areEqual(idRowUpdater.rememberedValue(), idRowHash)) {
+                idRowUpdater.updateRememberedValue(idRowHash);
+                idRowUpdater.apply(idRowHash, setIdRowHash);
             }
-            idRowContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            h0_2 rowScope = i0_2.a;
-            composer.z(1204197766);
+            idRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(1204197766);
             if (driverId != null && !StringsKt.isBlank(driverId)) {
                 // driverId is slot 1 both here and in driverIdentificationView, so flags & 0x70
-                // forwards it unchanged. The 0.7 here pairs with the 0.3 given to k0_2.a below.
-                driverIdentificationView(n_2.u(n_2.g(androidx.compose.foundation.layout.k_2.k(rowScope.c(emptyModifier,
-                        alignments.g()), t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null),
+                // forwards it unchanged. The 0.7 here pairs with the 0.3 given to SpacerKt.a below.
+                driverIdentificationView(SizeKt.wrapContentHeight$default(SizeKt.g(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(emptyModifier,
+                        alignments.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null),
                         0.7F), null, false, 3, null), driverId, composer, flags & 0x70, 0);
             }
-            composer.Q();
-            k0_2.a(h0_2.b(rowScope, emptyModifier, 0.3F, false, 2, null), composer, 0);
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            w1.g_2 locationRowModifier = v0.h_2.c(columnScope, emptyModifier, 0.5F, false, 2, null);
-            composer.z(693286680);
-            g0_2 locationRowPolicy = v0.g0_2.a(arrangements.e(), alignments.j(), composer, 0);
-            composer.z(-1323940314);
-            int locationRowHash = j1.i_2.a(composer, 0);
-            w_2 locationRowLocals = composer.q();
-            Function0<q2.g_2> locationRowFactory = nodes.a();
-            Function3<n2_2<q2.g_2>, j1.l_2, Integer, Unit> locationRowContent = o2.w_2.b(locationRowModifier);
-            if (!(composer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            composer.endReplaceableGroup();
+            SpacerKt.a(RowScope.b(rowScope, emptyModifier, 0.3F, false, 2, null), composer, 0);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier locationRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy locationRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.e(), alignments.j(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int locationRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locationRowLocals = composer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> locationRowFactory = nodes.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> locationRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(locationRowModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.H();
-            if (composer.g()) {
-                composer.f(locationRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(locationRowFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            j1.l_2 locationRowUpdater = n3_2.a(composer);
-            n3_2.c(locationRowUpdater, locationRowPolicy, nodes.c());
-            n3_2.c(locationRowUpdater, locationRowLocals, nodes.e());
+            androidx.compose.runtime.Composer locationRowUpdater = Updater.a(composer);
+            Updater.c(locationRowUpdater, locationRowPolicy, nodes.c());
+            Updater.c(locationRowUpdater, locationRowLocals, nodes.e());
             Function2 setLocationRowHash = nodes.b();
-            if (locationRowUpdater.g() || !Intrinsics.areEqual(locationRowUpdater.A(), locationRowHash)) {
-                locationRowUpdater.s(locationRowHash);
-                locationRowUpdater.E(locationRowHash, setLocationRowHash);
+            if (locationRowUpdater.getInserting() || !Intrinsics.areEqual(locationRowUpdater.rememberedValue(), locationRowHash)) {
+                locationRowUpdater.updateRememberedValue(locationRowHash);
+                locationRowUpdater.apply(locationRowHash, setLocationRowHash);
             }
-            locationRowContent.invoke(n2_2.a(n2_2.b(composer)), composer, 0);
-            composer.z(2058660585);
-            w1.g_2 cityModifier = h4_2.a(n_2.u(n_2.h(androidx.compose.foundation.layout.k_2.k(rowScope.c(emptyModifier,
-                    alignments.g()), t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.0F,
+            locationRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.ui.Modifier cityModifier = TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(emptyModifier,
+                    alignments.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.0F,
                     1, null), null, false, 3, null), "CITY_NAME");
-            composer.z(-270267587);
-            composer.z(-3687241);
-            Object measurerSlot = composer.A();
-            j1.l_2.a_2 composerCompanion = j1.l_2.a;
+            composer.startReplaceableGroup(-270267587);
+            composer.startReplaceableGroup(-3687241);
+            Object measurerSlot = composer.rememberedValue();
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.a()) {
-                measurerSlot = new x_2();
-                composer.s(measurerSlot);
+                measurerSlot = new Measurer();
+                composer.updateRememberedValue(measurerSlot);
             }
-            composer.Q();
-            x_2 measurer = (x_2) measurerSlot;
-            composer.z(-3687241);
-            Object scopeSlot = composer.A();
+            composer.endReplaceableGroup();
+            Measurer measurer = (Measurer) measurerSlot;
+            composer.startReplaceableGroup(-3687241);
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == composerCompanion.a()) {
-                scopeSlot = new l3.l_2();
-                composer.s(scopeSlot);
+                scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
+                composer.updateRememberedValue(scopeSlot);
             }
-            composer.Q();
-            l3.l_2 scope = (l3.l_2) scopeSlot;
-            composer.z(-3687241);
-            Object remeasureSlot = composer.A();
+            composer.endReplaceableGroup();
+            androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
+            composer.startReplaceableGroup(-3687241);
+            Object remeasureSlot = composer.rememberedValue();
             if (remeasureSlot == composerCompanion.a()) {
-                remeasureSlot = y2_2.i(Boolean.FALSE, null, 2, null);
-                composer.s(remeasureSlot);
+                remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(remeasureSlot);
             }
-            composer.Q();
-            Pair<g0_2, Function0<Unit>> constraintResult = l3.j_2.f(257, scope, (l1_2) remeasureSlot, measurer,
+            composer.endReplaceableGroup();
+            Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     composer, 4544);
-            g0_2 constraintPolicy = constraintResult.component1();
+            MeasurePolicy constraintPolicy = constraintResult.component1();
             Function0 onHelpersChanged = constraintResult.component2();
             final class MeasurerSemantics extends Lambda implements Function1 {
                 public MeasurerSemantics() {
                     super(1);
                 }
 
-                public final void invoke(u2.x_2 receiver) {
+                public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                    z_2.a(receiver, measurer);
+                    ToolingUtilsKt.designInfoProvider(receiver, measurer);
                 }
 
                 @Override
                 public Object invoke(Object value) {
-                    invoke((u2.x_2) value);
+                    invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value);
                     return Unit.INSTANCE;
                 }
             }
@@ -1997,36 +1997,36 @@ public final class DriverDetailViewKt {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 innerComposer, int innerChanged) {
-                    if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.k()) {
-                        innerComposer.J();
+                public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                    if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         int helpersHash = scope.b();
                         scope.c();
-                        l3.l_2 layoutScope = scope;
-                        l3.l_2.b_2 refs = layoutScope.f();
-                        l3.f_2 locationRef = refs.a();
-                        l3.f_2 shareRef = refs.b();
-                        innerComposer.z(1165942191);
+                        androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.f();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference locationRef = refs.a();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference shareRef = refs.b();
+                        innerComposer.startReplaceableGroup(1165942191);
                         String location = driverLocation;
                         if (location != null && !StringsKt.isBlank(location)) {
                             // flags >> 3 & 0x70 moves driverLocation from slot 2 (0x380) to slot 1
                             // of driverLocationView, e.g. 0x100 >> 3 = 0x20.
-                            driverLocationView(layoutScope.d(w1.g_2.a_5, locationRef, LocationConstraints.INSTANCE),
+                            driverLocationView(layoutScope.d(androidx.compose.ui.Modifier.Companion, locationRef, LocationConstraints.INSTANCE),
                                     driverLocation, innerComposer, flags >> 3 & 0x70, 0);
                         }
-                        innerComposer.Q();
-                        androidx.compose.ui.graphics.painter.d_2 shareIcon = t2.e_2.d(
+                        innerComposer.endReplaceableGroup();
+                        androidx.compose.ui.graphics.painter.Painter shareIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 com.cabs.R.drawable.android_share_image, innerComposer, 6);
                         // The share button gets the click handler and the DRIVER_SHARE_BUTTON tag
                         // whether or not a location is shown.
-                        w1.g_2 shareModifier = h4_2.a(androidx.compose.foundation.e_2.e(layoutScope.d(n_2.w(
-                                androidx.compose.foundation.layout.k_2.m(androidx.compose.foundation.layout.k_2.i(
-                                w1.g_2.a_5, t2.f_2.a(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), 0.0F,
-                                0.0F, t2.f_2.a(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 11, null),
+                        androidx.compose.ui.Modifier shareModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(layoutScope.d(SizeKt.wrapContentSize$default(
+                                androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.PaddingKt.i(
+                                androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), 0.0F,
+                                0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 11, null),
                                 null, false, 3, null), shareRef, ShareButtonConstraints.INSTANCE), true, null,
-                                u2.i_2.h(u2.i_2.b.d()), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
-                        b0_2.a(shareIcon, t2.i_2.a(com.cabs.R.string.driver_detail_share_accessibility, innerComposer,
+                                androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.Companion.d()), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
+                        IconKt.a(shareIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_detail_share_accessibility, innerComposer,
                                 6), shareModifier, 0L, innerComposer, 8, 8);
                         if (scope.b() != helpersHash) {
                             onHelpersChanged.invoke();
@@ -2036,44 +2036,44 @@ public final class DriverDetailViewKt {
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            o2.w_2.a(u2.o_2.d(cityModifier, false, new MeasurerSemantics(), 1, null),
-                    (Function2) r1.c_2.b(composer, -819894182, true, new LocationShareContent()), constraintPolicy,
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(cityModifier, false, new MeasurerSemantics(), 1, null),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new LocationShareContent()), constraintPolicy,
                     composer, 48, 0);
             // The first five calls close the location row and its constraint group (four z and one
             // H). The last four close the outer column (three z and one H).
-            composer.Q();
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            composer.Q();
-            composer.u();
-            composer.Q();
-            composer.Q();
-            if (o_2.I()) {
-                o_2.T();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdate = composer.m();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            w1.g_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
 
-                public final void invoke(j1.l_2 restartComposer, int ignoredChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
                     midSectionDetailsView(restartModifier, driverId, driverLocation, onShareButtonClicked,
-                            restartComposer, b2_2.a(changed | 1), defaults);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object first, Object second) {
-                    invoke((j1.l_2) first, ((Number) second).intValue());
+                    invoke((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
             }

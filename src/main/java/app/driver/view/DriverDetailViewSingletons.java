@@ -1,12 +1,12 @@
 package app.driver.view;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shared back-icon composable for the driver detail screen. It is built once under a fixed key, so
@@ -14,7 +14,7 @@ import stdlib.Unit;
  */
 public final class DriverDetailViewSingletons {
     public static final DriverDetailViewSingletons instance = new DriverDetailViewSingletons();
-    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.c(-1394070740, false, DriverDetailBackIcon.instance);
+    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1394070740, false, DriverDetailBackIcon.instance);
 
     public final Function2<Composer, Integer, Unit> getBackIconLambda() {
         return backIconLambda;

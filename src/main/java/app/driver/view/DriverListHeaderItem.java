@@ -63,7 +63,7 @@ final class DriverListHeaderItem extends Lambda implements Function3 {
             }
             Modifier.Companion companion = Modifier.Companion;
             // The header fills the width on a separate background colour.
-            Modifier boxModifier = BackgroundKt.b(SizeKt.h(companion, 0.0F, 1, null),
+            Modifier boxModifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
                     ColorResources_androidKt.colorResource(com.cabs.R.color.destination_background_color, composer, 6), null, 2, null);
             int position = index;
             Map.Entry<String, List<DriverDetails>> header = entry;
@@ -102,7 +102,7 @@ final class DriverListHeaderItem extends Lambda implements Function3 {
                 ListDividerKt.ListDivider(null, composer, 0, 1);
             }
             composer.endReplaceableGroup();
-            Modifier fullWidth = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier fullWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             Object key = header.getKey();
             // A null key would throw here; keys come from groupByCity.
             Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");

@@ -1,18 +1,18 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op semantics block; it applies nothing to the receiver.
  */
-final class EmptySemantics extends u_2 implements l_2 {
+final class EmptySemantics extends Lambda implements Function1 {
    public static final EmptySemantics INSTANCE = new EmptySemantics();
 
    EmptySemantics() {
@@ -22,13 +22,13 @@ final class EmptySemantics extends u_2 implements l_2 {
    /**
     * Only the null check runs, so the receiver stays unchanged.
     */
-   public final void invoke(x_2 $this$semantics) {
-      t_2.h($this$semantics, "$this$semantics");
+   public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+      Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
    }
 
    @Override
    public Object invoke(Object receiver) {
-      this.invoke((x_2)receiver);
-      return n0_2.a;
+      this.invoke((SemanticsPropertyReceiver)receiver);
+      return Unit.INSTANCE;
    }
 }

@@ -1,33 +1,33 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block that leaves the node's semantics unchanged; one shared instance serves every
  * caller.
  */
-final class EmptySemanticsBlock extends u_2 implements l_2 {
+final class EmptySemanticsBlock extends Lambda implements Function1 {
     public static final EmptySemanticsBlock INSTANCE = new EmptySemanticsBlock();
 
     EmptySemanticsBlock() {
         super(1);
     }
 
-    public final void applyEmptySemantics(x_2 semantics) {
+    public final void applyEmptySemantics(SemanticsPropertyReceiver semantics) {
         // Only the receiver null check runs, so no semantics property is ever set.
-        t_2.h(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyEmptySemantics((x_2) obj);
-        return n0_2.a;
+        applyEmptySemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

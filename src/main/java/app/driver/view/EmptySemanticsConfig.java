@@ -1,13 +1,13 @@
 package app.driver.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Semantics block that adds no properties. The shared instance avoids allocating a new one each
@@ -22,7 +22,7 @@ final class EmptySemanticsConfig extends Lambda implements Function1 {
 
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         // Only the receiver's non-null check runs, so a null receiver fails here.
-        Intrinsics.h(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
     }
 
     @Override

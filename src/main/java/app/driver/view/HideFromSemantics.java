@@ -1,19 +1,19 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared semantics block applying v_2.q to the receiver.
+ * Shared semantics block applying SemanticsPropertiesKt.q to the receiver.
  */
-final class HideFromSemantics extends u_2 implements l_2 {
+final class HideFromSemantics extends Lambda implements Function1 {
    public static final HideFromSemantics INSTANCE = new HideFromSemantics();
 
    HideFromSemantics() {
@@ -21,16 +21,16 @@ final class HideFromSemantics extends u_2 implements l_2 {
    }
 
    /**
-    * The receiver is null-checked before v_2.q is applied.
+    * The receiver is null-checked before SemanticsPropertiesKt.q is applied.
     */
-   public final void invoke(x_2 $this$semantics) {
-      t_2.h($this$semantics, "$this$semantics");
-      v_2.q($this$semantics);
+   public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+      Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+      SemanticsPropertiesKt.q($this$semantics);
    }
 
    @Override
    public Object invoke(Object receiver) {
-      this.invoke((x_2)receiver);
-      return n0_2.a;
+      this.invoke((SemanticsPropertyReceiver)receiver);
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,18 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter that runs the captured callback and returns the unit value expected by the caller.
  */
-final class InvokeAction extends u_2 implements a_2 {
-    final a_2<n0_2> $action;
+final class InvokeAction extends Lambda implements Function0 {
+    final Function0<Unit> $action;
 
-    InvokeAction(a_2<n0_2> function0) {
+    InvokeAction(Function0<Unit> function0) {
         this.$action = function0;
         super(0);
     }
@@ -24,6 +24,6 @@ final class InvokeAction extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         run();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.driver.view;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that forwards the captured drivers to onSelect. It always reports true,
@@ -23,7 +23,7 @@ final class InvokeOnSelectAction extends Lambda<Boolean> implements Function0<Bo
         super(0);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
         // The drivers object captured at construction is passed as is, even if it is null.
         onSelect.invoke(drivers);

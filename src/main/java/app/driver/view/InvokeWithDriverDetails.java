@@ -2,23 +2,23 @@ package app.driver.view;
 
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import un.a_2;
-import un.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper that later hands the captured details to the callback.
  */
-final class InvokeWithDriverDetails extends u_2 implements a_2 {
-   final l_2<NewDriverDetails, n0_2> $callback;
+final class InvokeWithDriverDetails extends Lambda implements Function0 {
+   final Function1<NewDriverDetails, Unit> $callback;
    final NewDriverDetails $details;
 
-   InvokeWithDriverDetails(l_2<? super NewDriverDetails, n0_2> $callback, NewDriverDetails $details) {
+   InvokeWithDriverDetails(Function1<? super NewDriverDetails, Unit> $callback, NewDriverDetails $details) {
       super(0);
-      this.$callback = (l_2<NewDriverDetails, n0_2>)$callback;
+      this.$callback = (Function1<NewDriverDetails, Unit>)$callback;
       this.$details = $details;
    }
 
@@ -32,6 +32,6 @@ final class InvokeWithDriverDetails extends u_2 implements a_2 {
    @Override
    public Object invoke() {
       this.invokeCallback();
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,23 +1,23 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
 import app.compose.EditFieldState;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Submit check that returns whether the field state is valid, and only then clears focus and runs
  * the submit callback.
  */
-final class IsSubmittingCheck extends u_2<Boolean> implements a_2<Boolean> {
+final class IsSubmittingCheck extends Lambda<Boolean> implements Function0<Boolean> {
     final a2.f_2 $controller;
-    final a_2<n0_2> $onSubmit;
+    final Function0<Unit> $onSubmit;
     final EditFieldState $state;
 
-    IsSubmittingCheck(EditFieldState editFieldState, a2.f_2 focusManager, a_2<n0_2> function0) {
+    IsSubmittingCheck(EditFieldState editFieldState, a2.f_2 focusManager, Function0<Unit> function0) {
         this.$state = editFieldState;
         this.$controller = focusManager;
         this.$onSubmit = function0;

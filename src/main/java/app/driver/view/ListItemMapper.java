@@ -2,18 +2,18 @@ package app.driver.view;
 
 import java.util.List;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts a list index into the mapped value of the item at that index.
  */
-public final class ListItemMapper extends u_2 implements l_2 {
-    final l_2 $mapper;
+public final class ListItemMapper extends Lambda implements Function1 {
+    final Function1 $mapper;
     final List $items$inlined;
 
-    public ListItemMapper(l_2 function1, List list) {
+    public ListItemMapper(Function1 function1, List list) {
         this.$mapper = function1;
         this.$items$inlined = list;
         super(1);

@@ -1,34 +1,34 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared semantics block that merges child semantics into this node, so it is read out as one
  * element.
  */
-final class MergeDescendantsSemantics extends u_2 implements l_2 {
+final class MergeDescendantsSemantics extends Lambda implements Function1 {
     public static final MergeDescendantsSemantics INSTANCE = new MergeDescendantsSemantics();
 
     MergeDescendantsSemantics() {
         super(1);
     }
 
-    public final void mergeSemantics(x_2 semantics) {
-        t_2.h(semantics, "$this$semantics");
-        v_2.q(semantics);
+    public final void mergeSemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        SemanticsPropertiesKt.q(semantics);
     }
 
     @Override
     public Object invoke(Object obj) {
-        mergeSemantics((x_2) obj);
-        return n0_2.a;
+        mergeSemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

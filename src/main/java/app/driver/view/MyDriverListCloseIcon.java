@@ -2,21 +2,21 @@ package app.driver.view;
 
 import com.cabs.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Close cross icon for the driver list. It reuses the back-button accessibility string as its
@@ -32,16 +32,16 @@ final class MyDriverListCloseIcon extends Lambda implements Function2 {
     public final void renderCloseIcon(Composer composer, int changed) {
         // Skip branch: nothing is emitted anew when no relevant input changed and the composer
         // permits skipping.
-        if ((changed & 11) == 2 && composer.k()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(651316193, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$MyDriverListViewKt.lambda-1.<anonymous> (MyDriverListView.kt:394)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(651316193, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$MyDriverListViewKt.lambda-1.<anonymous> (MyDriverListView.kt:394)");
         }
-        IconKt.a(PainterResources_androidKt.d(R.drawable.close_cross, composer, 6), StringResources_androidKt.a(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.close_cross, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

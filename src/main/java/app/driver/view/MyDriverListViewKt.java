@@ -134,7 +134,7 @@ public final class MyDriverListViewKt {
             Alignment.Companion alignment = Alignment.Companion;
             // The minimum height comes from a dimension resource, and the row is vertically
             // centred. Merging descendants makes the header read as one accessibility node.
-            Modifier merged = SemanticsModifierKt.semantics(SizeKt.u(minHeight, alignment.getCenterVertically(), false, 2, null), true, EmptySemanticsOne.INSTANCE);
+            Modifier merged = SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(minHeight, alignment.getCenterVertically(), false, 2, null), true, EmptySemanticsOne.INSTANCE);
             current.startReplaceableGroup(1157296644);
             boolean cityChanged = current.changed(cityName);
             Object semantics = current.rememberedValue();
@@ -269,7 +269,7 @@ public final class MyDriverListViewKt {
             }
             // Fills the height and pads only the start edge. The value 14 marks top, end and
             // bottom as defaults (bits 2, 3 and 4).
-            Modifier boxModifier = PaddingKt.m(SizeKt.f(modifier, 0.0F, 1, null),
+            Modifier boxModifier = PaddingKt.m(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, current, 6), 0.0F, 0.0F, 0.0F, 14, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment contentAlignment = alignment.d();
@@ -414,7 +414,7 @@ public final class MyDriverListViewKt {
             // The image is fixed at 60dp, clipped to a circle and given a 2dp circular border, so
             // photos of any aspect ratio appear as round avatars.
             SingletonAsyncImageKt.a(request, null,
-                    BorderKt.f(ClipKt.clip(SizeKt.w(SizeKt.o(Modifier.Companion, Dp.j(60)), alignment.getCenter(), false, 2, null), RoundedCornerShapeKt.getCircleShape()),
+                    BorderKt.f(ClipKt.clip(SizeKt.wrapContentSize$default(SizeKt.o(Modifier.Companion, Dp.j(60)), alignment.getCenter(), false, 2, null), RoundedCornerShapeKt.getCircleShape()),
                     Dp.j(2), Color.Companion.h(), RoundedCornerShapeKt.getCircleShape()), placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0,
                     false, null, current, 36920, 6, 64480);
             current.endReplaceableGroup();
@@ -489,7 +489,7 @@ public final class MyDriverListViewKt {
             description.append("Last used on: " + lastUsedDate);
         }
         // The row is at least 80dp tall, whatever its content.
-        Modifier outerModifier = SizeKt.u(SizeKt.b(TestTagKt.testTag(mod, "LIST_ITEM_VIEW"), 0.0F, Dp.j(80), 1, null), null, false, 3, null);
+        Modifier outerModifier = SizeKt.wrapContentHeight$default(SizeKt.b(TestTagKt.testTag(mod, "LIST_ITEM_VIEW"), 0.0F, Dp.j(80), 1, null), null, false, 3, null);
         current.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, current, 0);
@@ -558,7 +558,7 @@ public final class MyDriverListViewKt {
         }
         // The clickable area sits inside the padding. Clear-and-set semantics replaces the child
         // texts with the single built description.
-        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.u(PaddingKt.k(ClickableKt.e(mod,
+        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(PaddingKt.k(ClickableKt.e(mod,
                 false, null, null, new ItemClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, current, 6), 0.0F, 2,
                 null), alignment.getCenterVertically(), false, 2, null), true, EmptySemanticsTwo.INSTANCE), new ItemSemantics());
         current.startReplaceableGroup(693286680);
@@ -592,8 +592,8 @@ public final class MyDriverListViewKt {
         Modifier.Companion companion = Modifier.Companion;
         // The avatar is centred vertically in the row. Its null URL case is handled inside
         // DriverImageView.
-        DriverImageView(SizeKt.w(rowScope.align(companion, alignment.getCenterVertically()), null, false, 3, null), driver.driver_profile_image_url, current, 0, 0);
-        Modifier columnModifier = SizeKt.g(SizeKt.u(TestTagKt.testTag(PaddingKt.k(rowScope.align(companion, alignment.getCenterVertically()),
+        DriverImageView(SizeKt.wrapContentSize$default(rowScope.align(companion, alignment.getCenterVertically()), null, false, 3, null), driver.driver_profile_image_url, current, 0, 0);
+        Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(PaddingKt.k(rowScope.align(companion, alignment.getCenterVertically()),
                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, current, 6), 0.0F, 2, null), "LIST_DATA_COLUMN_VIEW"), null,
                 false, 3, null), 0.85F);
         current.startReplaceableGroup(-483455358);
@@ -700,8 +700,8 @@ public final class MyDriverListViewKt {
         }
         // Groups are held in a SortedMap, so cities appear in key order rather than in the order
         // the list arrives.
-        SortedMap groups = jn.m0_2.h(DriverGroupsKt.groupByCity(driverList));
-        Modifier columnModifier = BackgroundKt.b(SizeKt.f(mod, 0.0F, 1, null),
+        SortedMap groups = kotlin.collections.MapsKt.toSortedMap(DriverGroupsKt.groupByCity(driverList));
+        Modifier columnModifier = BackgroundKt.b(SizeKt.fillMaxSize$default(mod, 0.0F, 1, null),
                 ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
         current.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
@@ -838,9 +838,9 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(464409917, dirty, -1, "com.landavo.base.v5.chastel.view.DriverNameView (MyDriverListView.kt:286)");
             }
-            // maxLines is 2, and the overflow style comes from h3.t_2.a.b(). 0x186180 marks the
+            // maxLines is 2, and the overflow style comes from androidx.compose.ui.text.style.TextOverflow.Companion.b(). 0x186180 marks the
             // constant arguments as static.
-            AppText.labelText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, com.cabs.R.color.black, null, 2, 0, h3.t_2.a.b(), current,
+            AppText.labelText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, com.cabs.R.color.black, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), current,
                     dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -901,7 +901,7 @@ public final class MyDriverListViewKt {
             // The value 13 leaves only the top padding set, so start, end and bottom stay at zero.
             AppText.dateText(TestTagKt.testTag(PaddingKt.m(modifier, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, current, 6), 0.0F, 0.0F, 13, null), "LAST_USED_DATE"), lastUsedDate,
-                    com.cabs.R.color.primaryConfigColor, null, 2, 0, h3.t_2.a.b(), current, dirty & 0x70 | 0x186180, 40);
+                    com.cabs.R.color.primaryConfigColor, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), current, dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1010,7 +1010,7 @@ public final class MyDriverListViewKt {
                         }
                         titleComposer.endReplaceableGroup();
                         AppText.titleText(SemanticsModifierKt.semantics$default(tagged, false, (Function1) semantics, 1, null), title, com.cabs.R.color.primaryConfigColor,
-                                null, 1, 0, h3.t_2.a.b(), titleComposer, 1597824, 40);
+                                null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -1148,7 +1148,7 @@ public final class MyDriverListViewKt {
                 ComposerKt.traceEventStart(465986593, dirty, -1,
                         "com.landavo.base.v5.chastel.view.MyDriverDescriptionView (MyDriverListView.kt:338)");
             }
-            Modifier boxModifier = SizeKt.w(PaddingKt.j(TestTagKt.testTag(modifier, "DESCRIPTION_VIEW"),
+            Modifier boxModifier = SizeKt.wrapContentSize$default(PaddingKt.j(TestTagKt.testTag(modifier, "DESCRIPTION_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, current, 6)), null, false, 3, null);
             current.startReplaceableGroup(733328855);
@@ -1339,7 +1339,7 @@ public final class MyDriverListViewKt {
                         }
                         contentComposer.endReplaceableGroup();
                         // Tag the hosting view with the "fs-unmask" marker
-                        AnalyticsTracker.Companion.tagViews(jn.m0_2.f(TuplesKt.to(contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()),
+                        AnalyticsTracker.Companion.tagViews(kotlin.collections.MapsKt.mapOf(TuplesKt.to(contentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()),
                                 "fs-unmask")));
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1411,9 +1411,9 @@ public final class MyDriverListViewKt {
                 ComposerKt.traceEventStart(2010285511, dirty, -1,
                         "com.landavo.base.v5.chastel.view.NoPreferredDriversScreen (MyDriverListView.kt:85)");
             }
-            Modifier tagged = SizeKt.f(TestTagKt.testTag(mod, "NO_DRIVER_VIEW"), 0.0F, 1, null);
+            Modifier tagged = SizeKt.fillMaxSize$default(TestTagKt.testTag(mod, "NO_DRIVER_VIEW"), 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Modifier boxModifier = BackgroundKt.b(SizeKt.w(tagged, alignment.getCenter(), false, 2, null),
+            Modifier boxModifier = BackgroundKt.b(SizeKt.wrapContentSize$default(tagged, alignment.getCenter(), false, 2, null),
                     ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
             current.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, current, 0);
@@ -1474,13 +1474,13 @@ public final class MyDriverListViewKt {
             Modifier titleModifier = PaddingKt.k(TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_TITLE_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, current, 6), 0.0F, 2, null);
             String titleText = StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_main_lbl, current, 6);
-            // The title and the description use the same text alignment from h3.j_2.
-            h3.j_2.a_2 textAlign = h3.j_2.b;
-            AppText.titleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor, h3.j_2.h(textAlign.a()), 0, 0, 0, current, 384, 112);
+            // The title and the description use the same text alignment from androidx.compose.ui.text.style.TextAlign.
+            androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            AppText.titleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0, current, 384, 112);
             AppText.descriptionText(PaddingKt.j(TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_DESCRIPTION_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6)),
-                    StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_sub_lbl, current, 6), com.cabs.R.color.black, h3.j_2.h(textAlign.a()),
+                    StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_sub_lbl, current, 6), com.cabs.R.color.black, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()),
                     0, 0, 0, current, 384, 112);
             current.endReplaceableGroup();
             current.endNode();
@@ -1539,7 +1539,7 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(264034441, dirty, -1, "com.landavo.base.v5.chastel.view.ProgressScreen (MyDriverListView.kt:68)");
             }
-            Modifier columnModifier = SizeKt.f(BackgroundKt.b(modifier, ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2,
+            Modifier columnModifier = SizeKt.fillMaxSize$default(BackgroundKt.b(modifier, ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2,
                     null), 0.0F, 1, null);
             current.startReplaceableGroup(-483455358);
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();

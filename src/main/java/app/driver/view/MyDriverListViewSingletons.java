@@ -1,12 +1,12 @@
 package app.driver.view;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shared close-icon composable for the driver list screen. It is created once under a fixed key
@@ -14,7 +14,7 @@ import stdlib.Unit;
  */
 public final class MyDriverListViewSingletons {
     public static final MyDriverListViewSingletons instance = new MyDriverListViewSingletons();
-    public static Function2<Composer, Integer, Unit> closeIconLambda = (Function2) ComposableLambdaKt.c(651316193, false, MyDriverListCloseIcon.instance);
+    public static Function2<Composer, Integer, Unit> closeIconLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(651316193, false, MyDriverListCloseIcon.instance);
 
     public final Function2<Composer, Integer, Unit> getCloseIconLambda() {
         return closeIconLambda;

@@ -1,32 +1,32 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Semantics block that makes no changes; one shared instance.
  */
-final class NoopSemantics extends u_2 implements l_2 {
+final class NoopSemantics extends Lambda implements Function1 {
     public static final NoopSemantics INSTANCE = new NoopSemantics();
 
     NoopSemantics() {
         super(1);
     }
 
-    public final void applyNoopSemantics(x_2 semantics) {
+    public final void applyNoopSemantics(SemanticsPropertyReceiver semantics) {
         // The null check on the receiver is the only effect.
-        t_2.h(semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyNoopSemantics((x_2) obj);
-        return n0_2.a;
+        applyNoopSemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.driver.view;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mapper that returns null for any item; a single instance is shared.
  */
-public final class NullListItemMapper extends u_2 implements l_2 {
+public final class NullListItemMapper extends Lambda implements Function1 {
     public static final NullListItemMapper INSTANCE = new NullListItemMapper();
 
     public NullListItemMapper() {

@@ -2,47 +2,47 @@ package app.driver.view;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.driver.state.AddDriverLimitationsResult;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replaces the node's semantics with a "replace driver" action and reads the node as "Yes,
  * button.", for accessibility use.
  */
-final class ReplaceButtonSemantics extends u_2 implements l_2 {
-    final l1_2<Boolean> $popupVisible;
+final class ReplaceButtonSemantics extends Lambda implements Function1 {
+    final MutableState<Boolean> $popupVisible;
     final AddDriverLimitationsResult $result;
-    final l_2<SearchMultipleDrivers, n0_2> $onReplace;
+    final Function1<SearchMultipleDrivers, Unit> $onReplace;
 
-    ReplaceButtonSemantics(l1_2<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, l_2<? super SearchMultipleDrivers, n0_2> function1) {
+    ReplaceButtonSemantics(MutableState<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, Function1<? super SearchMultipleDrivers, Unit> function1) {
         this.$popupVisible = mutableState;
         this.$result = addDriverLimitationsResult;
-        this.$onReplace = (l_2<SearchMultipleDrivers, n0_2>) function1;
+        this.$onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
         super(1);
     }
 
-    public final void applyReplaceSemantics(x_2 clearAndSetSemantics) {
-        t_2.h(clearAndSetSemantics, "$this$clearAndSetSemantics");
+    public final void applyReplaceSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         // The action has the same effect as a tap on the confirm button: it hides the popup and
         // replaces the driver only when the limit was reached.
-        v_2.r(clearAndSetSemantics, "replace driver", new ReplaceDriverBoolAction(this.$popupVisible, this.$result, this.$onReplace));
-        v_2.J(clearAndSetSemantics, "Yes, button.");
+        SemanticsPropertiesKt.r(clearAndSetSemantics, "replace driver", new ReplaceDriverBoolAction(this.$popupVisible, this.$result, this.$onReplace));
+        SemanticsPropertiesKt.J(clearAndSetSemantics, "Yes, button.");
     }
 
     @Override
     public Object invoke(Object obj) {
-        applyReplaceSemantics((x_2) obj);
-        return n0_2.a;
+        applyReplaceSemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

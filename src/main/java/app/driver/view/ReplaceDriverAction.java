@@ -2,30 +2,30 @@ package app.driver.view;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.driver.state.AddDriverLimitationsResult;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
-import un.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm action: it always hides the popup, but calls the replace callback only when the result
  * is a maximum-drivers-limit-reached result.
  */
-final class ReplaceDriverAction extends u_2 implements a_2 {
-    final l1_2<Boolean> $popupVisible;
+final class ReplaceDriverAction extends Lambda implements Function0 {
+    final MutableState<Boolean> $popupVisible;
     final AddDriverLimitationsResult $result;
-    final l_2<SearchMultipleDrivers, n0_2> $onReplace;
+    final Function1<SearchMultipleDrivers, Unit> $onReplace;
 
-    ReplaceDriverAction(l1_2<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, l_2<? super SearchMultipleDrivers, n0_2> function1) {
+    ReplaceDriverAction(MutableState<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, Function1<? super SearchMultipleDrivers, Unit> function1) {
         this.$popupVisible = mutableState;
         this.$result = addDriverLimitationsResult;
-        this.$onReplace = (l_2<SearchMultipleDrivers, n0_2>) function1;
+        this.$onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
         super(0);
     }
 
@@ -42,6 +42,6 @@ final class ReplaceDriverAction extends u_2 implements a_2 {
     @Override
     public Object invoke() {
         confirmSelection();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

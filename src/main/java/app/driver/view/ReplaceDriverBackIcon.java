@@ -2,21 +2,21 @@ package app.driver.view;
 
 import com.cabs.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Back icon for the replace-driver screen, with the same drawable, label and tint as the other
@@ -32,16 +32,16 @@ final class ReplaceDriverBackIcon extends Lambda implements Function2 {
     public final void renderBackIcon(Composer composer, int changed) {
         // Skips this lambda when the changed bits report no relevant change and the composer
         // allows skipping.
-        if ((changed & 11) == 2 && composer.k()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-276528925, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$ReplaceDriverViewKt.lambda-1.<anonymous> (ReplaceDriverView.kt:416)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-276528925, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$ReplaceDriverViewKt.lambda-1.<anonymous> (ReplaceDriverView.kt:416)");
         }
-        IconKt.a(PainterResources_androidKt.d(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.a(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

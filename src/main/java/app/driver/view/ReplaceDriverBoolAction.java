@@ -2,30 +2,30 @@ package app.driver.view;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.driver.state.AddDriverLimitationsResult;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
-import un.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boolean form of the replace action for accessibility: it hides the popup and, only for a
  * limit-reached result, replaces with the carried driver.
  */
-final class ReplaceDriverBoolAction extends u_2<Boolean> implements a_2<Boolean> {
-    final l1_2<Boolean> $popupVisible;
+final class ReplaceDriverBoolAction extends Lambda<Boolean> implements Function0<Boolean> {
+    final MutableState<Boolean> $popupVisible;
     final AddDriverLimitationsResult $result;
-    final l_2<SearchMultipleDrivers, n0_2> $onReplace;
+    final Function1<SearchMultipleDrivers, Unit> $onReplace;
 
-    ReplaceDriverBoolAction(l1_2<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, l_2<? super SearchMultipleDrivers, n0_2> function1) {
+    ReplaceDriverBoolAction(MutableState<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, Function1<? super SearchMultipleDrivers, Unit> function1) {
         this.$popupVisible = mutableState;
         this.$result = addDriverLimitationsResult;
-        this.$onReplace = (l_2<SearchMultipleDrivers, n0_2>) function1;
+        this.$onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
         super(0);
     }
 

@@ -1,12 +1,12 @@
 package app.driver.view;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Single shared back-icon composable for the replace-driver screen. It has a fixed key, so its
@@ -14,7 +14,7 @@ import stdlib.Unit;
  */
 public final class ReplaceDriverViewSingletons {
     public static final ReplaceDriverViewSingletons instance = new ReplaceDriverViewSingletons();
-    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.c(-276528925, false, ReplaceDriverBackIcon.instance);
+    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-276528925, false, ReplaceDriverBackIcon.instance);
 
     public final Function2<Composer, Integer, Unit> getBackIconLambda() {
         return backIconLambda;

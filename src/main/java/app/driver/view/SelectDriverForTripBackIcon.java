@@ -2,21 +2,21 @@ package app.driver.view;
 
 import com.cabs.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Back icon for the select-driver-for-trip screen, sharing its drawable, label and tint with the
@@ -32,16 +32,16 @@ final class SelectDriverForTripBackIcon extends Lambda implements Function2 {
     public final void renderBackIcon(Composer composer, int changed) {
         // When the changed bits show nothing relevant and skipping is allowed, the earlier
         // composition is kept as it is.
-        if ((changed & 11) == 2 && composer.k()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(305086763, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$SelectDriverForTripViewKt.lambda-1.<anonymous> (SelectDriverForTripView.kt:324)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(305086763, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$SelectDriverForTripViewKt.lambda-1.<anonymous> (SelectDriverForTripView.kt:324)");
         }
-        IconKt.a(PainterResources_androidKt.d(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.a(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -133,7 +133,7 @@ public final class SelectDriverForTripViewKt {
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Modifier semanticsModifier = SemanticsModifierKt.semantics(
-                    SizeKt.h(SizeKt.u(minHeightModifier, alignment.g(), false, 2, null), 0.0F, 1, null), true,
+                    SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(minHeightModifier, alignment.g(), false, 2, null), 0.0F, 1, null), true,
                     NoOpSemanticsBlock.INSTANCE);
             // The description lambda is remembered and rebuilt only when driverType changes, so
             // recomposition does not hand a new semantics block to the modifier each time.
@@ -171,7 +171,7 @@ public final class SelectDriverForTripViewKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
             // The node can only be emitted when the composer's applier is a UI applier; otherwise
             // composition fails at this point.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -183,9 +183,9 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = j1.n3_2.a(composer);
-            j1.n3_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            j1.n3_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = androidx.compose.runtime.Updater.a(composer);
+            androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on insert or when it differs from
             // the remembered one, which avoids redundant node updates.
@@ -193,7 +193,7 @@ public final class SelectDriverForTripViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+            materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier textModifier = TestTagKt.testTag(PaddingKt.k(Modifier.Companion,
@@ -317,7 +317,7 @@ public final class SelectDriverForTripViewKt {
                         }
                         innerComposer.endReplaceableGroup();
                         Texts.TitleText(SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) semanticsBlock, 1,
-                                null), title, R.color.primaryConfigColor, null, 1, 0, h3.t_2.a.b(), innerComposer, 1597824, 40);
+                                null), title, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -601,7 +601,7 @@ public final class SelectDriverForTripViewKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -611,15 +611,15 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = j1.n3_2.a(composer);
-            j1.n3_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            j1.n3_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = androidx.compose.runtime.Updater.a(composer);
+            androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+            materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Professional entries and named drivers use different placeholders; the same drawable
@@ -629,11 +629,11 @@ public final class SelectDriverForTripViewKt {
                     .data(imageUrl).crossfade(true).build();
             Painter placeholder = PainterResources_androidKt.painterResource(placeholderRes, composer, 0);
             Painter error = PainterResources_androidKt.painterResource(placeholderRes, composer, 0);
-            o2.f_2 contentScale = o2.f_2.a.a();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
             i6.l_2.a(request, null,
-                    boxScope.align(s0.i_2.f(ClipKt.clip(SizeKt.f(SizeKt.o(Modifier.Companion,
+                    boxScope.align(androidx.compose.foundation.BorderKt.f(ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6)), 0.0F, 1, null),
-                            z0.g_2.f()), i3.h_2.j(2), c2.p1_2.b.h(), z0.g_2.f()), alignment.c()),
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.j(2), androidx.compose.ui.graphics.Color.Companion.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), alignment.c()),
                     placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, composer, 36920, 6,
                     64480);
             composer.endReplaceableGroup();
@@ -711,7 +711,7 @@ public final class SelectDriverForTripViewKt {
             description.append("Last used on: " + lastUsedDate);
         }
         // The row has a minimum height of 80 dp.
-        Modifier boxModifier = SizeKt.u(SizeKt.b(TestTagKt.testTag(itemModifier, "LIST_ITEM_VIEW"), 0.0F, i3.h_2.j(80), 1, null),
+        Modifier boxModifier = SizeKt.wrapContentHeight$default(SizeKt.b(TestTagKt.testTag(itemModifier, "LIST_ITEM_VIEW"), 0.0F, androidx.compose.ui.unit.Dp.j(80), 1, null),
                 null, false, 3, null);
         composer.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;
@@ -721,7 +721,7 @@ public final class SelectDriverForTripViewKt {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = node.getConstructor();
-        Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -731,15 +731,15 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer updater = j1.n3_2.a(composer);
-        j1.n3_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        j1.n3_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = androidx.compose.runtime.Updater.a(composer);
+        androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+        materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         final class ItemClick extends Lambda implements Function0 {
@@ -781,7 +781,7 @@ public final class SelectDriverForTripViewKt {
         }
         // The clickable is applied to itemModifier, which the outer box has also received, so
         // caller modifiers take effect twice.
-        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.u(PaddingKt.k(
+        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(PaddingKt.k(
                 ClickableKt.e(itemModifier, false, null, null, new ItemClick(), 7, null),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 2, null),
                 alignment.g(), false, 2, null), true, NoOpListItemSemantics.INSTANCE), new ItemSemantics());
@@ -792,7 +792,7 @@ public final class SelectDriverForTripViewKt {
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-        Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -802,23 +802,23 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = j1.n3_2.a(composer);
-        j1.n3_2.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        j1.n3_2.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
+        androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+        rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion companionModifier = Modifier.Companion;
         // Only the isProfessionalDriver change bits, at 0x70, are passed on; the image URL slot is
         // left at zero, so it is always compared.
-        SelectDriverImageView(SizeKt.w(rowScope.align(companionModifier, alignment.g()), null, false, 3, null),
+        SelectDriverImageView(SizeKt.wrapContentSize$default(rowScope.align(companionModifier, alignment.g()), null, false, 3, null),
                 isProfessionalDriver, driver.driver_profile_image_url, composer, changed & 0x70, 0);
-        Modifier columnModifier = SizeKt.g(SizeKt.u(TestTagKt.testTag(PaddingKt.k(rowScope.align(companionModifier, alignment.g()),
+        Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(PaddingKt.k(rowScope.align(companionModifier, alignment.g()),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, composer, 6), 0.0F, 2, null),
                 "LIST_DATA_COLUMN_VIEW"), null, false, 3, null), 0.85F);
         composer.startReplaceableGroup(-483455358);
@@ -827,7 +827,7 @@ public final class SelectDriverForTripViewKt {
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> columnConstructor = node.getConstructor();
-        Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -837,15 +837,15 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = j1.n3_2.a(composer);
-        j1.n3_2.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        j1.n3_2.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = androidx.compose.runtime.Updater.a(composer);
+        androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnMaterializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+        columnMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The name and date lines each sit in their own replaceable group, so they can appear and
@@ -938,7 +938,7 @@ public final class SelectDriverForTripViewKt {
             }
             Texts.SubtitleText(TestTagKt.testTag(PaddingKt.m(modifier, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 13,
-                    null), "LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, h3.t_2.a.b(), composer,
+                    null), "LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer,
                     dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -986,7 +986,7 @@ public final class SelectDriverForTripViewKt {
             ComposerKt.traceEventStart(-1921591628, changed, -1,
                     "com.landavo.base.v5.chastel.view.SelectDriverListView (SelectDriverForTripView.kt:246)");
         }
-        Modifier columnModifier = BackgroundKt.b(SizeKt.f(listModifier, 0.0F, 1, null),
+        Modifier columnModifier = BackgroundKt.b(SizeKt.fillMaxSize$default(listModifier, 0.0F, 1, null),
                 ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -997,7 +997,7 @@ public final class SelectDriverForTripViewKt {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = node.getConstructor();
-        Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -1007,15 +1007,15 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer updater = j1.n3_2.a(composer);
-        j1.n3_2.c(updater, columnPolicy, node.getSetMeasurePolicy());
-        j1.n3_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = androidx.compose.runtime.Updater.a(composer);
+        androidx.compose.runtime.Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
+        androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+        materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer.startReplaceableGroup(501354820);
@@ -1023,7 +1023,7 @@ public final class SelectDriverForTripViewKt {
         // The recently used section is shown only when there are recent drivers
         if ((collection != null && !collection.isEmpty() ? 0 : 1) == 0) {
             Modifier.Companion companionModifier = Modifier.Companion;
-            Modifier headerModifier = BackgroundKt.b(SizeKt.h(companionModifier, 0.0F, 1, null),
+            Modifier headerModifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(companionModifier, 0.0F, 1, null),
                     ColorResources_androidKt.colorResource(R.color.destination_background_color, composer, 6), null, 2, null);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy headerPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -1031,7 +1031,7 @@ public final class SelectDriverForTripViewKt {
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> headerConstructor = node.getConstructor();
-            Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> headerMaterializer = LayoutKt.modifierMaterializerOf(
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerMaterializer = LayoutKt.modifierMaterializerOf(
                     headerModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1042,15 +1042,15 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer headerUpdater = j1.n3_2.a(composer);
-            j1.n3_2.c(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            j1.n3_2.c(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+            Composer headerUpdater = androidx.compose.runtime.Updater.a(composer);
+            androidx.compose.runtime.Updater.c(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
             Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            headerMaterializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+            headerMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance headerScope = BoxScopeInstance.INSTANCE;
             DriverHeaderView(null, "RECENTLY_USED_DRIVERS_HEADER",
@@ -1086,7 +1086,7 @@ public final class SelectDriverForTripViewKt {
             // index position.
             LazyDslKt.LazyColumn(TestTagKt.testTag(companionModifier, "RECENTLY_USED_DRIVERS_LIST"), null, null, false, null, null,
                     null, false, new RecentDriversList(), composer, 0, 254);
-            Modifier otherHeaderModifier = BackgroundKt.b(SizeKt.h(companionModifier, 0.0F, 1, null),
+            Modifier otherHeaderModifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(companionModifier, 0.0F, 1, null),
                     ColorResources_androidKt.colorResource(R.color.destination_background_color, composer, 6), null, 2, null);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy otherHeaderPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -1094,7 +1094,7 @@ public final class SelectDriverForTripViewKt {
             int otherHeaderKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap otherHeaderLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> otherHeaderConstructor = node.getConstructor();
-            Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> otherHeaderMaterializer = LayoutKt.modifierMaterializerOf(
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> otherHeaderMaterializer = LayoutKt.modifierMaterializerOf(
                     otherHeaderModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -1105,16 +1105,16 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer otherHeaderUpdater = j1.n3_2.a(composer);
-            j1.n3_2.c(otherHeaderUpdater, otherHeaderPolicy, node.getSetMeasurePolicy());
-            j1.n3_2.c(otherHeaderUpdater, otherHeaderLocalMap, node.getSetResolvedCompositionLocals());
+            Composer otherHeaderUpdater = androidx.compose.runtime.Updater.a(composer);
+            androidx.compose.runtime.Updater.c(otherHeaderUpdater, otherHeaderPolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(otherHeaderUpdater, otherHeaderLocalMap, node.getSetResolvedCompositionLocals());
             Function2 otherHeaderSetKeyHash = node.getSetCompositeKeyHash();
             if (otherHeaderUpdater.getInserting()
                     || !Intrinsics.areEqual(otherHeaderUpdater.rememberedValue(), otherHeaderKeyHash)) {
                 otherHeaderUpdater.updateRememberedValue(otherHeaderKeyHash);
                 otherHeaderUpdater.apply(otherHeaderKeyHash, otherHeaderSetKeyHash);
             }
-            otherHeaderMaterializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+            otherHeaderMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The second header sits between the recent list and the generic entry and uses the
             // or_title string.
@@ -1221,7 +1221,7 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(1957203015, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverNameView (SelectDriverForTripView.kt:121)");
             }
-            Texts.BodyText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, R.color.black, null, 2, 0, h3.t_2.a.b(),
+            Texts.BodyText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, R.color.black, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(),
                     composer, dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1276,7 +1276,7 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(-666407695, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverNavigationImage (SelectDriverForTripView.kt:218)");
             }
-            Modifier paddedModifier = PaddingKt.m(SizeKt.f(modifier, 0.0F, 1, null),
+            Modifier paddedModifier = PaddingKt.m(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, composer, 6), 0.0F, 0.0F, 0.0F, 14,
                     null);
             Alignment.Companion alignment = Alignment.Companion;
@@ -1288,7 +1288,7 @@ public final class SelectDriverForTripViewKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<j1.n2_2<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1298,20 +1298,20 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = j1.n3_2.a(composer);
-            j1.n3_2.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            j1.n3_2.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = androidx.compose.runtime.Updater.a(composer);
+            androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
+            androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(j1.n2_2.a(j1.n2_2.b(composer)), composer, 0);
+            materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             IconKt.a(PainterResources_androidKt.painterResource(R.drawable.icon_chevron_right, composer, 6), null,
                     SizeKt.m(boxScope.align(Modifier.Companion, alignment.c()),
-                            i3.i_2.b(PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6),
+                            androidx.compose.ui.unit.DpKt.b(PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6),
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6))),
                     ColorResources_androidKt.colorResource(R.color.black, composer, 6), composer, 56, 0);
             composer.endReplaceableGroup();

@@ -1,12 +1,12 @@
 package app.driver.view;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shared back-icon composable for the select-driver-for-trip screen. It is created once under a
@@ -14,7 +14,7 @@ import stdlib.Unit;
  */
 public final class SelectDriverForTripViewSingletons {
     public static final SelectDriverForTripViewSingletons instance = new SelectDriverForTripViewSingletons();
-    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.c(305086763, false, SelectDriverForTripBackIcon.instance);
+    public static Function2<Composer, Integer, Unit> backIconLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(305086763, false, SelectDriverForTripBackIcon.instance);
 
     public final Function2<Composer, Integer, Unit> getBackIconLambda() {
         return backIconLambda;

@@ -1,20 +1,20 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes each received boolean into the held state.
  */
-final class SetBooleanState extends u_2 implements l_2 {
-   final l1_2<Boolean> $state;
+final class SetBooleanState extends Lambda implements Function1 {
+   final MutableState<Boolean> $state;
 
-   SetBooleanState(l1_2<Boolean> $state) {
+   SetBooleanState(MutableState<Boolean> $state) {
       super(1);
       this.$state = $state;
    }
@@ -27,6 +27,6 @@ final class SetBooleanState extends u_2 implements l_2 {
    public Object invoke(Object value) {
       // Throws if the value is not a Boolean, including null.
       this.invoke(((Boolean)value).booleanValue());
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

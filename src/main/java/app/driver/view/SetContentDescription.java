@@ -1,19 +1,19 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds semantics that carry only the given text, for use where existing semantics are cleared.
  */
-final class SetContentDescription extends u_2 implements l_2 {
+final class SetContentDescription extends Lambda implements Function1 {
    final String $text;
 
    SetContentDescription(String $text) {
@@ -24,14 +24,14 @@ final class SetContentDescription extends u_2 implements l_2 {
    /**
     * Fails on a null receiver; $text is passed through unchanged.
     */
-   public final void invoke(x_2 $this$clearAndSetSemantics) {
-      t_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-      v_2.J($this$clearAndSetSemantics, this.$text);
+   public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+      Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+      SemanticsPropertiesKt.J($this$clearAndSetSemantics, this.$text);
    }
 
    @Override
    public Object invoke(Object receiver) {
-      this.invoke((x_2)receiver);
-      return n0_2.a;
+      this.invoke((SemanticsPropertyReceiver)receiver);
+      return Unit.INSTANCE;
    }
 }

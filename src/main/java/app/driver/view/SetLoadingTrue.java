@@ -1,18 +1,18 @@
 package app.driver.view;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the loading state to true and returns true to report the action as handled.
  */
-final class SetLoadingTrue extends u_2<Boolean> implements a_2<Boolean> {
-   final l1_2<Boolean> $loading;
+final class SetLoadingTrue extends Lambda<Boolean> implements Function0<Boolean> {
+   final MutableState<Boolean> $loading;
 
-   SetLoadingTrue(l1_2<Boolean> $loading) {
+   SetLoadingTrue(MutableState<Boolean> $loading) {
       super(0);
       this.$loading = $loading;
    }

@@ -1,20 +1,20 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that only sets loading to true; it never resets it.
  */
-final class SetLoadingTrueOnClick extends u_2 implements a_2 {
-   final l1_2<Boolean> $loading;
+final class SetLoadingTrueOnClick extends Lambda implements Function0 {
+   final MutableState<Boolean> $loading;
 
-   SetLoadingTrueOnClick(l1_2<Boolean> $loading) {
+   SetLoadingTrueOnClick(MutableState<Boolean> $loading) {
       super(0);
       this.$loading = $loading;
    }
@@ -26,6 +26,6 @@ final class SetLoadingTrueOnClick extends u_2 implements a_2 {
    @Override
    public Object invoke() {
       this.setTrue();
-      return n0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,19 +1,19 @@
 package app.driver.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block that sets the given text without clearing other semantics.
  */
-final class SetTitleSemantics extends u_2 implements l_2 {
+final class SetTitleSemantics extends Lambda implements Function1 {
    final String $text;
 
    SetTitleSemantics(String $text) {
@@ -24,14 +24,14 @@ final class SetTitleSemantics extends u_2 implements l_2 {
    /**
     * The receiver is null-checked before the text is set.
     */
-   public final void invoke(x_2 $this$semantics) {
-      t_2.h($this$semantics, "$this$semantics");
-      v_2.J($this$semantics, this.$text);
+   public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+      Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+      SemanticsPropertiesKt.J($this$semantics, this.$text);
    }
 
    @Override
    public Object invoke(Object receiver) {
-      this.invoke((x_2)receiver);
-      return n0_2.a;
+      this.invoke((SemanticsPropertyReceiver)receiver);
+      return Unit.INSTANCE;
    }
 }

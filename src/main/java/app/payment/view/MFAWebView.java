@@ -2,7 +2,7 @@ package app.payment.view;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.n_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -20,16 +20,16 @@ import app.compose.AppText;
 import app.compose.ComposeProgressDialogsKt;
 import app.compose.ComposeWebViewKt;
 
-import h1.a0_2;
-import h1.d_2;
-import h1.k1_2;
-import h1.l1_2;
-import h1.m1_2;
-import h1.n1_2;
-import h1.p0_2;
-import h1.w0_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
 
-import j1.y2_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,12 +75,12 @@ public final class MFAWebView {
             final String string2 = StringResources_androidKt.stringResource(com.cabs.R.string.add_cabcharge_toolbar_title_content_description, startedComposer, 6);
             // The scroll state and behaviour are created on every run of this body; the trailing 7
             // and 2 are default masks for the omitted arguments.
-            n1_2 topBarState = d_2.i(0.0f, 0.0f, 0.0f, startedComposer, 0, 7);
-            l1_2 topBarDefaults = l1_2.a_5;
-            int topBarDefaultsFlags = l1_2.b;
-            m1_2 topBarBehavior = topBarDefaults.c(topBarState, null, startedComposer, (topBarDefaultsFlags | 0) << 6, 2);
-            Modifier backgroundModifier = androidx.compose.foundation.c_2.b(modifier2, ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), null, 2, null);
-            k1_2 topBarColors = topBarDefaults.e(ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (topBarDefaultsFlags | 0) << 15, 30);
+            TopAppBarState topBarState = AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, startedComposer, 0, 7);
+            TopAppBarDefaults topBarDefaults = TopAppBarDefaults.INSTANCE;
+            int topBarDefaultsFlags = TopAppBarDefaults.$stable;
+            TopAppBarScrollBehavior topBarBehavior = topBarDefaults.c(topBarState, null, startedComposer, (topBarDefaultsFlags | 0) << 6, 2);
+            Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.b(modifier2, ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), null, 2, null);
+            TopAppBarColors topBarColors = topBarDefaults.e(ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (topBarDefaultsFlags | 0) << 15, 30);
             ComposableLambda titleContent = ComposableLambdaKt.composableLambda(startedComposer, 227142077, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer changed2) {
@@ -104,7 +104,7 @@ public final class MFAWebView {
                         composer2.endReplaceableGroup();
                         // The title gets the remembered content description through semantics, so
                         // accessibility reads string2 while the screen shows string.
-                        AppText.Text(u2.o_2.d(titleModifier, false, (Function1) remembered, 1, null), string, com.cabs.R.color.primaryConfigColor, null, 1, 0, h3.t_2.a.b(), composer2, 1597824, 40);
+                        AppText.Text(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) remembered, 1, null), string, com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer2, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -125,7 +125,7 @@ public final class MFAWebView {
                         // (i3 >> 3) & 14 moves onClickAction's slot down to bit 0, the slot the
                         // button expects for its first argument; 196608 marks the content lambda
                         // as static.
-                        a0_2.a(onClickAction, TestTagKt.testTag(modifier2, "TOOLBAR_BACK_BUTTON"), false, null, null, MFAWebViewSingletons.INSTANCE.backButtonContent(), composer2, ((i3 >> 3) & 14) | 196608, 28);
+                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(modifier2, "TOOLBAR_BACK_BUTTON"), false, null, null, MFAWebViewSingletons.INSTANCE.backButtonContent(), composer2, ((i3 >> 3) & 14) | 196608, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -137,7 +137,7 @@ public final class MFAWebView {
             });
             // Title and back button go in as composable lambdas created with stable keys, so they
             // keep their identity across recompositions of this bar.
-            d_2.c(titleContent, backgroundModifier, backButtonContent, null, null, topBarColors, topBarBehavior, startedComposer, 390, 24);
+            AppBarKt.c(titleContent, backgroundModifier, backButtonContent, null, null, topBarColors, topBarBehavior, startedComposer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 restartModifier = modifier2;
                 ComposerKt.traceEventEnd();
@@ -204,12 +204,12 @@ public final class MFAWebView {
             startedComposer.startReplaceableGroup(-492369756);
             Object remembered = startedComposer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = y2_2.i(Boolean.FALSE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 startedComposer.updateRememberedValue(remembered);
             }
             startedComposer.endReplaceableGroup();
             final MutableState mutableState = (MutableState) remembered;
-            Modifier fillModifier = n_2.f(modifier2, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize$default(modifier2, 0.0f, 1, null);
             // A new client and listener are built on every run of this body, capturing the current
             // onSuccessfulVerification; only the loading state survives recomposition.
             MFAWebViewClient webViewClient = new MFAWebViewClient();
@@ -310,7 +310,7 @@ public final class MFAWebView {
                         // The top bar sits in a surface raised by the smallest spacing dimension;
                         // i3 goes into WebViewContent so it can pass on modifier and
                         // onTopBarIconClick flags.
-                        w0_2.a(null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer2, 6), null, ComposableLambdaKt.composableLambda(composer2, 2042629842, true, new WebViewContent(modifier2, onTopBarIconClick, i3)), composer2, 12582912, 95);
+                        SurfaceKt.a(null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer2, 6), null, ComposableLambdaKt.composableLambda(composer2, 2042629842, true, new WebViewContent(modifier2, onTopBarIconClick, i3)), composer2, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -354,7 +354,7 @@ public final class MFAWebView {
             });
             // (i3 & 14) forwards modifier's slot; the remaining flags mark the passed lambdas and
             // colour as static, and 444 lists the arguments left at their defaults.
-            p0_2.b(modifier2, topBarContent, null, null, null, 0, containerColor, 0L, null, bodyContent, startedComposer, (i3 & 14) | 805306416, 444);
+            ScaffoldKt.b(modifier2, topBarContent, null, null, null, 0, containerColor, 0L, null, bodyContent, startedComposer, (i3 & 14) | 805306416, 444);
             if (ComposerKt.isTraceInProgress()) {
                 restartModifier = modifier2;
                 ComposerKt.traceEventEnd();

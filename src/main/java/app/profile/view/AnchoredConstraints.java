@@ -5,12 +5,12 @@ import kotlin.Unit;
 import constraintlayout.HorizontalLinks;
 import constraintlayout.LayoutReference;
 import constraintlayout.VerticalLinks;
-import constraintlayout.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constrains an element to the parent's start and end edges, with its top edge linked to the
@@ -25,7 +25,7 @@ final class AnchoredConstraints extends Lambda implements Function1 {
    }
 
    public final void constrain(ConstrainScope scope) {
-      Intrinsics.h(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       HorizontalLinks.Companion.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
       HorizontalLinks.Companion.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
       // The top edge is linked to the anchor rather than to the parent, which places this element
@@ -36,6 +36,6 @@ final class AnchoredConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       constrain((ConstrainScope) scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

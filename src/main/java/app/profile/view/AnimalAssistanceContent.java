@@ -1,16 +1,16 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import un.Function0;
-import un.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Surface content holding the top bar. The dirty flags come from AssistanceAnimalView's own dirty
@@ -29,11 +29,11 @@ final class AnimalAssistanceContent extends Lambda implements Function2 {
     }
 
     public final void renderContent(Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.k()) {
-            composer.J();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-592712762, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-592712762, changed, -1,
                         "com.landavo.base.v5.activity.user.view.AssistanceAnimalView.<anonymous>.<anonymous> (AnimalAssistancePreferenceView.kt:239)");
             }
             Modifier topBarModifier = modifier;
@@ -42,8 +42,8 @@ final class AnimalAssistanceContent extends Lambda implements Function2 {
             // Moves the click action's bits (6-8 in the screen flags) to slot 3-5 and keeps the
             // modifier's bits in 0-2, matching AnimalAssistanceTopBar's layout.
             AnimalAssistancePreferenceViewKt.AnimalAssistanceTopBar(topBarModifier, clickAction, composer, flags >> 3 & 0x70 | flags & 0xe, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

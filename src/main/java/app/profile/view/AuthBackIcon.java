@@ -1,24 +1,24 @@
 package app.profile.view;
 
-import c2.Color;
+import androidx.compose.ui.graphics.Color;
 
 import com.cabs.R;
 
-import h1.IconKt;
+import androidx.compose.material3.IconKt;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import j1.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import t2.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import t2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class AuthBackIcon extends Lambda implements Function2 {
     public static final AuthBackIcon INSTANCE = new AuthBackIcon();

@@ -22,45 +22,45 @@ import auth.viewmodel.AuthUpdate;
 import auth.viewmodel.ProgressViewState;
 import auth.viewmodel.SignInButtonState;
 
-import c3.e0_2;
+import androidx.compose.ui.text.input.KeyboardType;
 
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.cabs.R;
 
-import h1.a0_2;
-import h1.k1_2;
-import h1.l1_2;
-import h1.m1_2;
-import h1.n1_2;
-import h1.p0_2;
-import h1.w0_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
 
-import in.c0_2;
-import in.n0_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import j1.b2_2;
-import j1.l2_2;
-import j1.n2_2;
-import j1.n3_2;
-import j1.w_2;
-import j1.y2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import jn.m0_2;
+import kotlin.collections.MapsKt;
 
-import o2.g0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.q_2;
+import kotlin.jvm.functions.Function3;
 
-import v0.h0_2;
-import v0.z_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable sign-in screens. Each function takes a changed word with one 3-bit slot per parameter
@@ -75,55 +75,55 @@ public final class AuthViewKt {
      * field and a forgot-password row. onCompletion goes only to credentialView, where the
      * keyboard Done action runs it.
      */
-    public static final void authMainScreen(w1.g_2 modifier, AuthUpdate updateViewState,
+    public static final void authMainScreen(androidx.compose.ui.Modifier modifier, AuthUpdate updateViewState,
             EditFieldState identityFieldViewState, EditFieldState credentialFieldViewState,
-            un.p_2<? super Boolean, ? super String, n0_2> onIdentityChange,
-            un.p_2<? super Boolean, ? super String, n0_2> onCredentialChange, un.a_2<n0_2> onForgotPasswordClicked,
-            un.a_2<n0_2> onCompletion, j1.l_2 composer, int changed, int defaultBits) {
+            kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onIdentityChange,
+            kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onCredentialChange, kotlin.jvm.functions.Function0<Unit> onForgotPasswordClicked,
+            kotlin.jvm.functions.Function0<Unit> onCompletion, androidx.compose.runtime.Composer composer, int changed, int defaultBits) {
         // dirty starts from the caller's flags. Each slot the caller left at 0 is filled below
         // with 4 or 2, depending on R or C for that argument. A defaulted parameter gets 6 in its
         // slot.
         int dirty = changed;
-        t_2.h(updateViewState, "updateViewState");
-        t_2.h(identityFieldViewState, "identityFieldViewState");
-        t_2.h(credentialFieldViewState, "credentialFieldViewState");
-        t_2.h(onIdentityChange, "onIdentityChange");
-        t_2.h(onCredentialChange, "onCredentialChange");
-        t_2.h(onForgotPasswordClicked, "onForgotPasswordClicked");
-        t_2.h(onCompletion, "onCompletion");
-        j1.l_2 currentComposer = composer.j(1565470698);
+        Intrinsics.checkNotNullParameter(updateViewState, "updateViewState");
+        Intrinsics.checkNotNullParameter(identityFieldViewState, "identityFieldViewState");
+        Intrinsics.checkNotNullParameter(credentialFieldViewState, "credentialFieldViewState");
+        Intrinsics.checkNotNullParameter(onIdentityChange, "onIdentityChange");
+        Intrinsics.checkNotNullParameter(onCredentialChange, "onCredentialChange");
+        Intrinsics.checkNotNullParameter(onForgotPasswordClicked, "onForgotPasswordClicked");
+        Intrinsics.checkNotNullParameter(onCompletion, "onCompletion");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(1565470698);
         int modifierDefaulted = defaultBits & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         // Only modifier has a real default. When bit 0 of defaultBits is set, the passed value is
-        // replaced by w1.g_2.a_5, but only once the body runs.
+        // replaced by androidx.compose.ui.Modifier.Companion, but only once the body runs.
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (currentComposer.R(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaultBits & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= currentComposer.R(updateViewState) ? 32 : 16;
+            dirty |= currentComposer.changed(updateViewState) ? 32 : 16;
         }
         if ((defaultBits & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= currentComposer.R(identityFieldViewState) ? 256 : 128;
+            dirty |= currentComposer.changed(identityFieldViewState) ? 256 : 128;
         }
         if ((defaultBits & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= currentComposer.R(credentialFieldViewState) ? 2048 : 1024;
+            dirty |= currentComposer.changed(credentialFieldViewState) ? 2048 : 1024;
         }
         if ((defaultBits & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= currentComposer.C(onIdentityChange) ? 16384 : 8192;
+            dirty |= currentComposer.changedInstance(onIdentityChange) ? 16384 : 8192;
         }
         // Worked slot values for parameter 5 (mask 0x70000): 196608 is 0x30000 = 6 << 15, 131072
         // is 4 << 15 and 65536 is 2 << 15.
@@ -132,7 +132,7 @@ public final class AuthViewKt {
             credentialChangeBits = 196608;
             dirty |= credentialChangeBits;
         } else if ((0x70000 & changed) == 0) {
-            credentialChangeBits = currentComposer.C(onCredentialChange) ? 131072 : 65536;
+            credentialChangeBits = currentComposer.changedInstance(onCredentialChange) ? 131072 : 65536;
             dirty |= credentialChangeBits;
         }
         int forgotPasswordBits;
@@ -140,7 +140,7 @@ public final class AuthViewKt {
             forgotPasswordBits = 1572864;
             dirty |= forgotPasswordBits;
         } else if ((0x380000 & changed) == 0) {
-            forgotPasswordBits = currentComposer.C(onForgotPasswordClicked) ? 1048576 : 524288;
+            forgotPasswordBits = currentComposer.changedInstance(onForgotPasswordClicked) ? 1048576 : 524288;
             dirty |= forgotPasswordBits;
         }
         int completionBits;
@@ -148,102 +148,102 @@ public final class AuthViewKt {
             completionBits = 12582912;
             dirty |= completionBits;
         } else if ((0x1c00000 & changed) == 0) {
-            completionBits = currentComposer.C(onCompletion) ? 8388608 : 4194304;
+            completionBits = currentComposer.changedInstance(onCompletion) ? 8388608 : 4194304;
             dirty |= completionBits;
         }
         // Skip recomposition when none of the inputs changed
-        if ((0x16db6db & dirty) == 4793490 && currentComposer.k()) {
-            currentComposer.J();
+        if ((0x16db6db & dirty) == 4793490 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             // The skip branch keeps the passed modifier unresolved. The restart below passes
             // defaultBits again, so the next run resolves the default the same way.
             if (modifierDefaulted != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (j1.o_2.I()) {
-                j1.o_2.U(1565470698, dirty, -1, "com.landavo.base.v5.activity.user.view.AuthMainScreen (AuthView.kt:74)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1565470698, dirty, -1, "com.landavo.base.v5.activity.user.view.AuthMainScreen (AuthView.kt:74)");
             }
-            a2.f_2 localFocusManager = currentComposer.e(CompositionLocalsKt.e());
+            a2.f_2 localFocusManager = currentComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             // keyboardController may be null; credentialView checks it before use.
-            SoftwareKeyboardController keyboardController = currentComposer.e(CompositionLocalsKt.k());
-            w1.g_2 columnModifier = PaddingKt.k(SizeKt.f(currentModifier, 0.0F, 1, null), 0.0F,
-                    t2.f_2.a(R.dimen.cabs_spacing_large, currentComposer, 6), 1, null);
+            SoftwareKeyboardController keyboardController = currentComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.Modifier columnModifier = PaddingKt.k(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), 0.0F,
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6), 1, null);
             // Column node. It is opened by z(-483455358), z(-1323940314), H() and z(2058660585),
             // and closed at the end of the body by Q, u, Q, Q. Every layout node in this file uses
             // this pairing, so removing or adding a call on one side unbalances the groups.
-            currentComposer.z(-483455358);
-            v0.b_2.l_2 verticalArrangement = v0.b_2.a.f();
-            w1.b_2.a_2 alignments = w1.b_2.a;
-            g0_2 columnMeasurePolicy = v0.g_2.a(verticalArrangement, alignments.i(), currentComposer, 0);
-            currentComposer.z(-1323940314);
-            int columnKeyHash = j1.i_2.a(currentComposer, 0);
-            w_2 columnLocalMap = currentComposer.q();
-            q2.g_2.a_2 uiNode = q2.g_2.i0;
-            un.a_2<q2.g_2> columnConstructor = uiNode.a();
-            q_2<n2_2<q2.g_2>, j1.l_2, Integer, n0_2> columnMaterializer = o2.w_2.b(columnModifier);
-            if (!(currentComposer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            currentComposer.startReplaceableGroup(-483455358);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.i(), currentComposer, 0);
+            currentComposer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            currentComposer.H();
-            if (currentComposer.g()) {
-                currentComposer.f(columnConstructor);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(columnConstructor);
             } else {
-                currentComposer.r();
+                currentComposer.useNode();
             }
-            j1.l_2 columnUpdater = n3_2.a(currentComposer);
-            n3_2.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-            n3_2.c(columnUpdater, columnLocalMap, uiNode.e());
-            un.p_2 columnSetKeyHash = uiNode.b();
-            if (columnUpdater.g() || !t_2.c(columnUpdater.A(), columnKeyHash)) {
-                columnUpdater.s(columnKeyHash);
-                columnUpdater.E(columnKeyHash, columnSetKeyHash);
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(currentComposer);
+            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
+            Updater.c(columnUpdater, columnLocalMap, uiNode.e());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.p(n2_2.a(n2_2.b(currentComposer)), currentComposer, 0);
-            currentComposer.z(2058660585);
-            v0.i_2 columnScope = v0.i_2.a;
-            w1.g_2.a_2 modifierCompanion = w1.g_2.a_5;
+            columnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            currentComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Test tags here and below are the names UI tests look nodes up by; renaming one
             // breaks those lookups.
-            w1.g_2 descriptionBoxModifier = TestTagKt.testTag(PaddingKt.i(SizeKt.h(modifierCompanion,
-                    0.0F, 1, null), t2.f_2.a(R.dimen.cabs_spacing_large, currentComposer, 6)), "DESCRIPTION_MESSAGE_BOX");
-            currentComposer.z(733328855);
-            g0_2 descriptionMeasurePolicy = BoxKt.g(alignments.l(), false, currentComposer, 0);
-            currentComposer.z(-1323940314);
-            int descriptionKeyHash = j1.i_2.a(currentComposer, 0);
-            w_2 descriptionLocalMap = currentComposer.q();
-            un.a_2<q2.g_2> descriptionConstructor = uiNode.a();
-            q_2<n2_2<q2.g_2>, j1.l_2, Integer, n0_2> descriptionMaterializer = o2.w_2.b(descriptionBoxModifier);
-            if (!(currentComposer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            androidx.compose.ui.Modifier descriptionBoxModifier = TestTagKt.testTag(PaddingKt.i(SizeKt.fillMaxWidth$default(modifierCompanion,
+                    0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6)), "DESCRIPTION_MESSAGE_BOX");
+            currentComposer.startReplaceableGroup(733328855);
+            MeasurePolicy descriptionMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, currentComposer, 0);
+            currentComposer.startReplaceableGroup(-1323940314);
+            int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap descriptionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionConstructor = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> descriptionMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionBoxModifier);
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            currentComposer.H();
-            if (currentComposer.g()) {
-                currentComposer.f(descriptionConstructor);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(descriptionConstructor);
             } else {
-                currentComposer.r();
+                currentComposer.useNode();
             }
-            j1.l_2 descriptionUpdater = n3_2.a(currentComposer);
-            n3_2.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.c());
-            n3_2.c(descriptionUpdater, descriptionLocalMap, uiNode.e());
-            un.p_2 descriptionSetKeyHash = uiNode.b();
-            if (descriptionUpdater.g() || !t_2.c(descriptionUpdater.A(), descriptionKeyHash)) {
-                descriptionUpdater.s(descriptionKeyHash);
-                descriptionUpdater.E(descriptionKeyHash, descriptionSetKeyHash);
+            androidx.compose.runtime.Composer descriptionUpdater = Updater.a(currentComposer);
+            Updater.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.c());
+            Updater.c(descriptionUpdater, descriptionLocalMap, uiNode.e());
+            kotlin.jvm.functions.Function2 descriptionSetKeyHash = uiNode.b();
+            if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
+                descriptionUpdater.updateRememberedValue(descriptionKeyHash);
+                descriptionUpdater.apply(descriptionKeyHash, descriptionSetKeyHash);
             }
-            descriptionMaterializer.p(n2_2.a(n2_2.b(currentComposer)), currentComposer, 0);
-            currentComposer.z(2058660585);
-            BoxScopeInstance descriptionBoxScope = BoxScopeInstance.a;
-            w1.g_2 titleModifier = TestTagKt.testTag(SizeKt.h(modifierCompanion, 0.0F, 1, null),
+            descriptionMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            currentComposer.startReplaceableGroup(2058660585);
+            BoxScopeInstance descriptionBoxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                     "DESCRIPTION_MESSAGE_TITLE");
-            String welcomeText = t2.i_2.a(R.string.sign_in_welcome_text, currentComposer, 6);
-            h3.j_2.a_2 textAligns = h3.j_2.b;
-            AppText.titleText(titleModifier, welcomeText, 0, h3.j_2.h(textAligns.f()), 0, 0, 0, currentComposer, 0, 116);
+            String welcomeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sign_in_welcome_text, currentComposer, 6);
+            androidx.compose.ui.text.style.TextAlign.Companion textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
+            AppText.titleText(titleModifier, welcomeText, 0, androidx.compose.ui.text.style.TextAlign.h(textAligns.f()), 0, 0, 0, currentComposer, 0, 116);
             // Closes the description box: three Q calls and one u, matching its three z calls and
             // H.
-            currentComposer.Q();
-            currentComposer.u();
-            currentComposer.Q();
-            currentComposer.Q();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
             // dirty >> 3 moves updateViewState (0x70) into slot 0 (0xe), identityFieldViewState
             // (0x380) into slot 1 (0x70) and onIdentityChange (0xe000) into slot 3 (0x1c00). 0x200
             // fills the localFocusManager slot. Reordering parameters here or in identityView
@@ -261,48 +261,48 @@ public final class AuthViewKt {
                     credentialFlags & 0xe000 | (credentialFlags & 0xe | 0x40 | dirty >> 6 & 0x1c00));
             // This string is only the accessibility description. The visible label below reads
             // act_forgot_pwd_title, so the two texts can differ.
-            String forgotPasswordLabel = t2.i_2.a(R.string.content_forgot_password, currentComposer, 6);
-            w1.g_2 forgotRowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-            w1.b_2 centerStart = alignments.d();
-            currentComposer.z(733328855);
-            g0_2 forgotRowMeasurePolicy = BoxKt.g(centerStart, false, currentComposer, 6);
-            currentComposer.z(-1323940314);
-            int forgotRowKeyHash = j1.i_2.a(currentComposer, 0);
-            w_2 forgotRowLocalMap = currentComposer.q();
-            un.a_2<q2.g_2> forgotRowConstructor = uiNode.a();
-            q_2<n2_2<q2.g_2>, j1.l_2, Integer, n0_2> forgotRowMaterializer = o2.w_2.b(forgotRowModifier);
-            if (!(currentComposer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            String forgotPasswordLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.content_forgot_password, currentComposer, 6);
+            androidx.compose.ui.Modifier forgotRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            androidx.compose.ui.Alignment centerStart = alignments.d();
+            currentComposer.startReplaceableGroup(733328855);
+            MeasurePolicy forgotRowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false, currentComposer, 6);
+            currentComposer.startReplaceableGroup(-1323940314);
+            int forgotRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap forgotRowLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotRowConstructor = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> forgotRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(forgotRowModifier);
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            currentComposer.H();
-            if (currentComposer.g()) {
-                currentComposer.f(forgotRowConstructor);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(forgotRowConstructor);
             } else {
-                currentComposer.r();
+                currentComposer.useNode();
             }
-            j1.l_2 forgotRowUpdater = n3_2.a(currentComposer);
-            n3_2.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.c());
-            n3_2.c(forgotRowUpdater, forgotRowLocalMap, uiNode.e());
-            un.p_2 forgotRowSetKeyHash = uiNode.b();
-            if (forgotRowUpdater.g() || !t_2.c(forgotRowUpdater.A(), forgotRowKeyHash)) {
-                forgotRowUpdater.s(forgotRowKeyHash);
-                forgotRowUpdater.E(forgotRowKeyHash, forgotRowSetKeyHash);
+            androidx.compose.runtime.Composer forgotRowUpdater = Updater.a(currentComposer);
+            Updater.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.c());
+            Updater.c(forgotRowUpdater, forgotRowLocalMap, uiNode.e());
+            kotlin.jvm.functions.Function2 forgotRowSetKeyHash = uiNode.b();
+            if (forgotRowUpdater.getInserting() || !Intrinsics.areEqual(forgotRowUpdater.rememberedValue(), forgotRowKeyHash)) {
+                forgotRowUpdater.updateRememberedValue(forgotRowKeyHash);
+                forgotRowUpdater.apply(forgotRowKeyHash, forgotRowSetKeyHash);
             }
-            forgotRowMaterializer.p(n2_2.a(n2_2.b(currentComposer)), currentComposer, 0);
-            currentComposer.z(2058660585);
-            w1.g_2 forgotCredentials = TestTagKt.testTag(SizeKt.w(modifierCompanion, null, false, 3, null),
+            forgotRowMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            currentComposer.startReplaceableGroup(2058660585);
+            androidx.compose.ui.Modifier forgotCredentials = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null),
                     "FORGOT_CRED_BOX");
-            float smallSpacing = t2.f_2.a(R.dimen.cabs_spacing_small, currentComposer, 6);
-            w1.g_2 paddedForgotModifier = PaddingKt.j(forgotCredentials,
-                    t2.f_2.a(R.dimen.cabs_spacing_large, currentComposer, 6), smallSpacing);
+            float smallSpacing = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6);
+            androidx.compose.ui.Modifier paddedForgotModifier = PaddingKt.j(forgotCredentials,
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6), smallSpacing);
             // The click lambda is rebuilt only when onForgotPasswordClicked changes or the slot
-            // still holds j1.l_2.a.a(). Otherwise the same instance is reused across
+            // still holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the same instance is reused across
             // recompositions.
-            currentComposer.z(1157296644);
-            boolean clickChanged = currentComposer.R(onForgotPasswordClicked);
-            Object clickAction = currentComposer.A();
-            if (clickChanged || clickAction == j1.l_2.a.a()) {
-                final class ForgotPasswordClick extends u_2 implements un.a_2 {
+            currentComposer.startReplaceableGroup(1157296644);
+            boolean clickChanged = currentComposer.changed(onForgotPasswordClicked);
+            Object clickAction = currentComposer.rememberedValue();
+            if (clickChanged || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                final class ForgotPasswordClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     ForgotPasswordClick() {
                         super(0);
                     }
@@ -314,23 +314,23 @@ public final class AuthViewKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return n0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickAction = new ForgotPasswordClick();
-                currentComposer.s(clickAction);
+                currentComposer.updateRememberedValue(clickAction);
             }
-            currentComposer.Q();
-            w1.g_2 clickableModifier = ClickableKt.e(paddedForgotModifier, false, null, null, (un.a_2) clickAction, 7,
+            currentComposer.endReplaceableGroup();
+            androidx.compose.ui.Modifier clickableModifier = ClickableKt.e(paddedForgotModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 7,
                     null);
             // Keyed on both the label and the callback, so a new string or a new callback replaces
             // the block.
-            currentComposer.z(511388516);
-            boolean semanticsChanged = currentComposer.R(forgotPasswordLabel)
-                    | currentComposer.R(onForgotPasswordClicked);
-            Object semanticsBlock = currentComposer.A();
-            if (semanticsChanged || semanticsBlock == j1.l_2.a.a()) {
-                final class ForgotPasswordSemantics extends u_2 implements un.l_2 {
+            currentComposer.startReplaceableGroup(511388516);
+            boolean semanticsChanged = currentComposer.changed(forgotPasswordLabel)
+                    | currentComposer.changed(onForgotPasswordClicked);
+            Object semanticsBlock = currentComposer.rememberedValue();
+            if (semanticsChanged || semanticsBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                final class ForgotPasswordSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                     ForgotPasswordSemantics() {
                         super(1);
                     }
@@ -340,95 +340,95 @@ public final class AuthViewKt {
                      * click action backed by ForgotPasswordAction. That action calls the same
                      * callback as a tap.
                      */
-                    public final void apply(x_2 $this$clearAndSetSemantics) {
-                        t_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-                        v_2.J($this$clearAndSetSemantics, forgotPasswordLabel);
-                        v_2.s($this$clearAndSetSemantics, null, new ForgotPasswordAction(onForgotPasswordClicked), 1,
+                    public final void apply(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+                        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+                        SemanticsPropertiesKt.J($this$clearAndSetSemantics, forgotPasswordLabel);
+                        SemanticsPropertiesKt.s($this$clearAndSetSemantics, null, new ForgotPasswordAction(onForgotPasswordClicked), 1,
                                 null);
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        apply((x_2) o);
-                        return n0_2.a;
+                        apply((SemanticsPropertyReceiver) o);
+                        return Unit.INSTANCE;
                     }
                 }
                 semanticsBlock = new ForgotPasswordSemantics();
-                currentComposer.s(semanticsBlock);
+                currentComposer.updateRememberedValue(semanticsBlock);
             }
-            currentComposer.Q();
+            currentComposer.endReplaceableGroup();
             // Semantics are applied on top of the clickable modifier, so the tap area and the
             // accessibility node are the same box.
-            w1.g_2 forgotBoxModifier = u2.o_2.a(clickableModifier, (un.l_2) semanticsBlock);
-            currentComposer.z(733328855);
-            g0_2 forgotBoxMeasurePolicy = BoxKt.g(alignments.l(), false, currentComposer, 0);
-            currentComposer.z(-1323940314);
-            int forgotBoxKeyHash = j1.i_2.a(currentComposer, 0);
-            w_2 forgotBoxLocalMap = currentComposer.q();
-            un.a_2<q2.g_2> forgotBoxConstructor = uiNode.a();
-            q_2<n2_2<q2.g_2>, j1.l_2, Integer, n0_2> forgotBoxMaterializer = o2.w_2.b(forgotBoxModifier);
-            if (!(currentComposer.l() instanceof j1.e_2)) {
-                j1.i_2.c();
+            androidx.compose.ui.Modifier forgotBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (kotlin.jvm.functions.Function1) semanticsBlock);
+            currentComposer.startReplaceableGroup(733328855);
+            MeasurePolicy forgotBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, currentComposer, 0);
+            currentComposer.startReplaceableGroup(-1323940314);
+            int forgotBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap forgotBoxLocalMap = currentComposer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotBoxConstructor = uiNode.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> forgotBoxMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(forgotBoxModifier);
+            if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            currentComposer.H();
-            if (currentComposer.g()) {
-                currentComposer.f(forgotBoxConstructor);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(forgotBoxConstructor);
             } else {
-                currentComposer.r();
+                currentComposer.useNode();
             }
-            j1.l_2 forgotBoxUpdater = n3_2.a(currentComposer);
-            n3_2.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.c());
-            n3_2.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.e());
-            un.p_2 forgotBoxSetKeyHash = uiNode.b();
-            if (forgotBoxUpdater.g() || !t_2.c(forgotBoxUpdater.A(), forgotBoxKeyHash)) {
-                forgotBoxUpdater.s(forgotBoxKeyHash);
-                forgotBoxUpdater.E(forgotBoxKeyHash, forgotBoxSetKeyHash);
+            androidx.compose.runtime.Composer forgotBoxUpdater = Updater.a(currentComposer);
+            Updater.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.c());
+            Updater.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.e());
+            kotlin.jvm.functions.Function2 forgotBoxSetKeyHash = uiNode.b();
+            if (forgotBoxUpdater.getInserting() || !Intrinsics.areEqual(forgotBoxUpdater.rememberedValue(), forgotBoxKeyHash)) {
+                forgotBoxUpdater.updateRememberedValue(forgotBoxKeyHash);
+                forgotBoxUpdater.apply(forgotBoxKeyHash, forgotBoxSetKeyHash);
             }
-            forgotBoxMaterializer.p(n2_2.a(n2_2.b(currentComposer)), currentComposer, 0);
-            currentComposer.z(2058660585);
-            AppText.labelText(TestTagKt.testTag(SizeKt.w(modifierCompanion, null, false, 3, null), "FORGOT_CRED_LABEL"),
-                    t2.i_2.a(R.string.act_forgot_pwd_title, currentComposer, 6), R.color.medium_blue,
-                    h3.j_2.h(textAligns.b()), 0, 0, 0, currentComposer, 384, 112);
+            forgotBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            currentComposer.startReplaceableGroup(2058660585);
+            AppText.labelText(TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), "FORGOT_CRED_LABEL"),
+                    androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_forgot_pwd_title, currentComposer, 6), R.color.medium_blue,
+                    androidx.compose.ui.text.style.TextAlign.h(textAligns.b()), 0, 0, 0, currentComposer, 384, 112);
             // Closes, in order, the forgot box, the forgot row and the column, one Q, u, Q, Q
             // group per node.
-            currentComposer.Q();
-            currentComposer.u();
-            currentComposer.Q();
-            currentComposer.Q();
-            currentComposer.Q();
-            currentComposer.u();
-            currentComposer.Q();
-            currentComposer.Q();
-            currentComposer.Q();
-            currentComposer.u();
-            currentComposer.Q();
-            currentComposer.Q();
-            if (j1.o_2.I()) {
-                j1.o_2.T();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // The restart re-enters with the caller's original changed, not dirty, with bit 0 OR-ed in
-        // before b2_2.a, and the same defaultBits. The skip test above requires bit 0 clear.
-        l2_2 restartScope = currentComposer.m();
+        // before RecomposeScopeImplKt.a, and the same defaultBits. The skip test above requires bit 0 clear.
+        ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         if (restartScope != null) {
             // currentModifier is assigned more than once. A local class can capture only
             // effectively final locals, so it is copied here.
-            w1.g_2 restartModifier = currentModifier;
-            final class AuthMainScreenRestart extends u_2 implements un.p_2 {
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
+            final class AuthMainScreenRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 AuthMainScreenRestart() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 restartedComposer, int changedFlags) {
+                public final void content(androidx.compose.runtime.Composer restartedComposer, int changedFlags) {
                     AuthViewKt.authMainScreen(restartModifier, updateViewState, identityFieldViewState,
                             credentialFieldViewState, onIdentityChange, onCredentialChange, onForgotPasswordClicked,
-                            onCompletion, restartedComposer, b2_2.a(changed | 1), defaultBits);
+                            onCompletion, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new AuthMainScreenRestart());
@@ -440,152 +440,152 @@ public final class AuthViewKt {
      * onMenuItemClickAction. The given modifier is used for the background and again for the
      * title, icon and action, so any size or padding in it repeats on each.
      */
-    public static final void authTopBar(w1.g_2 modifier, SignInButtonState uiViewState, un.a_2<n0_2> onClickAction,
-            un.a_2<n0_2> onMenuItemClickAction, j1.l_2 composer, int changed, int defaultBits) {
+    public static final void authTopBar(androidx.compose.ui.Modifier modifier, SignInButtonState uiViewState, kotlin.jvm.functions.Function0<Unit> onClickAction,
+            kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction, androidx.compose.runtime.Composer composer, int changed, int defaultBits) {
         int dirty = changed;
-        t_2.h(uiViewState, "uiViewState");
-        t_2.h(onClickAction, "onClickAction");
-        t_2.h(onMenuItemClickAction, "onMenuItemClickAction");
-        j1.l_2 currentComposer = composer.j(81455766);
+        Intrinsics.checkNotNullParameter(uiViewState, "uiViewState");
+        Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
+        Intrinsics.checkNotNullParameter(onMenuItemClickAction, "onMenuItemClickAction");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(81455766);
         int modifierDefaulted = defaultBits & 1;
-        w1.g_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (currentComposer.R(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaultBits & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= currentComposer.R(uiViewState) ? 32 : 16;
+            dirty |= currentComposer.changed(uiViewState) ? 32 : 16;
         }
         if ((defaultBits & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= currentComposer.C(onClickAction) ? 256 : 128;
+            dirty |= currentComposer.changedInstance(onClickAction) ? 256 : 128;
         }
         if ((defaultBits & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= currentComposer.C(onMenuItemClickAction) ? 2048 : 1024;
+            dirty |= currentComposer.changedInstance(onMenuItemClickAction) ? 2048 : 1024;
         }
         // Four slots: 0x16db covers bit 0 and slots 0–3, and 1170 is 0x492.
-        if ((dirty & 0x16db) == 1170 && currentComposer.k()) {
-            currentComposer.J();
+        if ((dirty & 0x16db) == 1170 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
             if (modifierDefaulted != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
-            if (j1.o_2.I()) {
-                j1.o_2.U(81455766, dirty, -1, "com.landavo.base.v5.activity.user.view.AuthTopBar (AuthView.kt:270)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(81455766, dirty, -1, "com.landavo.base.v5.activity.user.view.AuthTopBar (AuthView.kt:270)");
             }
             // Spoken descriptions append ", heading" and ", button" to the translated text. For
             // example, a loginText of "Log in" is read as "Log in, heading".
-            String loginText = t2.i_2.a(R.string.login_text, currentComposer, 6);
+            String loginText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.login_text, currentComposer, 6);
             String loginHeading = loginText + ", heading";
-            String nextText = t2.i_2.a(R.string.cabs_toolbar_next, currentComposer, 6);
+            String nextText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cabs_toolbar_next, currentComposer, 6);
             String nextButton = nextText + ", button";
-            n1_2 elevationValues = h1.d_2.i(0.0F, 0.0F, 0.0F, currentComposer, 0, 7);
-            l1_2 topAppBarDefaults = l1_2.a_5;
-            int defaultsFlag = l1_2.b;
-            m1_2 elevation = topAppBarDefaults.c(elevationValues, null, currentComposer, (defaultsFlag | 0) << 6, 2);
-            w1.g_2 backgroundModifier = BackgroundKt.b(currentModifier,
-                    t2.b_2.a(R.color.white, currentComposer, 6), null, 2, null);
-            k1_2 colors = topAppBarDefaults.e(t2.b_2.a(R.color.white, currentComposer, 6), 0L, 0L, 0L, 0L,
+            TopAppBarState elevationValues = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, currentComposer, 0, 7);
+            TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
+            int defaultsFlag = TopAppBarDefaults.$stable;
+            TopAppBarScrollBehavior elevation = topAppBarDefaults.c(elevationValues, null, currentComposer, (defaultsFlag | 0) << 6, 2);
+            androidx.compose.ui.Modifier backgroundModifier = BackgroundKt.b(currentModifier,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, currentComposer, 6), null, 2, null);
+            TopAppBarColors colors = topAppBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, currentComposer, 6), 0L, 0L, 0L, 0L,
                     currentComposer, (defaultsFlag | 0) << 15, 30);
-            w1.g_2 barModifier = currentModifier;
-            final class TopBarTitle extends u_2 implements un.p_2 {
+            androidx.compose.ui.Modifier barModifier = currentModifier;
+            final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Function2 {
                 TopBarTitle() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 titleComposer, int changedFlags) {
+                public final void content(androidx.compose.runtime.Composer titleComposer, int changedFlags) {
                     // These lambdas have no parameter slots, so they skip only when bit 0 is
                     // clear, bit 1 is set and bit 3 is clear.
-                    if ((changedFlags & 0xb) == 2 && titleComposer.k()) {
-                        titleComposer.J();
+                    if ((changedFlags & 0xb) == 2 && titleComposer.getSkipping()) {
+                        titleComposer.skipToGroupEnd();
                     } else {
-                        if (j1.o_2.I()) {
-                            j1.o_2.U(1181527898, changedFlags, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1181527898, changedFlags, -1,
                                     "com.landavo.base.v5.activity.user.view.AuthTopBar.<anonymous> (AuthView.kt:280)");
                         }
-                        w1.g_2 titleModifier = TestTagKt.testTag(barModifier, "TOOLBAR_TITLE");
+                        androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(barModifier, "TOOLBAR_TITLE");
                         String description = loginHeading;
-                        titleComposer.z(1157296644);
-                        boolean descriptionChanged = titleComposer.R(description);
-                        Object semanticsBlock = titleComposer.A();
-                        if (descriptionChanged || semanticsBlock == j1.l_2.a.a()) {
+                        titleComposer.startReplaceableGroup(1157296644);
+                        boolean descriptionChanged = titleComposer.changed(description);
+                        Object semanticsBlock = titleComposer.rememberedValue();
+                        if (descriptionChanged || semanticsBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // The semantics object is rebuilt only when the description string
                             // changes.
                             semanticsBlock = new TopBarTitleSemantics(description);
-                            titleComposer.s(semanticsBlock);
+                            titleComposer.updateRememberedValue(semanticsBlock);
                         }
-                        titleComposer.Q();
-                        AppText.toolbarTitle(u2.o_2.d(titleModifier, false, (un.l_2) semanticsBlock, 1, null),
-                                loginText, R.color.primaryConfigColor, null, 1, 0, h3.t_2.a.b(), titleComposer,
+                        titleComposer.endReplaceableGroup();
+                        AppText.toolbarTitle(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null),
+                                loginText, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer,
                                 1597824, 40);
-                        if (j1.o_2.I()) {
-                            j1.o_2.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            r1.a_2 title = r1.c_2.b(currentComposer, 1181527898, true, new TopBarTitle());
+            androidx.compose.runtime.internal.ComposableLambda title = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(currentComposer, 1181527898, true, new TopBarTitle());
             // dirty is reassigned above, so an effectively final copy is captured. dirtyCopy >> 6
             // & 0xe moves onClickAction's slot (0x380) into slot 0 of the icon call.
             int dirtyCopy = dirty;
-            final class TopBarNavigationIcon extends u_2 implements un.p_2 {
+            final class TopBarNavigationIcon extends Lambda implements kotlin.jvm.functions.Function2 {
                 TopBarNavigationIcon() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 iconComposer, int changedFlags) {
-                    if ((changedFlags & 0xb) == 2 && iconComposer.k()) {
-                        iconComposer.J();
+                public final void content(androidx.compose.runtime.Composer iconComposer, int changedFlags) {
+                    if ((changedFlags & 0xb) == 2 && iconComposer.getSkipping()) {
+                        iconComposer.skipToGroupEnd();
                     } else {
-                        if (j1.o_2.I()) {
-                            j1.o_2.U(-1714485796, changedFlags, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1714485796, changedFlags, -1,
                                     "com.landavo.base.v5.activity.user.view.AuthTopBar.<anonymous> (AuthView.kt:291)");
                         }
-                        a0_2.a(onClickAction, TestTagKt.testTag(barModifier, "TOOLBAR_BACK_BUTTON"), false, null, null,
+                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(barModifier, "TOOLBAR_BACK_BUTTON"), false, null, null,
                                 AuthComposables.INSTANCE.navigationIcon(), iconComposer,
                                 dirtyCopy >> 6 & 0xe | 0x30000, 28);
-                        if (j1.o_2.I()) {
-                            j1.o_2.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            r1.a_2 navigationIcon = r1.c_2.b(currentComposer, -1714485796, true, new TopBarNavigationIcon());
-            j1.l_2 actionsHost;
-            final class TopBarActions extends u_2 implements q_2 {
+            androidx.compose.runtime.internal.ComposableLambda navigationIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(currentComposer, -1714485796, true, new TopBarNavigationIcon());
+            androidx.compose.runtime.Composer actionsHost;
+            final class TopBarActions extends Lambda implements Function3 {
                 TopBarActions() {
                     super(3);
                 }
 
-                public final void content(h0_2 $this$TopAppBar, j1.l_2 actionsComposer, int changedFlags) {
-                    t_2.h($this$TopAppBar, "$this$TopAppBar");
-                    if ((changedFlags & 0x51) == 16 && actionsComposer.k()) {
-                        actionsComposer.J();
+                public final void content(RowScope $this$TopAppBar, androidx.compose.runtime.Composer actionsComposer, int changedFlags) {
+                    Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
+                    if ((changedFlags & 0x51) == 16 && actionsComposer.getSkipping()) {
+                        actionsComposer.skipToGroupEnd();
                     } else {
-                        if (j1.o_2.I()) {
-                            j1.o_2.U(1759284933, changedFlags, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1759284933, changedFlags, -1,
                                     "com.landavo.base.v5.activity.user.view.AuthTopBar.<anonymous> (AuthView.kt:303)");
                         }
                         // Any state other than SignInButtonState.Enabled greys the text. The same
@@ -594,59 +594,59 @@ public final class AuthViewKt {
                         int buttonTextColor = uiViewState instanceof SignInButtonState.Enabled
                                 ? R.color.primaryConfigColor
                                 : R.color.menu_grey;
-                        w1.g_2 actionModifier = TestTagKt.testTag(PaddingKt.j(barModifier,
-                                t2.f_2.a(R.dimen.cabs_spacing_small, actionsComposer, 6),
-                                t2.f_2.a(R.dimen.cabs_spacing_small, actionsComposer, 6)), "TOOLBAR_ACTION_BUTTON");
+                        androidx.compose.ui.Modifier actionModifier = TestTagKt.testTag(PaddingKt.j(barModifier,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, actionsComposer, 6),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, actionsComposer, 6)), "TOOLBAR_ACTION_BUTTON");
                         String description = nextButton;
-                        actionsComposer.z(1157296644);
-                        boolean descriptionChanged = actionsComposer.R(description);
-                        Object semanticsBlock = actionsComposer.A();
-                        if (descriptionChanged || semanticsBlock == j1.l_2.a.a()) {
+                        actionsComposer.startReplaceableGroup(1157296644);
+                        boolean descriptionChanged = actionsComposer.changed(description);
+                        Object semanticsBlock = actionsComposer.rememberedValue();
+                        if (descriptionChanged || semanticsBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             semanticsBlock = new TopBarActionSemantics(description);
-                            actionsComposer.s(semanticsBlock);
+                            actionsComposer.updateRememberedValue(semanticsBlock);
                         }
-                        actionsComposer.Q();
+                        actionsComposer.endReplaceableGroup();
                         AppText.actionText(ClickableKt.e(
-                                u2.o_2.d(actionModifier, false, (un.l_2) semanticsBlock, 1, null),
+                                androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(actionModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null),
                                 uiViewState instanceof SignInButtonState.Enabled, null, null, onMenuItemClickAction, 6,
                                 null), nextText, buttonTextColor, null, 0, 0, 0, actionsComposer, 0, 120);
-                        if (j1.o_2.I()) {
-                            j1.o_2.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object p(Object o, Object o1, Object o3) {
-                    content((h0_2) o, (j1.l_2) o1, ((Number) o3).intValue());
-                    return n0_2.a;
+                    content((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            r1.a_2 actions = r1.c_2.b(actionsHost = currentComposer, 1759284933, true, new TopBarActions());
+            androidx.compose.runtime.internal.ComposableLambda actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(actionsHost = currentComposer, 1759284933, true, new TopBarActions());
             currentComposer = actionsHost;
-            h1.d_2.c((un.p_2) title, backgroundModifier, (un.p_2) navigationIcon, (q_2) actions, null, colors,
+            androidx.compose.material3.AppBarKt.c((kotlin.jvm.functions.Function2) title, backgroundModifier, (kotlin.jvm.functions.Function2) navigationIcon, (Function3) actions, null, colors,
                     elevation, currentComposer, 3462, 16);
-            if (j1.o_2.I()) {
-                j1.o_2.T();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        l2_2 restartScope = currentComposer.m();
+        ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         if (restartScope != null) {
-            w1.g_2 restartModifier = currentModifier;
-            final class AuthTopBarRestart extends u_2 implements un.p_2 {
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
+            final class AuthTopBarRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 AuthTopBarRestart() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 restartedComposer, int changedFlags) {
+                public final void content(androidx.compose.runtime.Composer restartedComposer, int changedFlags) {
                     AuthViewKt.authTopBar(restartModifier, uiViewState, onClickAction, onMenuItemClickAction,
-                            restartedComposer, b2_2.a(changed | 1), defaultBits);
+                            restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new AuthTopBarRestart());
@@ -654,36 +654,36 @@ public final class AuthViewKt {
     }
 
     /**
-     * Top-level sign-in screen. A p0_2.b container holds authTopBar as its top bar and a body with
+     * Top-level sign-in screen. A ScaffoldKt.b container holds authTopBar as its top bar and a body with
      * authMainScreen plus the internet-error, new-version and progress dialogs. The body also
      * turns each AuthUpdate into a callback.
      */
-    public static final void authView(w1.g_2 modifier, SignInButtonState uiViewState, AuthUpdate updateViewState,
+    public static final void authView(androidx.compose.ui.Modifier modifier, SignInButtonState uiViewState, AuthUpdate updateViewState,
             ProgressViewState progressView, EditFieldState identityFieldViewState,
-            EditFieldState credentialFieldViewState, un.p_2<? super Boolean, ? super String, n0_2> onIdentityChange,
-            un.p_2<? super Boolean, ? super String, n0_2> onCredentialChange,
-            un.l_2<? super BccUserV2, n0_2> onAuthSuccessful, un.l_2<? super String, n0_2> onAuthFailed,
-            un.a_2<n0_2> onInternetError, un.a_2<n0_2> onNewAppConfirmClicked, un.a_2<n0_2> onNewAppDismissClicked,
-            un.a_2<n0_2> onTopBarIconClick, un.a_2<n0_2> onTopAppBarMenuItemClick,
-            un.l_2<? super BccBooking, n0_2> onNavigateToHome, un.a_2<n0_2> onForgotPasswordClicked,
-            j1.l_2 composer, int changed, int changed1, int defaultBits) {
-        t_2.h(uiViewState, "uiViewState");
-        t_2.h(updateViewState, "updateViewState");
-        t_2.h(progressView, "progressView");
-        t_2.h(identityFieldViewState, "identityFieldViewState");
-        t_2.h(credentialFieldViewState, "credentialFieldViewState");
-        t_2.h(onIdentityChange, "onIdentityChange");
-        t_2.h(onCredentialChange, "onCredentialChange");
-        t_2.h(onAuthSuccessful, "onAuthSuccessful");
-        t_2.h(onAuthFailed, "onAuthFailed");
-        t_2.h(onInternetError, "onInternetError");
-        t_2.h(onNewAppConfirmClicked, "onNewAppConfirmClicked");
-        t_2.h(onNewAppDismissClicked, "onNewAppDismissClicked");
-        t_2.h(onTopBarIconClick, "onTopBarIconClick");
-        t_2.h(onTopAppBarMenuItemClick, "onTopAppBarMenuItemClick");
-        t_2.h(onNavigateToHome, "onNavigateToHome");
-        t_2.h(onForgotPasswordClicked, "onForgotPasswordClicked");
-        j1.l_2 currentComposer = composer.j(-1791348493);
+            EditFieldState credentialFieldViewState, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onIdentityChange,
+            kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onCredentialChange,
+            kotlin.jvm.functions.Function1<? super BccUserV2, Unit> onAuthSuccessful, kotlin.jvm.functions.Function1<? super String, Unit> onAuthFailed,
+            kotlin.jvm.functions.Function0<Unit> onInternetError, kotlin.jvm.functions.Function0<Unit> onNewAppConfirmClicked, kotlin.jvm.functions.Function0<Unit> onNewAppDismissClicked,
+            kotlin.jvm.functions.Function0<Unit> onTopBarIconClick, kotlin.jvm.functions.Function0<Unit> onTopAppBarMenuItemClick,
+            kotlin.jvm.functions.Function1<? super BccBooking, Unit> onNavigateToHome, kotlin.jvm.functions.Function0<Unit> onForgotPasswordClicked,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaultBits) {
+        Intrinsics.checkNotNullParameter(uiViewState, "uiViewState");
+        Intrinsics.checkNotNullParameter(updateViewState, "updateViewState");
+        Intrinsics.checkNotNullParameter(progressView, "progressView");
+        Intrinsics.checkNotNullParameter(identityFieldViewState, "identityFieldViewState");
+        Intrinsics.checkNotNullParameter(credentialFieldViewState, "credentialFieldViewState");
+        Intrinsics.checkNotNullParameter(onIdentityChange, "onIdentityChange");
+        Intrinsics.checkNotNullParameter(onCredentialChange, "onCredentialChange");
+        Intrinsics.checkNotNullParameter(onAuthSuccessful, "onAuthSuccessful");
+        Intrinsics.checkNotNullParameter(onAuthFailed, "onAuthFailed");
+        Intrinsics.checkNotNullParameter(onInternetError, "onInternetError");
+        Intrinsics.checkNotNullParameter(onNewAppConfirmClicked, "onNewAppConfirmClicked");
+        Intrinsics.checkNotNullParameter(onNewAppDismissClicked, "onNewAppDismissClicked");
+        Intrinsics.checkNotNullParameter(onTopBarIconClick, "onTopBarIconClick");
+        Intrinsics.checkNotNullParameter(onTopAppBarMenuItemClick, "onTopAppBarMenuItemClick");
+        Intrinsics.checkNotNullParameter(onNavigateToHome, "onNavigateToHome");
+        Intrinsics.checkNotNullParameter(onForgotPasswordClicked, "onForgotPasswordClicked");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(-1791348493);
         int modifierDefaulted = defaultBits & 1;
         // These locals hold 4, 32, 256, 2048 and 16384, the "changed" value of slots 0–4. The
         // dirty1 checks below use them in inverted form, !C ? 2 : slotNChanged, which gives the
@@ -695,39 +695,39 @@ public final class AuthViewKt {
         } else {
             dirtyBits = changed;
             if ((changed & 0xe) == 0) {
-                dirtyBits = changed | (currentComposer.R(modifier) ? 4 : 2);
+                dirtyBits = changed | (currentComposer.changed(modifier) ? 4 : 2);
             }
         }
         int slot1Changed = 32;
         if ((defaultBits & 2) != 0) {
             dirtyBits |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirtyBits |= currentComposer.R(uiViewState) ? 32 : 16;
+            dirtyBits |= currentComposer.changed(uiViewState) ? 32 : 16;
         }
         int slot2Changed = 256;
         if ((defaultBits & 4) != 0) {
             dirtyBits |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirtyBits |= currentComposer.R(updateViewState) ? 256 : 128;
+            dirtyBits |= currentComposer.changed(updateViewState) ? 256 : 128;
         }
         int slot3Changed = 2048;
         if ((defaultBits & 8) != 0) {
             dirtyBits |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirtyBits |= currentComposer.R(progressView) ? 2048 : 1024;
+            dirtyBits |= currentComposer.changed(progressView) ? 2048 : 1024;
         }
         int slot4Changed = 16384;
         if ((defaultBits & 0x10) != 0) {
             dirtyBits |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirtyBits |= currentComposer.R(identityFieldViewState) ? 16384 : 8192;
+            dirtyBits |= currentComposer.changed(identityFieldViewState) ? 16384 : 8192;
         }
         int credentialStateBits;
         if ((defaultBits & 0x20) != 0) {
             credentialStateBits = 196608;
             dirtyBits |= credentialStateBits;
         } else if ((0x70000 & changed) == 0) {
-            credentialStateBits = currentComposer.R(credentialFieldViewState) ? 131072 : 65536;
+            credentialStateBits = currentComposer.changed(credentialFieldViewState) ? 131072 : 65536;
             dirtyBits |= credentialStateBits;
         }
         int identityChangeBits;
@@ -735,7 +735,7 @@ public final class AuthViewKt {
             identityChangeBits = 1572864;
             dirtyBits |= identityChangeBits;
         } else if ((0x380000 & changed) == 0) {
-            identityChangeBits = currentComposer.C(onIdentityChange) ? 1048576 : 524288;
+            identityChangeBits = currentComposer.changedInstance(onIdentityChange) ? 1048576 : 524288;
             dirtyBits |= identityChangeBits;
         }
         int credentialChangeBits;
@@ -743,7 +743,7 @@ public final class AuthViewKt {
             credentialChangeBits = 12582912;
             dirtyBits |= credentialChangeBits;
         } else if ((0x1c00000 & changed) == 0) {
-            credentialChangeBits = currentComposer.C(onCredentialChange) ? 8388608 : 4194304;
+            credentialChangeBits = currentComposer.changedInstance(onCredentialChange) ? 8388608 : 4194304;
             dirtyBits |= credentialChangeBits;
         }
         int authSuccessBits;
@@ -751,7 +751,7 @@ public final class AuthViewKt {
             authSuccessBits = 100663296;
             dirtyBits |= authSuccessBits;
         } else if ((0xe000000 & changed) == 0) {
-            authSuccessBits = currentComposer.C(onAuthSuccessful) ? 67108864 : 33554432;
+            authSuccessBits = currentComposer.changedInstance(onAuthSuccessful) ? 67108864 : 33554432;
             dirtyBits |= authSuccessBits;
         }
         int authFailedBits;
@@ -759,7 +759,7 @@ public final class AuthViewKt {
             authFailedBits = 805306368;
             dirtyBits |= authFailedBits;
         } else if ((0x70000000 & changed) == 0) {
-            authFailedBits = currentComposer.C(onAuthFailed) ? 536870912 : 268435456;
+            authFailedBits = currentComposer.changedInstance(onAuthFailed) ? 536870912 : 268435456;
             dirtyBits |= authFailedBits;
         }
         // dirty is never reassigned after this, so local classes capture it directly. dirty1 is
@@ -773,158 +773,158 @@ public final class AuthViewKt {
         } else {
             dirty1 = changed1;
             if ((changed1 & 0xe) == 0) {
-                dirty1 = changed1 | (!currentComposer.C(onInternetError) ? 2 : slot0Changed);
+                dirty1 = changed1 | (!currentComposer.changedInstance(onInternetError) ? 2 : slot0Changed);
             }
         }
         if ((defaultBits & 0x800) != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x70) == 0) {
-            dirty1 |= !currentComposer.C(onNewAppConfirmClicked) ? 16 : slot1Changed;
+            dirty1 |= !currentComposer.changedInstance(onNewAppConfirmClicked) ? 16 : slot1Changed;
         }
         if ((defaultBits & 0x1000) != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x380) == 0) {
-            dirty1 |= !currentComposer.C(onNewAppDismissClicked) ? 128 : slot2Changed;
+            dirty1 |= !currentComposer.changedInstance(onNewAppDismissClicked) ? 128 : slot2Changed;
         }
         if ((defaultBits & 0x2000) != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0x1c00) == 0) {
-            dirty1 |= !currentComposer.C(onTopBarIconClick) ? 1024 : slot3Changed;
+            dirty1 |= !currentComposer.changedInstance(onTopBarIconClick) ? 1024 : slot3Changed;
         }
         if ((defaultBits & 0x4000) != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0xe000) == 0) {
-            dirty1 |= !currentComposer.C(onTopAppBarMenuItemClick) ? 8192 : slot4Changed;
+            dirty1 |= !currentComposer.changedInstance(onTopAppBarMenuItemClick) ? 8192 : slot4Changed;
         }
         if ((defaultBits & 0x8000) != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x70000) == 0) {
-            dirty1 |= currentComposer.C(onNavigateToHome) ? 131072 : 65536;
+            dirty1 |= currentComposer.changedInstance(onNavigateToHome) ? 131072 : 65536;
         }
         int forgotPasswordBits;
         if ((defaultBits & 0x10000) != 0) {
             forgotPasswordBits = 1572864;
             dirty1 |= forgotPasswordBits;
         } else if ((changed1 & 0x380000) == 0) {
-            forgotPasswordBits = currentComposer.C(onForgotPasswordClicked) ? 1048576 : 524288;
+            forgotPasswordBits = currentComposer.changedInstance(onForgotPasswordClicked) ? 1048576 : 524288;
             dirty1 |= forgotPasswordBits;
         }
-        j1.l_2 resultComposer;
-        w1.g_2 currentModifier;
+        androidx.compose.runtime.Composer resultComposer;
+        androidx.compose.ui.Modifier currentModifier;
         // All ten slots of dirty (0x12492492) and all seven of dirty1 (0x92492) must pass the
         // low-bit-set, high-bit-clear test for the whole screen to be skipped.
-        if ((dirty & 0x5b6db6db) == 306783378 && (0x2db6db & dirty1) == 599186 && currentComposer.k()) {
-            currentComposer.J();
+        if ((dirty & 0x5b6db6db) == 306783378 && (0x2db6db & dirty1) == 599186 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             resultComposer = currentComposer;
             currentModifier = modifier;
         } else {
             if (modifierDefaulted != 0) {
-                currentModifier = w1.g_2.a_5;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 currentModifier = modifier;
             }
-            if (j1.o_2.I()) {
-                j1.o_2.U(-1791348493, dirty, dirty1, "com.landavo.base.v5.activity.user.view.AuthView (AuthView.kt:348)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1791348493, dirty, dirty1, "com.landavo.base.v5.activity.user.view.AuthView (AuthView.kt:348)");
             }
-            long backgroundColor = t2.b_2.a(R.color.white, currentComposer, 6);
+            long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, currentComposer, 6);
             int dirty1Copy = dirty1;
-            w1.g_2 scaffoldModifier = currentModifier;
+            androidx.compose.ui.Modifier scaffoldModifier = currentModifier;
             // AuthViewContent passes the same modifier given to the outer container on to
             // authTopBar, so that modifier is applied both outside and to the bar.
-            final class AuthViewTopBar extends u_2 implements un.p_2 {
+            final class AuthViewTopBar extends Lambda implements kotlin.jvm.functions.Function2 {
                 AuthViewTopBar() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 topBarComposer, int changedFlags) {
-                    if ((changedFlags & 0xb) == 2 && topBarComposer.k()) {
-                        topBarComposer.J();
+                public final void content(androidx.compose.runtime.Composer topBarComposer, int changedFlags) {
+                    if ((changedFlags & 0xb) == 2 && topBarComposer.getSkipping()) {
+                        topBarComposer.skipToGroupEnd();
                     } else {
-                        if (j1.o_2.I()) {
-                            j1.o_2.U(-2137113673, changedFlags, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-2137113673, changedFlags, -1,
                                     "com.landavo.base.v5.activity.user.view.AuthView.<anonymous> (AuthView.kt:351)");
                         }
-                        w0_2.a(null, null, 0L, 0L, 0.0F,
-                                t2.f_2.a(R.dimen.cabs_spacing_smallest, topBarComposer, 6), null,
-                                (un.p_2) r1.c_2.b(topBarComposer, -1481355118, true,
+                        SurfaceKt.a(null, null, 0L, 0L, 0.0F,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, topBarComposer, 6), null,
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(topBarComposer, -1481355118, true,
                                         new AuthViewContent(scaffoldModifier, uiViewState, onTopBarIconClick,
                                                 onTopAppBarMenuItemClick, dirty, dirty1Copy)),
                                 topBarComposer, 12582912, 95);
-                        if (j1.o_2.I()) {
-                            j1.o_2.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            final class AuthViewBody extends u_2 implements q_2 {
+            final class AuthViewBody extends Lambda implements Function3 {
                 AuthViewBody() {
                     super(3);
                 }
 
-                public final void content(z_2 innerPadding, j1.l_2 bodyComposer, int changedFlags) {
-                    t_2.h(innerPadding, "innerPadding");
+                public final void content(PaddingValues innerPadding, androidx.compose.runtime.Composer bodyComposer, int changedFlags) {
+                    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     // A padding slot of 4 fails the 0x5b test below, so the body always runs when
                     // the container reports a padding change.
                     if ((changedFlags & 0xe) == 0) {
-                        changedFlags |= bodyComposer.R(innerPadding) ? 4 : 2;
+                        changedFlags |= bodyComposer.changed(innerPadding) ? 4 : 2;
                     }
-                    if ((changedFlags & 0x5b) == 18 && bodyComposer.k()) {
-                        bodyComposer.J();
+                    if ((changedFlags & 0x5b) == 18 && bodyComposer.getSkipping()) {
+                        bodyComposer.skipToGroupEnd();
                     } else {
-                        if (j1.o_2.I()) {
-                            j1.o_2.U(1134106370, changedFlags, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(1134106370, changedFlags, -1,
                                     "com.landavo.base.v5.activity.user.view.AuthView.<anonymous> (AuthView.kt:364)");
                         }
                         // Each flag starts false and is created only while its slot is empty, so
                         // it keeps its value across recompositions. All three blocks use key
                         // -492369756, so they are told apart only by their order.
-                        bodyComposer.z(-492369756);
-                        Object errorDialogValue = bodyComposer.A();
-                        j1.l_2.a_2 composerCompanion = j1.l_2.a;
+                        bodyComposer.startReplaceableGroup(-492369756);
+                        Object errorDialogValue = bodyComposer.rememberedValue();
+                        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
                         if (errorDialogValue == composerCompanion.a()) {
-                            errorDialogValue = y2_2.i(Boolean.FALSE, null, 2, null);
-                            bodyComposer.s(errorDialogValue);
+                            errorDialogValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            bodyComposer.updateRememberedValue(errorDialogValue);
                         }
-                        bodyComposer.Q();
-                        j1.l1_2 showErrorDialog = (j1.l1_2) errorDialogValue;
-                        bodyComposer.z(-492369756);
-                        Object newVersionDialogValue = bodyComposer.A();
+                        bodyComposer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState showErrorDialog = (androidx.compose.runtime.MutableState) errorDialogValue;
+                        bodyComposer.startReplaceableGroup(-492369756);
+                        Object newVersionDialogValue = bodyComposer.rememberedValue();
                         if (newVersionDialogValue == composerCompanion.a()) {
-                            newVersionDialogValue = y2_2.i(Boolean.FALSE, null, 2, null);
-                            bodyComposer.s(newVersionDialogValue);
+                            newVersionDialogValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            bodyComposer.updateRememberedValue(newVersionDialogValue);
                         }
-                        bodyComposer.Q();
-                        j1.l1_2 showNewVersionDialog = (j1.l1_2) newVersionDialogValue;
-                        bodyComposer.z(-492369756);
-                        Object loaderValue = bodyComposer.A();
+                        bodyComposer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState showNewVersionDialog = (androidx.compose.runtime.MutableState) newVersionDialogValue;
+                        bodyComposer.startReplaceableGroup(-492369756);
+                        Object loaderValue = bodyComposer.rememberedValue();
                         if (loaderValue == composerCompanion.a()) {
-                            loaderValue = y2_2.i(Boolean.FALSE, null, 2, null);
-                            bodyComposer.s(loaderValue);
+                            loaderValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            bodyComposer.updateRememberedValue(loaderValue);
                         }
-                        bodyComposer.Q();
-                        j1.l1_2 showLoader = (j1.l1_2) loaderValue;
+                        bodyComposer.endReplaceableGroup();
+                        androidx.compose.runtime.MutableState showLoader = (androidx.compose.runtime.MutableState) loaderValue;
                         // "fs-unmask" is applied here, before authMainScreen composes.
                         // identityView and credentialView apply "fs-mask" after their fields.
-                        AnalyticsTracker.Tracker.applyMasking(m0_2.f(c0_2.a(
-                                bodyComposer.e(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
-                        // Built from w1.g_2.a_5, not from this function's modifier; that modifier
+                        AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
+                                bodyComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                        // Built from androidx.compose.ui.Modifier.Companion, not from this function's modifier; that modifier
                         // goes only to the outer container and the top bar.
-                        w1.g_2 paddedModifier = PaddingKt.h(w1.g_2.a_5, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
                         AuthUpdate update = updateViewState;
                         EditFieldState identityState = identityFieldViewState;
                         EditFieldState credentialState = credentialFieldViewState;
-                        un.p_2<? super Boolean, ? super String, n0_2> identityChange = onIdentityChange;
-                        un.p_2<? super Boolean, ? super String, n0_2> credentialChange = onCredentialChange;
-                        un.a_2<n0_2> forgotPassword = onForgotPasswordClicked;
+                        kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> identityChange = onIdentityChange;
+                        kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> credentialChange = onCredentialChange;
+                        kotlin.jvm.functions.Function0<Unit> forgotPassword = onForgotPasswordClicked;
                         // The form's onCompletion is onTopAppBarMenuItemClick, so Done on the
                         // credential field runs the same callback as the top bar's next action.
-                        un.a_2<n0_2> completion = onTopAppBarMenuItemClick;
+                        kotlin.jvm.functions.Function0<Unit> completion = onTopAppBarMenuItemClick;
                         int outerDirty = dirty;
                         int outerDirty1 = dirty1Copy;
                         // Worked slot mapping into authMainScreen. >> 3 moves updateViewState
@@ -938,51 +938,51 @@ public final class AuthViewKt {
                                         | (outerDirty >> 3 & 0x70 | outerDirty >> 6 & 0x380 | outerDirty >> 6 & 0x1c00
                                                 | outerDirty >> 6 & 0xe000)
                                         | 0x380000 & outerDirty1), 0);
-                        String internetErrorTitle = t2.i_2.a(R.string.info_title_internet_error, bodyComposer, 6);
-                        String internetErrorMessage = t2.i_2.a(R.string.error_internet_error, bodyComposer, 6);
+                        String internetErrorTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.info_title_internet_error, bodyComposer, 6);
+                        String internetErrorMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.error_internet_error, bodyComposer, 6);
                         // Keyed on the error flag, which is remembered above, so after the first
                         // run this lambda is reused.
-                        bodyComposer.z(1157296644);
-                        boolean errorStateChanged = bodyComposer.R(showErrorDialog);
-                        Object dismissError = bodyComposer.A();
+                        bodyComposer.startReplaceableGroup(1157296644);
+                        boolean errorStateChanged = bodyComposer.changed(showErrorDialog);
+                        Object dismissError = bodyComposer.rememberedValue();
                         if (errorStateChanged || dismissError == composerCompanion.a()) {
                             dismissError = new DismissErrorAction(showErrorDialog);
-                            bodyComposer.s(dismissError);
+                            bodyComposer.updateRememberedValue(dismissError);
                         }
-                        bodyComposer.Q();
+                        bodyComposer.endReplaceableGroup();
                         ComposeProgressDialogsKt.alertDialog(showErrorDialog, internetErrorTitle, internetErrorMessage,
-                                null, null, (un.a_2) dismissError, null, bodyComposer, 6, 88);
-                        String newVersionHeader = t2.i_2.a(R.string.act_splash_update_new_version_header,
+                                null, null, (kotlin.jvm.functions.Function0) dismissError, null, bodyComposer, 6, 88);
+                        String newVersionHeader = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_splash_update_new_version_header,
                                 bodyComposer, 6);
-                        String newVersionLabel = t2.i_2.a(R.string.act_splash_update_new_version_label,
+                        String newVersionLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_splash_update_new_version_label,
                                 bodyComposer, 6);
-                        String confirmText = t2.i_2.a(R.string.act_splash_update_new_version_button1,
+                        String confirmText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_splash_update_new_version_button1,
                                 bodyComposer, 6);
-                        String dismissText = t2.i_2.a(R.string.act_splash_update_new_version_button2,
+                        String dismissText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_splash_update_new_version_button2,
                                 bodyComposer, 6);
                         // Confirm and dismiss each hide the new-version dialog before calling
                         // their callback. Each is keyed on the dialog flag and its own callback.
-                        un.a_2<n0_2> confirmClicked = onNewAppConfirmClicked;
-                        bodyComposer.z(511388516);
-                        boolean confirmChanged = bodyComposer.R(showNewVersionDialog) | bodyComposer.R(confirmClicked);
-                        Object confirmValue = bodyComposer.A();
+                        kotlin.jvm.functions.Function0<Unit> confirmClicked = onNewAppConfirmClicked;
+                        bodyComposer.startReplaceableGroup(511388516);
+                        boolean confirmChanged = bodyComposer.changed(showNewVersionDialog) | bodyComposer.changed(confirmClicked);
+                        Object confirmValue = bodyComposer.rememberedValue();
                         if (confirmChanged || confirmValue == composerCompanion.a()) {
                             confirmValue = new ConfirmNewAppAction(showNewVersionDialog, confirmClicked);
-                            bodyComposer.s(confirmValue);
+                            bodyComposer.updateRememberedValue(confirmValue);
                         }
-                        bodyComposer.Q();
-                        un.a_2 confirmAction = (un.a_2) confirmValue;
-                        un.a_2<n0_2> dismissClicked = onNewAppDismissClicked;
-                        bodyComposer.z(511388516);
-                        boolean dismissChanged = bodyComposer.R(showNewVersionDialog) | bodyComposer.R(dismissClicked);
-                        Object dismissValue = bodyComposer.A();
+                        bodyComposer.endReplaceableGroup();
+                        kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) confirmValue;
+                        kotlin.jvm.functions.Function0<Unit> dismissClicked = onNewAppDismissClicked;
+                        bodyComposer.startReplaceableGroup(511388516);
+                        boolean dismissChanged = bodyComposer.changed(showNewVersionDialog) | bodyComposer.changed(dismissClicked);
+                        Object dismissValue = bodyComposer.rememberedValue();
                         if (dismissChanged || dismissValue == composerCompanion.a()) {
                             dismissValue = new DismissNewAppAction(showNewVersionDialog, dismissClicked);
-                            bodyComposer.s(dismissValue);
+                            bodyComposer.updateRememberedValue(dismissValue);
                         }
-                        bodyComposer.Q();
+                        bodyComposer.endReplaceableGroup();
                         ComposeProgressDialogsKt.alertDialog(showNewVersionDialog, newVersionHeader, newVersionLabel,
-                                confirmText, dismissText, confirmAction, (un.a_2) dismissValue, bodyComposer, 6, 0);
+                                confirmText, dismissText, confirmAction, (kotlin.jvm.functions.Function0) dismissValue, bodyComposer, 6, 0);
                         // The update is handled directly in the body, not in an effect. Every run
                         // of this body with the same update calls the callback again and sets the
                         // flag again.
@@ -994,7 +994,7 @@ public final class AuthViewKt {
                             showErrorDialog.setValue(Boolean.TRUE);
                             onInternetError.invoke();
                         } else {
-                            un.l_2 callback;
+                            kotlin.jvm.functions.Function1 callback;
                             Object value;
                             if (currentUpdate instanceof AuthUpdate.Success) {
                                 callback = onAuthSuccessful;
@@ -1017,57 +1017,57 @@ public final class AuthViewKt {
                         ComposeProgressDialogsKt.progressDialog(showLoader, bodyComposer, 6);
                         ProgressViewState progress = progressView;
                         Boolean loaderVisible;
-                        if (t_2.c(progress, ProgressViewState.Shown.INSTANCE)) {
+                        if (Intrinsics.areEqual(progress, ProgressViewState.Shown.INSTANCE)) {
                             loaderVisible = Boolean.TRUE;
                             showLoader.setValue(loaderVisible);
-                        } else if (t_2.c(progress, ProgressViewState.Hidden.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(progress, ProgressViewState.Hidden.INSTANCE)) {
                             loaderVisible = Boolean.FALSE;
                             showLoader.setValue(loaderVisible);
                         }
-                        if (j1.o_2.I()) {
-                            j1.o_2.T();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object p(Object o, Object o1, Object o3) {
-                    content((z_2) o, (j1.l_2) o1, ((Number) o3).intValue());
-                    return n0_2.a;
+                    content((PaddingValues) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // resultComposer is assigned inside this argument list, before it is passed as the
             // composer. Both branches have therefore set it by the time m() is called below.
-            p0_2.b(currentModifier, (un.p_2) r1.c_2.b(currentComposer, -2137113673, true, new AuthViewTopBar()), null,
+            ScaffoldKt.b(currentModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(currentComposer, -2137113673, true, new AuthViewTopBar()), null,
                     null, null, 0, backgroundColor, 0L, null,
-                    (q_2) r1.c_2.b(resultComposer = currentComposer, 1134106370, true, new AuthViewBody()),
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(resultComposer = currentComposer, 1134106370, true, new AuthViewBody()),
                     resultComposer, dirty & 0xe | 0x30000030, 444);
-            if (j1.o_2.I()) {
-                j1.o_2.T();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        l2_2 restartScope = resultComposer.m();
+        ScopeUpdateScope restartScope = resultComposer.endRestartGroup();
         if (restartScope != null) {
-            w1.g_2 restartModifier = currentModifier;
-            final class AuthViewRestart extends u_2 implements un.p_2 {
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
+            final class AuthViewRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 AuthViewRestart() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 restartedComposer, int changedFlags) {
-                    // Only the first flag word gets | 1; changed1 goes to b2_2.a unchanged.
+                public final void content(androidx.compose.runtime.Composer restartedComposer, int changedFlags) {
+                    // Only the first flag word gets | 1; changed1 goes to RecomposeScopeImplKt.a unchanged.
                     AuthViewKt.authView(restartModifier, uiViewState, updateViewState, progressView,
                             identityFieldViewState, credentialFieldViewState, onIdentityChange, onCredentialChange,
                             onAuthSuccessful, onAuthFailed, onInternetError, onNewAppConfirmClicked,
                             onNewAppDismissClicked, onTopBarIconClick, onTopAppBarMenuItemClick, onNavigateToHome,
-                            onForgotPasswordClicked, restartedComposer, b2_2.a(changed | 1), b2_2.a(changed1),
+                            onForgotPasswordClicked, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                             defaultBits);
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new AuthViewRestart());
@@ -1079,57 +1079,57 @@ public final class AuthViewKt {
      * runs.
      */
     public static final void credentialView(EditFieldState editFieldViewState, a2.f_2 localFocusManager,
-            SoftwareKeyboardController keyboardController, un.p_2<? super Boolean, ? super String, n0_2> onTextChanged,
-            un.a_2<n0_2> onCompletion, j1.l_2 composer, int changed) {
-        t_2.h(editFieldViewState, "editFieldViewState");
-        t_2.h(localFocusManager, "localFocusManager");
-        t_2.h(onTextChanged, "onTextChanged");
-        t_2.h(onCompletion, "onCompletion");
-        j1.l_2 currentComposer = composer.j(72866952);
-        if (j1.o_2.I()) {
-            j1.o_2.U(72866952, changed, -1, "com.landavo.base.v5.activity.user.view.CredentialView (AuthView.kt:220)");
+            SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged,
+            kotlin.jvm.functions.Function0<Unit> onCompletion, androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
+        Intrinsics.checkNotNullParameter(localFocusManager, "localFocusManager");
+        Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
+        Intrinsics.checkNotNullParameter(onCompletion, "onCompletion");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(72866952);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(72866952, changed, -1, "com.landavo.base.v5.activity.user.view.CredentialView (AuthView.kt:220)");
         }
-        w1.g_2.a_2 modifierCompanion = w1.g_2.a_5;
-        w1.g_2 boxModifier = PaddingKt.j(SizeKt.h(modifierCompanion, 0.0F, 1, null),
-                t2.f_2.a(R.dimen.cabs_spacing_large, currentComposer, 6),
-                t2.f_2.a(R.dimen.cabs_spacing_small, currentComposer, 6));
-        currentComposer.z(733328855);
-        g0_2 measurePolicy = BoxKt.g(w1.b_2.a.l(), false, currentComposer, 0);
-        currentComposer.z(-1323940314);
-        int compoundKeyHash = j1.i_2.a(currentComposer, 0);
-        w_2 currentCompositionLocalMap = currentComposer.q();
-        q2.g_2.a_2 uiNode = q2.g_2.i0;
-        un.a_2<q2.g_2> nodeConstructor = uiNode.a();
-        q_2<n2_2<q2.g_2>, j1.l_2, Integer, n0_2> materializerOf = o2.w_2.b(boxModifier);
-        if (!(currentComposer.l() instanceof j1.e_2)) {
-            j1.i_2.c();
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6),
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6));
+        currentComposer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, currentComposer, 0);
+        currentComposer.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+        if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        currentComposer.H();
-        if (currentComposer.g()) {
-            currentComposer.f(nodeConstructor);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(nodeConstructor);
         } else {
-            currentComposer.r();
+            currentComposer.useNode();
         }
-        j1.l_2 uiComposer = n3_2.a(currentComposer);
-        n3_2.c(uiComposer, measurePolicy, uiNode.c());
-        n3_2.c(uiComposer, currentCompositionLocalMap, uiNode.e());
-        un.p_2 setCompositeKeyHash = uiNode.b();
-        if (uiComposer.g() || !t_2.c(uiComposer.A(), compoundKeyHash)) {
-            uiComposer.s(compoundKeyHash);
-            uiComposer.E(compoundKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
+        Updater.c(uiComposer, measurePolicy, uiNode.c());
+        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.e());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
+            uiComposer.updateRememberedValue(compoundKeyHash);
+            uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(n2_2.a(n2_2.b(currentComposer)), currentComposer, 0);
-        currentComposer.z(2058660585);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        materializerOf.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        currentComposer.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Done action: moves focus, hides the keyboard if a controller is present (null is
         // allowed), then calls onCompletion. Focus and keyboard are handled before the callback.
-        final class CredentialDoneAction extends u_2 implements un.l_2 {
+        final class CredentialDoneAction extends Lambda implements kotlin.jvm.functions.Function1 {
             CredentialDoneAction() {
                 super(1);
             }
 
             public final void apply(a1.u_2 $this$$receiver) {
-                t_2.h($this$$receiver, "$this$$receiver");
+                Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 localFocusManager.g(FocusDirection.b.c());
                 SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
@@ -1141,7 +1141,7 @@ public final class AuthViewKt {
             @Override
             public Object invoke(Object o) {
                 apply((a1.u_2) o);
-                return n0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The a1.v_2 mask 62 leaves only bit 0 clear, matching the one argument set, the Done
@@ -1155,38 +1155,38 @@ public final class AuthViewKt {
                 TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_VALID_ICON"),
                 TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_ERROR_BOX"),
                 TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_ERROR_LABEL"),
-                editFieldViewState, 0.75F, t2.i_2.a(R.string.act_sign_in_form_hint_password, currentComposer, 6),
-                t2.i_2.a(R.string.act_sign_in_form_hint_password, currentComposer, 6), null, ElementSize.MEDIUM,
-                e0_2.a.f(), c3.x_2.b.b(), new a1.v_2(new CredentialDoneAction(), null, null, null, null, null, 62, null),
+                editFieldViewState, 0.75F, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6),
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6), null, ElementSize.MEDIUM,
+                KeyboardType.Companion.f(), androidx.compose.ui.text.input.ImeAction.Companion.b(), new a1.v_2(new CredentialDoneAction(), null, null, null, null, null, 62, null),
                 onTextChanged, null, currentComposer,
                 changed << 24 & 0xe000000 | 0x30000000, changed << 12 & 0x1c00000 | 0x36c00, 266240);
-        AnalyticsTracker.Tracker.applyMasking(m0_2.f(c0_2.a(
-                currentComposer.e(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
-        currentComposer.Q();
-        currentComposer.u();
-        currentComposer.Q();
-        currentComposer.Q();
-        if (j1.o_2.I()) {
-            j1.o_2.T();
+        AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
+                currentComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+        currentComposer.endReplaceableGroup();
+        currentComposer.endNode();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // credentialView has no skip test of its own, so the restarted flags only reach the field
         // call.
-        l2_2 restartScope = currentComposer.m();
+        ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         if (restartScope != null) {
-            final class CredentialViewRestart extends u_2 implements un.p_2 {
+            final class CredentialViewRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 CredentialViewRestart() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 restartedComposer, int changedFlags) {
+                public final void content(androidx.compose.runtime.Composer restartedComposer, int changedFlags) {
                     AuthViewKt.credentialView(editFieldViewState, localFocusManager, keyboardController, onTextChanged,
-                            onCompletion, restartedComposer, b2_2.a(changed | 1));
+                            onCompletion, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new CredentialViewRestart());
@@ -1198,57 +1198,57 @@ public final class AuthViewKt {
      * pre-filled identity.
      */
     public static final void identityView(AuthUpdate updateViewState, EditFieldState editFieldViewState,
-            a2.f_2 localFocusManager, un.p_2<? super Boolean, ? super String, n0_2> onTextChanged, j1.l_2 composer,
+            a2.f_2 localFocusManager, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, androidx.compose.runtime.Composer composer,
             int changed) {
-        t_2.h(updateViewState, "updateViewState");
-        t_2.h(editFieldViewState, "editFieldViewState");
-        t_2.h(localFocusManager, "localFocusManager");
-        t_2.h(onTextChanged, "onTextChanged");
-        j1.l_2 currentComposer = composer.j(928209766);
-        if (j1.o_2.I()) {
-            j1.o_2.U(928209766, changed, -1, "com.landavo.base.v5.activity.user.view.IdentityView (AuthView.kt:165)");
+        Intrinsics.checkNotNullParameter(updateViewState, "updateViewState");
+        Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
+        Intrinsics.checkNotNullParameter(localFocusManager, "localFocusManager");
+        Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
+        androidx.compose.runtime.Composer currentComposer = composer.startRestartGroup(928209766);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(928209766, changed, -1, "com.landavo.base.v5.activity.user.view.IdentityView (AuthView.kt:165)");
         }
-        w1.g_2.a_2 modifierCompanion = w1.g_2.a_5;
-        w1.g_2 boxModifier = PaddingKt.j(SizeKt.h(modifierCompanion, 0.0F, 1, null),
-                t2.f_2.a(R.dimen.cabs_spacing_large, currentComposer, 6),
-                t2.f_2.a(R.dimen.cabs_spacing_small, currentComposer, 6));
-        currentComposer.z(733328855);
-        g0_2 measurePolicy = BoxKt.g(w1.b_2.a.l(), false, currentComposer, 0);
-        currentComposer.z(-1323940314);
-        int compoundKeyHash = j1.i_2.a(currentComposer, 0);
-        w_2 currentCompositionLocalMap = currentComposer.q();
-        q2.g_2.a_2 uiNode = q2.g_2.i0;
-        un.a_2<q2.g_2> nodeConstructor = uiNode.a();
-        q_2<n2_2<q2.g_2>, j1.l_2, Integer, n0_2> materializerOf = o2.w_2.b(boxModifier);
-        if (!(currentComposer.l() instanceof j1.e_2)) {
-            j1.i_2.c();
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6),
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6));
+        currentComposer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, currentComposer, 0);
+        currentComposer.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.a();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
+        if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        currentComposer.H();
-        if (currentComposer.g()) {
-            currentComposer.f(nodeConstructor);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(nodeConstructor);
         } else {
-            currentComposer.r();
+            currentComposer.useNode();
         }
-        j1.l_2 uiComposer = n3_2.a(currentComposer);
-        n3_2.c(uiComposer, measurePolicy, uiNode.c());
-        n3_2.c(uiComposer, currentCompositionLocalMap, uiNode.e());
-        un.p_2 setCompositeKeyHash = uiNode.b();
-        if (uiComposer.g() || !t_2.c(uiComposer.A(), compoundKeyHash)) {
-            uiComposer.s(compoundKeyHash);
-            uiComposer.E(compoundKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
+        Updater.c(uiComposer, measurePolicy, uiNode.c());
+        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.e());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
+            uiComposer.updateRememberedValue(compoundKeyHash);
+            uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(n2_2.a(n2_2.b(currentComposer)), currentComposer, 0);
-        currentComposer.z(2058660585);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        materializerOf.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        currentComposer.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-fill the field only with a non-blank identity from the update
         String prefilledIdentity;
         if (updateViewState instanceof AuthUpdate.Prefill) {
             AuthUpdate.Prefill prefill = (AuthUpdate.Prefill) updateViewState;
             String identity = prefill.getIdentity();
-            // (cond ? 0 : 1) == 0 is just cond: identity is non-null and eo.h_2.c0 is false for
+            // (cond ? 0 : 1) == 0 is just cond: identity is non-null and kotlin.text.StringsKt.c0 is false for
             // it. A null identity or a true c0 result gives an empty string, as does any update
             // other than Prefill.
-            if ((identity != null && !eo.h_2.c0(identity) ? 0 : 1) == 0) {
+            if ((identity != null && !kotlin.text.StringsKt.isBlank(identity) ? 0 : 1) == 0) {
                 prefilledIdentity = prefill.getIdentity();
             } else {
                 prefilledIdentity = "";
@@ -1256,30 +1256,30 @@ public final class AuthViewKt {
         } else {
             prefilledIdentity = "";
         }
-        w1.g_2 fieldBoxModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_BOX");
-        w1.g_2 searchFieldModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_SEARCH_FIELD");
-        w1.g_2 clearButtonModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_CLEAR_BUTTON");
-        w1.g_2 validIconModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_VALID_ICON");
-        w1.g_2 invalidIconModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_INVALID_ICON");
-        w1.g_2 errorBoxModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_ERROR_BOX");
-        w1.g_2 errorLabelModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_ERROR_LABEL");
+        androidx.compose.ui.Modifier fieldBoxModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_BOX");
+        androidx.compose.ui.Modifier searchFieldModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_SEARCH_FIELD");
+        androidx.compose.ui.Modifier clearButtonModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_CLEAR_BUTTON");
+        androidx.compose.ui.Modifier validIconModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_VALID_ICON");
+        androidx.compose.ui.Modifier invalidIconModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_INVALID_ICON");
+        androidx.compose.ui.Modifier errorBoxModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_ERROR_BOX");
+        androidx.compose.ui.Modifier errorLabelModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_ERROR_LABEL");
         ElementSize fieldSize = ElementSize.MEDIUM;
         // The Next action only moves focus and calls no callback. The a1.v_2 mask 59 leaves only
         // bit 2 clear, matching this third-position argument.
-        final class IdentityNextAction extends u_2 implements un.l_2 {
+        final class IdentityNextAction extends Lambda implements kotlin.jvm.functions.Function1 {
             IdentityNextAction() {
                 super(1);
             }
 
             public final void apply(a1.u_2 $this$$receiver) {
-                t_2.h($this$$receiver, "$this$$receiver");
+                Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 localFocusManager.g(FocusDirection.b.a());
             }
 
             @Override
             public Object invoke(Object o) {
                 apply((a1.u_2) o);
-                return n0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // editFieldViewState (slot 1, 0x70) goes to 0xe with >> 3, and onTextChanged (slot 3,
@@ -1288,36 +1288,36 @@ public final class AuthViewKt {
         ComposeTextFieldKt.validatedTextField(fieldBoxModifier, searchFieldModifier, clearButtonModifier,
                 invalidIconModifier, validIconModifier, errorBoxModifier, errorLabelModifier, null, true, 0.83F,
                 editFieldViewState, prefilledIdentity,
-                t2.i_2.a(R.string.act_sign_in_form_hint_email, currentComposer, 6),
-                t2.i_2.a(R.string.act_sign_in_form_hint_email, currentComposer, 6), fieldSize, e0_2.a.c(),
-                c3.x_2.b.d(), new a1.v_2(null, null, new IdentityNextAction(), null, null, null, 59, null),
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6),
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6), fieldSize, KeyboardType.Companion.c(),
+                androidx.compose.ui.text.input.ImeAction.Companion.d(), new a1.v_2(null, null, new IdentityNextAction(), null, null, null, 59, null),
                 onTextChanged, currentComposer, 905969664,
                 changed >> 3 & 0xe | 0x1b6000 | changed << 15 & 0xe000000, 128);
-        AnalyticsTracker.Tracker.applyMasking(m0_2.f(c0_2.a(
-                currentComposer.e(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
-        currentComposer.Q();
-        currentComposer.u();
-        currentComposer.Q();
-        currentComposer.Q();
-        if (j1.o_2.I()) {
-            j1.o_2.T();
+        AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
+                currentComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+        currentComposer.endReplaceableGroup();
+        currentComposer.endNode();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        l2_2 restartScope = currentComposer.m();
+        ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         if (restartScope != null) {
-            final class IdentityViewRestart extends u_2 implements un.p_2 {
+            final class IdentityViewRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 IdentityViewRestart() {
                     super(2);
                 }
 
-                public final void content(j1.l_2 restartedComposer, int changedFlags) {
+                public final void content(androidx.compose.runtime.Composer restartedComposer, int changedFlags) {
                     AuthViewKt.identityView(updateViewState, editFieldViewState, localFocusManager, onTextChanged,
-                            restartedComposer, b2_2.a(changed | 1));
+                            restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object q(Object o, Object o1) {
-                    content((j1.l_2) o, ((Number) o1).intValue());
-                    return n0_2.a;
+                    content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new IdentityViewRestart());

@@ -6,10 +6,10 @@ import balloon.Balloon;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared balloon configuration that uses the info dialog layout, no animation and an arrow aligned
@@ -23,7 +23,7 @@ final class BalloonBuilderConfig extends Lambda implements Function1 {
    }
 
    public final void configure(Balloon.Builder builder) {
-      Intrinsics.h(builder, "$this$rememberBalloonBuilder");
+      Intrinsics.checkNotNullParameter(builder, "$this$rememberBalloonBuilder");
       builder.X0(12);
       builder.e1(com.cabs.R.layout.tss_member_info_dialog);
       builder.V0(0.5F);
@@ -43,6 +43,6 @@ final class BalloonBuilderConfig extends Lambda implements Function1 {
    @Override
    public Object invoke(Object builder) {
       configure((Balloon.Builder) builder);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,9 +7,9 @@ import com.skydoves.balloon.compose.r;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the info icon.
@@ -46,6 +46,6 @@ final class BalloonDismissAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       handleClick();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,9 +7,9 @@ import com.skydoves.balloon.compose.r;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility variant of the balloon click handler. The branches are the same, and it always

@@ -6,14 +6,14 @@ import com.skydoves.balloon.compose.r;
 
 import kotlin.Unit;
 
-import semantics.SemanticsKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the info icon a description and a custom action that behaves like a tap on it.
@@ -37,16 +37,16 @@ final class BalloonSemantics extends Lambda implements Function1 {
    }
 
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
-      Intrinsics.h(receiver, "$this$semantics");
-      SemanticsKt.J(receiver, this.$balloonLabel);
+      Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+      SemanticsPropertiesKt.J(receiver, this.$balloonLabel);
       // A new toggle is created on every semantics pass. It captures the current balloon and
       // callbacks, so the action always uses the latest values.
-      SemanticsKt.r(receiver, this.$touchLabel, new BalloonDismissToggle(this.$context, this.$onAccessibleClick, this.$balloonWindow, this.$onDismiss));
+      SemanticsPropertiesKt.r(receiver, this.$touchLabel, new BalloonDismissToggle(this.$context, this.$onAccessibleClick, this.$balloonWindow, this.$onDismiss));
    }
 
    @Override
    public Object invoke(Object receiver) {
       applySemantics((SemanticsPropertyReceiver) receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,12 +4,12 @@ import com.skydoves.balloon.compose.r;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that stores the balloon it receives into the captured state holder.
@@ -24,13 +24,13 @@ final class BalloonStateSetter extends Lambda implements Function1 {
 
    public final void update(r balloon) {
       // Throws if the balloon passed in is null.
-      Intrinsics.h(balloon, "it");
+      Intrinsics.checkNotNullParameter(balloon, "it");
       BalloonStateKt.setBalloon(this.$balloonState, balloon);
    }
 
    @Override
    public Object invoke(Object balloon) {
       update((r) balloon);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import account.AccountState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility action that runs the save callback.

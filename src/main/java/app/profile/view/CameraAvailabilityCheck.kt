@@ -1,12 +1,12 @@
 package app.profile.view
 
 import android.content.Context
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 // Shows the dialog when the device has no camera, otherwise proceeds
 class CameraAvailabilityCheck(
     private val context: Context,
-    private val showDialog: l1_2<Boolean>,
+    private val showDialog: MutableState<Boolean>,
     private val onProceed: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

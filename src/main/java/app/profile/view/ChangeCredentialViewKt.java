@@ -20,85 +20,85 @@ import components.ComposeDialogsKt;
 import app.compose.ComposeTextFieldKt;
 import components.EditFieldViewState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import focus.FocusManager;
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.PaymentBinding;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import input.ImeAction;
-import input.KeyboardType;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import keyboard.IllustrationType;
-import keyboard.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.PaddingValues;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.AppBarKt;
-import material.IconButtonKt;
-import material.ScaffoldKt;
-import material.SurfaceKt;
-import material.TextKt;
-import material.TopAppBarColors;
-import material.TopAppBarDefaults;
-import material.TopAppBarScrollBehavior;
-import material.TopAppBarState;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.ColorResources;
-import res.DimensionResources;
-import res.PainterResources;
-import res.StringResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
-import runtime.ChangedFlags;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.FlowCollectAsStateKt;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import state.UiViewState;
 import state.UpdateViewState;
 
-import style.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.password.PasswordValidationState;
 
@@ -224,7 +224,7 @@ public final class ChangeCredentialViewKt {
                         // The dirty flags of the outer call are passed on so that TopBarContent
                         // can hand the parameter states down to CredentialTopBar without comparing
                         // them again.
-                        SurfaceKt.Surface(null, null, 0L, 0L, 0.0f, DimensionResources.dimensionResource(R.dimen.cabs_spacing_smallest, slotComposer, 6), null, (Function2) ComposableLambdas.composableLambda(slotComposer, 112558768, true, new TopBarContent(contentModifier, uiViewState, onTopBarIconClick, onTopAppBarMenuItemClick, flags)), slotComposer, 12582912, 95);
+                        SurfaceKt.Surface(null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, slotComposer, 6), null, (Function2) ComposableLambdaKt.composableLambda(slotComposer, 112558768, true, new TopBarContent(contentModifier, uiViewState, onTopBarIconClick, onTopAppBarMenuItemClick, flags)), slotComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -263,7 +263,7 @@ public final class ChangeCredentialViewKt {
                         Object errorDialogValue = slotComposer.rememberedValue();
                         Composer.Companion composerCompanion = Composer.Companion;
                         if (errorDialogValue == composerCompanion.getEmpty()) {
-                            errorDialogValue = FlowCollectAsStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                            errorDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
                             slotComposer.updateRememberedValue(errorDialogValue);
                         }
                         slotComposer.endReplaceableGroup();
@@ -274,7 +274,7 @@ public final class ChangeCredentialViewKt {
                             // A fresh validation state has every rule false (31 marks all five
                             // arguments as defaulted), so the checklist starts with all crosses
                             // until the user types.
-                            validationValue = FlowCollectAsStateKt.mutableStateOf(new PasswordValidationState(false, false, false, false, false, 31, null), null, 2, null);
+                            validationValue = SnapshotStateKt.mutableStateOf(new PasswordValidationState(false, false, false, false, false, 31, null), null, 2, null);
                             slotComposer.updateRememberedValue(validationValue);
                         }
                         slotComposer.endReplaceableGroup();
@@ -309,8 +309,8 @@ public final class ChangeCredentialViewKt {
                         // bits 3-5 (slot 1); onConfirmCredChange at slot 6 moves by >> 3 to slot
                         // 5.
                         ChangeCredentialViewKt.CredentialView(paddedModifier, newState, confirmState, validation, onNewChange, confirmChange, completion, slotComposer, contentFlags >> 6 & 0x70 | contentFlags >> 6 & 0x380 | contentFlags >> 3 & 0x70000 | contentFlags >> 9 & 0x380000);
-                        String errorTitle = StringResources.stringResource(R.string.info_title_internet_error, slotComposer, 6);
-                        String errorMessage = StringResources.stringResource(R.string.error_internet_error, slotComposer, 6);
+                        String errorTitle = StringResources_androidKt.stringResource(R.string.info_title_internet_error, slotComposer, 6);
+                        String errorMessage = StringResources_androidKt.stringResource(R.string.error_internet_error, slotComposer, 6);
                         slotComposer.startReplaceableGroup(1157296644);
                         boolean dialogChanged = slotComposer.changed(showErrorDialog);
                         Object dismissListener = slotComposer.rememberedValue();
@@ -348,14 +348,14 @@ public final class ChangeCredentialViewKt {
             }
             // 0x30000030 marks both slot lambdas as static, and flags & 0xe forwards the
             // modifier's state. Mask 508 leaves every other Scaffold parameter at its default.
-            ScaffoldKt.Scaffold(resolvedModifier, (Function2) ComposableLambdas.composableLambda(composer, -1342071381, true, new TopBarSlot()), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdas.composableLambda(composer, -1914826176, true, new ContentSlot()), composer, 0x30000030 | flags & 0xe, 508);
+            ScaffoldKt.Scaffold(resolvedModifier, (Function2) ComposableLambdaKt.composableLambda(composer, -1342071381, true, new TopBarSlot()), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1914826176, true, new ContentSlot()), composer, 0x30000030 | flags & 0xe, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // A non-null scope means this group read state that can invalidate it. The lambda
         // registered below re-runs the whole call with the same arguments.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             Modifier restartModifier = resolvedModifier;
             final class RestartChangeCredentialView extends Lambda implements Function2 {
@@ -365,7 +365,7 @@ public final class ChangeCredentialViewKt {
 
                 public final void restart(Composer restartComposer, int ignored) {
                     // Setting bit 0 forces the restarted call to recompose rather than skip.
-                    ChangeCredentialViewKt.ChangeCredentialView(restartModifier, uiViewState, updateViewState, newCredViewState, confirmCredViewState, onNewCredChange, onConfirmCredChange, onCredUpdateSuccessful, onTopBarIconClick, onTopAppBarMenuItemClick, restartComposer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                    ChangeCredentialViewKt.ChangeCredentialView(restartModifier, uiViewState, updateViewState, newCredViewState, confirmCredViewState, onNewCredChange, onConfirmCredChange, onCredUpdateSuccessful, onTopBarIconClick, onTopAppBarMenuItemClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -420,30 +420,30 @@ public final class ChangeCredentialViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(229478980, dirty, -1, "com.landavo.base.v5.activity.user.view.CredentialView (ChangeCredentialView.kt:148)");
             }
-            FocusManager focusManager = composer.consume(CompositionLocalsKt.e());
-            SoftwareKeyboardController keyboardController = composer.consume(CompositionLocalsKt.k());
+            FocusManager focusManager = composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SoftwareKeyboardController keyboardController = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composer.startReplaceableGroup(-492369756);
             Object focusedValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (focusedValue == composerCompanion.getEmpty()) {
-                focusedValue = FlowCollectAsStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(focusedValue);
             }
             composer.endReplaceableGroup();
             // Remembered so that the focus listener can update it without allocating a new holder
             // on every composition.
             MutableState focusedState = (MutableState) focusedValue;
-            Modifier columnModifier = PaddingKt.k(BackgroundKt.b(SizeKt.f(modifier, 0.0f, 1, null), ColorResources.colorResource(R.color.white, composer, 6), null, 2, null), 0.0f, DimensionResources.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), 1, null);
+            Modifier columnModifier = PaddingKt.k(BackgroundKt.b(SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), 1, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // Standard layout-node emission: create the node on first insertion and reuse it
             // afterwards. Then set the measure policy, the locals and the key hash, in that order.
@@ -515,7 +515,7 @@ public final class ChangeCredentialViewKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             final class RestartCredentialView extends Lambda implements Function2 {
                 RestartCredentialView() {
@@ -523,7 +523,7 @@ public final class ChangeCredentialViewKt {
                 }
 
                 public final void restart(Composer restartComposer, int ignored) {
-                    ChangeCredentialViewKt.CredentialView(modifier, newCredViewState, confirmCredViewState, passwordValidationState, onNewCredChange, onConfirmCredChange, onCompletion, restartComposer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ChangeCredentialViewKt.CredentialView(modifier, newCredViewState, confirmCredViewState, passwordValidationState, onNewCredChange, onConfirmCredChange, onCompletion, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -559,13 +559,13 @@ public final class ChangeCredentialViewKt {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -585,11 +585,11 @@ public final class ChangeCredentialViewKt {
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing 0 for changed makes each row compare its own text and flag.
-            RuleItemRow(StringResources.stringResource(R.string.at_least_character, composer, 6), result.hasMinLength(), composer, 0);
-            RuleItemRow(StringResources.stringResource(R.string.at_least_lower, composer, 6), result.hasLowercase(), composer, 0);
-            RuleItemRow(StringResources.stringResource(R.string.at_least_upper, composer, 6), result.hasUppercase(), composer, 0);
-            RuleItemRow(StringResources.stringResource(R.string.at_least_digit, composer, 6), result.hasDigit(), composer, 0);
-            RuleItemRow(StringResources.stringResource(R.string.at_least_special_character, composer, 6), result.hasSpecialCharacter(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_character, composer, 6), result.hasMinLength(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_lower, composer, 6), result.hasLowercase(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_upper, composer, 6), result.hasUppercase(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_digit, composer, 6), result.hasDigit(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_special_character, composer, 6), result.hasSpecialCharacter(), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -598,7 +598,7 @@ public final class ChangeCredentialViewKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             final class RestartPasswordRulesChecklist extends Lambda implements Function2 {
                 RestartPasswordRulesChecklist() {
@@ -606,7 +606,7 @@ public final class ChangeCredentialViewKt {
                 }
 
                 public final void restart(Composer restartComposer, int ignored) {
-                    ChangeCredentialViewKt.PasswordRulesChecklist(result, restartComposer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ChangeCredentialViewKt.PasswordRulesChecklist(result, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -647,7 +647,7 @@ public final class ChangeCredentialViewKt {
                 composer.startReplaceableGroup(271346734);
                 iconRes = R.drawable.error_cross;
             }
-            Painter icon = PainterResources.painterResource(iconRes, composer, 6);
+            Painter icon = PainterResources_androidKt.painterResource(iconRes, composer, 6);
             composer.endReplaceableGroup();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
@@ -655,13 +655,13 @@ public final class ChangeCredentialViewKt {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -692,7 +692,7 @@ public final class ChangeCredentialViewKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             final class RestartRuleItem extends Lambda implements Function2 {
                 RestartRuleItem() {
@@ -702,7 +702,7 @@ public final class ChangeCredentialViewKt {
                 public final void restart(Composer restartComposer, int ignored) {
                     // The accessor is used because this restart class has to reach a private
                     // method.
-                    ChangeCredentialViewKt.access$RuleItemRow(text, isMet, restartComposer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ChangeCredentialViewKt.access$RuleItemRow(text, isMet, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -757,18 +757,18 @@ public final class ChangeCredentialViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-169012251, dirty, -1, "com.landavo.base.v5.activity.user.view.CredentialTopBar (ChangeCredentialView.kt:186)");
             }
-            String title = StringResources.stringResource(R.string.act_change_pwd_title, composer, 6);
+            String title = StringResources_androidKt.stringResource(R.string.act_change_pwd_title, composer, 6);
             // The suffixes are added to the spoken description so screen readers announce the role
             // along with the text.
             String titleDescription = title + ", heading";
-            String updateLabel = StringResources.stringResource(R.string.update_name_title, composer, 6);
+            String updateLabel = StringResources_androidKt.stringResource(R.string.update_name_title, composer, 6);
             String updateDescription = updateLabel + ", button";
             TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7);
             TopAppBarDefaults barDefaults = TopAppBarDefaults.INSTANCE;
             int stable = TopAppBarDefaults.stable;
             TopAppBarScrollBehavior scrollBehavior = barDefaults.pinnedScrollBehavior(topAppBarState, null, composer, (stable | 0) << 6, 2);
-            Modifier barModifier = BackgroundKt.b(resolvedModifier, ColorResources.colorResource(R.color.white, composer, 6), null, 2, null);
-            TopAppBarColors colors = barDefaults.topAppBarColors(ColorResources.colorResource(R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (stable | 0) << 15, 30);
+            Modifier barModifier = BackgroundKt.b(resolvedModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
+            TopAppBarColors colors = barDefaults.topAppBarColors(ColorResources_androidKt.colorResource(R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (stable | 0) << 15, 30);
             Modifier slotModifier = resolvedModifier;
             final class TitleSlot extends Lambda implements Function2 {
                 TitleSlot() {
@@ -793,7 +793,7 @@ public final class ChangeCredentialViewKt {
                             slotComposer.updateRememberedValue(semanticsBlock);
                         }
                         slotComposer.endReplaceableGroup();
-                        AppText.TitleText(SemanticsModifiers.semantics(titleModifier, false, (Function1) semanticsBlock, 1, null), title, R.color.primaryConfigColor, null, 1, 0, TextOverflow.Companion.getEllipsis(), slotComposer, 1597824, 40);
+                        AppText.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock, 1, null), title, R.color.primaryConfigColor, null, 1, 0, TextOverflow.Companion.getEllipsis(), slotComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -806,7 +806,7 @@ public final class ChangeCredentialViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda titleSlot = ComposableLambdas.composableLambda(composer, 524888489, true, new TitleSlot());
+            ComposableLambda titleSlot = ComposableLambdaKt.composableLambda(composer, 524888489, true, new TitleSlot());
             int flags = dirty;
             final class NavigationIconSlot extends Lambda implements Function2 {
                 NavigationIconSlot() {
@@ -840,7 +840,7 @@ public final class ChangeCredentialViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda navigationIconSlot = ComposableLambdas.composableLambda(composer, -1398361941, true, new NavigationIconSlot());
+            ComposableLambda navigationIconSlot = ComposableLambdaKt.composableLambda(composer, -1398361941, true, new NavigationIconSlot());
             final class ActionsSlot extends Lambda implements Function3 {
                 ActionsSlot() {
                     super(3);
@@ -859,7 +859,7 @@ public final class ChangeCredentialViewKt {
                         // In any other state the actions area stays empty, so the update action
                         // cannot be triggered from the bar.
                         if (uiViewState instanceof UiViewState.Editable) {
-                            Modifier buttonModifier = TestTagKt.testTag(PaddingKt.j(slotModifier, DimensionResources.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6), DimensionResources.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6)), "CRED_TOOLBAR_UPDATE_BUTTON");
+                            Modifier buttonModifier = TestTagKt.testTag(PaddingKt.j(slotModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6)), "CRED_TOOLBAR_UPDATE_BUTTON");
                             String description = updateDescription;
                             slotComposer.startReplaceableGroup(1157296644);
                             boolean invalid = slotComposer.changed(description);
@@ -869,7 +869,7 @@ public final class ChangeCredentialViewKt {
                                 slotComposer.updateRememberedValue(semanticsBlock);
                             }
                             slotComposer.endReplaceableGroup();
-                            AppText.ButtonText(ClickableKt.e(SemanticsModifiers.semantics(buttonModifier, false, (Function1) semanticsBlock, 1, null), false, null, null, onMenuItemClickAction, 7, null), updateLabel, R.color.primaryConfigColor, null, 0, 0, 0, slotComposer, 384, 120);
+                            AppText.ButtonText(ClickableKt.e(SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semanticsBlock, 1, null), false, null, null, onMenuItemClickAction, 7, null), updateLabel, R.color.primaryConfigColor, null, 0, 0, 0, slotComposer, 384, 120);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -883,13 +883,13 @@ public final class ChangeCredentialViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda actionsSlot = ComposableLambdas.composableLambda(composer, 422869972, true, new ActionsSlot());
+            ComposableLambda actionsSlot = ComposableLambdaKt.composableLambda(composer, 422869972, true, new ActionsSlot());
             AppBarKt.TopAppBar((Function2) titleSlot, barModifier, (Function2) navigationIconSlot, (Function3) actionsSlot, null, colors, scrollBehavior, composer, 3462, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             Modifier restartModifier = resolvedModifier;
             final class RestartCredentialTopBar extends Lambda implements Function2 {
@@ -898,7 +898,7 @@ public final class ChangeCredentialViewKt {
                 }
 
                 public final void restart(Composer restartComposer, int ignored) {
-                    ChangeCredentialViewKt.CredentialTopBar(restartModifier, uiViewState, onClickAction, onMenuItemClickAction, restartComposer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                    ChangeCredentialViewKt.CredentialTopBar(restartModifier, uiViewState, onClickAction, onMenuItemClickAction, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -925,17 +925,17 @@ public final class ChangeCredentialViewKt {
             ComposerKt.traceEventStart(1313454001, changed, -1, "com.landavo.base.v5.activity.user.view.ConfirmPasswordView (ChangeCredentialView.kt:104)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier boxModifier = PaddingKt.j(SizeKt.h(companion, 0.0f, 1, null), DimensionResources.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), DimensionResources.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
+        Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.getTopStart(), false, composer, 0);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            Composables.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -953,7 +953,7 @@ public final class ChangeCredentialViewKt {
         }
         skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Done on the keyboard moves focus on, hides the keyboard and completes the form.
         final class ConfirmDoneAction extends Lambda implements Function1 {
             ConfirmDoneAction() {
@@ -980,7 +980,7 @@ public final class ChangeCredentialViewKt {
         }
         // The same string is used as both label and hint. The last arguments carry the
         // editFieldViewState and onTextChanged flags into EditField's own slot layout.
-        ComposeTextFieldKt.EditField(TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_SEARCH_FIELD"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_CLEAR_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_MASK_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_INVALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_VALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_LABEL"), editFieldViewState, 0.0f, StringResources.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), StringResources.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), null, null, KeyboardType.Companion.getPassword(), ImeAction.Companion.getDone(), new IllustrationType(new ConfirmDoneAction(), null, null, null, null, null, 62, null), onTextChanged, null, composer, changed << 24 & 0xe000000, changed << 12 & 0x1c00000 | 0x36000, 274944);
+        ComposeTextFieldKt.EditField(TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_SEARCH_FIELD"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_CLEAR_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_MASK_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_INVALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_VALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_LABEL"), editFieldViewState, 0.0f, StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), null, null, KeyboardType.Companion.getPassword(), ImeAction.Companion.getDone(), new IllustrationType(new ConfirmDoneAction(), null, null, null, null, null, 62, null), onTextChanged, null, composer, changed << 24 & 0xe000000, changed << 12 & 0x1c00000 | 0x36000, 274944);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -988,7 +988,7 @@ public final class ChangeCredentialViewKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             final class RestartConfirmPasswordView extends Lambda implements Function2 {
                 RestartConfirmPasswordView() {
@@ -996,7 +996,7 @@ public final class ChangeCredentialViewKt {
                 }
 
                 public final void restart(Composer restartComposer, int ignored) {
-                    ChangeCredentialViewKt.ConfirmPasswordView(editFieldViewState, localFocusManager, softwareKeyboardController, onTextChanged, onCompletion, restartComposer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ChangeCredentialViewKt.ConfirmPasswordView(editFieldViewState, localFocusManager, softwareKeyboardController, onTextChanged, onCompletion, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -1027,17 +1027,17 @@ public final class ChangeCredentialViewKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(85654376, changed, -1, "com.landavo.base.v5.activity.user.view.NewCredentialView (ChangeCredentialView.kt:65)");
         }
-        Modifier boxModifier = PaddingKt.j(SizeKt.h(resolvedModifier, 0.0f, 1, null), DimensionResources.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), DimensionResources.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
+        Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(resolvedModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.getTopStart(), false, composer, 0);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = Composables.currentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            Composables.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1055,7 +1055,7 @@ public final class ChangeCredentialViewKt {
         }
         skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxTag = TestTagKt.testTag(companion, "NEW_CREDENTIAL_BOX");
         Modifier searchFieldTag = TestTagKt.testTag(companion, "NEW_CREDENTIAL_SEARCH_FIELD");
@@ -1065,8 +1065,8 @@ public final class ChangeCredentialViewKt {
         Modifier validIconTag = TestTagKt.testTag(companion, "NEW_CREDENTIAL_VALID_ICON");
         Modifier errorBoxTag = TestTagKt.testTag(companion, "NEW_CREDENTIAL_ERROR_BOX");
         Modifier errorLabelTag = TestTagKt.testTag(companion, "NEW_CREDENTIAL_ERROR_LABEL");
-        String label = StringResources.stringResource(R.string.act_change_pwd_hint_new_pwd, composer, 6);
-        String placeholder = StringResources.stringResource(R.string.act_change_pwd_hint_new_pwd, composer, 6);
+        String label = StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_new_pwd, composer, 6);
+        String placeholder = StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_new_pwd, composer, 6);
         int keyboardType = KeyboardType.Companion.getPassword();
         int imeAction = ImeAction.Companion.getNext();
         // Next on the keyboard moves focus to the confirmation field.
@@ -1098,7 +1098,7 @@ public final class ChangeCredentialViewKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             final class RestartNewCredentialView extends Lambda implements Function2 {
                 RestartNewCredentialView() {
@@ -1106,7 +1106,7 @@ public final class ChangeCredentialViewKt {
                 }
 
                 public final void restart(Composer restartComposer, int ignored) {
-                    ChangeCredentialViewKt.NewCredentialView(editFieldViewState, localFocusManager, onTextChanged, restartModifier, restartComposer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                    ChangeCredentialViewKt.NewCredentialView(editFieldViewState, localFocusManager, onTextChanged, restartModifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override

@@ -1,19 +1,19 @@
 package app.profile.view
 
-import c3.p0_2
-import j1.l1_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
 
 internal class ClearPasswordAndDismissReturnTrue(
     private val action: () -> Unit,
-    private val dialogVisible: l1_2<Boolean>,
-    private val password: l1_2<p0_2>,
+    private val dialogVisible: MutableState<Boolean>,
+    private val password: MutableState<TextFieldValue>,
 ) : () -> Boolean {
     /**
      * Same steps as ClearPasswordAndDismiss, but returns true to report the action as handled.
      */
     fun clearPasswordAndDismissReturnTrue(): Boolean {
         action()
-        password.value = p0_2("")
+        password.value = TextFieldValue("")
         dialogVisible.value = false
         return true
     }

@@ -1,13 +1,13 @@
 package app.profile.view
 
-import u2.v_2
-import u2.x_2
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object ClearSemanticsIcon : (x_2) -> Unit {
+object ClearSemanticsIcon : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Clears semantics so only this node's own semantics apply.
      */
-    override fun invoke(semantics: x_2) {
-        v_2.q(semantics)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        SemanticsPropertiesKt.q(semantics)
     }
 }

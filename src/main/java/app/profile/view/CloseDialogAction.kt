@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 // Sets the dialog state to false
 class CloseDialogAction(
-    private val showDialog: l1_2<Boolean>
+    private val showDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         this.dismiss()

@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 // Sets the sheet state to false
 class CloseSheetAction(
-    private val showSheet: l1_2<Boolean>
+    private val showSheet: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         this.dismiss()

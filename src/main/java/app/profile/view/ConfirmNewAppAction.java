@@ -1,16 +1,16 @@
 package app.profile.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ConfirmNewAppAction extends u_2 implements un.a_2 {
-    final l1_2<Boolean> showNewVersionDialog;
-    final un.a_2<n0_2> onConfirm;
+final class ConfirmNewAppAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> showNewVersionDialog;
+    final kotlin.jvm.functions.Function0<Unit> onConfirm;
 
-    ConfirmNewAppAction(l1_2<Boolean> showNewVersionDialog, un.a_2<n0_2> onConfirm) {
+    ConfirmNewAppAction(MutableState<Boolean> showNewVersionDialog, kotlin.jvm.functions.Function0<Unit> onConfirm) {
         super(0);
         this.showNewVersionDialog = showNewVersionDialog;
         this.onConfirm = onConfirm;
@@ -28,6 +28,6 @@ final class ConfirmNewAppAction extends u_2 implements un.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.profile.view
 
-import l3.a0_2
-import l3.e_2
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.constraintlayout.compose.ConstrainScope
 
-object ConstraintAlignStart : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+object ConstraintAlignStart : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Links this element's end to the parent's end with zero margin.
-        a0_2.a_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null)
+        VerticalAnchorable.DefaultImpls.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null)
     }
 }

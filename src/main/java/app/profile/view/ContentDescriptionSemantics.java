@@ -1,13 +1,13 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block that sets the given string as the content description; kept as a class so the
@@ -21,13 +21,13 @@ final class ContentDescriptionSemantics extends Lambda implements Function1 {
         this.contentDescription = contentDescription;
     }
 
-    public final void applyDescription(x_2 $this$semantics) {
-        v_2.J($this$semantics, contentDescription);
+    public final void applyDescription(SemanticsPropertyReceiver $this$semantics) {
+        SemanticsPropertiesKt.J($this$semantics, contentDescription);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        applyDescription((x_2) receiver);
+        applyDescription((SemanticsPropertyReceiver) receiver);
         return Unit.INSTANCE;
     }
 }

@@ -15,74 +15,74 @@ import app.theme.AppThemeKt;
 
 import com.cabs.R;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
-import h3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import in.Pair;
-import in.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import j1.Applier;
-import j1.ComposablesKt;
-import j1.Composer;
-import j1.ComposerKt;
-import j1.CompositionLocalMap;
-import j1.MutableState;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
-import j1.SkippableUpdater;
-import j1.SnapshotStateKt;
-import j1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import l3.ConstrainScope;
-import l3.ConstrainedLayoutReference;
-import l3.ConstraintLayoutKt;
-import l3.ConstraintLayoutScope;
-import l3.HorizontalAnchorable;
-import l3.Measurer;
-import l3.ToolingUtilsKt;
-import l3.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import o2.LayoutKt;
-import o2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import r1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s0.BorderKt;
+import androidx.compose.foundation.BorderKt;
 
-import t2.ColorResources_androidKt;
-import t2.PrimitiveResources_androidKt;
-import t2.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import u2.SemanticsModifierKt;
-import u2.SemanticsPropertiesKt;
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
-import un.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import v0.Arrangement;
-import v0.BoxScope;
-import v0.ColumnKt;
-import v0.ColumnScope;
-import v0.ColumnScopeInstance;
-import v0.SpacerKt;
-import v0.WindowInsets;
-import v0.WindowInsetsPaddingKt;
-import v0.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Alignment;
-import w1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import z0.RoundedCornerShape;
-import z0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class DeleteAccountViewKt {
    /**
@@ -92,35 +92,35 @@ public final class DeleteAccountViewKt {
     */
    public static final void DeleteAccountView(final DeleteAccountState state, final Function0<Unit> onPrimaryButtonClicked, final Function0<Unit> onSecondaryButtonClicked, final Function0<Unit> onAccountDeleteSuccessful, Composer $composer, final int $changed) {
       int dirty = $changed;
-      Intrinsics.h(state, "uiViewState");
-      Intrinsics.h(onPrimaryButtonClicked, "onPrimaryButtonClicked");
-      Intrinsics.h(onSecondaryButtonClicked, "onSecondaryButtonClicked");
-      Intrinsics.h(onAccountDeleteSuccessful, "onAccountDeleteSuccessful");
-      Composer $composer2 = $composer.j(-515681466);
+      Intrinsics.checkNotNullParameter(state, "uiViewState");
+      Intrinsics.checkNotNullParameter(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+      Intrinsics.checkNotNullParameter(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+      Intrinsics.checkNotNullParameter(onAccountDeleteSuccessful, "onAccountDeleteSuccessful");
+      Composer $composer2 = $composer.startRestartGroup(-515681466);
       // Each parameter gets a three-bit slot in the change mask; a slot left at zero by the caller
       // means "unknown", so the composer compares the value itself and records 4/32/256/2048 for
       // changed or 2/16/128/1024 for same.
       if (($changed & 14) == 0) {
-         dirty = ($composer2.R(state) ? 4 : 2) | $changed;
+         dirty = ($composer2.changed(state) ? 4 : 2) | $changed;
       }
 
       if (($changed & 112) == 0) {
-         dirty |= $composer2.C(onPrimaryButtonClicked) ? 32 : 16;
+         dirty |= $composer2.changedInstance(onPrimaryButtonClicked) ? 32 : 16;
       }
 
       if (($changed & 896) == 0) {
-         dirty |= $composer2.C(onSecondaryButtonClicked) ? 256 : 128;
+         dirty |= $composer2.changedInstance(onSecondaryButtonClicked) ? 256 : 128;
       }
 
-      final int $dirty = ($changed & 7168) == 0 ? dirty | ($composer2.C(onAccountDeleteSuccessful) ? 2048 : 1024) : dirty;
+      final int $dirty = ($changed & 7168) == 0 ? dirty | ($composer2.changedInstance(onAccountDeleteSuccessful) ? 2048 : 1024) : dirty;
       // When every parameter bit pair reports "unchanged" (each equals the 0b01 pattern, 1170 in
       // total) and the composer may skip, the whole body is skipped and the previous UI is reused;
       // 5851 masks the stability bit of each of the four parameter slots.
-      if (($dirty & 5851) == 1170 && $composer2.k()) {
-         $composer2.J();
+      if (($dirty & 5851) == 1170 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.U(-515681466, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteAccountView (DeleteAccountView.kt:205)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-515681466, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteAccountView (DeleteAccountView.kt:205)");
          }
 
          final class DeleteAccountContent extends Lambda implements Function2 {
@@ -129,33 +129,33 @@ public final class DeleteAccountViewKt {
             }
 
             public final void invoke(Composer $composer, int $changed) {
-               if (($changed & 11) == 2 && $composer.k()) {
-                  $composer.J();
+               if (($changed & 11) == 2 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
                } else {
-                  if (ComposerKt.I()) {
-                     ComposerKt.U(-1683907202, $changed, -1, "com.landavo.base.v5.activity.user.view.DeleteAccountView.<anonymous> (DeleteAccountView.kt:207)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-1683907202, $changed, -1, "com.landavo.base.v5.activity.user.view.DeleteAccountView.<anonymous> (DeleteAccountView.kt:207)");
                   }
 
                   // Both flags are remembered across recompositions, so the progress and error
                   // dialogs keep their visibility until a new state overwrites it.
-                  $composer.z(-492369756);
-                  Object progressValue = $composer.A();
-                  Composer.Companion companion = Composer.a;
+                  $composer.startReplaceableGroup(-492369756);
+                  Object progressValue = $composer.rememberedValue();
+                  Composer.Companion companion = Composer.Companion;
                   if (progressValue == companion.a()) {
-                     progressValue = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
-                     $composer.s(progressValue);
+                     progressValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                     $composer.updateRememberedValue(progressValue);
                   }
 
-                  $composer.Q();
+                  $composer.endReplaceableGroup();
                   MutableState isProgressVisible = (MutableState) progressValue;
-                  $composer.z(-492369756);
-                  Object errorValue = $composer.A();
+                  $composer.startReplaceableGroup(-492369756);
+                  Object errorValue = $composer.rememberedValue();
                   if (errorValue == companion.a()) {
-                     errorValue = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
-                     $composer.s(errorValue);
+                     errorValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                     $composer.updateRememberedValue(errorValue);
                   }
 
-                  $composer.Q();
+                  $composer.endReplaceableGroup();
                   MutableState isErrorVisible = (MutableState) errorValue;
                   // Shifts the parent's change bits so the two button callbacks land in the first
                   // two parameter slots of DeleteScreenView: bits 3-5 of the parent's slot for
@@ -168,7 +168,7 @@ public final class DeleteAccountViewKt {
                      String message = ((DeleteAccountState.DeleteAccountFailed) state).getMessage();
                      // A null or blank message yields a null body, so the error dialog then shows
                      // only the title.
-                     if (message != null && !StringsKt.c0(message)) {
+                     if (message != null && !StringsKt.isBlank(message)) {
                         errorBody = ((DeleteAccountState.DeleteAccountFailed) state).getMessage();
                      } else {
                         errorBody = null;
@@ -177,18 +177,18 @@ public final class DeleteAccountViewKt {
                      errorBody = null;
                   }
 
-                  String errorTitle = StringResources_androidKt.a(R.string.delete_account_error_title, $composer, 6);
-                  $composer.z(1157296644);
+                  String errorTitle = StringResources_androidKt.stringResource(R.string.delete_account_error_title, $composer, 6);
+                  $composer.startReplaceableGroup(1157296644);
                   // The dismiss lambda is rebuilt only when the remembered error flag instance
                   // changes, keeping the same Function0 identity across recompositions otherwise.
-                  boolean invalid = $composer.R(isErrorVisible);
-                  Object dismissErrorDialog = $composer.A();
+                  boolean invalid = $composer.changed(isErrorVisible);
+                  Object dismissErrorDialog = $composer.rememberedValue();
                   if (invalid || dismissErrorDialog == companion.a()) {
                      dismissErrorDialog = new DismissErrorDialog(isErrorVisible);
-                     $composer.s(dismissErrorDialog);
+                     $composer.updateRememberedValue(dismissErrorDialog);
                   }
 
-                  $composer.Q();
+                  $composer.endReplaceableGroup();
                   ComposeProgressDialogsKt.showLegacyErrorDialog(isErrorVisible, errorTitle, errorBody, null, null, (Function0) dismissErrorDialog, null, $composer, 6, 88);
                   // The state is applied after both dialogs were composed, so a change to the
                   // progress or error flag triggers another recomposition that shows or hides the
@@ -213,8 +213,8 @@ public final class DeleteAccountViewKt {
                      boolean isInitialState = state instanceof DeleteAccountState.InitialState;
                   }
 
-                  if (ComposerKt.I()) {
-                     ComposerKt.T();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                }
             }
@@ -222,19 +222,19 @@ public final class DeleteAccountViewKt {
             @Override
             public Object q(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
-         AppThemeKt.AppTheme(null, null, null, null, null, (Function2) ComposableLambdaKt.b($composer2, -1683907202, true, new DeleteAccountContent()), $composer2, 196608, 31);
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         AppThemeKt.AppTheme(null, null, null, null, null, (Function2) ComposableLambdaKt.composableLambda($composer2, -1683907202, true, new DeleteAccountContent()), $composer2, 196608, 31);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Registers a restart lambda so this composable can be recomposed on its own with the same
       // arguments; the "| 1" forces the re-entry to be treated as a fresh call.
-      ScopeUpdateScope scope = $composer2.m();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final class DeleteAccountViewRestart extends Lambda implements Function2 {
             DeleteAccountViewRestart() {
@@ -242,13 +242,13 @@ public final class DeleteAccountViewKt {
             }
 
             public final void invoke(Composer $composer, int $force) {
-               DeleteAccountViewKt.DeleteAccountView(state, onPrimaryButtonClicked, onSecondaryButtonClicked, onAccountDeleteSuccessful, $composer, RecomposeScopeImplKt.a($changed | 1));
+               DeleteAccountViewKt.DeleteAccountView(state, onPrimaryButtonClicked, onSecondaryButtonClicked, onAccountDeleteSuccessful, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
             public Object q(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -263,58 +263,58 @@ public final class DeleteAccountViewKt {
     */
    public static final void DeleteScreenView(final Function0<Unit> onPrimaryButtonClicked, final Function0<Unit> onSecondaryButtonClicked, Composer $composer, final int $changed) {
       int dirty = $changed;
-      Intrinsics.h(onPrimaryButtonClicked, "onPrimaryButtonClicked");
-      Intrinsics.h(onSecondaryButtonClicked, "onSecondaryButtonClicked");
-      Composer $composer2 = $composer.j(-651013937);
+      Intrinsics.checkNotNullParameter(onPrimaryButtonClicked, "onPrimaryButtonClicked");
+      Intrinsics.checkNotNullParameter(onSecondaryButtonClicked, "onSecondaryButtonClicked");
+      Composer $composer2 = $composer.startRestartGroup(-651013937);
       if (($changed & 14) == 0) {
-         dirty = ($composer2.C(onPrimaryButtonClicked) ? 4 : 2) | $changed;
+         dirty = ($composer2.changedInstance(onPrimaryButtonClicked) ? 4 : 2) | $changed;
       }
 
-      int $dirty = ($changed & 112) == 0 ? dirty | ($composer2.C(onSecondaryButtonClicked) ? 32 : 16) : dirty;
+      int $dirty = ($changed & 112) == 0 ? dirty | ($composer2.changedInstance(onSecondaryButtonClicked) ? 32 : 16) : dirty;
       // With two parameters, 91 selects both slots and 18 is the "both unchanged" pattern; only
       // then may the body be skipped.
-      if (($dirty & 91) == 18 && $composer2.k()) {
-         $composer2.J();
+      if (($dirty & 91) == 18 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
-         if (ComposerKt.I()) {
-            ComposerKt.U(-651013937, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteScreenView (DeleteAccountView.kt:47)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-651013937, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteScreenView (DeleteAccountView.kt:47)");
          }
 
-         Modifier screenModifier = WindowInsetsPaddingKt.c(BackgroundKt.b(SizeKt.f(Modifier.a_5, 0.0F, 1, null), ColorResources_androidKt.a(R.color.white, $composer2, 6), null, 2, null), WindowInsets_androidKt.b(WindowInsets.a, $composer2, 8));
-         $composer2.z(-270267587);
+         Modifier screenModifier = WindowInsetsPaddingKt.windowInsetsPadding(BackgroundKt.b(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.white, $composer2, 6), null, 2, null), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, $composer2, 8));
+         $composer2.startReplaceableGroup(-270267587);
          // The measurer, the constraint scope and the remeasure flag are remembered once so the
          // ConstraintLayout keeps its solved constraints across recompositions instead of
          // resolving from scratch.
-         $composer2.z(-3687241);
-         Object measurerValue = $composer2.A();
-         Composer.Companion companion = Composer.a;
+         $composer2.startReplaceableGroup(-3687241);
+         Object measurerValue = $composer2.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
          if (measurerValue == companion.a()) {
             measurerValue = new Measurer();
-            $composer2.s(measurerValue);
+            $composer2.updateRememberedValue(measurerValue);
          }
 
-         $composer2.Q();
+         $composer2.endReplaceableGroup();
          final Measurer measurer = (Measurer) measurerValue;
-         $composer2.z(-3687241);
-         Object scopeValue = $composer2.A();
+         $composer2.startReplaceableGroup(-3687241);
+         Object scopeValue = $composer2.rememberedValue();
          if (scopeValue == companion.a()) {
             scopeValue = new ConstraintLayoutScope();
-            $composer2.s(scopeValue);
+            $composer2.updateRememberedValue(scopeValue);
          }
 
-         $composer2.Q();
+         $composer2.endReplaceableGroup();
          final ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) scopeValue;
-         $composer2.z(-3687241);
-         Object remeasureValue = $composer2.A();
+         $composer2.startReplaceableGroup(-3687241);
+         Object remeasureValue = $composer2.rememberedValue();
          if (remeasureValue == companion.a()) {
-            remeasureValue = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
-            $composer2.s(remeasureValue);
+            remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            $composer2.updateRememberedValue(remeasureValue);
          }
 
-         $composer2.Q();
+         $composer2.endReplaceableGroup();
          // Returns the measure policy used by the layout below together with a reset action; the
          // reset is invoked at the end of the content when the constraint helpers changed.
-         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
+         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
          MeasurePolicy constraintSetMeasurePolicy = measurePolicyAndReset.a();
          final Function0 reset = measurePolicyAndReset.b();
 
@@ -324,14 +324,14 @@ public final class DeleteAccountViewKt {
             }
 
             public final void invoke(SemanticsPropertyReceiver $this$semantics) {
-               Intrinsics.h($this$semantics, "$this$semantics");
-               ToolingUtilsKt.a($this$semantics, measurer);
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+               ToolingUtilsKt.designInfoProvider($this$semantics, measurer);
             }
 
             @Override
             public Object invoke(Object receiver) {
                invoke((SemanticsPropertyReceiver) receiver);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -341,8 +341,8 @@ public final class DeleteAccountViewKt {
             }
 
             public final void invoke(Composer $composer, int $changed) {
-               if (($changed & 11 ^ 2) == 0 && $composer.k()) {
-                  $composer.J();
+               if (($changed & 11 ^ 2) == 0 && $composer.getSkipping()) {
+                  $composer.skipToGroupEnd();
                } else {
                   // The helper hash is captured before the scope is reset so the end of the
                   // content can tell whether the set of constraint helpers changed during this
@@ -355,305 +355,305 @@ public final class DeleteAccountViewKt {
                   ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.f();
                   ConstrainedLayoutReference contentRef = refs.a();
                   ConstrainedLayoutReference bottomRef = refs.b();
-                  Modifier.Companion modifierCompanion = Modifier.a_5;
-                  Modifier fillMaxSizeModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-                  $composer.z(1157296644);
-                  boolean bottomRefChanged = $composer.R(bottomRef);
-                  Object contentConstraints = $composer.A();
+                  Modifier.Companion modifierCompanion = Modifier.Companion;
+                  Modifier fillMaxSizeModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                  $composer.startReplaceableGroup(1157296644);
+                  boolean bottomRefChanged = $composer.changed(bottomRef);
+                  Object contentConstraints = $composer.rememberedValue();
                   // The constraint lambda is rebuilt only when bottomRef changes, because the
                   // content block is anchored to its top.
-                  if (bottomRefChanged || contentConstraints == Composer.a.a()) {
+                  if (bottomRefChanged || contentConstraints == Composer.Companion.getEmpty()) {
                      contentConstraints = new ContentConstraints(bottomRef);
-                     $composer.s(contentConstraints);
+                     $composer.updateRememberedValue(contentConstraints);
                   }
 
-                  $composer.Q();
+                  $composer.endReplaceableGroup();
                   Modifier contentModifier = scope.d(fillMaxSizeModifier, contentRef, (Function1) contentConstraints);
 
                   // Box holding the title and the description
-                  $composer.z(733328855);
-                  Alignment.Companion alignment = Alignment.a;
-                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
-                  $composer.z(-1323940314);
-                  int contentKeyHash = ComposablesKt.a($composer, 0);
-                  CompositionLocalMap contentLocalMap = $composer.q();
-                  ComposeUiNode.Companion node = ComposeUiNode.i0;
+                  $composer.startReplaceableGroup(733328855);
+                  Alignment.Companion alignment = Alignment.Companion;
+                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
+                  int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                  CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
+                  ComposeUiNode.Companion node = ComposeUiNode.Companion;
                   Function0<ComposeUiNode> contentConstructor = node.a();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.b(contentModifier);
-                  if (!($composer.l() instanceof Applier)) {
-                     ComposablesKt.c();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                  if (!($composer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  $composer.H();
-                  if ($composer.g()) {
-                     $composer.f(contentConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(contentConstructor);
                   } else {
-                     $composer.r();
+                     $composer.useNode();
                   }
 
                   Composer contentUpdater = Updater.a($composer);
                   Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.c());
                   Updater.c(contentUpdater, contentLocalMap, node.e());
                   Function2 contentSetKeyHash = node.b();
-                  if (contentUpdater.g() || !Intrinsics.c(contentUpdater.A(), contentKeyHash)) {
-                     contentUpdater.s(contentKeyHash);
-                     contentUpdater.E(contentKeyHash, contentSetKeyHash);
+                  if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+                     contentUpdater.updateRememberedValue(contentKeyHash);
+                     contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                   }
 
                   contentMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                  $composer.z(2058660585);
-                  BoxScope boxScope = BoxScopeInstance.a;
-                  Modifier textColumnModifier = boxScope.b(PaddingKt.k(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.c());
+                  $composer.startReplaceableGroup(2058660585);
+                  BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                  Modifier textColumnModifier = boxScope.b(PaddingKt.k(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.c());
 
                   // Column with the title and the description
-                  $composer.z(-483455358);
-                  Arrangement arrangement = Arrangement.a;
-                  MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.i(), $composer, 0);
-                  $composer.z(-1323940314);
-                  int textColumnKeyHash = ComposablesKt.a($composer, 0);
-                  CompositionLocalMap textColumnLocalMap = $composer.q();
+                  $composer.startReplaceableGroup(-483455358);
+                  Arrangement arrangement = Arrangement.INSTANCE;
+                  MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
+                  int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                  CompositionLocalMap textColumnLocalMap = $composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> textColumnConstructor = node.a();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnMaterializer = LayoutKt.b(textColumnModifier);
-                  if (!($composer.l() instanceof Applier)) {
-                     ComposablesKt.c();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnMaterializer = LayoutKt.modifierMaterializerOf(textColumnModifier);
+                  if (!($composer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  $composer.H();
-                  if ($composer.g()) {
-                     $composer.f(textColumnConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(textColumnConstructor);
                   } else {
-                     $composer.r();
+                     $composer.useNode();
                   }
 
                   Composer textColumnUpdater = Updater.a($composer);
                   Updater.c(textColumnUpdater, columnMeasurePolicy, node.c());
                   Updater.c(textColumnUpdater, textColumnLocalMap, node.e());
                   Function2 textColumnSetKeyHash = node.b();
-                  if (textColumnUpdater.g() || !Intrinsics.c(textColumnUpdater.A(), textColumnKeyHash)) {
-                     textColumnUpdater.s(textColumnKeyHash);
-                     textColumnUpdater.E(textColumnKeyHash, textColumnSetKeyHash);
+                  if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
+                     textColumnUpdater.updateRememberedValue(textColumnKeyHash);
+                     textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
                   }
 
                   textColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                  $composer.z(2058660585);
-                  ColumnScope columnScope = ColumnScopeInstance.a;
-                  Modifier titleModifier = TestTagKt.a(columnScope.b(modifierCompanion, alignment.e()), "TITLE");
-                  String title = StringResources_androidKt.a(R.string.delete_account_title, $composer, 6);
-                  TextAlign.Companion textAlignCompanion = TextAlign.b;
+                  $composer.startReplaceableGroup(2058660585);
+                  ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+                  Modifier titleModifier = TestTagKt.testTag(columnScope.b(modifierCompanion, alignment.e()), "TITLE");
+                  String title = StringResources_androidKt.stringResource(R.string.delete_account_title, $composer, 6);
+                  TextAlign.Companion textAlignCompanion = TextAlign.Companion;
                   AppText.HeadingText(titleModifier, title, R.color.black, TextAlign.h(textAlignCompanion.a()), 2, 1, 0, $composer, 221568, 64);
-                  AppText.BodyText(TestTagKt.a(PaddingKt.m(columnScope.b(modifierCompanion, alignment.e()), 0.0F, PrimitiveResources_androidKt.a(R.dimen.delete_account_text_vertical_spacing, $composer, 6), 0.0F, 0.0F, 13, null), "DESCRIPTION"), StringResources_androidKt.a(R.string.delete_account_description, $composer, 6), R.color.black, TextAlign.h(textAlignCompanion.a()), 3, 2, 0, $composer, 221568, 64);
-                  $composer.Q();
-                  $composer.u();
-                  $composer.Q();
-                  $composer.Q();
-                  $composer.Q();
-                  $composer.u();
-                  $composer.Q();
-                  $composer.Q();
+                  AppText.BodyText(TestTagKt.testTag(PaddingKt.m(columnScope.b(modifierCompanion, alignment.e()), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.delete_account_text_vertical_spacing, $composer, 6), 0.0F, 0.0F, 13, null), "DESCRIPTION"), StringResources_androidKt.stringResource(R.string.delete_account_description, $composer, 6), R.color.black, TextAlign.h(textAlignCompanion.a()), 3, 2, 0, $composer, 221568, 64);
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
                   // The button block uses the shared ButtonsConstraints singleton since its
                   // anchors depend only on the parent.
-                  Modifier buttonModifier = PaddingKt.i(scope.d(BackgroundKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), ColorResources_androidKt.a(R.color.white, $composer, 6), null, 2, null), bottomRef, ButtonsConstraints.INSTANCE), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_largest, $composer, 6));
+                  Modifier buttonModifier = PaddingKt.i(scope.d(BackgroundKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), null, 2, null), bottomRef, ButtonsConstraints.INSTANCE), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, $composer, 6));
 
                   // Box holding both buttons at the bottom
-                  $composer.z(733328855);
-                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
-                  $composer.z(-1323940314);
-                  int buttonsBoxKeyHash = ComposablesKt.a($composer, 0);
-                  CompositionLocalMap buttonsBoxLocalMap = $composer.q();
+                  $composer.startReplaceableGroup(733328855);
+                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
+                  int buttonsBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                  CompositionLocalMap buttonsBoxLocalMap = $composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> buttonsBoxConstructor = node.a();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsBoxMaterializer = LayoutKt.b(buttonModifier);
-                  if (!($composer.l() instanceof Applier)) {
-                     ComposablesKt.c();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsBoxMaterializer = LayoutKt.modifierMaterializerOf(buttonModifier);
+                  if (!($composer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  $composer.H();
-                  if ($composer.g()) {
-                     $composer.f(buttonsBoxConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(buttonsBoxConstructor);
                   } else {
-                     $composer.r();
+                     $composer.useNode();
                   }
 
                   Composer buttonsBoxUpdater = Updater.a($composer);
                   Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.c());
                   Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.e());
                   Function2 buttonsBoxSetKeyHash = node.b();
-                  if (buttonsBoxUpdater.g() || !Intrinsics.c(buttonsBoxUpdater.A(), buttonsBoxKeyHash)) {
-                     buttonsBoxUpdater.s(buttonsBoxKeyHash);
-                     buttonsBoxUpdater.E(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
+                  if (buttonsBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonsBoxUpdater.rememberedValue(), buttonsBoxKeyHash)) {
+                     buttonsBoxUpdater.updateRememberedValue(buttonsBoxKeyHash);
+                     buttonsBoxUpdater.apply(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
                   }
 
                   buttonsBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                  $composer.z(2058660585);
+                  $composer.startReplaceableGroup(2058660585);
                   // The same rounded shape is used for both background and border of each button,
                   // so the border follows the background corners; its radius comes from the
                   // stroke-width dimension.
-                  RoundedCornerShape buttonBorderStroke = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6));
-                  String deleteTitle = StringResources_androidKt.a(R.string.delete_account_button, $composer, 6);
-                  String cancelTitle = StringResources_androidKt.a(R.string.cancel_delete_action, $composer, 6);
-                  Modifier deleteModifier = SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.g(), false, 2, null);
+                  RoundedCornerShape buttonBorderStroke = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
+                  String deleteTitle = StringResources_androidKt.stringResource(R.string.delete_account_button, $composer, 6);
+                  String cancelTitle = StringResources_androidKt.stringResource(R.string.cancel_delete_action, $composer, 6);
+                  Modifier deleteModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), alignment.g(), false, 2, null);
 
                   // Column stacking the two buttons
-                  $composer.z(-483455358);
-                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.a(arrangement.f(), alignment.i(), $composer, 0);
-                  $composer.z(-1323940314);
-                  int buttonsColumnKeyHash = ComposablesKt.a($composer, 0);
-                  CompositionLocalMap buttonsColumnLocalMap = $composer.q();
+                  $composer.startReplaceableGroup(-483455358);
+                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
+                  int buttonsColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                  CompositionLocalMap buttonsColumnLocalMap = $composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> buttonsColumnConstructor = node.a();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsColumnMaterializer = LayoutKt.b(deleteModifier);
-                  if (!($composer.l() instanceof Applier)) {
-                     ComposablesKt.c();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsColumnMaterializer = LayoutKt.modifierMaterializerOf(deleteModifier);
+                  if (!($composer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  $composer.H();
-                  if ($composer.g()) {
-                     $composer.f(buttonsColumnConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(buttonsColumnConstructor);
                   } else {
-                     $composer.r();
+                     $composer.useNode();
                   }
 
                   Composer buttonsColumnUpdater = Updater.a($composer);
                   Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.c());
                   Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.e());
                   Function2 buttonsColumnSetKeyHash = node.b();
-                  if (buttonsColumnUpdater.g() || !Intrinsics.c(buttonsColumnUpdater.A(), buttonsColumnKeyHash)) {
-                     buttonsColumnUpdater.s(buttonsColumnKeyHash);
-                     buttonsColumnUpdater.E(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
+                  if (buttonsColumnUpdater.getInserting() || !Intrinsics.areEqual(buttonsColumnUpdater.rememberedValue(), buttonsColumnKeyHash)) {
+                     buttonsColumnUpdater.updateRememberedValue(buttonsColumnKeyHash);
+                     buttonsColumnUpdater.apply(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
                   }
 
                   buttonsColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                  $composer.z(2058660585);
+                  $composer.startReplaceableGroup(2058660585);
                   // Both buttons fill the width and have a 50-unit minimum height from the same
                   // dimension; only the background differs: primary color here, white for the
                   // secondary button.
-                  Modifier primaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
-                  $composer.z(1157296644);
-                  boolean primaryClickChanged = $composer.R(onPrimaryButtonClicked);
-                  Object primaryClick = $composer.A();
-                  if (primaryClickChanged || primaryClick == Composer.a.a()) {
+                  Modifier primaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
+                  $composer.startReplaceableGroup(1157296644);
+                  boolean primaryClickChanged = $composer.changed(onPrimaryButtonClicked);
+                  Object primaryClick = $composer.rememberedValue();
+                  if (primaryClickChanged || primaryClick == Composer.Companion.getEmpty()) {
                      primaryClick = new PrimaryButtonClick(onPrimaryButtonClicked);
-                     $composer.s(primaryClick);
+                     $composer.updateRememberedValue(primaryClick);
                   }
 
-                  $composer.Q();
+                  $composer.endReplaceableGroup();
                   // The clickable and the test tag sit on the outer modifier and the semantics are
                   // replaced afterwards, so accessibility sees only the label and the action set
                   // below, not the inner text.
-                  Modifier primaryButtonAccessibility = TestTagKt.a(ClickableKt.e(primaryButtonModifier, true, null, null, (Function0) primaryClick, 6, null), "PRIMARY_BUTTON_BOX");
-                  $composer.z(511388516);
+                  Modifier primaryButtonAccessibility = TestTagKt.testTag(ClickableKt.e(primaryButtonModifier, true, null, null, (Function0) primaryClick, 6, null), "PRIMARY_BUTTON_BOX");
+                  $composer.startReplaceableGroup(511388516);
                   // The semantics block captures both the callback and the label, so it is rebuilt
                   // when either changes.
-                  boolean primarySemanticsChanged = $composer.R(onPrimaryButtonClicked) | $composer.R(deleteTitle);
-                  Object primarySemantics = $composer.A();
-                  if (primarySemanticsChanged || primarySemantics == Composer.a.a()) {
+                  boolean primarySemanticsChanged = $composer.changed(onPrimaryButtonClicked) | $composer.changed(deleteTitle);
+                  Object primarySemantics = $composer.rememberedValue();
+                  if (primarySemanticsChanged || primarySemantics == Composer.Companion.getEmpty()) {
                      primarySemantics = new PrimaryButtonSemantics(deleteTitle, onPrimaryButtonClicked);
-                     $composer.s(primarySemantics);
+                     $composer.updateRememberedValue(primarySemantics);
                   }
 
-                  $composer.Q();
-                  Modifier buttonWithSemantics = SemanticsModifierKt.a(primaryButtonAccessibility, (Function1) primarySemantics);
+                  $composer.endReplaceableGroup();
+                  Modifier buttonWithSemantics = SemanticsModifierKt.clearAndSetSemantics(primaryButtonAccessibility, (Function1) primarySemantics);
 
                   // Primary (delete) button
-                  $composer.z(733328855);
-                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
-                  $composer.z(-1323940314);
-                  int primaryBoxKeyHash = ComposablesKt.a($composer, 0);
-                  CompositionLocalMap primaryBoxLocalMap = $composer.q();
+                  $composer.startReplaceableGroup(733328855);
+                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
+                  int primaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                  CompositionLocalMap primaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> primaryBoxConstructor = node.a();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> primaryBoxMaterializer = LayoutKt.b(buttonWithSemantics);
-                  if (!($composer.l() instanceof Applier)) {
-                     ComposablesKt.c();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> primaryBoxMaterializer = LayoutKt.modifierMaterializerOf(buttonWithSemantics);
+                  if (!($composer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  $composer.H();
-                  if ($composer.g()) {
-                     $composer.f(primaryBoxConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(primaryBoxConstructor);
                   } else {
-                     $composer.r();
+                     $composer.useNode();
                   }
 
                   Composer primaryBoxUpdater = Updater.a($composer);
                   Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.c());
                   Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.e());
                   Function2 primaryBoxSetKeyHash = node.b();
-                  if (primaryBoxUpdater.g() || !Intrinsics.c(primaryBoxUpdater.A(), primaryBoxKeyHash)) {
-                     primaryBoxUpdater.s(primaryBoxKeyHash);
-                     primaryBoxUpdater.E(primaryBoxKeyHash, primaryBoxSetKeyHash);
+                  if (primaryBoxUpdater.getInserting() || !Intrinsics.areEqual(primaryBoxUpdater.rememberedValue(), primaryBoxKeyHash)) {
+                     primaryBoxUpdater.updateRememberedValue(primaryBoxKeyHash);
+                     primaryBoxUpdater.apply(primaryBoxKeyHash, primaryBoxSetKeyHash);
                   }
 
                   primaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                  $composer.z(2058660585);
-                  AppText.LabelText(TestTagKt.a(boxScope.b(modifierCompanion, alignment.c()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
-                  $composer.Q();
-                  $composer.u();
-                  $composer.Q();
-                  $composer.Q();
+                  $composer.startReplaceableGroup(2058660585);
+                  AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
                   // Vertical gap between the two buttons.
-                  SpacerKt.a(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6)), $composer, 0);
-                  Modifier secondaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.a(R.color.white, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
-                  $composer.z(1157296644);
-                  boolean secondaryClickChanged = $composer.R(onSecondaryButtonClicked);
-                  Object secondaryClick = $composer.A();
-                  if (secondaryClickChanged || secondaryClick == Composer.a.a()) {
+                  SpacerKt.a(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6)), $composer, 0);
+                  Modifier secondaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
+                  $composer.startReplaceableGroup(1157296644);
+                  boolean secondaryClickChanged = $composer.changed(onSecondaryButtonClicked);
+                  Object secondaryClick = $composer.rememberedValue();
+                  if (secondaryClickChanged || secondaryClick == Composer.Companion.getEmpty()) {
                      secondaryClick = new SecondaryButtonClick(onSecondaryButtonClicked);
-                     $composer.s(secondaryClick);
+                     $composer.updateRememberedValue(secondaryClick);
                   }
 
-                  $composer.Q();
-                  Modifier secondaryButtonAccessibility = TestTagKt.a(ClickableKt.e(secondaryButtonModifier, true, null, null, (Function0) secondaryClick, 6, null), "SECONDARY_BUTTON_BOX");
-                  $composer.z(511388516);
-                  boolean secondarySemanticsChanged = $composer.R(onSecondaryButtonClicked) | $composer.R(cancelTitle);
-                  Object secondarySemantics = $composer.A();
-                  if (secondarySemanticsChanged || secondarySemantics == Composer.a.a()) {
+                  $composer.endReplaceableGroup();
+                  Modifier secondaryButtonAccessibility = TestTagKt.testTag(ClickableKt.e(secondaryButtonModifier, true, null, null, (Function0) secondaryClick, 6, null), "SECONDARY_BUTTON_BOX");
+                  $composer.startReplaceableGroup(511388516);
+                  boolean secondarySemanticsChanged = $composer.changed(onSecondaryButtonClicked) | $composer.changed(cancelTitle);
+                  Object secondarySemantics = $composer.rememberedValue();
+                  if (secondarySemanticsChanged || secondarySemantics == Composer.Companion.getEmpty()) {
                      secondarySemantics = new SecondaryButtonSemantics(cancelTitle, onSecondaryButtonClicked);
-                     $composer.s(secondarySemantics);
+                     $composer.updateRememberedValue(secondarySemantics);
                   }
 
-                  $composer.Q();
-                  Modifier secondaryButtonWithSemantics = SemanticsModifierKt.a(secondaryButtonAccessibility, (Function1) secondarySemantics);
+                  $composer.endReplaceableGroup();
+                  Modifier secondaryButtonWithSemantics = SemanticsModifierKt.clearAndSetSemantics(secondaryButtonAccessibility, (Function1) secondarySemantics);
 
                   // Secondary (cancel) button
-                  $composer.z(733328855);
-                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.g(alignment.l(), false, $composer, 0);
-                  $composer.z(-1323940314);
-                  int secondaryBoxKeyHash = ComposablesKt.a($composer, 0);
-                  CompositionLocalMap secondaryBoxLocalMap = $composer.q();
+                  $composer.startReplaceableGroup(733328855);
+                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  $composer.startReplaceableGroup(-1323940314);
+                  int secondaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                  CompositionLocalMap secondaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
                   Function0<ComposeUiNode> secondaryBoxConstructor = node.a();
-                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondaryBoxMaterializer = LayoutKt.b(secondaryButtonWithSemantics);
-                  if (!($composer.l() instanceof Applier)) {
-                     ComposablesKt.c();
+                  Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondaryBoxMaterializer = LayoutKt.modifierMaterializerOf(secondaryButtonWithSemantics);
+                  if (!($composer.getApplier() instanceof Applier)) {
+                     ComposablesKt.invalidApplier();
                   }
 
-                  $composer.H();
-                  if ($composer.g()) {
-                     $composer.f(secondaryBoxConstructor);
+                  $composer.startReusableNode();
+                  if ($composer.getInserting()) {
+                     $composer.createNode(secondaryBoxConstructor);
                   } else {
-                     $composer.r();
+                     $composer.useNode();
                   }
 
                   Composer secondaryBoxUpdater = Updater.a($composer);
                   Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.c());
                   Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.e());
                   Function2 secondaryBoxSetKeyHash = node.b();
-                  if (secondaryBoxUpdater.g() || !Intrinsics.c(secondaryBoxUpdater.A(), secondaryBoxKeyHash)) {
-                     secondaryBoxUpdater.s(secondaryBoxKeyHash);
-                     secondaryBoxUpdater.E(secondaryBoxKeyHash, secondaryBoxSetKeyHash);
+                  if (secondaryBoxUpdater.getInserting() || !Intrinsics.areEqual(secondaryBoxUpdater.rememberedValue(), secondaryBoxKeyHash)) {
+                     secondaryBoxUpdater.updateRememberedValue(secondaryBoxKeyHash);
+                     secondaryBoxUpdater.apply(secondaryBoxKeyHash, secondaryBoxSetKeyHash);
                   }
 
                   secondaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                  $composer.z(2058660585);
-                  AppText.LabelText(TestTagKt.a(boxScope.b(modifierCompanion, alignment.c()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
-                  $composer.Q();
-                  $composer.u();
-                  $composer.Q();
-                  $composer.Q();
-                  $composer.Q();
-                  $composer.u();
-                  $composer.Q();
-                  $composer.Q();
-                  $composer.Q();
-                  $composer.u();
-                  $composer.Q();
-                  $composer.Q();
+                  $composer.startReplaceableGroup(2058660585);
+                  AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
+                  $composer.endNode();
+                  $composer.endReplaceableGroup();
+                  $composer.endReplaceableGroup();
                   // Re-measures when the constraint helpers changed during this composition
                   if (constraintLayoutScope.b() != helpersHashCode) {
                      // Clears the cached measurement so the layout is solved again with the new
@@ -666,21 +666,21 @@ public final class DeleteAccountViewKt {
             @Override
             public Object q(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
          // The layout's semantics attach the measurer for tooling; the content lambda is keyed so
          // its composition group stays stable across recompositions.
-         LayoutKt.a(SemanticsModifierKt.d(screenModifier, false, new ConstraintLayoutSemantics(), 1, null), (Function2) ComposableLambdaKt.b($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
-         $composer2.Q();
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         LayoutKt.Layout(SemanticsModifierKt.semantics$default(screenModifier, false, new ConstraintLayoutSemantics(), 1, null), (Function2) ComposableLambdaKt.composableLambda($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
+         $composer2.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Same restart registration as DeleteAccountView, for this composable's own two parameters.
-      ScopeUpdateScope scope = $composer2.m();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final class DeleteScreenViewRestart extends Lambda implements Function2 {
             DeleteScreenViewRestart() {
@@ -688,13 +688,13 @@ public final class DeleteAccountViewKt {
             }
 
             public final void invoke(Composer $composer, int $force) {
-               DeleteAccountViewKt.DeleteScreenView(onPrimaryButtonClicked, onSecondaryButtonClicked, $composer, RecomposeScopeImplKt.a($changed | 1));
+               DeleteAccountViewKt.DeleteScreenView(onPrimaryButtonClicked, onSecondaryButtonClicked, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
 
             @Override
             public Object q(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -721,7 +721,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke() {
          dismiss();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -735,7 +735,7 @@ public final class DeleteAccountViewKt {
       }
 
       public final void invoke(ConstrainScope $this$constrainAs) {
-         Intrinsics.h($this$constrainAs, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
          HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
          VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
          VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
@@ -745,7 +745,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke(Object scope) {
          invoke((ConstrainScope) scope);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -758,7 +758,7 @@ public final class DeleteAccountViewKt {
       }
 
       public final void invoke(ConstrainScope $this$constrainAs) {
-         Intrinsics.h($this$constrainAs, "$this$constrainAs");
+         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
          VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
          VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
          HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.d().a(), 0.0F, 0.0F, 6, null);
@@ -767,7 +767,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke(Object scope) {
          invoke((ConstrainScope) scope);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -786,7 +786,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke() {
          click();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -823,7 +823,7 @@ public final class DeleteAccountViewKt {
       }
 
       public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
-         Intrinsics.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
          // The action label passed here is a fixed string rather than deleteTitle.
          SemanticsPropertiesKt.r($this$clearAndSetSemantics, " delete account", new PrimaryButtonClickAction(onPrimaryButtonClicked));
          SemanticsPropertiesKt.J($this$clearAndSetSemantics, deleteTitle + ", button.");
@@ -832,7 +832,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke(Object receiver) {
          invoke((SemanticsPropertyReceiver) receiver);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -851,7 +851,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke() {
          click();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -881,7 +881,7 @@ public final class DeleteAccountViewKt {
       }
 
       public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
-         Intrinsics.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
          // The secondary action label is a single space, unlike the label of the primary action.
          SemanticsPropertiesKt.r($this$clearAndSetSemantics, " ", new SecondaryButtonClickAction(onSecondaryButtonClicked));
          SemanticsPropertiesKt.J($this$clearAndSetSemantics, cancelTitle + ", button.");
@@ -890,7 +890,7 @@ public final class DeleteAccountViewKt {
       @Override
       public Object invoke(Object receiver) {
          invoke((SemanticsPropertyReceiver) receiver);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -2,13 +2,13 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import semantics.SemanticsKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the captured text as the content description of a node.
@@ -22,13 +22,13 @@ final class DescriptionSemantics extends Lambda implements Function1 {
    }
 
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
-      Intrinsics.h(receiver, "$this$semantics");
-      SemanticsKt.J(receiver, this.$description);
+      Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+      SemanticsPropertiesKt.J(receiver, this.$description);
    }
 
    @Override
    public Object invoke(Object receiver) {
       applySemantics((SemanticsPropertyReceiver) receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

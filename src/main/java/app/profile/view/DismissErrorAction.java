@@ -1,15 +1,15 @@
 package app.profile.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import j1.l1_2;
+import androidx.compose.runtime.MutableState;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DismissErrorAction extends u_2 implements un.a_2 {
-    final l1_2<Boolean> showErrorDialog;
+final class DismissErrorAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> showErrorDialog;
 
-    DismissErrorAction(l1_2<Boolean> showErrorDialog) {
+    DismissErrorAction(MutableState<Boolean> showErrorDialog) {
         super(0);
         this.showErrorDialog = showErrorDialog;
     }
@@ -24,6 +24,6 @@ final class DismissErrorAction extends u_2 implements un.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return n0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 // Edit photo click
 class EditPhotoClick(
-    private val showDialog: l1_2<Boolean>
+    private val showDialog: MutableState<Boolean>
 ) : () -> Boolean {
     /**
      * Tracks the touch first, then shows the dialog and reports handled.

@@ -1,12 +1,12 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty block for clearAndSetSemantics: removes the question label's own semantics so it is not
@@ -19,12 +19,12 @@ final class EmptySemanticsBlockOne extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void clearSemantics(x_2 $this$clearAndSetSemantics) {
+    public final void clearSemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
     }
 
     @Override
     public Object invoke(Object receiver) {
-        clearSemantics((x_2) receiver);
+        clearSemantics((SemanticsPropertyReceiver) receiver);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second empty block, used on the switch so it is not focused apart from the accessible row.
@@ -18,12 +18,12 @@ final class EmptySemanticsBlockTwo extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void clearSemanticsAlt(x_2 $this$clearAndSetSemantics) {
+    public final void clearSemanticsAlt(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
     }
 
     @Override
     public Object invoke(Object receiver) {
-        clearSemanticsAlt((x_2) receiver);
+        clearSemanticsAlt((SemanticsPropertyReceiver) receiver);
         return Unit.INSTANCE;
     }
 }

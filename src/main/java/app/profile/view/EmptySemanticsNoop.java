@@ -2,12 +2,12 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block that adds nothing. Used with clearAndSetSemantics, it removes the subtree from
@@ -21,12 +21,12 @@ final class EmptySemanticsNoop extends Lambda implements Function1 {
    }
 
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
-      Intrinsics.h(receiver, "$this$clearAndSetSemantics");
+      Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
    }
 
    @Override
    public Object invoke(Object receiver) {
       applySemantics((SemanticsPropertyReceiver) receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,30 +1,30 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears all semantics of the title label and sets none. This is used so accessibility announces
  * only the enclosing box.
  */
-final class EmptySemanticsOn extends Lambda implements un.Function1 {
+final class EmptySemanticsOn extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptySemanticsOn INSTANCE = new EmptySemanticsOn();
 
     EmptySemanticsOn() {
         super(1);
     }
 
-    public final void clearSemantics(x_2 semantics) {
-        Intrinsics.h(semantics, "$this$clearAndSetSemantics");
+    public final void clearSemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
     }
 
-    @Override // un.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        clearSemantics((x_2) obj);
-        return Unit.a;
+        clearSemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.profile.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility click action for the forgot-password box; it calls the same callback as a tap.
  */
-final class ForgotPasswordAction extends u_2<Boolean> implements un.a_2<Boolean> {
-    final un.a_2<n0_2> onForgotPasswordClicked;
+final class ForgotPasswordAction extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
+    final kotlin.jvm.functions.Function0<Unit> onForgotPasswordClicked;
 
-    ForgotPasswordAction(un.a_2<n0_2> onForgotPasswordClicked) {
+    ForgotPasswordAction(kotlin.jvm.functions.Function0<Unit> onForgotPasswordClicked) {
         super(0);
         this.onForgotPasswordClicked = onForgotPasswordClicked;
     }

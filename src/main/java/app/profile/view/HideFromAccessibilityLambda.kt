@@ -1,13 +1,13 @@
 package app.profile.view
 
-import u2.v_2
-import u2.x_2
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal object HideFromAccessibilityLambda {
     /**
-     * Applies v_2.q to the receiver semantics; nothing else is set here.
+     * Applies SemanticsPropertiesKt.q to the receiver semantics; nothing else is set here.
      */
-    val hideFromAccessibility: x_2.() -> Unit = {
-        v_2.q(this)
+    val hideFromAccessibility: SemanticsPropertyReceiver.() -> Unit = {
+        SemanticsPropertiesKt.q(this)
     }
 }

@@ -2,9 +2,9 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter that wraps the captured click callback as a no-result action.
@@ -24,6 +24,6 @@ final class InvokeAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       perform();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 internal class InvokeAndDismiss(
     private val action: () -> Unit,
-    private val dialogVisible: l1_2<Boolean>,
+    private val dialogVisible: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Runs the action first, then hides the dialog; the action sees it still open.

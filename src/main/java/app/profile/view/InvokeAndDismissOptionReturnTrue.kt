@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 internal class InvokeAndDismissOptionReturnTrue(
     private val action: () -> Unit,
-    private val dialogVisible: l1_2<Boolean>,
+    private val dialogVisible: MutableState<Boolean>,
 ) : () -> Boolean {
     /**
      * Runs the action, hides the dialog, and returns true to report it handled.

@@ -4,18 +4,18 @@ import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 import java.util.Map;
 
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Per-index content that renders the scheme at the given position.
@@ -39,36 +39,36 @@ public final class ItemContent extends Lambda implements Function4 {
       if ((changed & 14) == 0) {
          // Only probed when the caller left these bits unset: 4 means the scope changed, 2 means
          // it is unchanged.
-         changed |= composer.R(scope) ? 4 : 2;
+         changed |= composer.changed(scope) ? 4 : 2;
       }
 
       if ((changed & 112) == 0) {
          // 32 means the index changed, 16 means it is unchanged.
-         changed |= composer.c(index) ? 32 : 16;
+         changed |= composer.changed(index) ? 32 : 16;
       }
 
       // 731 masks scope, index and composer bits. A result of 146 means all are unchanged, so the
       // body may be skipped.
-      if ((changed & 731) != 146 || !composer.k()) {
-         if (ComposerKt.I()) {
-            ComposerKt.U(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
+      if ((changed & 731) != 146 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-632812321, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
          }
 
          // ">> 9 & 896" moves the callback flags into the third slot. The 72 marks the first two
          // arguments as unstable.
          TaxiSubsidyViewKt.schemeItem((SubsidySchemeModel)this.$schemes.get(index), this.$exclusiveFlag, this.$onSaveAnyExclusive, composer, this.$$dirty >> 9 & 896 | 72);
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
-         composer.J();
+         composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object g(Object scope, Object index, Object composer, Object changed) {
       invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.profile.view;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item index to a key by passing the scheme at that index to the key factory.

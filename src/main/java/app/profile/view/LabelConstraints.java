@@ -2,14 +2,14 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import constraintlayout.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 import constraintlayout.HorizontalLinks;
 import constraintlayout.VerticalLinks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constrains an element to the parent's start and end edges and to the parent's bottom, with zero
@@ -23,7 +23,7 @@ final class LabelConstraints extends Lambda implements Function1 {
    }
 
    public final void constrain(ConstrainScope scope) {
-      Intrinsics.h(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       HorizontalLinks.Companion.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
       HorizontalLinks.Companion.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
       VerticalLinks.Companion.a(scope.b(), scope.d().a(), 0.0F, 0.0F, 6, (Object)null);
@@ -32,6 +32,6 @@ final class LabelConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       constrain((ConstrainScope) scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import r1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the back icon composable for the marketing notification screen, created once when the

@@ -4,56 +4,56 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.h4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.account.state.ProgressViewState;
 import app.compose.AppTextKt;
 import app.compose.ComposeProgressDialogsKt;
 
-import c2.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
 import com.cabs.R;
 
-import h1.a0_2;
-import h1.k1_2;
-import h1.m1_2;
-import h1.n1_2;
-import h1.p0_2;
-import h1.w0_2;
-import h1.y0_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.SwitchDefaults;
 import h1.z0_2;
 
-import in.Pair;
-import in.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import j1.Applier;
-import j1.Composer;
-import j1.ComposerKt;
-import j1.CompositionLocalMap;
-import j1.MutableState;
-import j1.Updater;
-import j1.b2_2;
-import j1.l2_2;
-import j1.n2_2;
-import j1.y2_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import l3.x_2;
-import l3.z_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import o2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
-import un.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import v0.h0_2;
-import v0.i0_2;
-import v0.k0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless composables for the marketing-preferences screen. Each takes a Composer plus "changed"
@@ -63,13 +63,13 @@ import vn.Lambda;
 public final class MarketingNotificationView {
     /**
      * Draws the white body: the top toggle section and, under it, a padded label. Bit 1 of
-     * defaults means modifier was not supplied, and Modifier.a_5 is used instead.
+     * defaults means modifier was not supplied, and Modifier.Companion is used instead.
      */
     public static final void displayMarketingView(Modifier modifier, final MutableState<Boolean> initialCheckState, final Function1<? super Boolean, Unit> onCheckedChange, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(initialCheckState, "initialCheckState");
-        Intrinsics.h(onCheckedChange, "onCheckedChange");
-        Composer startedComposer = composer.j(-689120810);
+        Intrinsics.checkNotNullParameter(initialCheckState, "initialCheckState");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Composer startedComposer = composer.startRestartGroup(-689120810);
         int modifierDefault = defaults & 1;
         Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
@@ -77,64 +77,64 @@ public final class MarketingNotificationView {
             // marked as certain, here 6 in the 14 slot, so it is never compared.
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.R(modifier) ? 4 : 2;
+            dirty |= startedComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.R(initialCheckState) ? 32 : 16;
+            dirty |= startedComposer.changed(initialCheckState) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.C(onCheckedChange) ? 256 : 128;
+            dirty |= startedComposer.changedInstance(onCheckedChange) ? 256 : 128;
         }
         final int flags = dirty;
         // 731 masks the three parameter slots. 146 means every slot reads "unchanged", and only
         // then may the whole body be skipped when the composer allows it.
-        if ((flags & 731) == 146 && startedComposer.k()) {
-            startedComposer.J();
+        if ((flags & 731) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-689120810, flags, -1, "com.landavo.base.v5.activity.user.view.DisplayMarketingView (MarketingNotificationView.kt:134)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-689120810, flags, -1, "com.landavo.base.v5.activity.user.view.DisplayMarketingView (MarketingNotificationView.kt:134)");
             }
             // The full-size modifier gets a white background before layout.
-            Modifier background = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.n_2.f(currentModifier, 0.0f, 1, null), t2.b_2.a(R.color.white, startedComposer, 6), null, 2, null);
+            Modifier background = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(currentModifier, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), null, 2, null);
             // The measurer, the helper scope and the boolean state are remembered. They are
             // created only on the first composition and reused on every recomposition, since the
             // measure policy holds references to them.
-            startedComposer.z(-270267587);
-            startedComposer.z(-3687241);
-            Object rememberedMeasurer = startedComposer.A();
-            Composer.a_2 composerCompanion = Composer.a;
+            startedComposer.startReplaceableGroup(-270267587);
+            startedComposer.startReplaceableGroup(-3687241);
+            Object rememberedMeasurer = startedComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedMeasurer == composerCompanion.a()) {
-                rememberedMeasurer = new x_2();
-                startedComposer.s(rememberedMeasurer);
+                rememberedMeasurer = new Measurer();
+                startedComposer.updateRememberedValue(rememberedMeasurer);
             }
-            startedComposer.Q();
-            final x_2 measurer = (x_2) rememberedMeasurer;
-            startedComposer.z(-3687241);
-            Object rememberedScope = startedComposer.A();
+            startedComposer.endReplaceableGroup();
+            final Measurer measurer = (Measurer) rememberedMeasurer;
+            startedComposer.startReplaceableGroup(-3687241);
+            Object rememberedScope = startedComposer.rememberedValue();
             if (rememberedScope == composerCompanion.a()) {
-                rememberedScope = new l3.l_2();
-                startedComposer.s(rememberedScope);
+                rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
+                startedComposer.updateRememberedValue(rememberedScope);
             }
-            startedComposer.Q();
-            final l3.l_2 constraintScope = (l3.l_2) rememberedScope;
-            startedComposer.z(-3687241);
-            Object rememberedState = startedComposer.A();
+            startedComposer.endReplaceableGroup();
+            final androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
+            startedComposer.startReplaceableGroup(-3687241);
+            Object rememberedState = startedComposer.rememberedValue();
             if (rememberedState == composerCompanion.a()) {
-                rememberedState = y2_2.i(Boolean.FALSE, null, 2, null);
-                startedComposer.s(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                startedComposer.updateRememberedValue(rememberedState);
             }
-            startedComposer.Q();
+            startedComposer.endReplaceableGroup();
             // The measure policy and a remeasure callback are built from the same remembered
             // objects. The callback is invoked below when the constraint helpers change during
             // content composition.
-            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = l3.j_2.f(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
+            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
             MeasurePolicy measurePolicy = measurePolicyAndRemeasure.a();
             final Function0 onHelpersChanged = measurePolicyAndRemeasure.b();
             final class LayoutSemantics extends Lambda implements Function1 {
@@ -142,17 +142,17 @@ public final class MarketingNotificationView {
                     super(1);
                 }
 
-                public final void applySemantics(u2.x_2 semantics) {
-                    Intrinsics.h(semantics, "$this$semantics");
+                public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Exposes the measurer's layout information through semantics on the
                     // constraint layout node.
-                    z_2.a(semantics, measurer);
+                    ToolingUtilsKt.designInfoProvider(semantics, measurer);
                 }
 
-                @Override // un.Function1
+                @Override // kotlin.jvm.functions.Function1
                 public Object invoke(Object obj) {
-                    applySemantics((u2.x_2) obj);
-                    return Unit.a;
+                    applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                    return Unit.INSTANCE;
                 }
             }
             final class LayoutContent extends Lambda implements Function2 {
@@ -161,19 +161,19 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    if ((changed2 & 11) == 2 && composer2.k()) {
-                        composer2.J();
+                    if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     // The helper hash is read before the references are handed out. It is compared
                     // after composing, and a differing value triggers the remeasure callback.
                     int helpersHashCode = constraintScope.b();
                     constraintScope.c();
-                    l3.l_2 scope = constraintScope;
-                    l3.l_2.b_2 references = scope.f();
-                    l3.f_2 topSectionRef = references.a();
-                    l3.f_2 bodyRef = references.b();
-                    Modifier.a_2 companion = Modifier.a_5;
+                    androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.f();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference topSectionRef = references.a();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference bodyRef = references.b();
+                    Modifier.Companion companion = Modifier.Companion;
                     // The top section is pinned to the parent's top, start and end by
                     // FillParentConstraints.
                     Modifier topSectionModifier = scope.d(companion, topSectionRef, FillParentConstraints.INSTANCE);
@@ -184,39 +184,39 @@ public final class MarketingNotificationView {
                     // original bit positions 112 and 896. The child's modifier slot is left at 0
                     // so it gets compared.
                     MarketingNotificationView.marketingTopSection(topSectionModifier, mutableState, function1, composer2, (parentFlags & 112) | (parentFlags & 896), 0);
-                    composer2.z(1157296644);
+                    composer2.startReplaceableGroup(1157296644);
                     // The body's constraint lambda is rebuilt only when the top-section reference
                     // changes. This keeps the remembered anchor in sync.
-                    boolean refChanged = composer2.R(topSectionRef);
-                    Object rememberedConstraints = composer2.A();
-                    if (refChanged || rememberedConstraints == Composer.a.a()) {
+                    boolean refChanged = composer2.changed(topSectionRef);
+                    Object rememberedConstraints = composer2.rememberedValue();
+                    if (refChanged || rememberedConstraints == Composer.Companion.getEmpty()) {
                         rememberedConstraints = new LinkedConstraints(topSectionRef);
-                        composer2.s(rememberedConstraints);
+                        composer2.updateRememberedValue(rememberedConstraints);
                     }
-                    composer2.Q();
+                    composer2.endReplaceableGroup();
                     // The body fills the remaining height and keeps a large bottom spacing.
-                    Modifier bodyModifier = PaddingKt.m(androidx.compose.foundation.layout.n_2.d(scope.d(companion, bodyRef, (Function1) rememberedConstraints), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, t2.f_2.a(R.dimen.cabs_spacing_large, composer2, 6), 7, null);
-                    composer2.z(733328855);
-                    w1.b_2.a_2 alignment = w1.b_2.a;
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.b_2.g(alignment.l(), false, composer2, 0);
-                    composer2.z(-1323940314);
-                    int boxKeyHash = j1.i_2.a(composer2, 0);
-                    CompositionLocalMap boxLocals = composer2.q();
-                    q2.g_2.a_2 node = q2.g_2.i0;
-                    Function0<q2.g_2> boxFactory = node.a();
-                    Function3<n2_2<q2.g_2>, Composer, Integer, Unit> boxContent = o2.w_2.b(bodyModifier);
+                    Modifier bodyModifier = PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(scope.d(companion, bodyRef, (Function1) rememberedConstraints), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 7, null);
+                    composer2.startReplaceableGroup(733328855);
+                    androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                    Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+                    Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(bodyModifier);
                     // Node creation requires a real Applier. Otherwise the runtime error helper is
                     // called.
-                    if (!(composer2.l() instanceof Applier)) {
-                        j1.i_2.c();
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer2.H();
+                    composer2.startReusableNode();
                     // When inserting, a new layout node is created. When not inserting, the
                     // existing node is reused.
-                    if (composer2.g()) {
-                        composer2.f(boxFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(boxFactory);
                     } else {
-                        composer2.r();
+                        composer2.useNode();
                     }
                     Composer boxUpdater = Updater.a(composer2);
                     Updater.c(boxUpdater, boxPolicy, node.c());
@@ -224,54 +224,54 @@ public final class MarketingNotificationView {
                     Function2 setBoxKeyHash = node.b();
                     // The composite key hash is written to the node only when inserting or when it
                     // differs from the stored value. This avoids redundant node updates.
-                    if (boxUpdater.g() || !Intrinsics.c(boxUpdater.A(), Integer.valueOf(boxKeyHash))) {
-                        boxUpdater.s(Integer.valueOf(boxKeyHash));
-                        boxUpdater.E(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+                    if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                        boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                        boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                     }
-                    boxContent.p(n2_2.a(n2_2.b(composer2)), composer2, 0);
-                    composer2.z(2058660585);
-                    androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-                    Modifier columnModifier = PaddingKt.m(companion, t2.f_2.a(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, t2.f_2.a(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, 10, null);
-                    composer2.z(-483455358);
-                    MeasurePolicy columnPolicy = v0.g_2.a(v0.b_2.a.f(), alignment.i(), composer2, 0);
-                    composer2.z(-1323940314);
-                    int columnKeyHash = j1.i_2.a(composer2, 0);
-                    CompositionLocalMap columnLocals = composer2.q();
-                    Function0<q2.g_2> columnFactory = node.a();
-                    Function3<n2_2<q2.g_2>, Composer, Integer, Unit> columnContent = o2.w_2.b(columnModifier);
-                    if (!(composer2.l() instanceof Applier)) {
-                        j1.i_2.c();
+                    boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    Modifier columnModifier = PaddingKt.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, 10, null);
+                    composer2.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.i(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.a();
+                    Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer2.H();
-                    if (composer2.g()) {
-                        composer2.f(columnFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(columnFactory);
                     } else {
-                        composer2.r();
+                        composer2.useNode();
                     }
                     Composer columnUpdater = Updater.a(composer2);
                     Updater.c(columnUpdater, columnPolicy, node.c());
                     Updater.c(columnUpdater, columnLocals, node.e());
                     Function2 setColumnKeyHash = node.b();
-                    if (columnUpdater.g() || !Intrinsics.c(columnUpdater.A(), Integer.valueOf(columnKeyHash))) {
-                        columnUpdater.s(Integer.valueOf(columnKeyHash));
-                        columnUpdater.E(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                        columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
-                    columnContent.p(n2_2.a(n2_2.b(composer2)), composer2, 0);
-                    composer2.z(2058660585);
-                    v0.i_2 columnScope = v0.i_2.a;
+                    columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The test tag "SUBSIDY_QUESTION_LABEL" is attached for UI tests. The black
                     // label text is centre-aligned with vertical padding.
-                    AppTextKt.labelText(h4_2.a(PaddingKt.k(androidx.compose.foundation.layout.n_2.h(companion, 0.0f, 1, null), 0.0f, t2.f_2.a(R.dimen.cabs_spacing_large, composer2, 6), 1, null), "SUBSIDY_QUESTION_LABEL"), t2.i_2.a(R.string.you_will_receive, composer2, 6), R.color.black, h3.j_2.h(h3.j_2.b.f()), 0, 0, 0, composer2, 384, 112);
+                    AppTextKt.labelText(TestTagKt.testTag(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 1, null), "SUBSIDY_QUESTION_LABEL"), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you_will_receive, composer2, 6), R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, composer2, 384, 112);
                     // These end calls close, in reverse order, every group and node opened for the
                     // column and the box. Their count must match the starts exactly.
-                    composer2.Q();
-                    composer2.u();
-                    composer2.Q();
-                    composer2.Q();
-                    composer2.Q();
-                    composer2.u();
-                    composer2.Q();
-                    composer2.Q();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     // A helper hash that differs from the one read before composing means the
                     // constraints changed, so the remeasure callback must run.
                     if (constraintScope.b() != helpersHashCode) {
@@ -279,23 +279,23 @@ public final class MarketingNotificationView {
                     }
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The semantics modifier is applied over the white background. Content is wrapped as a
             // restartable lambda under a fixed key.
-            o2.w_2.a(u2.o_2.d(background, false, new LayoutSemantics(), 1, null), (Function2) r1.c_2.b(startedComposer, -819894182, true, new LayoutContent()), measurePolicy, startedComposer, 48, 0);
-            startedComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(background, false, new LayoutSemantics(), 1, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new LayoutContent()), measurePolicy, startedComposer, 48, 0);
+            startedComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A null scope means nothing read inside can trigger a restart, so no restart lambda is
         // registered.
-        l2_2 scopeUpdater = startedComposer.m();
+        ScopeUpdateScope scopeUpdater = startedComposer.endRestartGroup();
         if (scopeUpdater != null) {
             final Modifier restartModifier = currentModifier;
             final class RestartGroup extends Lambda implements Function2 {
@@ -304,15 +304,15 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    // b2_2.a(changed | 1) sets the force bit. The restarted call then always
+                    // RecomposeScopeImplKt.updateChangedFlags(changed | 1) sets the force bit. The restarted call then always
                     // recomposes, using the originally captured arguments and defaults.
-                    MarketingNotificationView.displayMarketingView(restartModifier, initialCheckState, onCheckedChange, composer2, b2_2.a(changed | 1), defaults);
+                    MarketingNotificationView.displayMarketingView(restartModifier, initialCheckState, onCheckedChange, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartGroup());
@@ -325,40 +325,40 @@ public final class MarketingNotificationView {
      */
     public static final void marketingTopBar(Modifier modifier, final Function0<Unit> onClickAction, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(onClickAction, "onClickAction");
-        Composer startedComposer = composer.j(-1485029809);
+        Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
+        Composer startedComposer = composer.startRestartGroup(-1485029809);
         int modifierDefault = defaults & 1;
         Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.R(modifier) ? 4 : 2;
+            dirty |= startedComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.C(onClickAction) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(onClickAction) ? 32 : 16;
         }
         final int flags = dirty;
-        if ((flags & 91) == 18 && startedComposer.k()) {
-            startedComposer.J();
+        if ((flags & 91) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1485029809, flags, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar (MarketingNotificationView.kt:191)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1485029809, flags, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar (MarketingNotificationView.kt:191)");
             }
-            n1_2 appBarState = h1.d_2.i(0.0f, 0.0f, 0.0f, startedComposer, 0, 7);
-            h1.l1_2 appBarDefaults = h1.l1_2.a_5;
-            int appBarDefaultsStable = h1.l1_2.b;
+            TopAppBarState appBarState = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, startedComposer, 0, 7);
+            androidx.compose.material3.TopAppBarDefaults appBarDefaults = androidx.compose.material3.TopAppBarDefaults.INSTANCE;
+            int appBarDefaultsStable = androidx.compose.material3.TopAppBarDefaults.$stable;
             // The scroll behaviour is derived from an app-bar state created with zero offsets.
-            m1_2 scrollBehavior = appBarDefaults.c(appBarState, null, startedComposer, (appBarDefaultsStable | 0) << 6, 2);
-            final String title = t2.i_2.a(R.string.marketing_preferences, startedComposer, 6);
-            Modifier barModifier = androidx.compose.foundation.c_2.b(currentModifier, t2.b_2.a(R.color.white, startedComposer, 6), null, 2, null);
+            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.c(appBarState, null, startedComposer, (appBarDefaultsStable | 0) << 6, 2);
+            final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.marketing_preferences, startedComposer, 6);
+            Modifier barModifier = androidx.compose.foundation.BackgroundKt.b(currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), null, 2, null);
             // Only the container colour is overridden to white. The zeros keep the other colours
             // at their defaults.
-            k1_2 barColors = appBarDefaults.e(t2.b_2.a(R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (appBarDefaultsStable | 0) << 15, 30);
+            TopAppBarColors barColors = appBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (appBarDefaultsStable | 0) << 15, 30);
             final Modifier contentModifier = currentModifier;
             final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
@@ -366,23 +366,23 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    if ((changed2 & 11) == 2 && composer2.k()) {
-                        composer2.J();
+                    if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(1501586451, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar.<anonymous> (MarketingNotificationView.kt:199)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1501586451, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar.<anonymous> (MarketingNotificationView.kt:199)");
                         }
-                        AppTextKt.toolbarTitleText(h4_2.a(contentModifier, "TOOL_BAR_TITLE"), title, R.color.primaryConfigColor, null, 1, 0, h3.t_2.a.b(), composer2, 1597824, 40);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        AppTextKt.toolbarTitleText(TestTagKt.testTag(contentModifier, "TOOL_BAR_TITLE"), title, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer2, 1597824, 40);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class NavigationIconContent extends Lambda implements Function2 {
@@ -391,34 +391,34 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    if ((changed2 & 11) == 2 && composer2.k()) {
-                        composer2.J();
+                    if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(1865052949, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar.<anonymous> (MarketingNotificationView.kt:209)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1865052949, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar.<anonymous> (MarketingNotificationView.kt:209)");
                         }
                         // The back icon button receives onClickAction. ((flags >> 3) & 14) moves
                         // the callback's slot from 112 down to the first slot, which matches that
                         // argument's position.
-                        a0_2.a(onClickAction, h4_2.a(contentModifier, "TOOLBAR_CLOSE_BUTTON"), false, null, null, MarketingNotificationComposables.INSTANCE.getBackIconComposable(), composer2, 196608 | ((flags >> 3) & 14), 28);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(contentModifier, "TOOLBAR_CLOSE_BUTTON"), false, null, null, MarketingNotificationComposables.INSTANCE.getBackIconComposable(), composer2, 196608 | ((flags >> 3) & 14), 28);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
-            h1.d_2.c((Function2) r1.c_2.b(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) r1.c_2.b(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            androidx.compose.material3.AppBarKt.c((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdater = startedComposer.m();
+        ScopeUpdateScope scopeUpdater = startedComposer.endRestartGroup();
         if (scopeUpdater != null) {
             final Modifier restartModifier = currentModifier;
             final class RestartGroup extends Lambda implements Function2 {
@@ -427,13 +427,13 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    MarketingNotificationView.marketingTopBar(restartModifier, onClickAction, composer2, b2_2.a(changed | 1), defaults);
+                    MarketingNotificationView.marketingTopBar(restartModifier, onClickAction, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartGroup());
@@ -446,56 +446,56 @@ public final class MarketingNotificationView {
      */
     public static final void marketingTopSection(Modifier modifier, final MutableState<Boolean> checkedState, final Function1<? super Boolean, Unit> onCheckedChange, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(checkedState, "checkedState");
-        Intrinsics.h(onCheckedChange, "onCheckedChange");
-        Composer startedComposer = composer.j(423633223);
+        Intrinsics.checkNotNullParameter(checkedState, "checkedState");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Composer startedComposer = composer.startRestartGroup(423633223);
         int modifierDefault = defaults & 1;
         Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.R(modifier) ? 4 : 2;
+            dirty |= startedComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.R(checkedState) ? 32 : 16;
+            dirty |= startedComposer.changed(checkedState) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.C(onCheckedChange) ? 256 : 128;
+            dirty |= startedComposer.changedInstance(onCheckedChange) ? 256 : 128;
         }
-        if ((dirty & 731) == 146 && startedComposer.k()) {
-            startedComposer.J();
+        if ((dirty & 731) == 146 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(423633223, dirty, -1, "com.landavo.base.v5.activity.user.view.MarketingTopSection (MarketingNotificationView.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(423633223, dirty, -1, "com.landavo.base.v5.activity.user.view.MarketingTopSection (MarketingNotificationView.kt:57)");
             }
             // The text "ON"/"OFF" feeds the spoken description only. It is not shown on screen.
             String switchStateText = ((Boolean) checkedState.getValue()).booleanValue() ? "ON" : "OFF";
-            final String title = t2.i_2.a(R.string.receive_marketing_notification, startedComposer, 6);
-            Context context = startedComposer.e(AndroidCompositionLocals_androidKt.g());
+            final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.receive_marketing_notification, startedComposer, 6);
+            Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.g());
             // With accessibility enabled, the title and switch have their semantics cleared. The
             // box then becomes the single announced, togglable element.
-            Modifier labelModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? u2.o_2.a(Modifier.a_5, EmptySemanticsOn.INSTANCE) : Modifier.a_5;
-            Modifier switchModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? u2.o_2.a(Modifier.a_5, EmptySemanticsOff.INSTANCE) : Modifier.a_5;
+            Modifier labelModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsOn.INSTANCE) : Modifier.Companion;
+            Modifier switchModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsOff.INSTANCE) : Modifier.Companion;
             // At least min_height_50 tall, full width, on the destination background colour.
-            Modifier boxModifier = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.n_2.b(androidx.compose.foundation.layout.n_2.h(currentModifier, 0.0f, 1, null), 0.0f, t2.f_2.a(R.dimen.min_height_50, startedComposer, 6), 1, null), t2.b_2.a(R.color.destination_background_color, startedComposer, 6), null, 2, null);
+            Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier, 0.0f, 1, null), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, startedComposer, 6), 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.destination_background_color, startedComposer, 6), null, 2, null);
             final boolean booleanValue = ((Boolean) checkedState.getValue()).booleanValue();
             boolean isAccessibilityEnabled = BookingHomeScreenKt.isAccessibilityEnabled(context);
             // The Switch role is set only with accessibility on. Otherwise null is passed and no
             // role is announced.
-            u2.i_2 toggleRole = BookingHomeScreenKt.isAccessibilityEnabled(context) ? u2.i_2.h(u2.i_2.b.f()) : null;
-            startedComposer.z(511388516);
+            androidx.compose.ui.semantics.Role toggleRole = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.Companion.f()) : null;
+            startedComposer.startReplaceableGroup(511388516);
             // The toggle lambda is rebuilt whenever the state object or the callback changes
             // identity. Otherwise it stays remembered.
-            boolean toggleChanged = startedComposer.R(checkedState) | startedComposer.R(onCheckedChange);
-            Object rememberedToggle = startedComposer.A();
-            if (toggleChanged || rememberedToggle == Composer.a.a()) {
+            boolean toggleChanged = startedComposer.changed(checkedState) | startedComposer.changed(onCheckedChange);
+            Object rememberedToggle = startedComposer.rememberedValue();
+            if (toggleChanged || rememberedToggle == Composer.Companion.getEmpty()) {
                 final class ToggleAction extends Lambda implements Function1 {
                     ToggleAction() {
                         super(1);
@@ -506,122 +506,122 @@ public final class MarketingNotificationView {
                         onCheckedChange.invoke(Boolean.valueOf(checked));
                     }
 
-                    @Override // un.Function1
+                    @Override // kotlin.jvm.functions.Function1
                     public Object invoke(Object obj) {
                         onToggle(((Boolean) obj).booleanValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedToggle = new ToggleAction();
-                startedComposer.s(rememberedToggle);
+                startedComposer.updateRememberedValue(rememberedToggle);
             }
-            startedComposer.Q();
+            startedComposer.endReplaceableGroup();
             // The box takes the current checked value and is enabled only while accessibility is
             // on. The tag "SUBSIDY_TITLE_BOX" is applied for tests.
-            Modifier toggleModifier = h4_2.a(y0.a_2.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
-            startedComposer.z(511388516);
+            Modifier toggleModifier = TestTagKt.testTag(y0.a_2.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
+            startedComposer.startReplaceableGroup(511388516);
             // The description is rebuilt only when the title or the ON/OFF text changes.
-            boolean descriptionChanged = startedComposer.R(title) | startedComposer.R(switchStateText);
-            Object rememberedDescription = startedComposer.A();
-            if (descriptionChanged || rememberedDescription == Composer.a.a()) {
+            boolean descriptionChanged = startedComposer.changed(title) | startedComposer.changed(switchStateText);
+            Object rememberedDescription = startedComposer.rememberedValue();
+            if (descriptionChanged || rememberedDescription == Composer.Companion.getEmpty()) {
                 final String stateText = switchStateText;
                 final class DescriptionSemantics extends Lambda implements Function1 {
                     DescriptionSemantics() {
                         super(1);
                     }
 
-                    public final void applySemantics(u2.x_2 semantics) {
-                        Intrinsics.h(semantics, "$this$semantics");
+                    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
+                        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                         // Announces, for example, "<title>, ON" when checked.
-                        u2.v_2.J(semantics, title + ", " + stateText);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(semantics, title + ", " + stateText);
                     }
 
-                    @Override // un.Function1
+                    @Override // kotlin.jvm.functions.Function1
                     public Object invoke(Object obj) {
-                        applySemantics((u2.x_2) obj);
-                        return Unit.a;
+                        applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedDescription = new DescriptionSemantics();
-                startedComposer.s(rememberedDescription);
+                startedComposer.updateRememberedValue(rememberedDescription);
             }
-            startedComposer.Q();
-            Modifier describedModifier = u2.o_2.d(toggleModifier, false, (Function1) rememberedDescription, 1, null);
-            startedComposer.z(733328855);
-            w1.b_2.a_2 alignment = w1.b_2.a;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.b_2.g(alignment.l(), false, startedComposer, 0);
-            startedComposer.z(-1323940314);
-            int boxKeyHash = j1.i_2.a(startedComposer, 0);
-            CompositionLocalMap boxLocals = startedComposer.q();
-            q2.g_2.a_2 node = q2.g_2.i0;
-            Function0<q2.g_2> boxFactory = node.a();
-            Function3<n2_2<q2.g_2>, Composer, Integer, Unit> boxContent = o2.w_2.b(describedModifier);
-            if (!(startedComposer.l() instanceof Applier)) {
-                j1.i_2.c();
+            startedComposer.endReplaceableGroup();
+            Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(toggleModifier, false, (Function1) rememberedDescription, 1, null);
+            startedComposer.startReplaceableGroup(733328855);
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, startedComposer, 0);
+            startedComposer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+            CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(describedModifier);
+            if (!(startedComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            startedComposer.H();
-            if (startedComposer.g()) {
-                startedComposer.f(boxFactory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(boxFactory);
             } else {
-                startedComposer.r();
+                startedComposer.useNode();
             }
             Composer boxUpdater = Updater.a(startedComposer);
             Updater.c(boxUpdater, boxPolicy, node.c());
             Updater.c(boxUpdater, boxLocals, node.e());
             Function2 setBoxKeyHash = node.b();
-            if (boxUpdater.g() || !Intrinsics.c(boxUpdater.A(), Integer.valueOf(boxKeyHash))) {
-                boxUpdater.s(Integer.valueOf(boxKeyHash));
-                boxUpdater.E(Integer.valueOf(boxKeyHash), setBoxKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            boxContent.p(n2_2.a(n2_2.b(startedComposer)), startedComposer, 0);
-            startedComposer.z(2058660585);
-            androidx.compose.foundation.layout.d_2 boxScope = androidx.compose.foundation.layout.d_2.a;
-            Modifier.a_2 companion = Modifier.a_5;
+            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            startedComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The row has uniform largest spacing on all sides.
-            Modifier rowModifier = PaddingKt.i(companion, t2.f_2.a(R.dimen.cabs_spacing_largest, startedComposer, 6));
-            startedComposer.z(693286680);
-            MeasurePolicy rowPolicy = v0.g0_2.a(v0.b_2.a.e(), alignment.j(), startedComposer, 0);
-            startedComposer.z(-1323940314);
-            int rowKeyHash = j1.i_2.a(startedComposer, 0);
-            CompositionLocalMap rowLocals = startedComposer.q();
-            Function0<q2.g_2> rowFactory = node.a();
-            Function3<n2_2<q2.g_2>, Composer, Integer, Unit> rowContent = o2.w_2.b(rowModifier);
-            if (!(startedComposer.l() instanceof Applier)) {
-                j1.i_2.c();
+            Modifier rowModifier = PaddingKt.i(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, startedComposer, 6));
+            startedComposer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.j(), startedComposer, 0);
+            startedComposer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+            CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
+            Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(startedComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            startedComposer.H();
-            if (startedComposer.g()) {
-                startedComposer.f(rowFactory);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(rowFactory);
             } else {
-                startedComposer.r();
+                startedComposer.useNode();
             }
             Composer rowUpdater = Updater.a(startedComposer);
             Updater.c(rowUpdater, rowPolicy, node.c());
             Updater.c(rowUpdater, rowLocals, node.e());
             Function2 setRowKeyHash = node.b();
-            if (rowUpdater.g() || !Intrinsics.c(rowUpdater.A(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.s(Integer.valueOf(rowKeyHash));
-                rowUpdater.E(Integer.valueOf(rowKeyHash), setRowKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            rowContent.p(n2_2.a(n2_2.b(startedComposer)), startedComposer, 0);
-            startedComposer.z(2058660585);
-            h0_2 rowScope = i0_2.a;
+            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            startedComposer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights are 0.7 for the title, 0.05 for the gap and 0.2 for the switch, which
             // sums to 0.95. The title and switch are vertically centred.
-            AppTextKt.titleText(h4_2.a(h0_2.b(rowScope, rowScope.c(labelModifier, alignment.g()), 0.7f, false, 2, null), "SUBSIDY_TITLE_LABEL"), title, R.color.black, h3.j_2.h(h3.j_2.b.f()), 0, 0, 0, startedComposer, 384, 112);
-            k0_2.a(h0_2.b(rowScope, companion, 0.05f, false, 2, null), startedComposer, 0);
-            Modifier switchTagged = h4_2.a(PaddingKt.m(h0_2.b(rowScope, rowScope.c(switchModifier, alignment.g()), 0.2f, false, 2, null), t2.f_2.a(R.dimen.cabs_spacing_small, startedComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), "SUBSIDY_SWITCH");
+            AppTextKt.titleText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelModifier, alignment.g()), 0.7f, false, 2, null), "SUBSIDY_TITLE_LABEL"), title, R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, startedComposer, 384, 112);
+            SpacerKt.a(RowScope.b(rowScope, companion, 0.05f, false, 2, null), startedComposer, 0);
+            Modifier switchTagged = TestTagKt.testTag(PaddingKt.m(RowScope.b(rowScope, rowScope.c(switchModifier, alignment.g()), 0.2f, false, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, startedComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), "SUBSIDY_SWITCH");
             boolean booleanValue2 = ((Boolean) checkedState.getValue()).booleanValue();
             // This wraps the conditional remember in its own group. The slot table then stays
             // consistent when accessibility flips between compositions.
-            startedComposer.z(-1078797010);
+            startedComposer.startReplaceableGroup(-1078797010);
             // With accessibility on, the whole box toggles, so the switch itself gets no handler
             Function1 onSwitchChange;
             if (!BookingHomeScreenKt.isAccessibilityEnabled(context)) {
-                startedComposer.z(511388516);
-                boolean switchChanged = startedComposer.R(checkedState) | startedComposer.R(onCheckedChange);
-                Object rememberedSwitch = startedComposer.A();
-                if (switchChanged || rememberedSwitch == Composer.a.a()) {
+                startedComposer.startReplaceableGroup(511388516);
+                boolean switchChanged = startedComposer.changed(checkedState) | startedComposer.changed(onCheckedChange);
+                Object rememberedSwitch = startedComposer.rememberedValue();
+                if (switchChanged || rememberedSwitch == Composer.Companion.getEmpty()) {
                     final class SwitchChange extends Lambda implements Function1 {
                         SwitchChange() {
                             super(1);
@@ -632,51 +632,51 @@ public final class MarketingNotificationView {
                             onCheckedChange.invoke(Boolean.valueOf(checked));
                         }
 
-                        @Override // un.Function1
+                        @Override // kotlin.jvm.functions.Function1
                         public Object invoke(Object obj) {
                             onToggle(((Boolean) obj).booleanValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     rememberedSwitch = new SwitchChange();
-                    startedComposer.s(rememberedSwitch);
+                    startedComposer.updateRememberedValue(rememberedSwitch);
                 }
-                startedComposer.Q();
+                startedComposer.endReplaceableGroup();
                 onSwitchChange = (Function1) rememberedSwitch;
             } else {
                 // A null handler keeps the switch from reacting to its own clicks. The box toggle
                 // handles the change instead.
                 onSwitchChange = null;
             }
-            startedComposer.Q();
-            y0_2 switchDefaults = y0_2.a;
-            long checkedThumbColor = t2.b_2.a(R.color.primaryConfigColor, startedComposer, 6);
-            long uncheckedThumbColor = t2.b_2.a(R.color.white, startedComposer, 6);
-            p1_2.a_2 colorCompanion = p1_2.b;
+            startedComposer.endReplaceableGroup();
+            SwitchDefaults switchDefaults = SwitchDefaults.INSTANCE;
+            long checkedThumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.primaryConfigColor, startedComposer, 6);
+            long uncheckedThumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6);
+            Color.Companion colorCompanion = Color.Companion;
             long checkedBorderColor = colorCompanion.f();
             long uncheckedBorderColor = colorCompanion.f();
-            long checkedTrackBase = t2.b_2.a(R.color.primaryConfigColor, startedComposer, 6);
+            long checkedTrackBase = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.primaryConfigColor, startedComposer, 6);
             u5.a_2 alphas = u5.a_2.a;
             int alphasStable = u5.a_2.b;
             // Thumbs use the primary colour when checked and white when unchecked. Tracks are
             // primary and light grey, each scaled by the shared alpha. Both borders use the same
             // companion colour.
-            z0_2.a(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, p1_2.q(checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, p1_2.q(t2.b_2.a(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | y0_2.c) << 18, 65416), null, startedComposer, 24576, 72);
+            z0_2.a(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, Color.q(checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
             // These end calls close the row and the box groups and nodes opened above, in reverse
             // order.
-            startedComposer.Q();
-            startedComposer.u();
-            startedComposer.Q();
-            startedComposer.Q();
-            startedComposer.Q();
-            startedComposer.u();
-            startedComposer.Q();
-            startedComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdater = startedComposer.m();
+        ScopeUpdateScope scopeUpdater = startedComposer.endRestartGroup();
         if (scopeUpdater != null) {
             final Modifier restartModifier = currentModifier;
             final class RestartGroup extends Lambda implements Function2 {
@@ -685,13 +685,13 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    MarketingNotificationView.marketingTopSection(restartModifier, checkedState, onCheckedChange, composer2, b2_2.a(changed | 1), defaults);
+                    MarketingNotificationView.marketingTopSection(restartModifier, checkedState, onCheckedChange, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartGroup());
@@ -705,48 +705,48 @@ public final class MarketingNotificationView {
      */
     public static final void marketingView(Modifier modifier, final boolean initialChecked, final Function0<Unit> onTopBarClickAction, final ProgressViewState progressView, final Function1<? super Boolean, Unit> onCheckedChange, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.h(onTopBarClickAction, "onTopBarClickAction");
-        Intrinsics.h(progressView, "progressView");
-        Intrinsics.h(onCheckedChange, "onCheckedChange");
-        Composer startedComposer = composer.j(-1877623896);
+        Intrinsics.checkNotNullParameter(onTopBarClickAction, "onTopBarClickAction");
+        Intrinsics.checkNotNullParameter(progressView, "progressView");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Composer startedComposer = composer.startRestartGroup(-1877623896);
         int modifierDefault = defaults & 1;
         Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.R(modifier) ? 4 : 2;
+            dirty |= startedComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
             // initialChecked is a primitive, so it is compared by value through the boolean
             // overload.
-            dirty |= startedComposer.a(initialChecked) ? 32 : 16;
+            dirty |= startedComposer.changed(initialChecked) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startedComposer.C(onTopBarClickAction) ? 256 : 128;
+            dirty |= startedComposer.changedInstance(onTopBarClickAction) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= startedComposer.R(progressView) ? 2048 : 1024;
+            dirty |= startedComposer.changed(progressView) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= startedComposer.C(onCheckedChange) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(onCheckedChange) ? 16384 : 8192;
         }
         final int flags = dirty;
-        if ((flags & 46811) == 9362 && startedComposer.k()) {
-            startedComposer.J();
+        if ((flags & 46811) == 9362 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = Modifier.a_5;
+                currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1877623896, flags, -1, "com.landavo.base.v5.activity.user.view.MarketingView (MarketingNotificationView.kt:233)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1877623896, flags, -1, "com.landavo.base.v5.activity.user.view.MarketingView (MarketingNotificationView.kt:233)");
             }
             final Modifier topBarModifier = currentModifier;
             final class TopBarContent extends Lambda implements Function2 {
@@ -755,25 +755,25 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    if ((changed2 & 11) == 2 && composer2.k()) {
-                        composer2.J();
+                    if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(1104138596, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingView.<anonymous> (MarketingNotificationView.kt:236)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1104138596, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingView.<anonymous> (MarketingNotificationView.kt:236)");
                     }
                     // The surface uses the smallest spacing as its elevation. The top bar is built
                     // through MarketingViewContent with the captured flags.
-                    w0_2.a(null, null, 0L, 0L, 0.0f, t2.f_2.a(R.dimen.cabs_spacing_smallest, composer2, 6), null, (Function2) r1.c_2.b(composer2, -1266811415, true, new MarketingViewContent(topBarModifier, onTopBarClickAction, flags)), composer2, 12582912, 95);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    SurfaceKt.a(null, null, 0L, 0L, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, composer2, 6), null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1266811415, true, new MarketingViewContent(topBarModifier, onTopBarClickAction, flags)), composer2, 12582912, 95);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class BodyContent extends Lambda implements Function3 {
@@ -781,39 +781,39 @@ public final class MarketingNotificationView {
                     super(3);
                 }
 
-                public final void compose(v0.z_2 innerPadding, Composer composer2, int changed2) {
-                    Intrinsics.h(innerPadding, "innerPadding");
+                public final void compose(androidx.compose.foundation.layout.PaddingValues innerPadding, Composer composer2, int changed2) {
+                    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     if ((changed2 & 14) == 0) {
-                        changed2 |= composer2.R(innerPadding) ? 4 : 2;
+                        changed2 |= composer2.changed(innerPadding) ? 4 : 2;
                     }
-                    if ((changed2 & 91) == 18 && composer2.k()) {
-                        composer2.J();
+                    if ((changed2 & 91) == 18 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(-69606023, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingView.<anonymous> (MarketingNotificationView.kt:246)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-69606023, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingView.<anonymous> (MarketingNotificationView.kt:246)");
                     }
-                    Modifier paddedModifier = PaddingKt.h(Modifier.a_5, innerPadding);
+                    Modifier paddedModifier = PaddingKt.h(Modifier.Companion, innerPadding);
                     // initialChecked seeds the remembered state only on the first composition.
                     // Later changes to the argument do not reset the toggle.
                     boolean checked = initialChecked;
-                    composer2.z(-492369756);
-                    Object rememberedChecked = composer2.A();
-                    Composer.a_2 composerCompanion = Composer.a;
+                    composer2.startReplaceableGroup(-492369756);
+                    Object rememberedChecked = composer2.rememberedValue();
+                    Composer.Companion composerCompanion = Composer.Companion;
                     if (rememberedChecked == composerCompanion.a()) {
-                        rememberedChecked = y2_2.i(Boolean.valueOf(checked), null, 2, null);
-                        composer2.s(rememberedChecked);
+                        rememberedChecked = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(checked), null, 2, null);
+                        composer2.updateRememberedValue(rememberedChecked);
                     }
-                    composer2.Q();
+                    composer2.endReplaceableGroup();
                     MutableState mutableState = (MutableState) rememberedChecked;
-                    composer2.z(-492369756);
-                    Object rememberedProgress = composer2.A();
+                    composer2.startReplaceableGroup(-492369756);
+                    Object rememberedProgress = composer2.rememberedValue();
                     if (rememberedProgress == composerCompanion.a()) {
                         // Dialog visibility starts hidden.
-                        rememberedProgress = y2_2.i(Boolean.FALSE, null, 2, null);
-                        composer2.s(rememberedProgress);
+                        rememberedProgress = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        composer2.updateRememberedValue(rememberedProgress);
                     }
-                    composer2.Q();
+                    composer2.endReplaceableGroup();
                     MutableState mutableState2 = (MutableState) rememberedProgress;
                     // (flags >> 6) & 896 moves onCheckedChange's slot from 57344 to 896, which
                     // matches its third position in displayMarketingView. The 48 marks the state
@@ -823,30 +823,30 @@ public final class MarketingNotificationView {
                     ProgressViewState state = progressView;
                     // Only Show and Hide change the dialog. Any other ProgressViewState keeps the
                     // current visibility.
-                    if (Intrinsics.c(state, ProgressViewState.Show.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, ProgressViewState.Show.INSTANCE)) {
                         mutableState2.setValue(Boolean.TRUE);
-                    } else if (Intrinsics.c(state, ProgressViewState.Hide.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, ProgressViewState.Hide.INSTANCE)) {
                         mutableState2.setValue(Boolean.FALSE);
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
-                @Override // un.Function3
+                @Override // kotlin.jvm.functions.Function3
                 public Object p(Object obj, Object obj2, Object obj3) {
-                    compose((v0.z_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return Unit.a;
+                    compose((androidx.compose.foundation.layout.PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // The modifier slot is passed through unchanged as (flags & 14), and the constant
             // carries the bits for the two content lambdas.
-            p0_2.b(currentModifier, (Function2) r1.c_2.b(startedComposer, 1104138596, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, (Function3) r1.c_2.b(startedComposer, -69606023, true, new BodyContent()), startedComposer, (flags & 14) | 805306416, 508);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1104138596, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -69606023, true, new BodyContent()), startedComposer, (flags & 14) | 805306416, 508);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        l2_2 scopeUpdater = startedComposer.m();
+        ScopeUpdateScope scopeUpdater = startedComposer.endRestartGroup();
         if (scopeUpdater != null) {
             final Modifier restartModifier = currentModifier;
             final class RestartGroup extends Lambda implements Function2 {
@@ -855,13 +855,13 @@ public final class MarketingNotificationView {
                 }
 
                 public final void compose(Composer composer2, int changed2) {
-                    MarketingNotificationView.marketingView(restartModifier, initialChecked, onTopBarClickAction, progressView, onCheckedChange, composer2, b2_2.a(changed | 1), defaults);
+                    MarketingNotificationView.marketingView(restartModifier, initialChecked, onTopBarClickAction, progressView, onCheckedChange, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
-                @Override // un.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object q(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new RestartGroup());

@@ -1,8 +1,8 @@
 package app.profile.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that returns null for any item.

@@ -2,14 +2,14 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import constraintlayout.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 import constraintlayout.HorizontalLinks;
 import constraintlayout.VerticalLinks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constrains an element to the parent's top, start and end edges, with zero margins.
@@ -22,7 +22,7 @@ final class ParentConstraints extends Lambda implements Function1 {
    }
 
    public final void constrain(ConstrainScope scope) {
-      Intrinsics.h(scope, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       // The mask 6 leaves the two margin arguments at their defaults, so the 0.0F values passed
       // are ignored.
       VerticalLinks.Companion.a(scope.f(), scope.d().e(), 0.0F, 0.0F, 6, (Object)null);
@@ -33,6 +33,6 @@ final class ParentConstraints extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       constrain((ConstrainScope) scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pins top, start and end to the parent with no margins. Height is left unconstrained, so it wraps
@@ -20,15 +20,15 @@ final class ParentConstraints extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void constrainToParent(l3.e_2 $this$constrainAs) {
-        v_2.a_2.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
-        a0_2.a_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+    public final void constrainToParent(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        constrainToParent((l3.e_2) receiver);
+        constrainToParent((androidx.constraintlayout.compose.ConstrainScope) receiver);
         return Unit.INSTANCE;
     }
 }

@@ -2,30 +2,30 @@ package app.profile.view
 
 import androidx.compose.runtime.Composable
 import app.compose.AppText
-import c3.p0_2
-import eo.h_2
-import h3.t_2
-import j1.i3_2
-import j1.l1_2
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.text.StringsKt
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 internal class PasswordHintContent(
-    private val password: l1_2<p0_2>,
-    private val revealed: i3_2<Boolean>,
+    private val password: MutableState<TextFieldValue>,
+    private val revealed: State<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
-        // The hint shows only when h_2.c0 holds for the text and the password is not revealed.
+        // The hint shows only when StringsKt.c0 holds for the text and the password is not revealed.
         if (
-            h_2.c0(
+            StringsKt.isBlank(
                 password.value.f(),
             ) && !revealed.value
         ) {
             // One line with overflow handling keeps a long hint from wrapping the field.
             AppText.text(
-                text = t2.i_2.a(com.cabs.R.string.act_sign_in_form_hint_password),
+                text = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.act_sign_in_form_hint_password),
                 color = com.cabs.R.color.dark_grey,
                 maxLines = 1,
-                overflow = t_2.a.b(),
+                overflow = TextOverflow.Companion.b(),
             )
         }
     }

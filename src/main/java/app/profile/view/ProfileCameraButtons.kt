@@ -1,30 +1,30 @@
 package app.profile.view
 
-import androidx.compose.ui.platform.h4_2
+import androidx.compose.ui.platform.TestTagKt
 import app.compose.AppText
-import j1.e_2
-import j1.i_2
-import j1.l1_2
-import j1.l_2
-import j1.n2_2
-import j1.n3_2
-import j1.o_2
-import u2.x_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // CameraOptions button row
 class ProfileCameraButtons(
     private val onTakePhoto: () -> Unit,
-    private val showDialog: l1_2<Boolean>,
+    private val showDialog: MutableState<Boolean>,
     private val changed: Int,
     private val takePhotoLabel: String,
     private val onGallery: () -> Unit,
     private val galleryLabel: String
-) : (l_2, Int) -> Unit {
-    override fun invoke(composer: l_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         drawCameraButtons(composer, flags)
     }
 
-    fun drawCameraButtons(composer: l_2, flags: Int) {
+    fun drawCameraButtons(composer: Composer, flags: Int) {
         // Skips recomposition when no input changed and the composer can skip; flags with only bit
         // 1 set inside mask 0xb mean unchanged.
         if (flags and 0xb == 2 && composer.k()) {
@@ -32,16 +32,16 @@ class ProfileCameraButtons(
         } else {
             // Trace markers are emitted only when composition tracing is on; the end marker below
             // must pair with this start.
-            if (o_2.I()) {
-                o_2.U(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     -1868079979,
                     flags,
                     -1,
                     "com.landavo.base.v5.activity.user.view.CameraOptions.<anonymous>.<anonymous> (ProfileView.kt:1306)"
                 )
             }
-            val modifierCompanion = w1.g_2.a_5
-            val columnModifier = androidx.compose.foundation.layout.n_2.h(modifierCompanion, 0.0f, 1, null)
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
+            val columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null)
             val takePhoto = onTakePhoto
             val dialogState = showDialog
             val takePhotoText = takePhotoLabel
@@ -50,19 +50,19 @@ class ProfileCameraButtons(
             // Every group opened with z must be closed with a matching Q or u in reverse order, or
             // the slot table goes out of step.
             composer.z(-483455358)
-            val verticalArrangement = v0.b_2.a.f()
-            val alignment = w1.b_2.a
-            val columnPolicy = v0.g_2.a(verticalArrangement, alignment.i(), composer, 0)
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f()
+            val alignment = androidx.compose.ui.Alignment.Companion
+            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.i(), composer, 0)
             composer.z(-1323940314)
-            val columnHash = i_2.a(composer, 0)
+            val columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val columnLocals = composer.q()
-            val nodeCompanion = q2.g_2.i0
+            val nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion
             val columnFactory = nodeCompanion.a()
-            val columnContent = o2.w_2.b(columnModifier)
+            val columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier)
             // The column node can only be inserted into the expected applier type; anything else
             // fails fast here.
-            if (!(composer.l() is e_2)) {
-                i_2.c()
+            if (!(composer.l() is Applier)) {
+                ComposablesKt.invalidApplier()
             }
             composer.H()
             // While inserting, a fresh node is created; otherwise the existing node is reused.
@@ -71,9 +71,9 @@ class ProfileCameraButtons(
             } else {
                 composer.r()
             }
-            val columnUpdater = n3_2.a(composer)
-            n3_2.c(columnUpdater, columnPolicy, nodeCompanion.c())
-            n3_2.c(columnUpdater, columnLocals, nodeCompanion.e())
+            val columnUpdater = Updater.a(composer)
+            Updater.c(columnUpdater, columnPolicy, nodeCompanion.c())
+            Updater.c(columnUpdater, columnLocals, nodeCompanion.e())
             val setColumnHash = nodeCompanion.b()
             // The composite hash is written only on first insert or when it differs, so unchanged
             // nodes skip the update.
@@ -81,15 +81,15 @@ class ProfileCameraButtons(
                 columnUpdater.s(columnHash)
                 columnUpdater.E(columnHash, setColumnHash)
             }
-            columnContent.p(n2_2.a(n2_2.b(composer)), composer, 0)
+            columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
             composer.z(2058660585)
-            val columnScope = v0.i_2.a
-            val takePhotoBoxModifier = h4_2.a(
-                androidx.compose.foundation.layout.k_2
+            val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE
+            val takePhotoBoxModifier = TestTagKt.testTag(
+                androidx.compose.foundation.layout.PaddingKt
                     .i(
-                        androidx.compose.foundation.layout.n_2
-                            .u(androidx.compose.foundation.layout.n_2.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
-                        t2.f_2.a(
+                        androidx.compose.foundation.layout.SizeKt
+                            .u(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.cabs_spacing_large,
                             composer,
                             6
@@ -104,33 +104,33 @@ class ProfileCameraButtons(
             var takePhotoClick = composer.A()
             // A slot holding the empty sentinel means nothing was remembered yet, so a value must
             // be created.
-            if (takePhotoChanged || takePhotoClick == l_2.a.a()) {
+            if (takePhotoChanged || takePhotoClick == Composer.Companion.getEmpty()) {
                 takePhotoClick = InvokeAndDismiss(takePhoto, dialogState)
                 composer.s(takePhotoClick)
             }
             composer.Q()
-            val takePhotoClickable = androidx.compose.foundation.e_2.e(
+            val takePhotoClickable = androidx.compose.foundation.ClickableKt.e(
                 takePhotoBoxModifier, false, null, null, takePhotoClick as () -> Unit, 7, null
             )
             composer.z(1618982084)
             // The label takes part in the key because the semantics read the visible text.
             val takePhotoSemanticsChanged = composer.R(takePhotoText) or composer.R(takePhoto) or composer.R(dialogState)
             var takePhotoSemantics = composer.A()
-            if (takePhotoSemanticsChanged || takePhotoSemantics == l_2.a.a()) {
+            if (takePhotoSemanticsChanged || takePhotoSemantics == Composer.Companion.getEmpty()) {
                 takePhotoSemantics = SelectOptionSemantics(takePhotoText, takePhoto, dialogState)
                 composer.s(takePhotoSemantics)
             }
             composer.Q()
-            val takePhotoModifier = u2.o_2.a(takePhotoClickable, takePhotoSemantics as (x_2) -> Unit)
+            val takePhotoModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(takePhotoClickable, takePhotoSemantics as (SemanticsPropertyReceiver) -> Unit)
             composer.z(733328855)
-            val takePhotoBoxPolicy = androidx.compose.foundation.layout.b_2.g(alignment.l(), false, composer, 0)
+            val takePhotoBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0)
             composer.z(-1323940314)
-            val takePhotoBoxHash = i_2.a(composer, 0)
+            val takePhotoBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val takePhotoBoxLocals = composer.q()
             val takePhotoBoxFactory = nodeCompanion.a()
-            val takePhotoBoxContent = o2.w_2.b(takePhotoModifier)
-            if (!(composer.l() is e_2)) {
-                i_2.c()
+            val takePhotoBoxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(takePhotoModifier)
+            if (!(composer.l() is Applier)) {
+                ComposablesKt.invalidApplier()
             }
             composer.H()
             if (composer.g()) {
@@ -138,19 +138,19 @@ class ProfileCameraButtons(
             } else {
                 composer.r()
             }
-            val takePhotoBoxUpdater = n3_2.a(composer)
-            n3_2.c(takePhotoBoxUpdater, takePhotoBoxPolicy, nodeCompanion.c())
-            n3_2.c(takePhotoBoxUpdater, takePhotoBoxLocals, nodeCompanion.e())
+            val takePhotoBoxUpdater = Updater.a(composer)
+            Updater.c(takePhotoBoxUpdater, takePhotoBoxPolicy, nodeCompanion.c())
+            Updater.c(takePhotoBoxUpdater, takePhotoBoxLocals, nodeCompanion.e())
             val setTakePhotoBoxHash = nodeCompanion.b()
             if (takePhotoBoxUpdater.g() || takePhotoBoxUpdater.A() != takePhotoBoxHash) {
                 takePhotoBoxUpdater.s(takePhotoBoxHash)
                 takePhotoBoxUpdater.E(takePhotoBoxHash, setTakePhotoBoxHash)
             }
-            takePhotoBoxContent.p(n2_2.a(n2_2.b(composer)), composer, 0)
+            takePhotoBoxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
             composer.z(2058660585)
-            val boxScope = androidx.compose.foundation.layout.d_2.a
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
             AppText.Text(
-                h4_2.a(modifierCompanion, "TAKE_PHOTO_BUTTON_LABEL"),
+                TestTagKt.testTag(modifierCompanion, "TAKE_PHOTO_BUTTON_LABEL"),
                 takePhotoText,
                 com.cabs.R.color.black,
                 null,
@@ -166,12 +166,12 @@ class ProfileCameraButtons(
             composer.u()
             composer.Q()
             composer.Q()
-            val galleryBoxModifier = h4_2.a(
-                androidx.compose.foundation.layout.k_2
+            val galleryBoxModifier = TestTagKt.testTag(
+                androidx.compose.foundation.layout.PaddingKt
                     .i(
-                        androidx.compose.foundation.layout.n_2
-                            .u(androidx.compose.foundation.layout.n_2.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
-                        t2.f_2.a(
+                        androidx.compose.foundation.layout.SizeKt
+                            .u(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.cabs_spacing_large,
                             composer,
                             6
@@ -184,32 +184,32 @@ class ProfileCameraButtons(
             composer.z(511388516)
             val galleryChanged = composer.R(gallery) or composer.R(dialogState)
             var galleryClick = composer.A()
-            if (galleryChanged || galleryClick == l_2.a.a()) {
+            if (galleryChanged || galleryClick == Composer.Companion.getEmpty()) {
                 galleryClick = InvokeAndDismissOption(gallery, dialogState)
                 composer.s(galleryClick)
             }
             composer.Q()
-            val galleryClickable = androidx.compose.foundation.e_2.e(
+            val galleryClickable = androidx.compose.foundation.ClickableKt.e(
                 galleryBoxModifier, false, null, null, galleryClick as () -> Unit, 7, null
             )
             composer.z(1618982084)
             val gallerySemanticsChanged = composer.R(galleryText) or composer.R(gallery) or composer.R(dialogState)
             var gallerySemantics = composer.A()
-            if (gallerySemanticsChanged || gallerySemantics == l_2.a.a()) {
+            if (gallerySemanticsChanged || gallerySemantics == Composer.Companion.getEmpty()) {
                 gallerySemantics = SelectOptionSemanticsAlt(galleryText, gallery, dialogState)
                 composer.s(gallerySemantics)
             }
             composer.Q()
-            val galleryModifier = u2.o_2.a(galleryClickable, gallerySemantics as (x_2) -> Unit)
+            val galleryModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(galleryClickable, gallerySemantics as (SemanticsPropertyReceiver) -> Unit)
             composer.z(733328855)
-            val galleryBoxPolicy = androidx.compose.foundation.layout.b_2.g(alignment.l(), false, composer, 0)
+            val galleryBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0)
             composer.z(-1323940314)
-            val galleryBoxHash = i_2.a(composer, 0)
+            val galleryBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val galleryBoxLocals = composer.q()
             val galleryBoxFactory = nodeCompanion.a()
-            val galleryBoxContent = o2.w_2.b(galleryModifier)
-            if (!(composer.l() is e_2)) {
-                i_2.c()
+            val galleryBoxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(galleryModifier)
+            if (!(composer.l() is Applier)) {
+                ComposablesKt.invalidApplier()
             }
             composer.H()
             if (composer.g()) {
@@ -217,18 +217,18 @@ class ProfileCameraButtons(
             } else {
                 composer.r()
             }
-            val galleryBoxUpdater = n3_2.a(composer)
-            n3_2.c(galleryBoxUpdater, galleryBoxPolicy, nodeCompanion.c())
-            n3_2.c(galleryBoxUpdater, galleryBoxLocals, nodeCompanion.e())
+            val galleryBoxUpdater = Updater.a(composer)
+            Updater.c(galleryBoxUpdater, galleryBoxPolicy, nodeCompanion.c())
+            Updater.c(galleryBoxUpdater, galleryBoxLocals, nodeCompanion.e())
             val setGalleryBoxHash = nodeCompanion.b()
             if (galleryBoxUpdater.g() || galleryBoxUpdater.A() != galleryBoxHash) {
                 galleryBoxUpdater.s(galleryBoxHash)
                 galleryBoxUpdater.E(galleryBoxHash, setGalleryBoxHash)
             }
-            galleryBoxContent.p(n2_2.a(n2_2.b(composer)), composer, 0)
+            galleryBoxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
             composer.z(2058660585)
             AppText.Text(
-                h4_2.a(modifierCompanion, "GALLERY_BUTTON_LABEL"),
+                TestTagKt.testTag(modifierCompanion, "GALLERY_BUTTON_LABEL"),
                 galleryText,
                 com.cabs.R.color.black,
                 null,
@@ -250,8 +250,8 @@ class ProfileCameraButtons(
             composer.Q()
             composer.Q()
             // Ends the trace section started at the top only when tracing is on.
-            if (o_2.I()) {
-                o_2.T()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

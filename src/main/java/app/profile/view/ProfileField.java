@@ -1,8 +1,8 @@
 package app.profile.view;
 
-import on.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Identifiers for the profile screen's boxes and labels, such as user name, contact number, email,

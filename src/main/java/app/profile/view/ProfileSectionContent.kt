@@ -1,24 +1,24 @@
 package app.profile.view
 
-import j1.l_2
-import j1.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
 
 // Section content layout
 class ProfileSectionContent(
-    private val modifier: w1.g_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val onBack: () -> Unit,
     private val changed: Int
-) : (l_2, Int) -> Unit {
-    override fun invoke(composer: l_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         drawSectionContent(composer, flags)
     }
 
-    fun drawSectionContent(composer: l_2, flags: Int) {
+    fun drawSectionContent(composer: Composer, flags: Int) {
         if (flags and 0xb == 2 && composer.k()) {
             composer.J()
         } else {
-            if (o_2.I()) {
-                o_2.U(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                     -351790046,
                     flags,
                     -1,
@@ -34,8 +34,8 @@ class ProfileSectionContent(
                 (changed shr 21 and 0x70) or (changed and 0xe),
                 0
             )
-            if (o_2.I()) {
-                o_2.T()
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
             }
         }
     }

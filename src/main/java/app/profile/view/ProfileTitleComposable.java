@@ -12,45 +12,45 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import com.cabs.R;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Applier;
+import androidx.compose.runtime.Applier;
 
-import j1.ComposablesKt;
+import androidx.compose.runtime.ComposablesKt;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import j1.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import j1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import j1.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import j1.Updater;
+import androidx.compose.runtime.Updater;
 
-import o2.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 
-import o2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import t2.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import t2.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import un.Function3;
+import kotlin.jvm.functions.Function3;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Alignment;
+import androidx.compose.ui.Alignment;
 
-import w1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.compose.AppText;
 

@@ -2,47 +2,47 @@ package app.profile.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.h4_2
+import androidx.compose.ui.platform.TestTagKt
 import androidx.compose.ui.semantics.contentDescription
 import com.cabs.R
 import components.SimpleHeadingTitle
-import h1.a0_2
+import androidx.compose.material3.IconButtonKt
 
 @Composable
 fun ProfileTopBar(
-    modifier: w1.g_2 = w1.g_2,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     onClickAction: () -> Unit,
 ) {
-    val topBarState = h1.d_2.i()
-    val scrollBehavior = h1.l1_2.c(topBarState)
+    val topBarState = androidx.compose.material3.AppBarKt.rememberTopAppBarState()
+    val scrollBehavior = androidx.compose.material3.TopAppBarDefaults.c(topBarState)
     // The title feeds both the visible text and the content description, which is remembered per
     // title value and rebuilt only when the title changes.
-    val title = t2.i_2.a(R.string.act_my_details_title)
+    val title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_my_details_title)
     // Both the bar modifier and the container colour read R.color.white, so change them together
     // or the two will not match.
-    val barModifier = androidx.compose.foundation.c_2.b(modifier, t2.b_2.a(R.color.white))
-    val containerColor = t2.b_2.a(R.color.white)
-    val colors = h1.l1_2.e(containerColor = containerColor)
+    val barModifier = androidx.compose.foundation.BackgroundKt.b(modifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white))
+    val containerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white)
+    val colors = androidx.compose.material3.TopAppBarDefaults.e(containerColor = containerColor)
     // The caller's modifier is reused for the bar, the title and the close button, so anything it
     // carries applies to all three.
-    h1.d_2.c(
+    androidx.compose.material3.AppBarKt.c(
         title = {
             SimpleHeadingTitle(
-                modifier = u2.o_2.d(
-                    h4_2.a(modifier, "PROFILE_TOOL_BAR_TITLE"),
+                modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(
+                    TestTagKt.testTag(modifier, "PROFILE_TOOL_BAR_TITLE"),
                     properties = remember(title) { { contentDescription = title } },
                 ),
                 value = title,
                 colorRes = R.color.primaryConfigColor,
                 maxLines = 1,
-                textAlign = h3.t_2.a.b(),
+                textAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b(),
             )
         },
         modifier = barModifier,
         navigationIcon = {
-            a0_2.a(
+            IconButtonKt.IconButton(
                 remember(onClickAction) { { onClickAction() } },
-                h4_2.a(modifier, "PROFILE_TOOLBAR_CLOSE_BUTTON"),
+                TestTagKt.testTag(modifier, "PROFILE_TOOLBAR_CLOSE_BUTTON"),
                 content = ProfileComposables.closeIconComposable,
             )
         },

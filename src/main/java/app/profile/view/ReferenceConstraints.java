@@ -1,35 +1,35 @@
 package app.profile.view;
 
-import in.Unit;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the item below the given reference and stretches it between the parent's start and end
  * edges, all margins zero.
  */
 final class ReferenceConstraints extends Lambda implements Function1 {
-    final l3.f_2 topReference;
+    final androidx.constraintlayout.compose.ConstrainedLayoutReference topReference;
 
-    ReferenceConstraints(l3.f_2 topReference) {
+    ReferenceConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference topReference) {
         super(1);
         this.topReference = topReference;
     }
 
-    public final void constrainToReference(l3.e_2 $this$constrainAs) {
-        a0_2.a_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-        v_2.a_2.a($this$constrainAs.f(), topReference.a(), 0.0F, 0.0F, 6, null);
+    public final void constrainToReference(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), topReference.a(), 0.0F, 0.0F, 6, null);
     }
 
     @Override
     public Object invoke(Object receiver) {
-        constrainToReference((l3.e_2) receiver);
+        constrainToReference((androidx.constraintlayout.compose.ConstrainScope) receiver);
         return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Map;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills a lazy column with one item per scheme, then adds an optional trailing item for the
@@ -43,7 +43,7 @@ final class SchemeListContent extends Lambda implements Function1 {
    }
 
    public final void addItems(LazyListScope scope) {
-      Intrinsics.h(scope, "$this$LazyColumn");
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       List<SubsidySchemeModel> schemes = this.$schemes;
       Map<Integer, MutableState<Boolean>> exclusiveFlag = this.$exclusiveFlag;
       Function2<Boolean, SubsidySchemeModel, Unit> onSaveAnyExclusive = this.$onSaveAnyExclusive;
@@ -54,13 +54,13 @@ final class SchemeListContent extends Lambda implements Function1 {
       Function1 keyAccessor = new ItemKeyAccessor(keyFactory, schemes);
       // The item count comes from the list size at call time, and each item reads the list by
       // index. The list must not shrink before its items are composed.
-      scope.c(schemes.size(), (Object)null, keyAccessor, (Function4)ComposableLambdaKt.c(-632812321, true, new ItemContent(schemes, exclusiveFlag, onSaveAnyExclusive, dirty)));
+      scope.c(schemes.size(), (Object)null, keyAccessor, (Function4)ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(schemes, exclusiveFlag, onSaveAnyExclusive, dirty)));
       SubsidySchemeModel selectedScheme = this.$selectedNationalSubsidySchemeModel;
       // The selected national scheme is shown as an extra item after the list
       if (selectedScheme != null) {
          // This item is only added when a national scheme is selected, so an empty selection
          // produces nothing after the list.
-         LazyListScope.a(scope, selectedScheme, (Object)null, ComposableLambdaKt.c(14603661, true, new SchemeItemContent(selectedScheme, this.$onSelectNational, this.$$dirty)), 2, (Object)null);
+         LazyListScope.a(scope, selectedScheme, (Object)null, ComposableLambdaKt.composableLambdaInstance(14603661, true, new SchemeItemContent(selectedScheme, this.$onSelectNational, this.$$dirty)), 2, (Object)null);
       }
 
    }
@@ -68,6 +68,6 @@ final class SchemeListContent extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       addItems((LazyListScope) scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

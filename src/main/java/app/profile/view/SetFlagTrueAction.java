@@ -2,11 +2,11 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that sets the captured state flag to true, never back to false.
@@ -26,6 +26,6 @@ final class SetFlagTrueAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       setTrue();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 // Sets the state to true
 class ShowStateTrueAction(
-    private val state: l1_2<Boolean>
+    private val state: MutableState<Boolean>
 ) : () -> Boolean {
     /**
      * Shows the state and always returns true as handled.

@@ -1,25 +1,25 @@
 package app.profile.view
 
-import c3.p0_2
-import j1.l1_2
-import u2.v_2
-import u2.x_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class SubmitButtonSemantics(
     private val label: String,
     private val onSubmit: (String) -> Unit,
-    private val dialogVisible: l1_2<Boolean>,
-    private val password: l1_2<p0_2>,
-) : (x_2) -> Unit {
+    private val dialogVisible: MutableState<Boolean>,
+    private val password: MutableState<TextFieldValue>,
+) : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Labels the node "<label>, button" and routes its click to submit, clear and dismiss.
      */
-    fun submitButtonSemantics(semantics: x_2) {
-        v_2.J(semantics, "$label, button")
+    fun submitButtonSemantics(semantics: SemanticsPropertyReceiver) {
+        SemanticsPropertiesKt.J(semantics, "$label, button")
         // Same default-argument pattern as the cancel button: 1 marks the null parameter as
         // defaulted.
-        v_2.s(semantics, null, SubmitPasswordAndDismissReturnTrue(onSubmit, dialogVisible, password), 1, null)
+        SemanticsPropertiesKt.s(semantics, null, SubmitPasswordAndDismissReturnTrue(onSubmit, dialogVisible, password), 1, null)
     }
 
-    override fun invoke(semantics: x_2) = submitButtonSemantics(semantics)
+    override fun invoke(semantics: SemanticsPropertyReceiver) = submitButtonSemantics(semantics)
 }

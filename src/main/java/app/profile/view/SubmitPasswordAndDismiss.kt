@@ -1,17 +1,17 @@
 package app.profile.view
 
-import c3.p0_2
-import j1.l1_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
 
 internal class SubmitPasswordAndDismiss(
     private val onSubmit: (String) -> Unit,
-    private val dialogVisible: l1_2<Boolean>,
-    private val password: l1_2<p0_2>,
+    private val dialogVisible: MutableState<Boolean>,
+    private val password: MutableState<TextFieldValue>,
 ) : () -> Unit {
     fun submitPasswordAndDismiss() {
         // Reads the text before clearing it; swapping these lines would submit an empty string.
         onSubmit(password.value.f())
-        password.value = p0_2("")
+        password.value = TextFieldValue("")
         dialogVisible.value = false
     }
 

@@ -1,19 +1,19 @@
 package app.profile.view
 
-import c3.p0_2
-import j1.l1_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
 
 internal class SubmitPasswordAndDismissReturnTrue(
     private val onSubmit: (String) -> Unit,
-    private val dialogVisible: l1_2<Boolean>,
-    private val password: l1_2<p0_2>,
+    private val dialogVisible: MutableState<Boolean>,
+    private val password: MutableState<TextFieldValue>,
 ) : () -> Boolean {
     /**
      * Submits the current text, clears it, hides the dialog, and returns true as handled.
      */
     fun submitPasswordAndDismissReturnTrue(): Boolean {
         onSubmit(password.value.f())
-        password.value = p0_2("")
+        password.value = TextFieldValue("")
         dialogVisible.value = false
         return true
     }

@@ -2,15 +2,15 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda that draws the subsidy top bar with the captured modifier and click
@@ -30,9 +30,9 @@ final class SubsidyButtonContent extends Lambda implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // Skip when the composer reports nothing changed
-      if ((changed & 11) != 2 || !composer.k()) {
-         if (ComposerKt.I()) {
-            ComposerKt.U(-2120735704, changed, -1, "com.landavo.base.v5.activity.user.view.TaxiSubsidyView.<anonymous>.<anonymous> (TaxiSubsidyView.kt:554)");
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2120735704, changed, -1, "com.landavo.base.v5.activity.user.view.TaxiSubsidyView.<anonymous>.<anonymous> (TaxiSubsidyView.kt:554)");
          }
 
          Modifier topBarModifier = this.$topBarModifier;
@@ -42,19 +42,19 @@ final class SubsidyButtonContent extends Lambda implements Function2 {
          // and bits 4-6 of ">> 3" (value 112) move the second parameter's flags down from slot
          // 7-9.
          TaxiSubsidyViewKt.subsidyTopBar(topBarModifier, onClick, composer, outerChanged >> 3 & 112 | outerChanged & 14, 0);
-         if (ComposerKt.I()) {
-            ComposerKt.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       } else {
          // Tells the composer to reuse the previous output when no input changed.
-         composer.J();
+         composer.skipToGroupEnd();
       }
    }
 
    @Override
    public Object q(Object composer, Object changed) {
       invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

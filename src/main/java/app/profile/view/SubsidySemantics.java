@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 import account.AccountState;
 
-import semantics.SemanticsKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the button's semantics with one custom accessibility action and a content description
@@ -30,15 +30,15 @@ final class SubsidySemantics extends Lambda implements Function1 {
    }
 
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
-      Intrinsics.h(receiver, "$this$clearAndSetSemantics");
+      Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
       // The action label starts with a leading space, so it is announced exactly as written here.
-      SemanticsKt.r(receiver, " save subsidy schemes preference", new ButtonSelectedAction(this.$onSave, this.$state));
-      SemanticsKt.J(receiver, this.$btnDescription + ", button.");
+      SemanticsPropertiesKt.r(receiver, " save subsidy schemes preference", new ButtonSelectedAction(this.$onSave, this.$state));
+      SemanticsPropertiesKt.J(receiver, this.$btnDescription + ", button.");
    }
 
    @Override
    public Object invoke(Object receiver) {
       applySemantics((SemanticsPropertyReceiver) receiver);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.profile.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import semantics.SemanticsProperties;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Sets the title's screen-reader description to the given text, replacing the text that would
@@ -24,7 +24,7 @@ final class TitleSemantics extends Lambda implements Function1 {
 
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        SemanticsProperties.setContentDescription(receiver, contentDescription);
+        SemanticsPropertiesKt.setContentDescription(receiver, contentDescription);
     }
 
     @Override

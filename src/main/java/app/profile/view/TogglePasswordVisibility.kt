@@ -1,9 +1,9 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 internal class TogglePasswordVisibility(
-    private val passwordVisible: l1_2<Boolean>,
+    private val passwordVisible: MutableState<Boolean>,
 ) : () -> Unit {
     /**
      * Flips the flag; each call alternates between shown and hidden.

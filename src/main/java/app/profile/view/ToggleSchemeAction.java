@@ -4,12 +4,12 @@ import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 
 import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accessibility action that flips the scheme's flag and reports the new value to the callback.

@@ -1,18 +1,18 @@
 package app.profile.view;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import vn.t_2;
-import vn.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same body as TopBarTitleSemantics; the description is the next label plus ", button", built in
  * authTopBar.
  */
-final class TopBarActionSemantics extends u_2 implements un.l_2 {
+final class TopBarActionSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
     final String description;
 
     TopBarActionSemantics(String description) {
@@ -20,14 +20,14 @@ final class TopBarActionSemantics extends u_2 implements un.l_2 {
         this.description = description;
     }
 
-    public final void apply(x_2 $this$semantics) {
-        t_2.h($this$semantics, "$this$semantics");
-        v_2.J($this$semantics, description);
+    public final void apply(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.J($this$semantics, description);
     }
 
     @Override
     public Object invoke(Object o) {
-        apply((x_2) o);
-        return n0_2.a;
+        apply((SemanticsPropertyReceiver) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.profile.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import state.UiViewState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content of the top-bar Surface. It holds the outer call's parameters and dirty flags so that

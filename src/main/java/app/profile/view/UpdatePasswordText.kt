@@ -1,17 +1,17 @@
 package app.profile.view
 
-import c3.p0_2
-import j1.l1_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.MutableState
 
 internal class UpdatePasswordText(
-    private val password: l1_2<p0_2>,
-) : (p0_2) -> Unit {
+    private val password: MutableState<TextFieldValue>,
+) : (TextFieldValue) -> Unit {
     /**
      * Replaces the whole text value on every edit, not just the string.
      */
-    fun updatePasswordText(newText: p0_2) {
+    fun updatePasswordText(newText: TextFieldValue) {
         password.value = newText
     }
 
-    override fun invoke(newText: p0_2) = updatePasswordText(newText)
+    override fun invoke(newText: TextFieldValue) = updatePasswordText(newText)
 }

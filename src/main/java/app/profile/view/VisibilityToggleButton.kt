@@ -2,17 +2,17 @@ package app.profile.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import h1.a0_2
-import j1.l1_2
+import androidx.compose.material3.IconButtonKt
+import androidx.compose.runtime.MutableState
 
 internal class VisibilityToggleButton(
-    private val passwordVisible: l1_2<Boolean>,
+    private val passwordVisible: MutableState<Boolean>,
     private val icon: Int,
 ) {
     @Composable
     operator fun invoke() {
         // Remembered by the state holder so recomposition reuses the same click handler.
-        a0_2.a(
+        IconButtonKt.IconButton(
             onClick = remember(passwordVisible) { TogglePasswordVisibility(passwordVisible) },
             content = { VisibilityToggleIcon(icon)() },
         )

@@ -1,12 +1,12 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument callback so that it writes the received boolean into a MutableState.
@@ -27,6 +27,6 @@ final class BooleanStateUpdater extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // A null argument throws when it is unboxed to boolean.
         updateState((Boolean) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import u2.v_2;
-import u2.x_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces a node's semantics with a single click action and a spoken description.
@@ -24,17 +24,17 @@ final class ButtonSemantics extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void applyButtonSemantics(x_2 semantics) {
-        Intrinsics.h(semantics, "$this$clearAndSetSemantics");
+    public final void applyButtonSemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         // The click action is registered with an empty label and delegates to the captured action.
-        v_2.r(semantics, "", new ClickResult(action));
+        SemanticsPropertiesKt.r(semantics, "", new ClickResult(action));
         // With label "Submit", the description reads "Submit, button.".
-        v_2.J(semantics, label + ", button.");
+        SemanticsPropertiesKt.J(semantics, label + ", button.");
     }
 
     @Override
     public Object invoke(Object semantics) {
-        applyButtonSemantics((x_2) semantics);
-        return Unit.a;
+        applyButtonSemantics((SemanticsPropertyReceiver) semantics);
+        return Unit.INSTANCE;
     }
 }

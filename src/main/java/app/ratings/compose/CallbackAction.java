@@ -1,10 +1,10 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an action so it can be passed where a no-argument lambda returning Unit is expected.
@@ -24,6 +24,6 @@ final class CallbackAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         runAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

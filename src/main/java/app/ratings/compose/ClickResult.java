@@ -1,10 +1,10 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the action and reports the click as handled by returning true.

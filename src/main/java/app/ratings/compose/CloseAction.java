@@ -1,12 +1,12 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CloseAction extends Lambda implements Function0 {
     final MutableState<Boolean> isShown;
@@ -26,7 +26,7 @@ final class CloseAction extends Lambda implements Function0 {
         this.onClose.invoke();
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         close();
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class CloseBooleanAction extends Lambda<Boolean> implements Function0<Boolean> {
     final MutableState<Boolean> isShown;
@@ -18,7 +18,7 @@ final class CloseBooleanAction extends Lambda<Boolean> implements Function0<Bool
         this.onClose = function0;
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
         this.isShown.setValue(false);
         this.onClose.invoke();

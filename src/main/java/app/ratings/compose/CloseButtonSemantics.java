@@ -1,18 +1,18 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import u2.SemanticsPropertiesKt;
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
-import vn.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 final class CloseButtonSemantics extends Lambda implements Function1 {
     final ObjectRef<String> label;
@@ -38,7 +38,7 @@ final class CloseButtonSemantics extends Lambda implements Function1 {
         SemanticsPropertiesKt.J(receiver, this.label.element);
     }
 
-    @Override // un.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         applySemantics((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;

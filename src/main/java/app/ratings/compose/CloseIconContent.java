@@ -6,11 +6,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import c2.p1_2;
+import androidx.compose.ui.graphics.Color;
 
 import com.cabs.R;
 
-import h1.b0_2;
+import androidx.compose.material3.IconKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ final class CloseIconContent extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1306553597, i, -1, "com.landavo.base.v5.activity.ratings.view.ComposableSingletons$TripRatingViewKt.lambda-1.<anonymous> (TripRatingView.kt:553)");
             }
-            b0_2.a(PainterResources_androidKt.painterResource(R.drawable.close_cross, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, p1_2.b.c(), composer, 3080, 4);
+            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.close_cross, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,15 +1,15 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import l3.a0_2;
-import l3.e_2;
-import l3.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless constraint block, shared through INSTANCE because it captures nothing.
@@ -24,16 +24,16 @@ final class ConstraintAnchors extends Lambda implements Function1 {
     /**
      * Links three anchors of the element to matching anchors of its parent, with zero margins.
      */
-    public final void applyConstraints(e_2 constrainAs) {
-        Intrinsics.h(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), constrainAs.d().a(), 0.0f, 0.0f, 6, null);
+    public final void applyConstraints(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainAs.e(), constrainAs.d().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainAs.c(), constrainAs.d().b(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.b(), constrainAs.d().a(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
     public Object invoke(Object constrainAs) {
-        applyConstraints((e_2) constrainAs);
-        return Unit.a;
+        applyConstraints((ConstrainScope) constrainAs);
+        return Unit.INSTANCE;
     }
 }

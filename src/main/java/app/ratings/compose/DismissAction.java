@@ -1,12 +1,12 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DismissAction extends Lambda implements Function0 {
     final MutableState<Boolean> isShown;
@@ -27,7 +27,7 @@ final class DismissAction extends Lambda implements Function0 {
         this.onDismiss.invoke();
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Always yields Unit; the Boolean-returning variant exists for accessibility actions.
         dismiss();

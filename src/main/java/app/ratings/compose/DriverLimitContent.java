@@ -10,62 +10,62 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import h1.IconKt;
+import androidx.compose.material3.IconKt;
 
-import h3.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Applier;
-import j1.ComposablesKt;
-import j1.Composer;
-import j1.ComposerKt;
-import j1.CompositionLocalMap;
-import j1.MutableState;
-import j1.SkippableUpdater;
-import j1.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import o2.LayoutKt;
-import o2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.AppText;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s0.BorderKt;
+import androidx.compose.foundation.BorderKt;
 
-import t2.ColorResources_androidKt;
-import t2.PainterResources_androidKt;
-import t2.PrimitiveResources_androidKt;
-import t2.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import u2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
-import un.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import v0.Arrangement;
-import v0.BoxScope;
-import v0.ColumnKt;
-import v0.ColumnScope;
-import v0.ColumnScopeInstance;
-import v0.RowKt;
-import v0.RowScopeInstance;
-import v0.SpacerKt;
-import v0.h0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScope;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.Alignment;
-import w1.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import z0.RoundedCornerShape;
-import z0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import z1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import app.tripstate.LimitationAction;
 
@@ -91,7 +91,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
         this.onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
     }
 
-    @Override // un.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object o, Object o1) {
         content((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
@@ -112,7 +112,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             // Background is drawn with the same shape as the clip, so the white fill and the
             // border both follow the single rounded corner.
-            Modifier clipped = ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.u(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), cardShape), cardShape);
+            Modifier clipped = ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), cardShape), cardShape);
             float strokeWidth = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6);
             Modifier cardModifier = BorderKt.f(clipped, strokeWidth, ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer, 6), cardShape);
             // Every start group or node below must be closed in exact reverse order by the end
@@ -182,12 +182,12 @@ final class DriverLimitContent extends Lambda implements Function2 {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The icon has no content description. The color argument tints it with the primary
             // config color, and flag 56 marks the painter and description arguments as static.
-            IconKt.a(PainterResources_androidKt.painterResource(com.cabs.R.drawable.replace_driver_popup, composer, 6), null, PaddingKt.m(columnScope.align(SizeKt.h(SizeKt.u(companion, null, false, 3, null), 0.0F, 1, null), alignment.e()), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), composer, 56, 0);
-            Modifier titleModifier = TestTagKt.testTag(columnScope.align(SizeKt.h(PaddingKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_TITLE");
+            IconKt.a(PainterResources_androidKt.painterResource(com.cabs.R.drawable.replace_driver_popup, composer, 6), null, PaddingKt.m(columnScope.align(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), alignment.e()), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), composer, 56, 0);
+            Modifier titleModifier = TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth$default(PaddingKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_TITLE");
             String title = StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_title, composer, 6);
             TextAlign.Companion textAlign = TextAlign.Companion;
             AppText.TitleText(titleModifier, title, com.cabs.R.color.black, TextAlign.h(textAlign.a()), 3, 2, 0, composer, 221568, 64);
-            Modifier descriptionModifier = TestTagKt.testTag(columnScope.align(SizeKt.h(PaddingKt.k(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, composer, 6), 0.0F, 2, null), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_DESCRIPTION");
+            Modifier descriptionModifier = TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth$default(PaddingKt.k(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, composer, 6), 0.0F, 2, null), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_DESCRIPTION");
             Object[] formatArgs = new Object[1];
             // Throws when driverName is null, so the card must never be composed without a name
             // for the formatted description.
@@ -196,7 +196,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
             // The driver name is the only format argument, so the string resource must contain
             // exactly one placeholder.
             AppText.BodyText(descriptionModifier, StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_replace_description, formatArgs, composer, 70), com.cabs.R.color.greyishBrown, TextAlign.h(textAlign.a()), 3, 2, 0, composer, 221568, 64);
-            Modifier rowBase = SizeKt.u(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+            Modifier rowBase = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
             float verticalSpacing = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6);
             Modifier rowModifier = PaddingKt.j(rowBase, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
             composer.startReplaceableGroup(693286680);
@@ -230,7 +230,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
             // The No and Yes buttons each take 0.45 of the row width, with a 0.1 spacer between
             // them, for a total of 1.0. Change these together or the row will no longer fill or
             // will overflow.
-            Modifier noBackground = BackgroundKt.a(SizeKt.b(h0_2.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), buttonShape);
+            Modifier noBackground = BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), buttonShape);
             float noStroke = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6);
             Modifier noButtonModifier = BorderKt.f(noBackground, noStroke, ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
             composer.startReplaceableGroup(511388516);
@@ -291,8 +291,8 @@ final class DriverLimitContent extends Lambda implements Function2 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            SpacerKt.Spacer(h0_2.b(rowScope, companion, 0.1F, false, 2, null), composer, 0);
-            Modifier yesButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.b(h0_2.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
+            SpacerKt.Spacer(RowScope.b(rowScope, companion, 0.1F, false, 2, null), composer, 0);
+            Modifier yesButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
             // Unlike the No button, the Yes click and semantics lambdas are not remembered, so
             // both are recreated on every recomposition.
             Modifier yesButtonBox = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(ClickableKt.e(yesButtonModifier, true, null, null, new YesClickAction(this.isShown, this.limitAction, this.onReplace), 6, null), "MAX_LIMIT_YES_BUTTON_BOX"), new YesButtonSemantics(this.isShown, this.limitAction, this.onReplace));

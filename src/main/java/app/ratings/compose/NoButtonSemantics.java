@@ -1,18 +1,18 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import u2.SemanticsPropertiesKt;
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class NoButtonSemantics extends Lambda implements Function1 {
     final MutableState<Boolean> isShown;
@@ -34,7 +34,7 @@ final class NoButtonSemantics extends Lambda implements Function1 {
         SemanticsPropertiesKt.J(receiver, "No, button.");
     }
 
-    @Override // un.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         applySemantics((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless shared instance for callers that need a Function0 that does nothing.
@@ -19,7 +19,7 @@ final class NoOpAction extends Lambda implements Function0 {
     public final void noOp() {
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         noOp();
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.ratings.compose;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing Function1. The argument must be a Number or the cast in invoke throws.
@@ -19,7 +19,7 @@ final class NoOpFloatAction extends Lambda implements Function1 {
     public final void noOp(float f) {
     }
 
-    @Override // un.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         noOp(((Number) o).floatValue());
         return Unit.INSTANCE;

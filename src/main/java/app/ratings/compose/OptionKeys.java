@@ -1,6 +1,6 @@
 package app.ratings.compose;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -21,13 +21,13 @@ public final class OptionKeys {
         // Locale.ROOT keeps the key independent of the device locale.
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        return h_2.F(h_2.q(optionName, locale), " ", "_", false, 4, null) + "_LABEL";
+        return StringsKt.replace$default(StringsKt.capitalize(optionName, locale), " ", "_", false, 4, null) + "_LABEL";
     }
 
     public final String boxKey(String optionName) {
         Intrinsics.checkNotNullParameter(optionName, "optionName");
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        return h_2.F(h_2.q(optionName, locale), " ", "_", false, 4, null) + "_BOX";
+        return StringsKt.replace$default(StringsKt.capitalize(optionName, locale), " ", "_", false, 4, null) + "_BOX";
     }
 }

@@ -2,21 +2,21 @@ package app.ratings.compose;
 
 import com.landavo.base.v5.retrofit.survey.Option;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerKt;
-import j1.MutableState;
-import j1.y2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.List;
 
-import un.Function1;
-import un.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body that draws one OptionItem per selectable option. The fields capture the list,
@@ -37,36 +37,36 @@ final class OptionListContent extends Lambda implements Function2 {
     public final void renderOptions(Composer composer, int changed) {
         // Skips the whole body only when the caller reports nothing changed and the composer
         // allows skipping; otherwise every option is drawn again.
-        if ((changed & 11) == 2 && composer.k()) {
-            composer.J();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(521885807, changed, -1, "com.landavo.base.v5.activity.ratings.view.RatingInitialView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TripRatingView.kt:260)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(521885807, changed, -1, "com.landavo.base.v5.activity.ratings.view.RatingInitialView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TripRatingView.kt:260)");
             }
             for (Option option : options) {
                 // Options without a description are never shown, and neither is one whose trimmed
                 // description matches "Other".
-                if (option.getDescription() != null && !StringsKt.J(StringsKt.W0(option.getDescription()).toString(), "Other", false, 2, null)) {
+                if (option.getDescription() != null && !StringsKt.equals$default(StringsKt.trim(option.getDescription()).toString(), "Other", false, 2, null)) {
                     // The remembered value is fetched inside this group so each option keeps its
                     // own slot across recompositions.
-                    composer.z(-492369756);
-                    Object value = composer.A();
+                    composer.startReplaceableGroup(-492369756);
+                    Object value = composer.rememberedValue();
                     // The state is created only on the first composition; later passes reuse the
                     // stored instance.
-                    if (value == Composer.a.a()) {
-                        value = y2_2.i(Boolean.FALSE, null, 2, null);
-                        composer.s(value);
+                    if (value == Composer.Companion.getEmpty()) {
+                        value = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        composer.updateRememberedValue(value);
                     }
                     MutableState isSelected = (MutableState) value;
-                    composer.Q();
+                    composer.endReplaceableGroup();
                     isSelected.setValue(Boolean.FALSE);
                     // The shifted and masked caller bits pass the change information for onSelect
                     // on to OptionItem's third parameter.
                     TripRatingViewKt.OptionItem(option, isSelected, onSelect, composer, ((this.changed >> 12) & 896) | 56);
                 }
             }
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -74,6 +74,6 @@ final class OptionListContent extends Lambda implements Function2 {
     @Override
     public Object q(Object composer, Object changed) {
         renderOptions((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -96,41 +96,41 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
 
     public final void render(Composer $composer, int $changed) {
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if (($changed & 11) == 2 && $composer.k()) {
-            $composer.J();
+        if (($changed & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1764039371, $changed, -1, "com.landavo.base.v5.activity.ratings.view.DisplayPreferredDriver.<anonymous>.<anonymous> (TripRatingView.kt:649)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1764039371, $changed, -1, "com.landavo.base.v5.activity.ratings.view.DisplayPreferredDriver.<anonymous>.<anonymous> (TripRatingView.kt:649)");
             }
             // Only one corner of the card is rounded, by the corner_radius_60 dimension; the other
             // three radii are zero.
-            RoundedCornerShape shape = RoundedCornerShapeKt.e(0.0f, 0.0f, PrimitiveResources_androidKt.a(R.dimen.corner_radius_60, $composer, 6), 0.0f, 11, null);
+            RoundedCornerShape shape = RoundedCornerShapeKt.e(0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, $composer, 6), 0.0f, 11, null);
             Modifier.Companion baseModifier = Modifier.Companion;
             // Order matters: the background and clip use the same shape before the border, so the
             // fill and outline match the rounded corner.
-            Modifier modifier = BorderKt.f(ClipKt.a(BackgroundKt.a(PaddingKt.i(SizeKt.u(SizeKt.h(baseModifier, 0.0f, 1, null), null, false, 3, null), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6)), ColorResources_androidKt.a(R.color.white, $composer, 6), shape), shape), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.lighter_gray, $composer, 6), shape);
+            Modifier modifier = BorderKt.f(ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(baseModifier, 0.0f, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6)), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), shape), shape), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.lighter_gray, $composer, 6), shape);
             // Every start call here is paired with end calls later in this method. Adding or
             // removing a child without balancing them breaks the composer's group structure.
-            $composer.z(733328855);
+            $composer.startReplaceableGroup(733328855);
             Alignment contentAlignment = Alignment.Companion.l();
-            MeasurePolicy measurePolicy = BoxKt.g(contentAlignment, false, $composer, 0);
-            $composer.z(-1323940314);
-            int compositeKeyHash$iv = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap$iv = $composer.q();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.b(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.modifierMaterializerOf(modifier);
             // Layout nodes can only be emitted under an Applier, so the composer is checked first.
-            if (!($composer.l() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.H();
+            $composer.startReusableNode();
             // When inserting, a new node is created from the factory; otherwise the existing node
             // is reused.
-            if ($composer.g()) {
-                $composer.f(factory$iv);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
             Composer updater = Updater.a($composer);
             Updater.c(updater, measurePolicy, nodeCompanion.c());
@@ -138,185 +138,185 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             Function2 setCompositeKeyHash$iv = nodeCompanion.b();
             // The composite key hash is written only on insert or when it changed, so unchanged
             // recompositions skip the write.
-            if (updater.g() || !Intrinsics.areEqual(updater.A(), compositeKeyHash$iv)) {
-                updater.s(compositeKeyHash$iv);
-                updater.E(compositeKeyHash$iv, setCompositeKeyHash$iv);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash$iv)) {
+                updater.updateRememberedValue(compositeKeyHash$iv);
+                updater.apply(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
             materializerOf$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.z(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            $composer.z(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.a(arrangement.f(), Alignment.Companion.i(), $composer, 0);
-            $composer.z(-1323940314);
-            int compositeKeyHash$iv2 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap$iv2 = $composer.q();
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.f(), Alignment.Companion.i(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv2 = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv2 = LayoutKt.b(baseModifier);
-            if (!($composer.l() instanceof Applier)) {
-                ComposablesKt.c();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv2 = LayoutKt.modifierMaterializerOf(baseModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.H();
-            if ($composer.g()) {
-                $composer.f(factory$iv2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv2);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
             Composer updater2 = Updater.a($composer);
             Updater.c(updater2, measurePolicy2, nodeCompanion.c());
             Updater.c(updater2, localMap$iv2, nodeCompanion.e());
             Function2 setCompositeKeyHash$iv2 = nodeCompanion.b();
-            if (updater2.g() || !Intrinsics.areEqual(updater2.A(), compositeKeyHash$iv2)) {
-                updater2.s(compositeKeyHash$iv2);
-                updater2.E(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash$iv2)) {
+                updater2.updateRememberedValue(compositeKeyHash$iv2);
+                updater2.apply(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
             }
             materializerOf$iv2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.z(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The header group is always opened and closed, even when the text is skipped. This
             // keeps group positions stable between compositions.
-            $composer.z(-13370721);
+            $composer.startReplaceableGroup(-13370721);
             // Blank header text leaves the header out entirely instead of showing an empty line.
-            if (!eo.h_2.c0(this.$text.element)) {
-                AppText.BodyText(TestTagKt.a(columnScope.b(SizeKt.h(PaddingKt.k(baseModifier, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_HEADER"), this.$text.element, 0, TextAlign.h(TextAlign.Companion.a()), 2, 2, 0, $composer, 221184, 68);
+            if (!kotlin.text.StringsKt.isBlank(this.$text.element)) {
+                AppText.BodyText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.k(baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_HEADER"), this.$text.element, 0, TextAlign.h(TextAlign.Companion.a()), 2, 2, 0, $composer, 221184, 68);
             }
-            $composer.Q();
+            $composer.endReplaceableGroup();
             // The driver image is always shown, even when the header, title or description is
             // missing.
-            TripRatingViewKt.DriverImage(PaddingKt.k(columnScope.b(SizeKt.h(SizeKt.u(baseModifier, null, false, 3, null), 0.0f, 1, null), Alignment.Companion.e()), 0.0f, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6), 1, null), this.$imageUrl.element, $composer, 0, 0);
-            Modifier modifier2 = PaddingKt.k(SizeKt.h(baseModifier, 0.0f, 1, null), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null);
-            Arrangement.e_2 fillBox = arrangement.b();
-            $composer.z(693286680);
-            MeasurePolicy measurePolicy3 = RowKt.a(fillBox, Alignment.Companion.j(), $composer, 6);
-            $composer.z(-1323940314);
-            int compositeKeyHash$iv3 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap$iv3 = $composer.q();
+            TripRatingViewKt.DriverImage(PaddingKt.k(columnScope.b(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(baseModifier, null, false, 3, null), 0.0f, 1, null), Alignment.Companion.e()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 1, null), this.$imageUrl.element, $composer, 0, 0);
+            Modifier modifier2 = PaddingKt.k(SizeKt.fillMaxWidth$default(baseModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null);
+            Arrangement.Horizontal fillBox = arrangement.b();
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(fillBox, Alignment.Companion.j(), $composer, 6);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap$iv3 = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv3 = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv3 = LayoutKt.b(modifier2);
-            if (!($composer.l() instanceof Applier)) {
-                ComposablesKt.c();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv3 = LayoutKt.modifierMaterializerOf(modifier2);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.H();
-            if ($composer.g()) {
-                $composer.f(factory$iv3);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv3);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
             Composer updater3 = Updater.a($composer);
             Updater.c(updater3, measurePolicy3, nodeCompanion.c());
             Updater.c(updater3, localMap$iv3, nodeCompanion.e());
             Function2 setCompositeKeyHash$iv3 = nodeCompanion.b();
-            if (updater3.g() || !Intrinsics.areEqual(updater3.A(), compositeKeyHash$iv3)) {
-                updater3.s(compositeKeyHash$iv3);
-                updater3.E(compositeKeyHash$iv3, setCompositeKeyHash$iv3);
+            if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), compositeKeyHash$iv3)) {
+                updater3.updateRememberedValue(compositeKeyHash$iv3);
+                updater3.apply(compositeKeyHash$iv3, setCompositeKeyHash$iv3);
             }
             materializerOf$iv3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.z(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The rating stars are display only: the click and value-change handlers are no-ops,
             // so the rating cannot be edited here.
-            q9.a_2.a(ClickableKt.e(SizeKt.w(baseModifier, Alignment.Companion.c(), false, 2, null), false, null, null, NoOpAction.instance, 6, null), this.$rating.a, PainterResources_androidKt.d(R.drawable.rating_star_empty, $composer, 6), PainterResources_androidKt.d(R.drawable.rating_star_filled, $composer, 6), null, null, 0.0f, new r9.b_2.a_2(null, 1, null), null, null, 0, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_medium, $composer, 6), r9.c_2.Full, false, null, NoOpFloatAction.instance, $composer, 16781824, 196992, 26480);
-            $composer.Q();
+            q9.a_2.a(ClickableKt.e(SizeKt.wrapContentSize$default(baseModifier, Alignment.Companion.c(), false, 2, null), false, null, null, NoOpAction.instance, 6, null), this.$rating.a, PainterResources_androidKt.painterResource(R.drawable.rating_star_empty, $composer, 6), PainterResources_androidKt.painterResource(R.drawable.rating_star_filled, $composer, 6), null, null, 0.0f, new r9.b_2.a_2(null, 1, null), null, null, 0, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, $composer, 6), r9.c_2.Full, false, null, NoOpFloatAction.instance, $composer, 16781824, 196992, 26480);
+            $composer.endReplaceableGroup();
             // Closes the rating row node. The end calls that follow close the groups opened around
             // it.
-            $composer.u();
-            $composer.Q();
-            $composer.Q();
-            $composer.z(-13368179);
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-13368179);
             // Title and description are each skipped when blank, like the header.
-            if (!eo.h_2.c0(this.$title.element)) {
-                float verticalPadding = PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6);
-                AppText.TitleText(TestTagKt.a(columnScope.b(SizeKt.h(PaddingKt.j(baseModifier, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_extra_large, $composer, 6), verticalPadding), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_TITLE"), this.$title.element, R.color.black, TextAlign.h(TextAlign.Companion.a()), 3, 2, 0, $composer, 221568, 64);
+            if (!kotlin.text.StringsKt.isBlank(this.$title.element)) {
+                float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6);
+                AppText.TitleText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.j(baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), verticalPadding), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_TITLE"), this.$title.element, R.color.black, TextAlign.h(TextAlign.Companion.a()), 3, 2, 0, $composer, 221568, 64);
             }
-            $composer.Q();
-            $composer.z(-13367174);
-            if (!eo.h_2.c0(this.$description.element)) {
-                AppText.BodyText(TestTagKt.a(columnScope.b(SizeKt.h(PaddingKt.k(baseModifier, PrimitiveResources_androidKt.a(R.dimen.nav_welcome_vertical_spacing, $composer, 6), 0.0f, 2, null), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_DESCRIPTION"), this.$description.element, R.color.greyishBrown, TextAlign.h(TextAlign.Companion.a()), 3, 2, 0, $composer, 221568, 64);
+            $composer.endReplaceableGroup();
+            $composer.startReplaceableGroup(-13367174);
+            if (!kotlin.text.StringsKt.isBlank(this.$description.element)) {
+                AppText.BodyText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.k(baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, $composer, 6), 0.0f, 2, null), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_DESCRIPTION"), this.$description.element, R.color.greyishBrown, TextAlign.h(TextAlign.Companion.a()), 3, 2, 0, $composer, 221568, 64);
             }
-            $composer.Q();
-            Modifier rowModifier = SizeKt.u(SizeKt.h(baseModifier, 0.0f, 1, null), null, false, 3, null);
-            float verticalSpacing = PrimitiveResources_androidKt.a(R.dimen.nav_welcome_vertical_spacing, $composer, 6);
-            Modifier modifier3 = PaddingKt.j(rowModifier, PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_large, $composer, 6), verticalSpacing);
-            $composer.z(693286680);
-            MeasurePolicy measurePolicy4 = RowKt.a(arrangement.e(), Alignment.Companion.j(), $composer, 0);
-            $composer.z(-1323940314);
-            int compositeKeyHash$iv4 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap$iv4 = $composer.q();
+            $composer.endReplaceableGroup();
+            Modifier rowModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(baseModifier, 0.0f, 1, null), null, false, 3, null);
+            float verticalSpacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, $composer, 6);
+            Modifier modifier3 = PaddingKt.j(rowModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), verticalSpacing);
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangement.e(), Alignment.Companion.j(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap$iv4 = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv4 = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv4 = LayoutKt.b(modifier3);
-            if (!($composer.l() instanceof Applier)) {
-                ComposablesKt.c();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv4 = LayoutKt.modifierMaterializerOf(modifier3);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.H();
-            if ($composer.g()) {
-                $composer.f(factory$iv4);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv4);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
             Composer updater4 = Updater.a($composer);
             Updater.c(updater4, measurePolicy4, nodeCompanion.c());
             Updater.c(updater4, localMap$iv4, nodeCompanion.e());
             Function2 setCompositeKeyHash$iv4 = nodeCompanion.b();
-            if (updater4.g() || !Intrinsics.areEqual(updater4.A(), compositeKeyHash$iv4)) {
-                updater4.s(compositeKeyHash$iv4);
-                updater4.E(compositeKeyHash$iv4, setCompositeKeyHash$iv4);
+            if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), compositeKeyHash$iv4)) {
+                updater4.updateRememberedValue(compositeKeyHash$iv4);
+                updater4.apply(compositeKeyHash$iv4, setCompositeKeyHash$iv4);
             }
             materializerOf$iv4.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.z(2058660585);
-            RoundedCornerShape roundedCornerShapeInner = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6));
+            $composer.startReplaceableGroup(2058660585);
+            RoundedCornerShape roundedCornerShapeInner = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
             // The "no" button takes 45% of the row width, with a 10% spacer and a 45% "yes"
             // button. Together they fill 100% of the row.
-            Modifier modifier4 = BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, baseModifier, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.a(R.color.white, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner);
+            Modifier modifier4 = BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, baseModifier, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner);
             // The close handler is remembered and rebuilt only when the choice state or close
             // callback changes, so recomposition does not create a new lambda.
-            $composer.z(511388516);
-            boolean invalid$iv = $composer.R(this.$choiceState) | $composer.R(this.$onClose);
-            Object it$iv = $composer.A();
+            $composer.startReplaceableGroup(511388516);
+            boolean invalid$iv = $composer.changed(this.$choiceState) | $composer.changed(this.$onClose);
+            Object it$iv = $composer.rememberedValue();
             // The handler is also built on first composition, when the slot is still empty.
-            if (invalid$iv || it$iv == Composer.Companion.a()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 Object closeAction = new CloseAction(this.$choiceState, this.$onClose);
-                $composer.s(closeAction);
+                $composer.updateRememberedValue(closeAction);
                 it$iv = closeAction;
             }
-            $composer.Q();
-            Modifier modifier5 = TestTagKt.a(ClickableKt.e(modifier4, true, null, null, (Function0) it$iv, 6, null), "PREFERRED_DRIVER_NO_BUTTON_BOX");
+            $composer.endReplaceableGroup();
+            Modifier modifier5 = TestTagKt.testTag(ClickableKt.e(modifier4, true, null, null, (Function0) it$iv, 6, null), "PREFERRED_DRIVER_NO_BUTTON_BOX");
             // Semantics for the "no" button are rebuilt on every composition, unlike its
             // remembered click handler.
             Function1 semantics = new CloseButtonSemantics(this.$closeDescription, this.$choiceState, this.$onClose);
-            Modifier modifier6 = SemanticsModifierKt.a(modifier5, semantics);
-            $composer.z(733328855);
+            Modifier modifier6 = SemanticsModifierKt.clearAndSetSemantics(modifier5, semantics);
+            $composer.startReplaceableGroup(733328855);
             Alignment contentAlignment2 = Alignment.Companion.l();
-            MeasurePolicy measurePolicy5 = BoxKt.g(contentAlignment2, false, $composer, 0);
-            $composer.z(-1323940314);
-            int compositeKeyHash$iv5 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap$iv5 = $composer.q();
+            MeasurePolicy measurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment2, false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash$iv5 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap$iv5 = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv5 = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv5 = LayoutKt.b(modifier6);
-            if (!($composer.l() instanceof Applier)) {
-                ComposablesKt.c();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv5 = LayoutKt.modifierMaterializerOf(modifier6);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.H();
-            if ($composer.g()) {
-                $composer.f(factory$iv5);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv5);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
             Composer updater5 = Updater.a($composer);
             Updater.c(updater5, measurePolicy5, nodeCompanion.c());
             Updater.c(updater5, localMap$iv5, nodeCompanion.e());
             Function2 setCompositeKeyHash$iv5 = nodeCompanion.b();
-            if (updater5.g() || !Intrinsics.areEqual(updater5.A(), compositeKeyHash$iv5)) {
-                updater5.s(compositeKeyHash$iv5);
-                updater5.E(compositeKeyHash$iv5, setCompositeKeyHash$iv5);
+            if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), compositeKeyHash$iv5)) {
+                updater5.updateRememberedValue(compositeKeyHash$iv5);
+                updater5.apply(compositeKeyHash$iv5, setCompositeKeyHash$iv5);
             }
             materializerOf$iv5.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.z(2058660585);
-            Modifier noLabelModifier = TestTagKt.a(boxScope.b(baseModifier, Alignment.Companion.c()), "PREFERRED_DRIVER_NO_BUTTON_LABEL");
+            $composer.startReplaceableGroup(2058660585);
+            Modifier noLabelModifier = TestTagKt.testTag(boxScope.b(baseModifier, Alignment.Companion.c()), "PREFERRED_DRIVER_NO_BUTTON_LABEL");
             AppText.LabelText(noLabelModifier, this.$noText.element, R.color.custom_grey, TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, $composer, 384, 112);
-            $composer.Q();
-            $composer.u();
-            $composer.Q();
-            $composer.Q();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // The 10% spacer separates the two buttons inside the row.
             SpacerKt.a(RowScope.b(rowScope, baseModifier, 0.1f, false, 2, null), $composer, 0);
             Function0<Unit> onSelected = this.$onSelected;
@@ -324,57 +324,57 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             // The tap handler and semantics for the "yes" button are not remembered and are
             // rebuilt each composition. Both share the same callbacks and selection flag, so a tap
             // and an accessibility click behave the same.
-            Modifier modifier7 = SemanticsModifierKt.a(TestTagKt.a(ClickableKt.e(BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, baseModifier, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.a(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.a(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.a(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), true, null, null, new DriverChoiceAction(this.$choiceState, this.$isSelected, onSelected, onUnselected), 6, null), "PREFERRED_DRIVER_YES_BUTTON_BOX"), new DriverSemanticsBlock(this.$yesText, this.$yesDescription, this.$choiceState, this.$isSelected, onSelected, onUnselected));
-            $composer.z(733328855);
+            Modifier modifier7 = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(ClickableKt.e(BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, baseModifier, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), true, null, null, new DriverChoiceAction(this.$choiceState, this.$isSelected, onSelected, onUnselected), 6, null), "PREFERRED_DRIVER_YES_BUTTON_BOX"), new DriverSemanticsBlock(this.$yesText, this.$yesDescription, this.$choiceState, this.$isSelected, onSelected, onUnselected));
+            $composer.startReplaceableGroup(733328855);
             Alignment contentAlignment3 = Alignment.Companion.l();
-            MeasurePolicy measurePolicy6 = BoxKt.g(contentAlignment3, false, $composer, 0);
-            $composer.z(-1323940314);
-            int compositeKeyHash$iv6 = ComposablesKt.a($composer, 0);
-            CompositionLocalMap localMap$iv6 = $composer.q();
+            MeasurePolicy measurePolicy6 = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment3, false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash$iv6 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap$iv6 = $composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory$iv6 = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv6 = LayoutKt.b(modifier7);
-            if (!($composer.l() instanceof Applier)) {
-                ComposablesKt.c();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv6 = LayoutKt.modifierMaterializerOf(modifier7);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.H();
-            if ($composer.g()) {
-                $composer.f(factory$iv6);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv6);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
             Composer updater6 = Updater.a($composer);
             Updater.c(updater6, measurePolicy6, nodeCompanion.c());
             Updater.c(updater6, localMap$iv6, nodeCompanion.e());
             Function2 setCompositeKeyHash$iv6 = nodeCompanion.b();
-            if (updater6.g() || !Intrinsics.areEqual(updater6.A(), compositeKeyHash$iv6)) {
-                updater6.s(compositeKeyHash$iv6);
-                updater6.E(compositeKeyHash$iv6, setCompositeKeyHash$iv6);
+            if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), compositeKeyHash$iv6)) {
+                updater6.updateRememberedValue(compositeKeyHash$iv6);
+                updater6.apply(compositeKeyHash$iv6, setCompositeKeyHash$iv6);
             }
             materializerOf$iv6.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.z(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             String yesTag = "PREFERRED_DRIVER_YES_BUTTON_LABEL";
-            AppText.LabelText(TestTagKt.a(boxScope.b(baseModifier, Alignment.Companion.c()), yesTag), this.$yesText.element, R.color.white, TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, $composer, 384, 112);
-            $composer.Q();
-            $composer.u();
-            $composer.Q();
-            $composer.Q();
+            AppText.LabelText(TestTagKt.testTag(boxScope.b(baseModifier, Alignment.Companion.c()), yesTag), this.$yesText.element, R.color.white, TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, $composer, 384, 112);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // These end calls close, innermost first, the "yes" box, the button row, the column
             // and the outer card box.
-            $composer.Q();
-            $composer.u();
-            $composer.Q();
-            $composer.Q();
-            $composer.Q();
-            $composer.u();
-            $composer.Q();
-            $composer.Q();
-            $composer.Q();
-            $composer.u();
-            $composer.Q();
-            $composer.Q();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // Ends the trace section opened at the start, only when tracing is enabled.
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -691,7 +691,7 @@ public final class TripRatingViewKt {
                             Intrinsics.checkNotNullExpressionValue(shortAddress1, "toShortAddressString(...)");
                             // Short addresses that match the AS REQUESTED text keep the fixed
                             // title, so the title never reads "To" followed by that text twice.
-                            if (!StringsKt.O(shortAddress1, "AS REQUESTED", false, 2, null)) {
+                            if (!StringsKt.contains$default(shortAddress1, "AS REQUESTED", false, 2, null)) {
                                 title.element = "To " + address.toShortAddressString();
                             }
                         }
@@ -886,7 +886,7 @@ public final class TripRatingViewKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.b(tagged);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(tagged);
             // Layout nodes need the UI applier. Any other applier fails fast instead of building a
             // broken tree.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -968,7 +968,7 @@ public final class TripRatingViewKt {
             Modifier.Companion companion = Modifier.Companion;
             // A column that fills the width holds the chip and, below it, the optional text field.
             // The padding is extra-large horizontally and small vertically.
-            Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small,
                     startRestartGroup, 6);
             Modifier columnModifier = PaddingKt.j(fillWidth, PrimitiveResources_androidKt.dimensionResource(
@@ -984,7 +984,7 @@ public final class TripRatingViewKt {
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
-                    LayoutKt.b(columnModifier);
+                    LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1059,7 +1059,7 @@ public final class TripRatingViewKt {
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.b(tagged);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(tagged);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1133,7 +1133,7 @@ public final class TripRatingViewKt {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, colorsComposer, 0, 0, 0, 0, 48, 2147481999, 1023);
                 long textColor = ColorResources_androidKt.colorResource(com.cabs.R.color.black, startRestartGroup, 6);
-                long fontSize = i3.w_2.e(PrimitiveResources_androidKt.dimensionResource(
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(
                         com.cabs.R.dimen.cabs_default_text_normal, startRestartGroup, 6));
                 FontFamily fontFamily = VisbyFontKt.getVisbyFontFamily();
                 FontWeight fontWeight = FontWeight.Companion.d();
@@ -1277,7 +1277,7 @@ public final class TripRatingViewKt {
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.b(semantics);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(semantics);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -1320,7 +1320,7 @@ public final class TripRatingViewKt {
             // rounded shape. The border is drawn with the same shape so it follows the clipped
             // corners.
             AsyncImageKt.a(request, null,
-                    BorderKt.f(ClipKt.clip(SizeKt.f(SizeKt.o(Modifier.Companion,
+                    BorderKt.f(ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_70, startRestartGroup, 6)),
                     0.0F, 1, null), shape), PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.cabs_elevation_smallest, startRestartGroup, 6), Color.Companion.c(), shape),
@@ -1389,7 +1389,7 @@ public final class TripRatingViewKt {
             ComposerKt.traceEventStart(-896197284, changed, -1,
                     "com.landavo.base.v5.activity.ratings.view.RatingInitialView (TripRatingView.kt:109)");
         }
-        Modifier background = BackgroundKt.b(SizeKt.f(modifier1, 0.0F, 1, null),
+        Modifier background = BackgroundKt.b(SizeKt.fillMaxSize$default(modifier1, 0.0F, 1, null),
                 ColorResources_androidKt.colorResource(com.cabs.R.color.white, startRestartGroup, 6), null, 2, null);
         startRestartGroup.startReplaceableGroup(-270267587);
         startRestartGroup.startReplaceableGroup(-3687241);
@@ -1434,7 +1434,7 @@ public final class TripRatingViewKt {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Exposes the measurer through semantics for design tooling; layout itself does
                 // not depend on it.
-                l3.z_2.a(receiver, measurer);
+                androidx.constraintlayout.compose.ToolingUtilsKt.designInfoProvider(receiver, measurer);
             }
 
             @Override
@@ -1467,13 +1467,13 @@ public final class TripRatingViewKt {
                     ConstrainedLayoutReference submitRef = refs.component1();
                     ConstrainedLayoutReference contentRef = refs.component2();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                    Modifier fillWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
                     Alignment.Companion alignment = Alignment.Companion;
                     // The content column is constrained by ContentConstraints and scrolls
                     // vertically, so options that do not fit above the submit button stay
                     // reachable.
                     Modifier contentModifier = ScrollKt.verticalScroll$default(layoutScope.constrainAs(
-                            SizeKt.u(fillWidth, alignment.j(), false, 2, null), contentRef, ContentConstraints.INSTANCE),
+                            SizeKt.wrapContentHeight$default(fillWidth, alignment.j(), false, 2, null), contentRef, ContentConstraints.INSTANCE),
                             ScrollKt.rememberScrollState(0, composer1, 0, 1), false, null, false, 14, null);
                     composer1.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -1484,7 +1484,7 @@ public final class TripRatingViewKt {
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer =
-                            LayoutKt.b(contentModifier);
+                            LayoutKt.modifierMaterializerOf(contentModifier);
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1505,7 +1505,7 @@ public final class TripRatingViewKt {
                     columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    Modifier headerModifier = BackgroundKt.b(SizeKt.u(SizeKt.h(modifierCompanion, 0.0F, 1, null),
+                    Modifier headerModifier = BackgroundKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                             alignment.g(), false, 2, null),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer1, 6), null, 2,
                             null);
@@ -1517,7 +1517,7 @@ public final class TripRatingViewKt {
                     CompositionLocalMap headerLocals = composer1.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> headerConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerMaterializer =
-                            LayoutKt.b(headerModifier);
+                            LayoutKt.modifierMaterializerOf(headerModifier);
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1538,7 +1538,7 @@ public final class TripRatingViewKt {
                     headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier driverModifier = PaddingKt.k(SizeKt.w(modifierCompanion, null, false, 3, null), 0.0F,
+                    Modifier driverModifier = PaddingKt.k(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                             composer1, 6), 1, null);
                     composer1.startReplaceableGroup(-483455358);
@@ -1548,7 +1548,7 @@ public final class TripRatingViewKt {
                     CompositionLocalMap driverLocals = composer1.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> driverConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> driverMaterializer =
-                            LayoutKt.b(driverModifier);
+                            LayoutKt.modifierMaterializerOf(driverModifier);
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1597,7 +1597,7 @@ public final class TripRatingViewKt {
                         }
                         headerText = ((RatingState.InitialRatingState) state).getHeaderText();
                     }
-                    Modifier rowModifier = PaddingKt.j(SizeKt.h(modifierCompanion, 0.0F, 1, null),
+                    Modifier rowModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                             composer1, 6));
@@ -1611,7 +1611,7 @@ public final class TripRatingViewKt {
                     CompositionLocalMap rowLocals = composer1.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> rowConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer =
-                            LayoutKt.b(rowModifier);
+                            LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1634,17 +1634,17 @@ public final class TripRatingViewKt {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Two 1 dp vertical dividers of height min_height_50 frame the header text;
                     // the row's spaced arrangement keeps them apart from it.
-                    Modifier dividerModifier = SizeKt.u(SizeKt.s(modifierCompanion,
+                    Modifier dividerModifier = SizeKt.wrapContentHeight$default(SizeKt.s(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer1, 6)),
                             alignment.g(), false, 2, null);
                     float thickness = 1;
                     DividerKt.a(dividerModifier, Dp.j(thickness),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer1, 6),
                             composer1, 48, 0);
-                    AppText.HeaderText(TestTagKt.testTag(SizeKt.u(SizeKt.y(modifierCompanion, null, false, 3, null),
+                    AppText.HeaderText(TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3, null),
                             alignment.g(), false, 2, null), "RATING_HEADER_TITLE"), headerText,
                             com.cabs.R.color.primaryConfigColor, null, 0, 0, 0, composer1, 384, 120);
-                    DividerKt.a(SizeKt.u(SizeKt.s(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(
+                    DividerKt.a(SizeKt.wrapContentHeight$default(SizeKt.s(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.min_height_50, composer1, 6)), alignment.g(), false, 2, null),
                             Dp.j(thickness),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer1, 6),
@@ -1653,7 +1653,7 @@ public final class TripRatingViewKt {
                     composer1.endNode();
                     composer1.endReplaceableGroup();
                     composer1.endReplaceableGroup();
-                    Modifier ratingRowModifier = PaddingKt.m(SizeKt.h(modifierCompanion, 0.0F, 1, null),
+                    Modifier ratingRowModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
                             0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
@@ -1667,7 +1667,7 @@ public final class TripRatingViewKt {
                     CompositionLocalMap ratingRowLocals = composer1.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> ratingRowConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> ratingRowMaterializer =
-                            LayoutKt.b(ratingRowModifier);
+                            LayoutKt.modifierMaterializerOf(ratingRowModifier);
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1688,7 +1688,7 @@ public final class TripRatingViewKt {
                     }
                     ratingRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
-                    Modifier ratingBarModifier = TestTagKt.testTag(SizeKt.w(modifierCompanion, alignment.c(), false, 2,
+                    Modifier ratingBarModifier = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, alignment.c(), false, 2,
                             null), "RATING_BAR");
                     float currentRating = rating;
                     Painter emptyStar = PainterResources_androidKt.painterResource(com.cabs.R.drawable.rating_star_empty,
@@ -1727,7 +1727,7 @@ public final class TripRatingViewKt {
                     // A null or blank question header renders nothing. The surrounding group is
                     // still opened and closed, so the slot table keeps its shape.
                     if ((questionHeader != null && !StringsKt.isBlank(questionHeader) ? 0 : 1) == 0) {
-                        Modifier questionModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                        Modifier questionModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
                         composer1.startReplaceableGroup(733328855);
                         MeasurePolicy questionPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer1, 0);
                         composer1.startReplaceableGroup(-1323940314);
@@ -1735,7 +1735,7 @@ public final class TripRatingViewKt {
                         CompositionLocalMap questionLocals = composer1.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> questionConstructor = nodeCompanion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> questionMaterializer =
-                                LayoutKt.b(questionModifier);
+                                LayoutKt.modifierMaterializerOf(questionModifier);
                         if (!(composer1.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1756,7 +1756,7 @@ public final class TripRatingViewKt {
                         }
                         questionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
                         composer1.startReplaceableGroup(2058660585);
-                        AppText.LabelText(TestTagKt.testTag(boxScope.align(SizeKt.y(modifierCompanion, null, false, 3,
+                        AppText.LabelText(TestTagKt.testTag(boxScope.align(SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3,
                                 null), alignment.c()), "QUESTION_HEADER_TITLE"), questionHeader, com.cabs.R.color.black,
                                 TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, composer1, 384, 112);
                         composer1.endReplaceableGroup();
@@ -1794,7 +1794,7 @@ public final class TripRatingViewKt {
                         CompositionLocalMap optionsLocals = composer1.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> optionsConstructor = nodeCompanion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> optionsMaterializer =
-                                LayoutKt.b(optionsModifier);
+                                LayoutKt.modifierMaterializerOf(optionsModifier);
                         if (!(composer1.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1844,7 +1844,7 @@ public final class TripRatingViewKt {
                             String description = ((Option) found).getDescription();
                             String trimmed;
                             if (description != null && (trimmed = StringsKt.trim(description).toString()) != null
-                                    && StringsKt.J(trimmed, "Other", false, 2, null)) {
+                                    && StringsKt.equals$default(trimmed, "Other", false, 2, null)) {
                                 matches = 1;
                             } else {
                                 matches = 0;
@@ -1884,12 +1884,12 @@ public final class TripRatingViewKt {
                     String submitText = StringResources_androidKt.stringResource(
                             com.cabs.R.string.act_sign_in_form_hint_add_Driver_submit, composer1, 6);
                     Modifier.Companion submitCompanion = Modifier.Companion;
-                    Modifier submitWidth = SizeKt.h(submitCompanion, 0.0F, 1, null);
+                    Modifier submitWidth = SizeKt.fillMaxWidth$default(submitCompanion, 0.0F, 1, null);
                     Alignment.Companion submitAlignment = Alignment.Companion;
                     // The submit button is pinned by SubmitButtonConstraints, fills the width, is
                     // min_height_100 tall, and has large horizontal and extra-large vertical
                     // padding.
-                    Modifier submitModifier = PaddingKt.j(SizeKt.k(layoutScope.constrainAs(SizeKt.b(SizeKt.u(submitWidth,
+                    Modifier submitModifier = PaddingKt.j(SizeKt.k(layoutScope.constrainAs(SizeKt.b(SizeKt.wrapContentHeight$default(submitWidth,
                             submitAlignment.a(), false, 2, null), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, composer1, 6),
                             1, null), submitRef, SubmitButtonConstraints.INSTANCE),
@@ -1943,7 +1943,7 @@ public final class TripRatingViewKt {
                     ComposeUiNode.Companion submitNodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> submitConstructor = submitNodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> submitMaterializer =
-                            LayoutKt.b(submitBox);
+                            LayoutKt.modifierMaterializerOf(submitBox);
                     if (!(composer1.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -1991,7 +1991,7 @@ public final class TripRatingViewKt {
         }
         // 48 marks the content lambda as static; the Content class reads its inputs through
         // captured finals, not through parameters.
-        LayoutKt.a(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -819894182, true,
+        LayoutKt.Layout(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -819894182, true,
                 new Content()), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
@@ -2226,7 +2226,7 @@ public final class TripRatingViewKt {
                                     AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // The dialog is 85% of the screen width. For example, a 400 dp wide
                             // screen gives a 340 dp dialog. The height wraps its content.
-                            SurfaceKt.a(SizeKt.u(SizeKt.s(Modifier.Companion,
+                            SurfaceKt.a(SizeKt.wrapContentHeight$default(SizeKt.s(Modifier.Companion,
                                     Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false, 3, null),
                                     RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
                                     com.cabs.R.dimen.cabs_spacing_smallest, composer1, 6)),
@@ -2379,7 +2379,7 @@ public final class TripRatingViewKt {
                                     AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // The same 85% width and rounded surface are used as for the
                             // preferred-driver dialog, so the two dialogs look alike.
-                            SurfaceKt.a(SizeKt.u(SizeKt.s(Modifier.Companion,
+                            SurfaceKt.a(SizeKt.wrapContentHeight$default(SizeKt.s(Modifier.Companion,
                                     Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false, 3, null),
                                     RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
                                     com.cabs.R.dimen.cabs_spacing_smallest, composer1, 6)),

@@ -2,16 +2,16 @@ package app.ratings.compose;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.tripstate.LimitationAction;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class YesBooleanAction extends Lambda<Boolean> implements Function0<Boolean> {
     final MutableState<Boolean> isShown;
@@ -25,7 +25,7 @@ final class YesBooleanAction extends Lambda<Boolean> implements Function0<Boolea
         this.onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
         this.isShown.setValue(false);
         LimitationAction action = this.limitAction;

@@ -2,19 +2,19 @@ package app.ratings.compose;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.tripstate.LimitationAction;
 
-import u2.SemanticsPropertiesKt;
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class YesButtonSemantics extends Lambda implements Function1 {
     final MutableState<Boolean> isShown;
@@ -38,7 +38,7 @@ final class YesButtonSemantics extends Lambda implements Function1 {
         SemanticsPropertiesKt.J(receiver, "Yes, button.");
     }
 
-    @Override // un.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         applySemantics((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;

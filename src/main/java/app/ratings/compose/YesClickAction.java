@@ -2,16 +2,16 @@ package app.ratings.compose;
 
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 
-import in.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.tripstate.LimitationAction;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class YesClickAction extends Lambda implements Function0 {
     final MutableState<Boolean> isShown;
@@ -37,7 +37,7 @@ final class YesClickAction extends Lambda implements Function0 {
         this.onReplace.invoke(limitReached != null ? limitReached.getDriver() : null);
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         confirm();
         return Unit.INSTANCE;

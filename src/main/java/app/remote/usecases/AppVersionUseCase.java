@@ -5,17 +5,17 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 
 import app.api.AppApi2;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import request.BaseRequest;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersionUseCase extends BaseRequest<RestApiResponse<AppVersion>> {
     private final AppApi2 repository;
 
     public AppVersionUseCase(AppApi2 appApi2) {
-        Intrinsics.h(appApi2, "appRepository");
+        Intrinsics.checkNotNullParameter(appApi2, "appRepository");
         this.repository = appApi2;
     }
 
@@ -24,7 +24,7 @@ public final class AppVersionUseCase extends BaseRequest<RestApiResponse<AppVers
      * current app version.
      */
     @Override
-    protected h_2<RestApiResponse<AppVersion>> buildRequest(
+    protected Observable<RestApiResponse<AppVersion>> buildRequest(
             Object params) {
         return this.repository.getAppVersion();
     }

@@ -6,17 +6,17 @@ import app.api.AppApi2;
 
 import java.util.ArrayList;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import request.BaseRequest;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<String>>> {
     private final AppApi2 repository;
 
     public SuburbsUseCase(AppApi2 appApi2) {
-        Intrinsics.h(appApi2, "appRepository");
+        Intrinsics.checkNotNullParameter(appApi2, "appRepository");
         this.repository = appApi2;
     }
 
@@ -24,7 +24,7 @@ public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<
      * Accepts only an Integer id; any other type, or null, is treated as missing.
      */
     @Override
-    protected h_2<RestApiResponse<ArrayList<String>>> buildRequest(Object id) {
+    protected Observable<RestApiResponse<ArrayList<String>>> buildRequest(Object id) {
         if (!(id instanceof Integer)) {
             id = null;
         }

@@ -1,14 +1,14 @@
 package app.viewmodel.names;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
 /**
- * The name is passed through b_2.c before it is returned.
+ * The name is passed through Preconditions.c before it is returned.
  */
-public final class MyDriverViewModelLookup implements a_2 {
+public final class MyDriverViewModelLookup implements Factory {
     public static String getName() {
-        return b_2.c(MyDriverViewModelName.getClassName());
+        return Preconditions.c(MyDriverViewModelName.getClassName());
     }
 }
