@@ -1,30 +1,155 @@
 package app.driver.view;
 
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
- * Accessibility click for the Yes button: it hides the dialog, runs the delete callback, then
- * returns true to report the action as handled.
+ * Actions a view reacts to after a delete request. Each case has a single shared instance.
  */
-final class DeleteDriverAction extends Lambda<Boolean> implements Function0<Boolean> {
-    final Function1<Boolean, Unit> setShowDialog;
-    final Function0<Unit> onDeleteConfirmed;
+public interface DeleteDriverAction {
+   /**
+    * No delete outcome to react to.
+    */
+   public static final class NoAction implements DeleteDriverAction {
+      public static final NoAction INSTANCE;
 
-    DeleteDriverAction(Function1<? super Boolean, Unit> setShowDialog, Function0<Unit> onDeleteConfirmed) {
-        super(0);
-        this.setShowDialog = (Function1<Boolean, Unit>) setShowDialog;
-        this.onDeleteConfirmed = onDeleteConfirmed;
-    }
+      private NoAction() {
+      }
 
-    @Override
-    public final Boolean invoke() {
-        // This runs before onDeleteConfirmed, matching the order used for a tap.
-        this.setShowDialog.invoke(false);
-        this.onDeleteConfirmed.invoke();
-        return true;
-    }
+      static {
+         NoAction instance = new NoAction();
+         INSTANCE = instance;
+      }
+
+      /**
+       * Any NoAction counts as equal, so comparing against INSTANCE or by type gives the same
+       * answer.
+       */
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         }
+         if (!(other instanceof NoAction)) {
+            return false;
+         }
+         return true;
+      }
+
+      @Override
+      public int hashCode() {
+         // A fixed hash keeps every NoAction in the same bucket, matching equals.
+         return 1021522051;
+      }
+
+      @Override
+      public String toString() {
+         return "NoAction";
+      }
+   }
+
+   /**
+    * The delete completed; DeleteDriverState yields this ahead of loading or error.
+    */
+   public static final class DeleteDriverSuccessful implements DeleteDriverAction {
+      public static final DeleteDriverSuccessful INSTANCE;
+
+      private DeleteDriverSuccessful() {
+      }
+
+      static {
+         DeleteDriverSuccessful instance = new DeleteDriverSuccessful();
+         INSTANCE = instance;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         }
+         if (!(other instanceof DeleteDriverSuccessful)) {
+            return false;
+         }
+         return true;
+      }
+
+      @Override
+      public int hashCode() {
+         return -825265959;
+      }
+
+      @Override
+      public String toString() {
+         return "DeleteDriverSuccessful";
+      }
+   }
+
+   /**
+    * A delete is in progress.
+    */
+   public static final class ProgressDeleteDriver implements DeleteDriverAction {
+      public static final ProgressDeleteDriver INSTANCE;
+
+      private ProgressDeleteDriver() {
+      }
+
+      static {
+         ProgressDeleteDriver instance = new ProgressDeleteDriver();
+         INSTANCE = instance;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         }
+         if (!(other instanceof ProgressDeleteDriver)) {
+            return false;
+         }
+         return true;
+      }
+
+      @Override
+      public int hashCode() {
+         return 872580012;
+      }
+
+      @Override
+      public String toString() {
+         return "ProgressDeleteDriver";
+      }
+   }
+
+   /**
+    * The delete failed; chosen only when neither success nor loading is set.
+    */
+   public static final class DeleteDriverFailed implements DeleteDriverAction {
+      public static final DeleteDriverFailed INSTANCE;
+
+      private DeleteDriverFailed() {
+      }
+
+      static {
+         DeleteDriverFailed instance = new DeleteDriverFailed();
+         INSTANCE = instance;
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         if (this == other) {
+            return true;
+         }
+         if (!(other instanceof DeleteDriverFailed)) {
+            return false;
+         }
+         return true;
+      }
+
+      @Override
+      public int hashCode() {
+         return 1917014524;
+      }
+
+      @Override
+      public String toString() {
+         return "DeleteDriverFailed";
+      }
+   }
 }

@@ -1017,19 +1017,19 @@ public final class DriverDetailViewKt {
                         // other subtype leaves the flag as it was and makes no call. Like the
                         // share call above, this call repeats every time the content runs, not
                         // once per state change.
-                        if (deleteState instanceof DeleteDriverAction.Deleted) {
+                        if (deleteState instanceof DeleteDriverAction.DeleteDriverSuccessful) {
                             Boolean no = Boolean.FALSE;
                             deleting.setValue(no);
                             deleteDriverClosure.invoke(no, Boolean.TRUE);
-                        } else if (deleteState instanceof DeleteDriverAction.Failed) {
+                        } else if (deleteState instanceof DeleteDriverAction.DeleteDriverFailed) {
                             Boolean no = Boolean.FALSE;
                             deleting.setValue(no);
                             deleteDriverClosure.invoke(Boolean.TRUE, no);
-                        } else if (deleteState instanceof DeleteDriverAction.Deleting) {
+                        } else if (deleteState instanceof DeleteDriverAction.ProgressDeleteDriver) {
                             deleting.setValue(Boolean.TRUE);
                             Boolean no = Boolean.FALSE;
                             deleteDriverClosure.invoke(no, no);
-                        } else if (deleteState instanceof DeleteDriverAction.Idle) {
+                        } else if (deleteState instanceof DeleteDriverAction.NoAction) {
                             Boolean no = Boolean.FALSE;
                             deleting.setValue(no);
                             deleteDriverClosure.invoke(no, no);

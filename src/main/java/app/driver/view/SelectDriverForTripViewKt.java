@@ -461,7 +461,7 @@ public final class SelectDriverForTripViewKt {
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, innerComposer, 6),
                                 null,
                                 (Function2) ComposableLambdaKt.composableLambda(innerComposer, 1105607383, true,
-                                        new AppBarContent(contentModifier, onTopBarIconClick, contentFlags)),
+                                        new SelectDriverAppBarContent(contentModifier, onTopBarIconClick, contentFlags)),
                                 innerComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

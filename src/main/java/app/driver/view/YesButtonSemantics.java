@@ -35,7 +35,7 @@ final class YesButtonSemantics extends Lambda implements Function1 {
         // A new action object is built on each semantics pass, and it runs the same two steps as a
         // tap on the button.
         Function0 action =
-                new DeleteDriverAction(
+                new YesButtonDeleteAction(
                         this.setShowDialog,
                         this.onDeleteConfirmed
                 );

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * App bar slot content; it forwards the screen's modifier and click handler into
  * SelectDriverAppBar.
  */
-final class AppBarContent extends Lambda implements Function2 {
+final class SelectDriverAppBarContent extends Lambda implements Function2 {
     final Modifier modifier;
     final Function0<Unit> onClickAction;
     final int flags;
 
-    AppBarContent(Modifier modifier, Function0<Unit> onClickAction, int flags) {
+    SelectDriverAppBarContent(Modifier modifier, Function0<Unit> onClickAction, int flags) {
         super(2);
         this.modifier = modifier;
         this.onClickAction = onClickAction;
