@@ -22,10 +22,10 @@ final class AddDriverScreenContent extends Lambda implements Function2 {
     final Function0<Unit> $onBack;
 
     AddDriverScreenContent(Modifier modifier, Function0<Unit> function0, int i) {
+        super(2);
         this.$modifier = modifier;
         this.$onBack = function0;
         this.$changed = i;
-        super(2);
     }
 
     /**

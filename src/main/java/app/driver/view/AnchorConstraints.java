@@ -20,8 +20,8 @@ final class AnchorConstraints extends Lambda implements Function1 {
     final ConstrainedLayoutReference $anchor;
 
     AnchorConstraints(ConstrainedLayoutReference constrainedLayoutReference) {
-        this.$anchor = constrainedLayoutReference;
         super(1);
+        this.$anchor = constrainedLayoutReference;
     }
 
     public final void constrainBelowAnchor(ConstrainScope constrainAs) {

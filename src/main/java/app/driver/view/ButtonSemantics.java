@@ -19,9 +19,9 @@ final class ButtonSemantics extends Lambda implements Function1 {
     final Function0<Unit> $onClick;
 
     ButtonSemantics(String str, Function0<Unit> function0) {
+        super(1);
         this.$label = str;
         this.$onClick = function0;
-        super(1);
     }
 
     public final void applyButtonSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {

@@ -13,8 +13,8 @@ final class ClickActionTrue extends Lambda<Boolean> implements Function0<Boolean
     final Function0<Unit> $onClick;
 
     ClickActionTrue(Function0<Unit> function0) {
-        this.$onClick = function0;
         super(0);
+        this.$onClick = function0;
     }
 
     @Override

@@ -18,8 +18,8 @@ final class ContentDescriptionSetter extends Lambda implements Function1 {
     final String $label;
 
     ContentDescriptionSetter(String str) {
-        this.$label = str;
         super(1);
+        this.$label = str;
     }
 
     public final void setContentDescription(SemanticsPropertyReceiver semantics) {

@@ -22,9 +22,9 @@ final class DismissButtonSemantics extends Lambda implements Function1 {
     final Function0<Unit> $onDismiss;
 
     DismissButtonSemantics(MutableState<Boolean> mutableState, Function0<Unit> function0) {
+        super(1);
         this.$popupVisible = mutableState;
         this.$onDismiss = function0;
-        super(1);
     }
 
     public final void applyDismissSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {

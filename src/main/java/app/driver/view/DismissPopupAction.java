@@ -17,9 +17,9 @@ final class DismissPopupAction extends Lambda implements Function0 {
     final Function0<Unit> $onDismiss;
 
     DismissPopupAction(MutableState<Boolean> mutableState, Function0<Unit> function0) {
+        super(0);
         this.$popupVisible = mutableState;
         this.$onDismiss = function0;
-        super(0);
     }
 
     public final void dismiss() {

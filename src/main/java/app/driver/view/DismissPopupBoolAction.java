@@ -17,9 +17,9 @@ final class DismissPopupBoolAction extends Lambda<Boolean> implements Function0<
     final Function0<Unit> $onDismiss;
 
     DismissPopupBoolAction(MutableState<Boolean> mutableState, Function0<Unit> function0) {
+        super(0);
         this.$popupVisible = mutableState;
         this.$onDismiss = function0;
-        super(0);
     }
 
     @Override

@@ -89,6 +89,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
     * the lambda base is set up with arity 2.
     */
    DriverLimitReachedContent(ObjectRef<String> objectRef, MutableState<Boolean> mutableState, Function0<Unit> function0, int flags, AddDriverLimitationsResult addDriverLimitationsResult, Function1<? super SearchMultipleDrivers, Unit> function1) {
+       super(2);
 
        this.driverName = objectRef;
        this.isVisible = mutableState;
@@ -96,7 +97,6 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
        this.flags = flags;
        this.limitations = addDriverLimitationsResult;
        this.onSelect = (Function1<SearchMultipleDrivers, Unit>) function1;
-       super(2);
     }
 
     public final void renderContent(Composer composer, int changed) {

@@ -13,8 +13,8 @@ final class InvokeAction extends Lambda implements Function0 {
     final Function0<Unit> $action;
 
     InvokeAction(Function0<Unit> function0) {
-        this.$action = function0;
         super(0);
+        this.$action = function0;
     }
 
     public final void run() {

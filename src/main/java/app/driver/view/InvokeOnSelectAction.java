@@ -18,9 +18,9 @@ final class InvokeOnSelectAction extends Lambda<Boolean> implements Function0<Bo
     final SearchMultipleDrivers drivers;
 
     InvokeOnSelectAction(Function1<? super SearchMultipleDrivers, Unit> function1, SearchMultipleDrivers searchMultipleDrivers) {
+        super(0);
         this.onSelect=(Function1<SearchMultipleDrivers, Unit>) function1;
         this.drivers=searchMultipleDrivers;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0

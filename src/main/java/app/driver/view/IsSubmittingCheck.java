@@ -18,10 +18,10 @@ final class IsSubmittingCheck extends Lambda<Boolean> implements Function0<Boole
     final EditFieldState $state;
 
     IsSubmittingCheck(EditFieldState editFieldState, a2.f_2 focusManager, Function0<Unit> function0) {
+        super(0);
         this.$state = editFieldState;
         this.$controller = focusManager;
         this.$onSubmit = function0;
-        super(0);
     }
 
     @Override

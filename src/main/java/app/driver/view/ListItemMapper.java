@@ -14,9 +14,9 @@ public final class ListItemMapper extends Lambda implements Function1 {
     final List $items$inlined;
 
     public ListItemMapper(Function1 function1, List list) {
+        super(1);
         this.$mapper = function1;
         this.$items$inlined = list;
-        super(1);
     }
 
     @Override

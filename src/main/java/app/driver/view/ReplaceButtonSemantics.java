@@ -26,10 +26,10 @@ final class ReplaceButtonSemantics extends Lambda implements Function1 {
     final Function1<SearchMultipleDrivers, Unit> $onReplace;
 
     ReplaceButtonSemantics(MutableState<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, Function1<? super SearchMultipleDrivers, Unit> function1) {
+        super(1);
         this.$popupVisible = mutableState;
         this.$result = addDriverLimitationsResult;
         this.$onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
-        super(1);
     }
 
     public final void applyReplaceSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {

@@ -23,10 +23,10 @@ final class ReplaceDriverBoolAction extends Lambda<Boolean> implements Function0
     final Function1<SearchMultipleDrivers, Unit> $onReplace;
 
     ReplaceDriverBoolAction(MutableState<Boolean> mutableState, AddDriverLimitationsResult addDriverLimitationsResult, Function1<? super SearchMultipleDrivers, Unit> function1) {
+        super(0);
         this.$popupVisible = mutableState;
         this.$result = addDriverLimitationsResult;
         this.$onReplace = (Function1<SearchMultipleDrivers, Unit>) function1;
-        super(0);
     }
 
     @Override

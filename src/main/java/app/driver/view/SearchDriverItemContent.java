@@ -24,10 +24,10 @@ public final class SearchDriverItemContent extends Lambda implements Function4 {
     final kotlin.jvm.functions.Function1 $onItemClick$inlined;
 
     public SearchDriverItemContent(List list, kotlin.jvm.functions.Function1 function1, int i) {
+        super(4);
         this.$items$inlined = list;
         this.$onItemClick$inlined = function1;
         this.$$dirty$inlined = i;
-        super(4);
     }
 
     @Override

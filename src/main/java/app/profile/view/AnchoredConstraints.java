@@ -2,9 +2,9 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import constraintlayout.HorizontalLinks;
-import constraintlayout.LayoutReference;
-import constraintlayout.VerticalLinks;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 
 import kotlin.jvm.functions.Function1;
@@ -17,20 +17,20 @@ import kotlin.jvm.internal.Lambda;
  * captured anchor.
  */
 final class AnchoredConstraints extends Lambda implements Function1 {
-   final LayoutReference $anchor;
+   final ConstrainedLayoutReference $anchor;
 
-   AnchoredConstraints(LayoutReference anchor) {
+   AnchoredConstraints(ConstrainedLayoutReference anchor) {
       super(1);
       this.$anchor = anchor;
    }
 
    public final void constrain(ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      HorizontalLinks.Companion.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
-      HorizontalLinks.Companion.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
       // The top edge is linked to the anchor rather than to the parent, which places this element
       // relative to the anchor.
-      VerticalLinks.Companion.a(scope.f(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalAnchorable.DefaultImpls.a(scope.f(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override

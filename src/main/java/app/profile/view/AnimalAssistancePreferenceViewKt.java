@@ -22,7 +22,7 @@ import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.SwitchDefaults;
-import h1.z0_2;
+import androidx.compose.material3.SwitchKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -630,7 +630,7 @@ public final class AnimalAssistancePreferenceViewKt {
             long checkedTrackBase = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
             u5.a_2 contentAlpha = u5.a_2.a;
             int contentAlphaStable = u5.a_2.b;
-            z0_2.a(switchChecked, switchCallback, switchTagged, null, true,
+            SwitchKt.Switch(switchChecked, switchCallback, switchTagged, null, true,
                     switchDefaults.b(checkedThumbColor, Color.q(checkedTrackBase, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorderColor, 0L, uncheckedThumbColor,
                     Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
                     null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, composer,

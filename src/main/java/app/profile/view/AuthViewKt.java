@@ -1144,7 +1144,7 @@ public final class AuthViewKt {
                 return Unit.INSTANCE;
             }
         }
-        // The a1.v_2 mask 62 leaves only bit 0 clear, matching the one argument set, the Done
+        // The androidx.compose.foundation.text.KeyboardActions mask 62 leaves only bit 0 clear, matching the one argument set, the Done
         // action. The flag arguments move editFieldViewState (slot 0, 0xe) to 0xe000000 with <<
         // 24, and onTextChanged (slot 3, 0x1c00) to 0x1c00000 with << 12.
         ComposeTextFieldKt.secureTextField(TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_BOX"),
@@ -1157,7 +1157,7 @@ public final class AuthViewKt {
                 TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_ERROR_LABEL"),
                 editFieldViewState, 0.75F, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6), null, ElementSize.MEDIUM,
-                KeyboardType.Companion.f(), androidx.compose.ui.text.input.ImeAction.Companion.b(), new a1.v_2(new CredentialDoneAction(), null, null, null, null, null, 62, null),
+                KeyboardType.Companion.f(), androidx.compose.ui.text.input.ImeAction.Companion.b(), new androidx.compose.foundation.text.KeyboardActions(new CredentialDoneAction(), null, null, null, null, null, 62, null),
                 onTextChanged, null, currentComposer,
                 changed << 24 & 0xe000000 | 0x30000000, changed << 12 & 0x1c00000 | 0x36c00, 266240);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
@@ -1264,7 +1264,7 @@ public final class AuthViewKt {
         androidx.compose.ui.Modifier errorBoxModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_ERROR_BOX");
         androidx.compose.ui.Modifier errorLabelModifier = TestTagKt.testTag(modifierCompanion, "ENTER_IDENTITY_ERROR_LABEL");
         ElementSize fieldSize = ElementSize.MEDIUM;
-        // The Next action only moves focus and calls no callback. The a1.v_2 mask 59 leaves only
+        // The Next action only moves focus and calls no callback. The androidx.compose.foundation.text.KeyboardActions mask 59 leaves only
         // bit 2 clear, matching this third-position argument.
         final class IdentityNextAction extends Lambda implements kotlin.jvm.functions.Function1 {
             IdentityNextAction() {
@@ -1290,7 +1290,7 @@ public final class AuthViewKt {
                 editFieldViewState, prefilledIdentity,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6), fieldSize, KeyboardType.Companion.c(),
-                androidx.compose.ui.text.input.ImeAction.Companion.d(), new a1.v_2(null, null, new IdentityNextAction(), null, null, null, 59, null),
+                androidx.compose.ui.text.input.ImeAction.Companion.d(), new androidx.compose.foundation.text.KeyboardActions(null, null, new IdentityNextAction(), null, null, null, 59, null),
                 onTextChanged, currentComposer, 905969664,
                 changed >> 3 & 0xe | 0x1b6000 | changed << 15 & 0xe000000, 128);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(

@@ -1,6 +1,6 @@
 package app.profile.view;
 
-import a1.v_2;
+import androidx.compose.foundation.text.KeyboardActions;
 
 import android.content.res.Configuration;
 
@@ -978,7 +978,7 @@ public final class ForgotPasswordViewKt {
                 errorLabel, null, true, 0.83F, editFieldViewState, identityText,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6), fieldSize, KeyboardType.Companion.c(), ImeAction.Companion.b(),
-                new v_2(new DoneAction(), null, null, null, null, null, 62, null), onTextChanged, restartComposer,
+                new KeyboardActions(new DoneAction(), null, null, null, null, null, 62, null), onTextChanged, restartComposer,
                 905969664, changed & 0xe | 0x1b6000 | changed & 0x70 | changed << 12 & 0xe000000, 128);
         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
                 restartComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));

@@ -3,8 +3,8 @@ package app.profile.view;
 import kotlin.Unit;
 
 import androidx.constraintlayout.compose.ConstrainScope;
-import constraintlayout.HorizontalLinks;
-import constraintlayout.VerticalLinks;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,9 +24,9 @@ final class LabelConstraints extends Lambda implements Function1 {
 
    public final void constrain(ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      HorizontalLinks.Companion.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
-      HorizontalLinks.Companion.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
-      VerticalLinks.Companion.a(scope.b(), scope.d().a(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalAnchorable.DefaultImpls.a(scope.b(), scope.d().a(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override

@@ -22,7 +22,7 @@ import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.SwitchDefaults;
-import h1.z0_2;
+import androidx.compose.material3.SwitchKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -661,7 +661,7 @@ public final class MarketingNotificationView {
             // Thumbs use the primary colour when checked and white when unchecked. Tracks are
             // primary and light grey, each scaled by the shared alpha. Both borders use the same
             // companion colour.
-            z0_2.a(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, Color.q(checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
+            SwitchKt.Switch(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, Color.q(checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
             // These end calls close the row and the box groups and nodes opened above, in reverse
             // order.
             startedComposer.endReplaceableGroup();

@@ -23,7 +23,7 @@ import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.SwitchDefaults;
-import h1.z0_2;
+import androidx.compose.material3.SwitchKt;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -1293,7 +1293,7 @@ public final class TaxiSubsidyViewKt {
             int contentAlphaStable = u5.a_2.b;
             // Both track colours are faded by the current content alpha. The borders use the same
             // colour whether checked or unchecked.
-            z0_2.a(switchChecked, switchChange, switchModifier, null, true,
+            SwitchKt.Switch(switchChecked, switchChange, switchModifier, null, true,
                     switchDefaults.b(checkedThumb, Color.q(checkedTrack, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorder, 0L, uncheckedThumb,
                     Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
                     null), uncheckedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 1573248, (SwitchDefaults.$stable | 0) << 18, 65416), null, composer,

@@ -15,8 +15,8 @@ final class BooleanStateUpdater extends Lambda implements Function1 {
     final MutableState<Boolean> state;
 
     BooleanStateUpdater(MutableState<Boolean> state) {
-        this.state = state;
         super(1);
+        this.state = state;
     }
 
     public final void updateState(boolean value) {

@@ -19,9 +19,9 @@ final class ButtonSemantics extends Lambda implements Function1 {
     final Function0<Unit> action;
 
     ButtonSemantics(String label, Function0<Unit> action) {
+        super(1);
         this.label = label;
         this.action = action;
-        super(1);
     }
 
     public final void applyButtonSemantics(SemanticsPropertyReceiver semantics) {

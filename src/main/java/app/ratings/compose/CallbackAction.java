@@ -13,8 +13,8 @@ final class CallbackAction extends Lambda implements Function0 {
     final Function0<Unit> action;
 
     CallbackAction(Function0<Unit> action) {
-        this.action = action;
         super(0);
+        this.action = action;
     }
 
     public final void runAction() {

@@ -13,8 +13,8 @@ final class ClickResult extends Lambda<Boolean> implements Function0<Boolean> {
     final Function0<Unit> action;
 
     ClickResult(Function0<Unit> action) {
-        this.action = action;
         super(0);
+        this.action = action;
     }
 
     @Override

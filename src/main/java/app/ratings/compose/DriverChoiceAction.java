@@ -18,11 +18,11 @@ final class DriverChoiceAction extends Lambda implements Function0<Unit> {
     final Function0<Unit> $onUnselected;
 
     DriverChoiceAction(MutableState<Boolean> $choiceState, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected) {
+        super(0);
         this.$choiceState = $choiceState;
         this.$isSelected = $isSelected;
         this.$onSelected = $onSelected;
         this.$onUnselected = $onUnselected;
-        super(0);
     }
 
     public final void confirmChoice() {

@@ -17,11 +17,11 @@ final class DriverChoiceResultAction extends Lambda<Boolean> implements Function
     final Function0<Unit> $onUnselected;
 
     DriverChoiceResultAction(MutableState<Boolean> $choiceState, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected) {
+        super(0);
         this.$choiceState = $choiceState;
         this.$isSelected = $isSelected;
         this.$onSelected = $onSelected;
         this.$onUnselected = $onUnselected;
-        super(0);
     }
 
     @Override

@@ -24,13 +24,13 @@ final class DriverSemanticsBlock extends Lambda implements Function1<SemanticsPr
     final Ref.ObjectRef<String> $text;
 
     DriverSemanticsBlock(Ref.ObjectRef<String> $name, Ref.ObjectRef<String> $text, MutableState<Boolean> $choiceState, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected) {
+        super(1);
         this.$name = $name;
         this.$text = $text;
         this.$choiceState = $choiceState;
         this.$isSelected = $isSelected;
         this.$onSelected = $onSelected;
         this.$onUnselected = $onUnselected;
-        super(1);
     }
 
     public final void applySemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {

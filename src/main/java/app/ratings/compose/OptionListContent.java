@@ -28,10 +28,10 @@ final class OptionListContent extends Lambda implements Function2 {
     final int changed;
 
     OptionListContent(List<Option> options, Function1<? super Option, Unit> onSelect, int originalChanged) {
+        super(2);
         this.options = options;
         this.onSelect = (Function1<Option, Unit>) onSelect;
         this.changed = originalChanged;
-        super(2);
     }
 
     public final void renderOptions(Composer composer, int changed) {

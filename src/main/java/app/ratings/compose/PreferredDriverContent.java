@@ -76,6 +76,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
     final Function0<Unit> $onClose;
 
     PreferredDriverContent(Ref.ObjectRef<String> $text, Ref.ObjectRef<String> $imageUrl, Ref.ObjectRef<String> $title, Ref.ObjectRef<String> $description, k0_2 $rating, MutableState<Boolean> $choiceState, Function0<Unit> $onClose, int $totalRating, Ref.ObjectRef<String> $closeDescription, Ref.ObjectRef<String> $noText, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected, Ref.ObjectRef<String> $yesText, Ref.ObjectRef<String> $yesDescription) {
+        super(2);
         this.$text = $text;
         this.$imageUrl = $imageUrl;
         this.$title = $title;
@@ -91,7 +92,6 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
         this.$onUnselected = $onUnselected;
         this.$yesText = $yesText;
         this.$yesDescription = $yesDescription;
-        super(2);
     }
 
     public final void render(Composer $composer, int $changed) {

@@ -24,11 +24,11 @@ final class RatingContent extends Lambda implements Function2 {
     final int changed;
 
     RatingContent(Modifier modifier, TripRatingState state, Function0<Unit> onAction, int originalChanged) {
+        super(2);
         this.modifier = modifier;
         this.state = state;
         this.onAction = onAction;
         this.changed = originalChanged;
-        super(2);
     }
 
     public final void renderRatingContent(Composer composer, int changed) {
