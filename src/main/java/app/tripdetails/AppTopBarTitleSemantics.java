@@ -24,7 +24,7 @@ final class AppTopBarTitleSemantics extends Lambda implements Function1 {
 
     public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.J($this$semantics, description);
+        SemanticsPropertiesKt.setContentDescription($this$semantics, description);
     }
 
     @Override

@@ -1189,10 +1189,10 @@ public final class TripsListViewsKt {
 
             public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                 Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.r($this$clearAndSetSemantics, selectHint, new TripItemClickAction(onClickItem, booking));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, selectHint, new TripItemClickAction(onClickItem, booking));
                 // Spoken text is the long date, status label, pick-up and drop-off, joined by ".
                 // ".
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$clearAndSetSemantics, longDate + ". " + (String) statusText.a + ". "
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, longDate + ". " + (String) statusText.a + ". "
                         + pickUpDescription + ". " + dropOffDescription);
             }
 

@@ -28,9 +28,9 @@ final class ButtonSemantics extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         // The action label is empty; the click action runs the callback and reports that it was
         // handled.
-        SemanticsPropertiesKt.r(clearAndSetSemantics, "", new ClickActionTrue(this.$onClick));
+        SemanticsPropertiesKt.onClick(clearAndSetSemantics, "", new ClickActionTrue(this.$onClick));
         // For example, the label "Add" is read as "Add, button.".
-        SemanticsPropertiesKt.J(clearAndSetSemantics, this.$label + ", button.");
+        SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, this.$label + ", button.");
     }
 
     @Override

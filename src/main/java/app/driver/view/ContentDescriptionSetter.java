@@ -26,7 +26,7 @@ final class ContentDescriptionSetter extends Lambda implements Function1 {
         // Kotlin null check on the receiver; a null semantics scope throws here before any
         // property is set.
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsPropertiesKt.J(semantics, this.$label);
+        SemanticsPropertiesKt.setContentDescription(semantics, this.$label);
     }
 
     @Override

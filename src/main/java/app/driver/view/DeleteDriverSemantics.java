@@ -28,8 +28,8 @@ final class DeleteDriverSemantics extends Lambda implements Function1 {
    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
       Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
       // Running this accessibility action sets loading to true, as a click does.
-      SemanticsPropertiesKt.r($this$semantics, "delete driver", new SetLoadingTrue(this.$loading));
-      SemanticsPropertiesKt.J($this$semantics, this.$text);
+      SemanticsPropertiesKt.onClick($this$semantics, "delete driver", new SetLoadingTrue(this.$loading));
+      SemanticsPropertiesKt.setContentDescription($this$semantics, this.$text);
    }
 
    @Override

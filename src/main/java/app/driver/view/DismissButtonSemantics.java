@@ -30,8 +30,8 @@ final class DismissButtonSemantics extends Lambda implements Function1 {
     public final void applyDismissSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         // The action returns true, reporting the dismissal as handled.
-        SemanticsPropertiesKt.r(clearAndSetSemantics, "dismiss popup", new DismissPopupBoolAction(this.$popupVisible, this.$onDismiss));
-        SemanticsPropertiesKt.J(clearAndSetSemantics, "No, button.");
+        SemanticsPropertiesKt.onClick(clearAndSetSemantics, "dismiss popup", new DismissPopupBoolAction(this.$popupVisible, this.$onDismiss));
+        SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, "No, button.");
     }
 
     @Override

@@ -725,7 +725,7 @@ public final class DriverDetailViewKt {
                         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
                         // Fixed English prefix plus the name, e.g. "Driver name: X". Rebuilt when
                         // R reports true for driverName.
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(receiver, "Driver name: " + driverName);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, "Driver name: " + driverName);
                     }
 
                     @Override
@@ -1471,7 +1471,7 @@ public final class DriverDetailViewKt {
 
                     public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(receiver, title + " : " + driverID);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, title + " : " + driverID);
                     }
 
                     @Override
@@ -1716,7 +1716,7 @@ public final class DriverDetailViewKt {
 
                     public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(receiver, title + " : " + driverLocation);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, title + " : " + driverLocation);
                     }
 
                     @Override

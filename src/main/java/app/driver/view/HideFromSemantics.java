@@ -25,7 +25,7 @@ final class HideFromSemantics extends Lambda implements Function1 {
     */
    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
       Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-      SemanticsPropertiesKt.q($this$semantics);
+      SemanticsPropertiesKt.invisibleToUser($this$semantics);
    }
 
    @Override

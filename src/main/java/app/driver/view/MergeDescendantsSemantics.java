@@ -23,7 +23,7 @@ final class MergeDescendantsSemantics extends Lambda implements Function1 {
 
     public final void mergeSemantics(SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsPropertiesKt.q(semantics);
+        SemanticsPropertiesKt.invisibleToUser(semantics);
     }
 
     @Override

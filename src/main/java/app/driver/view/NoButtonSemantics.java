@@ -33,11 +33,11 @@ final class NoButtonSemantics extends Lambda implements Function1 {
         // the action name.
         String label = "retain driver";
         Function0 action = new RetainDriverAction(this.setShowDialog);
-        SemanticsPropertiesKt.r(
+        SemanticsPropertiesKt.onClick(
                 $this$clearAndSetSemantics,
                 label,
                 action);
-        SemanticsPropertiesKt.J(
+        SemanticsPropertiesKt.setContentDescription(
                 $this$clearAndSetSemantics,
                 "No, button.");
     }

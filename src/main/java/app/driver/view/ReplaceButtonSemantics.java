@@ -36,8 +36,8 @@ final class ReplaceButtonSemantics extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
         // The action has the same effect as a tap on the confirm button: it hides the popup and
         // replaces the driver only when the limit was reached.
-        SemanticsPropertiesKt.r(clearAndSetSemantics, "replace driver", new ReplaceDriverBoolAction(this.$popupVisible, this.$result, this.$onReplace));
-        SemanticsPropertiesKt.J(clearAndSetSemantics, "Yes, button.");
+        SemanticsPropertiesKt.onClick(clearAndSetSemantics, "replace driver", new ReplaceDriverBoolAction(this.$popupVisible, this.$result, this.$onReplace));
+        SemanticsPropertiesKt.setContentDescription(clearAndSetSemantics, "Yes, button.");
     }
 
     @Override

@@ -974,7 +974,7 @@ public final class ReplaceDriverViewKt {
 
                     public final void apply(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-                        SemanticsPropertiesKt.J($this$clearAndSetSemantics, "City name: " + cityName);
+                        SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, "City name: " + cityName);
                     }
 
                     @Override
@@ -1544,10 +1544,10 @@ public final class ReplaceDriverViewKt {
                 Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                 // Adds a custom "replace driver" accessibility action. The row's merged semantics
                 // are then replaced by the text built in sb.
-                SemanticsPropertiesKt.r($this$clearAndSetSemantics, "replace driver", new ReplaceDriverAction(selectDriverToDelete, driver, showDialog));
+                SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, "replace driver", new ReplaceDriverAction(selectDriverToDelete, driver, showDialog));
                 String string = sb.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                SemanticsPropertiesKt.J($this$clearAndSetSemantics, string);
+                SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, string);
             }
 
             @Override
@@ -1689,7 +1689,7 @@ public final class ReplaceDriverViewKt {
 
         public final void apply(SemanticsPropertyReceiver $this$semantics) {
             Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-            SemanticsPropertiesKt.J($this$semantics, description);
+            SemanticsPropertiesKt.setContentDescription($this$semantics, description);
         }
 
         @Override

@@ -26,7 +26,7 @@ final class SetContentDescription extends Lambda implements Function1 {
     */
    public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
       Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-      SemanticsPropertiesKt.J($this$clearAndSetSemantics, this.$text);
+      SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, this.$text);
    }
 
    @Override

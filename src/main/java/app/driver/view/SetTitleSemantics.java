@@ -26,7 +26,7 @@ final class SetTitleSemantics extends Lambda implements Function1 {
     */
    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
       Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-      SemanticsPropertiesKt.J($this$semantics, this.$text);
+      SemanticsPropertiesKt.setContentDescription($this$semantics, this.$text);
    }
 
    @Override

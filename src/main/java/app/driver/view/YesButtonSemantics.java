@@ -39,11 +39,11 @@ final class YesButtonSemantics extends Lambda implements Function1 {
                         this.setShowDialog,
                         this.onDeleteConfirmed
                 );
-        SemanticsPropertiesKt.r(
+        SemanticsPropertiesKt.onClick(
                 $this$clearAndSetSemantics,
                 label,
                 action);
-        SemanticsPropertiesKt.J(
+        SemanticsPropertiesKt.setContentDescription(
                 $this$clearAndSetSemantics,
                 "Yes, button.");
     }

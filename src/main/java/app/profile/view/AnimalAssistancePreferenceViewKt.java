@@ -497,7 +497,7 @@ public final class AnimalAssistancePreferenceViewKt {
                     public final void apply(SemanticsPropertyReceiver $this$semantics) {
                         // Overrides the row's content description with label and state joined by a
                         // comma, e.g. "Question, OFF".
-                        SemanticsPropertiesKt.J($this$semantics, questionLabel + ", " + announcedState);
+                        SemanticsPropertiesKt.setContentDescription($this$semantics, questionLabel + ", " + announcedState);
                     }
 
                     @Override

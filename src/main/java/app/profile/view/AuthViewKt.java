@@ -342,8 +342,8 @@ public final class AuthViewKt {
                      */
                     public final void apply(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-                        SemanticsPropertiesKt.J($this$clearAndSetSemantics, forgotPasswordLabel);
-                        SemanticsPropertiesKt.s($this$clearAndSetSemantics, null, new ForgotPasswordAction(onForgotPasswordClicked), 1,
+                        SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, forgotPasswordLabel);
+                        SemanticsPropertiesKt.onClick$default($this$clearAndSetSemantics, null, new ForgotPasswordAction(onForgotPasswordClicked), 1,
                                 null);
                     }
 

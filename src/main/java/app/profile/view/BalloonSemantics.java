@@ -38,10 +38,10 @@ final class BalloonSemantics extends Lambda implements Function1 {
 
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-      SemanticsPropertiesKt.J(receiver, this.$balloonLabel);
+      SemanticsPropertiesKt.setContentDescription(receiver, this.$balloonLabel);
       // A new toggle is created on every semantics pass. It captures the current balloon and
       // callbacks, so the action always uses the latest values.
-      SemanticsPropertiesKt.r(receiver, this.$touchLabel, new BalloonDismissToggle(this.$context, this.$onAccessibleClick, this.$balloonWindow, this.$onDismiss));
+      SemanticsPropertiesKt.onClick(receiver, this.$touchLabel, new BalloonDismissToggle(this.$context, this.$onAccessibleClick, this.$balloonWindow, this.$onDismiss));
    }
 
    @Override

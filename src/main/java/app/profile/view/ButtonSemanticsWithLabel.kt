@@ -2,8 +2,9 @@ package app.profile.view
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 internal class ButtonSemanticsWithLabel(
     private val label: String,
@@ -16,10 +17,10 @@ internal class ButtonSemanticsWithLabel(
      * dismisses.
      */
     fun buttonSemanticsWithLabel(semantics: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.J(semantics, "$label, button")
+        semantics.contentDescription = "$label, button"
         // The trailing 1 and null select the default for the first optional parameter, here passed
         // null.
-        SemanticsPropertiesKt.s(semantics, null, ClearPasswordAndDismissReturnTrue(action, dialogVisible, password), 1, null)
+        semantics.onClick(null, ClearPasswordAndDismissReturnTrue(action, dialogVisible, password))
     }
 
     override fun invoke(semantics: SemanticsPropertyReceiver) = buttonSemanticsWithLabel(semantics)

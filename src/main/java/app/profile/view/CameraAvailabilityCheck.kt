@@ -19,7 +19,7 @@ class CameraAvailabilityCheck(
      */
     private fun checkCameraAndProceed() {
         if (!context.getPackageManager().hasSystemFeature("android.hardware.camera")) {
-            showDialog.setValue(true)
+            showDialog.value = true
             return
         }
         onProceed()

@@ -1,13 +1,13 @@
 package app.profile.view
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.invisibleToUser
 
 object ClearSemanticsButton : (SemanticsPropertyReceiver) -> Unit {
     /**
      * Clears semantics so only this node's own semantics apply.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.q(semantics)
+        semantics.invisibleToUser()
     }
 }

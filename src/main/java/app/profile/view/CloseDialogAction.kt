@@ -14,6 +14,6 @@ class CloseDialogAction(
      * Hides the dialog; setting false again changes nothing.
      */
     private fun dismiss() {
-        showDialog.setValue(false)
+        showDialog.value = false
     }
 }

@@ -14,6 +14,6 @@ class CloseSheetAction(
      * Hides the sheet; setting false again changes nothing.
      */
     private fun dismiss() {
-        showSheet.setValue(false)
+        showSheet.value = false
     }
 }

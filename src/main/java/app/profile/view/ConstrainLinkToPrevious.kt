@@ -8,6 +8,6 @@ internal object ConstrainLinkToPrevious {
      * Passes 6 as the default mask, so both float margins fall back to defaults.
      */
     val constrainLinkToPrevious: ConstrainScope.() -> Unit = {
-        VerticalAnchorable.DefaultImpls.a(e(), d().d(), 0.0f, 0.0f, 6, null)
+        start.linkTo(parent.start)
     }
 }

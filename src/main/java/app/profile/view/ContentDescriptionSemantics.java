@@ -22,7 +22,7 @@ final class ContentDescriptionSemantics extends Lambda implements Function1 {
     }
 
     public final void applyDescription(SemanticsPropertyReceiver $this$semantics) {
-        SemanticsPropertiesKt.J($this$semantics, contentDescription);
+        SemanticsPropertiesKt.setContentDescription($this$semantics, contentDescription);
     }
 
     @Override

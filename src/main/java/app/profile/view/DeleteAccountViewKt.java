@@ -825,8 +825,8 @@ public final class DeleteAccountViewKt {
       public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
          Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
          // The action label passed here is a fixed string rather than deleteTitle.
-         SemanticsPropertiesKt.r($this$clearAndSetSemantics, " delete account", new PrimaryButtonClickAction(onPrimaryButtonClicked));
-         SemanticsPropertiesKt.J($this$clearAndSetSemantics, deleteTitle + ", button.");
+         SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, " delete account", new PrimaryButtonClickAction(onPrimaryButtonClicked));
+         SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, deleteTitle + ", button.");
       }
 
       @Override
@@ -883,8 +883,8 @@ public final class DeleteAccountViewKt {
       public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
          Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
          // The secondary action label is a single space, unlike the label of the primary action.
-         SemanticsPropertiesKt.r($this$clearAndSetSemantics, " ", new SecondaryButtonClickAction(onSecondaryButtonClicked));
-         SemanticsPropertiesKt.J($this$clearAndSetSemantics, cancelTitle + ", button.");
+         SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, " ", new SecondaryButtonClickAction(onSecondaryButtonClicked));
+         SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, cancelTitle + ", button.");
       }
 
       @Override

@@ -23,7 +23,7 @@ final class DescriptionSemantics extends Lambda implements Function1 {
 
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-      SemanticsPropertiesKt.J(receiver, this.$description);
+      SemanticsPropertiesKt.setContentDescription(receiver, this.$description);
    }
 
    @Override

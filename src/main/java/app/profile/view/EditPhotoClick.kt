@@ -11,7 +11,7 @@ class EditPhotoClick(
      */
     override fun invoke(): Boolean {
         trackTouch("Button", "Edit Photo")
-        showDialog.setValue(true)
+        showDialog.value = true
         return true
     }
 }

@@ -1043,7 +1043,7 @@ public final class ForgotPasswordViewKt {
         }
 
         public final void hide(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.q($this$semantics);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.invisibleToUser($this$semantics);
         }
 
         @Override
@@ -1114,8 +1114,8 @@ public final class ForgotPasswordViewKt {
         }
 
         public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$clearAndSetSemantics) {
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.r($this$clearAndSetSemantics, "dismiss popup", new DismissPopupAction(showDialog, onConfirmed));
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$clearAndSetSemantics, "Ok, button.");
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, "dismiss popup", new DismissPopupAction(showDialog, onConfirmed));
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, "Ok, button.");
         }
 
         @Override
@@ -1436,7 +1436,7 @@ public final class ForgotPasswordViewKt {
         }
 
         public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$semantics, description);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$semantics, description);
         }
 
         @Override
@@ -1455,7 +1455,7 @@ public final class ForgotPasswordViewKt {
         }
 
         public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$semantics, description);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$semantics, description);
         }
 
         @Override

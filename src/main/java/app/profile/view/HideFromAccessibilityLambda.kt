@@ -1,13 +1,13 @@
 package app.profile.view
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.invisibleToUser
 
 internal object HideFromAccessibilityLambda {
     /**
      * Applies SemanticsPropertiesKt.q to the receiver semantics; nothing else is set here.
      */
     val hideFromAccessibility: SemanticsPropertyReceiver.() -> Unit = {
-        SemanticsPropertiesKt.q(this)
+        this.invisibleToUser()
     }
 }

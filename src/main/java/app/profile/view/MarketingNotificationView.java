@@ -533,7 +533,7 @@ public final class MarketingNotificationView {
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
                         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                         // Announces, for example, "<title>, ON" when checked.
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J(semantics, title + ", " + stateText);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, title + ", " + stateText);
                     }
 
                     @Override // kotlin.jvm.functions.Function1

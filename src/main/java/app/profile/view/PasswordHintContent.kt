@@ -3,7 +3,7 @@ package app.profile.view
 import androidx.compose.runtime.Composable
 import app.compose.AppText
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.text.StringsKt
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -16,16 +16,15 @@ internal class PasswordHintContent(
     operator fun invoke() {
         // The hint shows only when StringsKt.c0 holds for the text and the password is not revealed.
         if (
-            StringsKt.isBlank(
-                password.value.f(),
+            password.value.text.isBlank(
             ) && !revealed.value
         ) {
             // One line with overflow handling keeps a long hint from wrapping the field.
             AppText.text(
-                text = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.act_sign_in_form_hint_password),
+                text = stringResource(com.cabs.R.string.act_sign_in_form_hint_password),
                 color = com.cabs.R.color.dark_grey,
                 maxLines = 1,
-                overflow = TextOverflow.Companion.b(),
+                overflow = TextOverflow.Ellipsis,
             )
         }
     }

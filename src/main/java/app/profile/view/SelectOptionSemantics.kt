@@ -1,8 +1,9 @@
 package app.profile.view
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 internal class SelectOptionSemantics(
     private val label: String,
@@ -11,9 +12,9 @@ internal class SelectOptionSemantics(
 ) : (SemanticsPropertyReceiver) -> Unit {
     fun selectOptionSemantics(semantics: SemanticsPropertyReceiver) {
         // The label ends with "button." so screen readers pause after it.
-        SemanticsPropertiesKt.J(semantics, "$label, button.")
+        semantics.contentDescription = "$label, button."
         // The " select option" text labels the custom click action announced to users.
-        SemanticsPropertiesKt.r(semantics, " select option", InvokeAndDismissReturnTrue(action, dialogVisible))
+        semantics.onClick(" select option", InvokeAndDismissReturnTrue(action, dialogVisible))
     }
 
     override fun invoke(semantics: SemanticsPropertyReceiver) = selectOptionSemantics(semantics)

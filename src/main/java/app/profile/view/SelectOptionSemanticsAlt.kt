@@ -1,8 +1,9 @@
 package app.profile.view
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 internal class SelectOptionSemanticsAlt(
     private val label: String,
@@ -11,8 +12,8 @@ internal class SelectOptionSemanticsAlt(
 ) : (SemanticsPropertyReceiver) -> Unit {
     fun selectOptionSemanticsAlt(semantics: SemanticsPropertyReceiver) {
         // Announces "<label>, button." and exposes " select option" as the click action's label.
-        SemanticsPropertiesKt.J(semantics, "$label, button.")
-        SemanticsPropertiesKt.r(semantics, " select option", InvokeAndDismissOptionReturnTrue(action, dialogVisible))
+        semantics.contentDescription = "$label, button."
+        semantics.onClick(" select option", InvokeAndDismissOptionReturnTrue(action, dialogVisible))
     }
 
     override fun invoke(semantics: SemanticsPropertyReceiver) = selectOptionSemanticsAlt(semantics)

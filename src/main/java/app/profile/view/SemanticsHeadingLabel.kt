@@ -1,7 +1,7 @@
 package app.profile.view
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 // Semantics label with a heading suffix
 class SemanticsHeadingLabel(
@@ -9,6 +9,6 @@ class SemanticsHeadingLabel(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Appends ", heading" so the label is read as a heading.
-        SemanticsPropertiesKt.J(semantics, ("$label, heading"))
+        semantics.contentDescription = ("$label, heading")
     }
 }

@@ -10,7 +10,7 @@ class ShowStateTrueAction(
      * Shows the state and always returns true as handled.
      */
     override fun invoke(): Boolean {
-        state.setValue(true)
+        state.value = true
         return true
     }
 }

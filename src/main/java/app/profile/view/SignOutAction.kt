@@ -16,6 +16,6 @@ class SignOutAction(
     private fun signOut() {
         trackTouch("Link", "Sign Out")
         onSignOut()
-        showDialog.setValue(false)
+        showDialog.value = false
     }
 }

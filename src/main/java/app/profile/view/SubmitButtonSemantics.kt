@@ -2,8 +2,9 @@ package app.profile.view
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 internal class SubmitButtonSemantics(
     private val label: String,
@@ -15,10 +16,10 @@ internal class SubmitButtonSemantics(
      * Labels the node "<label>, button" and routes its click to submit, clear and dismiss.
      */
     fun submitButtonSemantics(semantics: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.J(semantics, "$label, button")
+        semantics.contentDescription = "$label, button"
         // Same default-argument pattern as the cancel button: 1 marks the null parameter as
         // defaulted.
-        SemanticsPropertiesKt.s(semantics, null, SubmitPasswordAndDismissReturnTrue(onSubmit, dialogVisible, password), 1, null)
+        semantics.onClick(null, SubmitPasswordAndDismissReturnTrue(onSubmit, dialogVisible, password))
     }
 
     override fun invoke(semantics: SemanticsPropertyReceiver) = submitButtonSemantics(semantics)

@@ -10,7 +10,7 @@ internal class SubmitPasswordAndDismiss(
 ) : () -> Unit {
     fun submitPasswordAndDismiss() {
         // Reads the text before clearing it; swapping these lines would submit an empty string.
-        onSubmit(password.value.f())
+        onSubmit(password.value.text)
         password.value = TextFieldValue("")
         dialogVisible.value = false
     }

@@ -12,7 +12,7 @@ internal class SubmitPasswordAndDismissReturnTrue(
      * Submits the current text, clears it, hides the dialog, and returns true as handled.
      */
     fun submitPasswordAndDismissReturnTrue(): Boolean {
-        onSubmit(password.value.f())
+        onSubmit(password.value.text)
         password.value = TextFieldValue("")
         dialogVisible.value = false
         return true

@@ -32,8 +32,8 @@ final class SubsidySemantics extends Lambda implements Function1 {
    public final void applySemantics(SemanticsPropertyReceiver receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
       // The action label starts with a leading space, so it is announced exactly as written here.
-      SemanticsPropertiesKt.r(receiver, " save subsidy schemes preference", new ButtonSelectedAction(this.$onSave, this.$state));
-      SemanticsPropertiesKt.J(receiver, this.$btnDescription + ", button.");
+      SemanticsPropertiesKt.onClick(receiver, " save subsidy schemes preference", new ButtonSelectedAction(this.$onSave, this.$state));
+      SemanticsPropertiesKt.setContentDescription(receiver, this.$btnDescription + ", button.");
    }
 
    @Override

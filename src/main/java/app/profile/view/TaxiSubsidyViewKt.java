@@ -600,10 +600,10 @@ public final class TaxiSubsidyViewKt {
             public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                 Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                 String checkedText = ((Boolean) selectedState.getValue()).booleanValue() ? "Checked" : "Not Checked";
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$clearAndSetSemantics, SchemeDescriber.Companion.describe(schemeItem) + ", " + checkedText + ".");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, SchemeDescriber.Companion.describe(schemeItem) + ", " + checkedText + ".");
                 // Semantics are replaced entirely. The screen reader hears the description plus
                 // the checked state, and the custom action performs the same toggle.
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.r($this$clearAndSetSemantics, toggleHint, new NationalItemToggle(selectedState, onItemClicked, schemeItem));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, toggleHint, new NationalItemToggle(selectedState, onItemClicked, schemeItem));
             }
 
             @Override
@@ -749,8 +749,8 @@ public final class TaxiSubsidyViewKt {
                 // drawn below.
                 String checkedText = (selectionState != null && ((Boolean) selectionState.getValue()).booleanValue() ? 1 : 0) != 0 ? "Checked"
                         : "Not Checked";
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$clearAndSetSemantics, SchemeDescriber.Companion.describe(schemeItem) + ", " + checkedText + ".");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.r($this$clearAndSetSemantics, toggleHint, new SchemeItemToggle(stateSelectionList, schemeItem, onItemClicked));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, SchemeDescriber.Companion.describe(schemeItem) + ", " + checkedText + ".");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, toggleHint, new SchemeItemToggle(stateSelectionList, schemeItem, onItemClicked));
             }
 
             @Override
@@ -1091,7 +1091,7 @@ public final class TaxiSubsidyViewKt {
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.J($this$semantics, label + ", " + announcedState);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$semantics, label + ", " + announcedState);
                     }
 
                     @Override

@@ -22,7 +22,7 @@ final class TopBarActionSemantics extends Lambda implements kotlin.jvm.functions
 
     public final void apply(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.J($this$semantics, description);
+        SemanticsPropertiesKt.setContentDescription($this$semantics, description);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class TopBarTitleSemantics extends Lambda implements kotlin.jvm.functions.
 
     public final void apply(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.J($this$semantics, description);
+        SemanticsPropertiesKt.setContentDescription($this$semantics, description);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.profile.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.material3.IconButtonKt
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.MutableState
 
 internal class VisibilityToggleButton(
@@ -12,7 +12,7 @@ internal class VisibilityToggleButton(
     @Composable
     operator fun invoke() {
         // Remembered by the state holder so recomposition reuses the same click handler.
-        IconButtonKt.IconButton(
+        IconButton(
             onClick = remember(passwordVisible) { TogglePasswordVisibility(passwordVisible) },
             content = { VisibilityToggleIcon(icon)() },
         )

@@ -27,9 +27,9 @@ final class ButtonSemantics extends Lambda implements Function1 {
     public final void applyButtonSemantics(SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         // The click action is registered with an empty label and delegates to the captured action.
-        SemanticsPropertiesKt.r(semantics, "", new ClickResult(action));
+        SemanticsPropertiesKt.onClick(semantics, "", new ClickResult(action));
         // With label "Submit", the description reads "Submit, button.".
-        SemanticsPropertiesKt.J(semantics, label + ", button.");
+        SemanticsPropertiesKt.setContentDescription(semantics, label + ", button.");
     }
 
     @Override

@@ -32,10 +32,10 @@ final class CloseButtonSemantics extends Lambda implements Function1 {
 
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.r(receiver, "dismiss popup", new CloseBooleanAction(this.isShown, this.onClose));
+        SemanticsPropertiesKt.onClick(receiver, "dismiss popup", new CloseBooleanAction(this.isShown, this.onClose));
         // label.element is read each time semantics are applied, so the spoken content description
         // follows later changes to the reference.
-        SemanticsPropertiesKt.J(receiver, this.label.element);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label.element);
     }
 
     @Override // kotlin.jvm.functions.Function1

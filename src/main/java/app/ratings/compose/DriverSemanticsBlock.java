@@ -39,10 +39,10 @@ final class DriverSemanticsBlock extends Lambda implements Function1<SemanticsPr
         // The click label is the name followed by " driver". For example, a name "Yes" gives the
         // label "Yes driver". The accessibility click runs the same close-then-callback logic as a
         // tap.
-        SemanticsPropertiesKt.r($this$clearAndSetSemantics, this.$name.element + " driver", new DriverChoiceResultAction(this.$choiceState, this.$isSelected, this.$onSelected, this.$onUnselected));
+        SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, this.$name.element + " driver", new DriverChoiceResultAction(this.$choiceState, this.$isSelected, this.$onSelected, this.$onUnselected));
         // The description text comes from the shared ref, so it is read each time the semantics
         // are built.
-        SemanticsPropertiesKt.J($this$clearAndSetSemantics, this.$text.element);
+        SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, this.$text.element);
     }
 
     @Override

@@ -30,8 +30,8 @@ final class NoButtonSemantics extends Lambda implements Function1 {
      */
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.r(receiver, "dismiss popup", new DismissBooleanAction(this.isShown, this.onDismiss));
-        SemanticsPropertiesKt.J(receiver, "No, button.");
+        SemanticsPropertiesKt.onClick(receiver, "dismiss popup", new DismissBooleanAction(this.isShown, this.onDismiss));
+        SemanticsPropertiesKt.setContentDescription(receiver, "No, button.");
     }
 
     @Override // kotlin.jvm.functions.Function1

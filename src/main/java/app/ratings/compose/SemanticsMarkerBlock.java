@@ -23,7 +23,7 @@ final class SemanticsMarkerBlock extends Lambda implements Function1<SemanticsPr
         // A null receiver fails here with the parameter name.
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         // This sets the same property every time and takes no input.
-        SemanticsPropertiesKt.q($this$semantics);
+        SemanticsPropertiesKt.invisibleToUser($this$semantics);
     }
 
     @Override

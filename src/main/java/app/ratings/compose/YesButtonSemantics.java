@@ -34,8 +34,8 @@ final class YesButtonSemantics extends Lambda implements Function1 {
      */
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
-        SemanticsPropertiesKt.r(receiver, "replace driver", new YesBooleanAction(this.isShown, this.limitAction, this.onReplace));
-        SemanticsPropertiesKt.J(receiver, "Yes, button.");
+        SemanticsPropertiesKt.onClick(receiver, "replace driver", new YesBooleanAction(this.isShown, this.limitAction, this.onReplace));
+        SemanticsPropertiesKt.setContentDescription(receiver, "Yes, button.");
     }
 
     @Override // kotlin.jvm.functions.Function1
