@@ -2,40 +2,40 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import constraintlayout.HorizontalLinks;
-import constraintlayout.LayoutReference;
-import constraintlayout.VerticalLinks;
-import constraintlayout.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constrains an element to the parent's start and end edges, with its top edge linked to the
  * captured anchor.
  */
 final class AnchoredConstraints extends Lambda implements Function1 {
-   final LayoutReference $anchor;
+   final ConstrainedLayoutReference $anchor;
 
-   AnchoredConstraints(LayoutReference anchor) {
+   AnchoredConstraints(ConstrainedLayoutReference anchor) {
       super(1);
       this.$anchor = anchor;
    }
 
    public final void constrain(ConstrainScope scope) {
-      Intrinsics.h(scope, "$this$constrainAs");
-      HorizontalLinks.Companion.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
-      HorizontalLinks.Companion.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
+      Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+      VerticalAnchorable.DefaultImpls.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
       // The top edge is linked to the anchor rather than to the parent, which places this element
       // relative to the anchor.
-      VerticalLinks.Companion.a(scope.f(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalAnchorable.DefaultImpls.a(scope.f(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override
    public Object invoke(Object scope) {
       constrain((ConstrainScope) scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
