@@ -9,6 +9,7 @@ import vn.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModelProvider factory each time it is invoked.
+ * It is called only when the view model is first created.
  */
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory>
         implements Function0<ViewModelProvider.Factory> {

@@ -9,7 +9,7 @@ import vn.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's own ViewModelStore, so the view model is scoped to that
- * activity.
+ * activity and outlives configuration changes.
  */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements
         Function0<ViewModelStore> {
