@@ -42,9 +42,9 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
         // The subscription is added to disposables so it is tracked with the presenter's other
         // subscriptions.
         disposables.a(apiService.postAddressPoints(address)
-                .z(gn.a_2.b())
+                .z(io.reactivex.schedulers.Schedulers.io())
                 .o(rm.a_2.a())
-                .A(new en.a_2<V2ResponseModel>() {
+                .A(new io.reactivex.observers.DisposableObserver<V2ResponseModel>() {
                     @Override
                     public void b(V2ResponseModel result) {
                         // Progress is not hidden here; that happens in onComplete or onError.
@@ -69,9 +69,9 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
         view.showProgress();
         // The search sends the trip id from BookingState, so it is tied to the current booking.
         disposables.a(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
-                .z(gn.a_2.b())
+                .z(io.reactivex.schedulers.Schedulers.io())
                 .o(rm.a_2.a())
-                .A(new en.a_2<V2ResponseModel<BccAddress>>() {
+                .A(new io.reactivex.observers.DisposableObserver<V2ResponseModel<BccAddress>>() {
                     @Override
                     public void b(V2ResponseModel<BccAddress> result) {
                         // A response with success false still arrives here rather than in onError,

@@ -40,7 +40,7 @@ import views.ViewHelpers;
 public final class GetDestinationActivity extends Hilt_GetDestinationActivity {
     public static final Companion Companion = new Companion(null);
 
-    private final sm.a_2 compositeDisposable = new sm.a_2();
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private boolean fromStreetHailLinkScreen;
 
@@ -120,7 +120,7 @@ public final class GetDestinationActivity extends Hilt_GetDestinationActivity {
         startActivityForResult(intent, RequestCode.AIRPORT_ACTIVITY.value);
     }
 
-    public final sm.a_2 getCompositeDisposable() {
+    public final io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 

@@ -85,13 +85,13 @@ public final class GetDestinationActivityKt {
                     if (num != null) {
                         Map m = MapsKt.mapOf(TuplesKt.to("latitude", Double.valueOf(locationOrDefault.latitude)), TuplesKt.to("longitude", Double.valueOf(locationOrDefault.longitude)), TuplesKt.to("session_id", format), TuplesKt.to("fleet_id", num));
                         Function1 responseHandler = new HailDriverResponseHandler(getDestinationActivity, format);
-                        um.c_2 onResponse = response -> responseHandler.invoke(response);
+                        io.reactivex.functions.Consumer onResponse = response -> responseHandler.invoke(response);
                         Function1 errorHandler = new HailDriverErrorHandler(getDestinationActivity);
                         // The use case runs on the activity's executor and delivers results on the
                         // post-execution scheduler. It is tracked in the activity's composite
                         // disposable.
                         getDestinationActivity.getCompositeDisposable().a(getDestinationActivity.getUseCase().execute(m)
-                                .z(gn.a_2.a(getDestinationActivity.getExecutor()))
+                                .z(io.reactivex.schedulers.Schedulers.from(getDestinationActivity.getExecutor()))
                                 .o(getDestinationActivity.getPostExecutionThread().getScheduler())
                                 .v(onResponse, throwable -> errorHandler.invoke(throwable)));
                         return;

@@ -21,7 +21,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.cabs.R;
 import com.fullstory.FS;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public final class BookingPaymentCardKt {
 
                 // When the total cannot be formatted, the price text and content description keep
                 // their earlier values.
-                if (totalAmountString != null && !eo.h_2.c0(totalAmountString)) {
+                if (totalAmountString != null && !kotlin.text.StringsKt.isBlank(totalAmountString)) {
                     activity.getPaymentBinding().fixedPriceText.setText(totalAmountString);
                     activity.getPaymentBinding().fareContainer.setContentDescription(
                             "Price before discount was "
@@ -171,7 +171,7 @@ public final class BookingPaymentCardKt {
 
                 if (cardToDisplay.isPayPal()) {
                     String displayText;
-                    if (cardToDisplay.cardName != null && !eo.h_2.c0(cardToDisplay.cardName)) {
+                    if (cardToDisplay.cardName != null && !kotlin.text.StringsKt.isBlank(cardToDisplay.cardName)) {
                         displayText = cardToDisplay.cardName;
                     } else {
                         displayText = cardToDisplay.cardType.getDisplayName();
@@ -182,7 +182,7 @@ public final class BookingPaymentCardKt {
                     showMaskedCardNumber(
                             activity,
                             cardToDisplay.cardType,
-                            eo.h_2.c1(cardToDisplay.digitalProduct.getProductDisplayIdentifier(), 4)
+                            kotlin.text.StringsKt.takeLast(cardToDisplay.digitalProduct.getProductDisplayIdentifier(), 4)
                     );
                 } else if (cardToDisplay.cardType == CardType.DIGITALPASS) {
                     activity.getPaymentBinding().paymentText.setText("");
@@ -233,7 +233,7 @@ public final class BookingPaymentCardKt {
         priceBeforeDiscountText.setVisibility(View.GONE);
         priceBeforeDiscountText.setPaintFlags(priceBeforeDiscountText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
-        if (priceBeforeDiscountString != null && !eo.h_2.c0(priceBeforeDiscountString)) {
+        if (priceBeforeDiscountString != null && !kotlin.text.StringsKt.isBlank(priceBeforeDiscountString)) {
             activity.getPaymentBinding().fixedPriceText.setText(priceBeforeDiscountString);
             activity.getPaymentBinding().fareContainer.setContentDescription(
                     activity.getString(R.string.fix_price) + " " + priceBeforeDiscountString);
@@ -282,13 +282,13 @@ public final class BookingPaymentCardKt {
         // The card id is read again here, after the null check above. If the id is rejected by
         // this check, the row falls back to cash/EFTPOS for non-corporate users or when the
         // payment system is unavailable.
-        if (currentCardId != null && !eo.h_2.c0(currentCardId)) {
+        if (currentCardId != null && !kotlin.text.StringsKt.isBlank(currentCardId)) {
             activity.getPaymentApi().fetchCard(paymentCardId,
                     (RestApiResponse<ArrayList<CardToDisplay>> apiResponse) -> {
                         if (apiResponse instanceof RestApiOKResponse) {
                             ArrayList<CardToDisplay> cards = apiResponse.getResponse();
                             if (cards != null) {
-                                CardToDisplay card = (CardToDisplay) jn.q_2.Y(cards);
+                                CardToDisplay card = (CardToDisplay) kotlin.collections.CollectionsKt.firstOrNull(cards);
                                 if (card != null) {
                                     showPaymentCard(activity, card);
                                 }

@@ -282,7 +282,7 @@ public final class BookingStatusKt {
                                         if (driver != null) {
                                             whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverNameText.setText(driver.driver_name);
                                             whereIsMyCabWithConfirmedActivity.getBookingBinding().driverNameText.setText(driver.driver_name);
-                                            Picasso.with(whereIsMyCabWithConfirmedActivity.getApplicationContext()).load(driver.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
+                                            Picasso.get().load(driver.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
                                             whereIsMyCabWithConfirmedActivity.getBookingBinding().driverInfoView.setVisibility(0);
                                         }
                                     }
@@ -309,7 +309,7 @@ public final class BookingStatusKt {
                                             if (driver2 != null) {
                                                 whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverNameText.setText(driver2.driver_name);
                                                 whereIsMyCabWithConfirmedActivity.getBookingBinding().driverNameText.setText(driver2.driver_name);
-                                                Picasso.with(whereIsMyCabWithConfirmedActivity.getApplicationContext()).load(driver2.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
+                                                Picasso.get().load(driver2.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
                                             }
                                         }
                                     }

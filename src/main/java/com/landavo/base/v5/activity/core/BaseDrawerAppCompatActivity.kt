@@ -749,9 +749,9 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
             {
                 // Memory and network caches are both skipped, so a changed image at the same URL
                 // is fetched again.
-                Picasso.with(this).load(currentUser!!.imgUrl).j().memoryPolicy(MemoryPolicy.NO_CACHE)
-                        .networkPolicy(NetworkPolicy.NO_CACHE).h(R.drawable.icon_profile_empty)
-                        .b(R.drawable.icon_profile_empty).into(userProfIcon)
+                Picasso.get().load(currentUser!!.imgUrl).j().memoryPolicy(MemoryPolicy.NO_CACHE)
+                        .networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.icon_profile_empty)
+                        .error(R.drawable.icon_profile_empty).into(userProfIcon)
                 println("updateUserInfo " + currentUser!!.imgUrl)
             }
         }

@@ -132,4 +132,4 @@ public abstract class CabsActivityInterfaces
                 bm.a_2,
                 fm.a_2.a_3,
                 gm.g_2.a_2,
-                jm.a_2 {}
+                dagger.hilt.internal.GeneratedComponent {}

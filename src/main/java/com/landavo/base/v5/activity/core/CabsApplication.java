@@ -115,7 +115,7 @@ public final class CabsApplication extends CabsBaseApplication
         analytics = FirebaseAnalytics.getInstance(this);
         this.sessionHelper = SessionTracker.Companion.init(this);
         // Adjust, MoEngage and the listener below are set up only when this check passes.
-        if (eo.h_2.w(Brand.BCC.value, "bcc", true)) {
+        if (kotlin.text.StringsKt.equals(Brand.BCC.value, "bcc", true)) {
             String appToken = this.getString(R.string.adjust_app_token);
             // The environment is always "production", whatever the build.
             AdjustConfig adjustConfig = new AdjustConfig(this, appToken, "production");
@@ -161,7 +161,7 @@ public final class CabsApplication extends CabsBaseApplication
      * When the check fails, the stored code is still updated but nothing is reported.
      */
     private final void trackAppLaunch(Context context, ei.c_2 installType) {
-        if (eo.h_2.w(Brand.BCC.value, "bcc", true)) {
+        if (kotlin.text.StringsKt.equals(Brand.BCC.value, "bcc", true)) {
             rf.b_2.a_5.d(context, installType);
         }
     }

@@ -8,17 +8,17 @@ import com.fullstory.FS;
 /**
  * Holds the app component and returns it from z() to every injection site.
  */
-public abstract class CabsBaseApplication extends AbstractApplication implements jm.c_2 {
+public abstract class CabsBaseApplication extends AbstractApplication implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean injected = false;
 
     /**
      * The component is built with an app module bound to this application instance.
      */
-    private final gm.d_2 componentHolder = new gm.d_2(new gm.f_2() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentHolder = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerAppComponent.newAppComponentBuilder()
-                    .appModule(new hm.a_2(CabsBaseApplication.this))
+                    .appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(CabsBaseApplication.this))
                     .build();
         }
     });
@@ -29,7 +29,7 @@ public abstract class CabsBaseApplication extends AbstractApplication implements
     protected void injectApplication() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) z()).injectApplication((CabsApplication) jm.e_2.a(this));
+            ((ApplicationInjector) z()).injectApplication((CabsApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class CabsBaseApplication extends AbstractApplication implements
         return getComponentHolder().z();
     }
 
-    public final gm.d_2 getComponentHolder() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {
         return componentHolder;
     }
 

@@ -33,7 +33,7 @@ public abstract class Hilt_BaseDrawerAppCompatActivity extends CabsAppCompatActi
     protected void injectDependencies() {
         if (!injected2) {
             injected2 = true;
-            ( (BaseDrawerActivityComponent) ((jm.c_2) jm.e_2.a(this)).z()).injectBaseDrawerActivity((BaseDrawerAppCompatActivity) jm.e_2.a(this));
+            ( (BaseDrawerActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).z()).injectBaseDrawerActivity((BaseDrawerAppCompatActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -35,7 +35,7 @@ abstract class Hilt_CabsAppCompatActivity extends CabsBaseActivity {
     protected void injectDependencies() {
         if (!injected) {
             injected = true;
-            ( (CabsActivityComponent) ((jm.c_2) jm.e_2.a(this)).z()).injectCabsActivity((CabsAppCompatActivity) jm.e_2.a(this));
+            ( (CabsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).z()).injectCabsActivity((CabsAppCompatActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cabs.R;
@@ -32,7 +32,7 @@ import util.ActivityUtils;
  * Three-page intro pager; the page count, the indicators, the colours and the position checks
  * below all assume exactly three pages, indexed 0 to 2.
  */
-public class OnBoarding extends androidx.appcompat.app.c_2 {
+public class OnBoarding extends androidx.appcompat.app.AppCompatActivity {
 
     private ViewPager viewPager;
     Button skipButton;
@@ -121,7 +121,7 @@ public class OnBoarding extends androidx.appcompat.app.c_2 {
         final int[] colors = {gradientEndColor, darkGreyColor, comFacebookButtonBackgroundColorPressed};
         final ArgbEvaluator evaluator = new ArgbEvaluator();
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
@@ -205,7 +205,7 @@ public class OnBoarding extends androidx.appcompat.app.c_2 {
     }
 
 
-    public class SectionsPagerAdapter extends x_2 {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -213,7 +213,7 @@ public class OnBoarding extends androidx.appcompat.app.c_2 {
 
 
         @Override
-        public Fragment u(int position) {
+        public Fragment getItem(int position) {
 
 
             // Fragments take 1-based section numbers, e.g. position 0 becomes section 1.
@@ -221,14 +221,14 @@ public class OnBoarding extends androidx.appcompat.app.c_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Must stay in step with the indicators array and the colours array, which both hold
             // three entries.
             return 3;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "SECTION 1";

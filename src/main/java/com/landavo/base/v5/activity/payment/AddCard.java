@@ -62,7 +62,7 @@ import app.creditcard.LengthLimitedInputField;
 import app.creditcard.ValidatedInputField;
 import dagger.hilt.android.AndroidEntryPoint;
 import app.booking.ui.AddCardBinding;
-import eo.h_2;
+import kotlin.text.StringsKt;
 import booking.state.BookingState;
 import app.tasks.SaveCardTask;
 
@@ -74,7 +74,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import jn.m0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -594,7 +594,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
                         getBinding().etAddCardExpiry.setText("");
                     }
                     String str = scanResult.cvv;
-                    if (!(str == null || h_2.c0(str))) {
+                    if (!(str == null || StringsKt.isBlank(str))) {
                         getBinding().etAddCardCvv.setText(scanResult.cvv);
                     } else {
                         getBinding().etAddCardCvv.setText("");
@@ -696,7 +696,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
         AnalyticsTracker.Companion companion = AnalyticsTracker.Companion;
         // The root view is unmasked for the session recorder, while the card number and CVV fields
         // are masked.
-        companion.setViewPrivacy(m0_2.l(
+        companion.setViewPrivacy(MapsKt.mapOf(
                 TuplesKt.to(getBinding().getRoot(), "fs-unmask"),
                 TuplesKt.to(getBinding().etAddCardCardNumber, "fs-mask"),
                 TuplesKt.to(getBinding().etAddCardCvv, "fs-mask")));
@@ -1040,7 +1040,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
             this.nameValid = false;
             getBinding().etAddCardNickname.hideErrorLabel();
             if (!TextUtils.isEmpty(getBinding().etAddCardNickname.getText())) {
-                if (h_2.J(getBinding().etAddCardNickname.getText().toString(), " ", false, 2, null)) {
+                if (StringsKt.contains$default(getBinding().etAddCardNickname.getText().toString(), " ", false, 2, null)) {
                     getBinding().etAddCardNickname.setErrorLabel("Name cannot start with space");
                     getBinding().etAddCardNickname.setTickIcon(false);
                 } else {

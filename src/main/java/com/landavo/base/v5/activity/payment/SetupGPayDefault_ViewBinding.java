@@ -6,8 +6,8 @@ import android.widget.Button;
 import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.cabs.R;
 
-import d1.b_2;
-import d1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two buttons and routes their clicks to the matching SetupGPayDefault methods. The same
@@ -27,21 +27,21 @@ public class SetupGPayDefault_ViewBinding extends CabsBaseActivity_ViewBinding {
 
     View view;
     // The string names the field and method bound to this view. It is passed along with the id.
-    view = c_2.c(source, R.id.activity_addcard_confirm_button_skip, "field 'skip_btn' and method 'clickSkipPayment'");
-    target.skip_btn = c_2.a(view, R.id.activity_addcard_confirm_button_skip, "field 'skip_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.activity_addcard_confirm_button_skip, "field 'skip_btn' and method 'clickSkipPayment'");
+    target.skip_btn = Utils.castView(view, R.id.activity_addcard_confirm_button_skip, "field 'skip_btn'", Button.class);
     skipView = view;
-    // Clicks go through b_2, which calls b. target is captured here, so the handler refers to the
+    // Clicks go through DebouncingOnClickListener, which calls b. target is captured here, so the handler refers to the
     // activity given to this constructor.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clicked) {
         target.clickSkipPayment();
       }
     });
-    view = c_2.c(source, R.id.activity_addcard_confirm_button_default, "field 'default_btn' and method 'clicksetGpayDefault'");
-    target.default_btn = c_2.a(view, R.id.activity_addcard_confirm_button_default, "field 'default_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.activity_addcard_confirm_button_default, "field 'default_btn' and method 'clicksetGpayDefault'");
+    target.default_btn = Utils.castView(view, R.id.activity_addcard_confirm_button_default, "field 'default_btn'", Button.class);
     defaultView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clicked) {
         target.clicksetGpayDefault();

@@ -244,9 +244,9 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
         getViewBinding().progressBar.setVisibility(View.GONE);
 
         // Spaces are stripped from the image URL before loading. A null imageUrl would throw here.
-        Picasso.with(getApplicationContext()).load
-                (searchedDriver.imageUrl.replace(" ", "")).i
-                (R.drawable.menu_ic_profile_empty_state).b
+        Picasso.get().load
+                (searchedDriver.imageUrl.replace(" ", "")).placeholder
+                (R.drawable.menu_ic_profile_empty_state).error
                 (R.drawable.menu_ic_profile_empty_state).h().into(getViewBinding().driverImage);
 
         // Confirm is only enabled once a driver is on screen.
@@ -300,9 +300,9 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
                 getViewBinding().driverNameText.setText(LibUtilities.toCamelCase(item.disName));
                 getViewBinding().driverNumberText.setText(item.dispatchDriverNumber);
 
-                Picasso.with(getApplicationContext()).load
-                        (item.imageUrl.replace(" ", "")).i
-                        (R.drawable.menu_ic_profile_empty_state).b
+                Picasso.get().load
+                        (item.imageUrl.replace(" ", "")).placeholder
+                        (R.drawable.menu_ic_profile_empty_state).error
                         (R.drawable.menu_ic_profile_empty_state).h().into(getViewBinding().driverImage);
 
                 // Selecting the driver in the view model is what makes confirmDriver act on this

@@ -23,8 +23,8 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.retrofit.ApplicationState;
 import com.cabs.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.p_2;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -218,12 +218,12 @@ public class EditDriver extends BaseCabsActivity implements PopupMenu.OnMenuItem
         public void onBindViewHolder(final DriverViewHolder holder, final int position) {
             // Both cache options are set to NO_CACHE, so every bind loads the profile image again,
             // and the empty-state drawable is used as the placeholder and on error.
-            Picasso.with(getApplicationContext())
+            Picasso.get()
                     .load(ApplicationState.Companion.getInstance().getPreferredDrivers().get(position).getDriver_profile_image_url())
-                    .i(R.drawable.menu_ic_profile_empty_state)
-                    .b(R.drawable.menu_ic_profile_empty_state)
-                    .g(q_2.NO_CACHE)
-                    .f(p_2.NO_CACHE)
+                    .placeholder(R.drawable.menu_ic_profile_empty_state)
+                    .error(R.drawable.menu_ic_profile_empty_state)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(holder.image);
             holder.nameText.setText(ApplicationState.Companion.getInstance().getPreferredDrivers().get(position).getDriver_name());
             holder.dateText.setText(LibUtilities.toDisplayDateString(ApplicationState.Companion.getInstance().getPreferredDrivers().get(position).getCreated_timestamp_utc()));

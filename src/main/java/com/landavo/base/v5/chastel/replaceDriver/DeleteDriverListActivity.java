@@ -228,7 +228,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
                     holder.getBinding().driverItem.setVisibility(0);
                     // The empty-profile drawable is used both while loading and when loading
                     // fails.
-                    Picasso.with(context).load(driver.driver_profile_image_url).i(R.drawable.menu_ic_profile_empty_state).b(R.drawable.menu_ic_profile_empty_state).into(holder.getBinding().profileImage);
+                    Picasso.get().load(driver.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(holder.getBinding().profileImage);
                     // Blank names and dates leave the text unchanged, so a recycled row may keep a
                     // previous driver's values.
                     if (!(driver.driver_name == null || StringsKt.isBlank(driver.driver_name))) {

@@ -137,9 +137,9 @@ class DeleteDriverRecyclerView : BaseCabsActivity() {
                 holder.layout.visibility = View.VISIBLE
                 val driverView = holder.driverView
                 driverView.driver = driver
-                Picasso.with(applicationContext).load(driver.driver_profile_image_url)
-                        .i(com.cabs.R.drawable.menu_ic_profile_empty_state)
-                        .b(com.cabs.R.drawable.menu_ic_profile_empty_state)
+                Picasso.get().load(driver.driver_profile_image_url)
+                        .placeholder(com.cabs.R.drawable.menu_ic_profile_empty_state)
+                        .error(com.cabs.R.drawable.menu_ic_profile_empty_state)
                         .into(holder.imageView)
                 holder.nameView.text = LibUtilities.toCamelCase(driver.driver_name)
                 holder.dateView.text = ""

@@ -390,7 +390,7 @@ public final class PreferredDriver extends BaseCabsActivity {
                     // The image loads only for a non-empty URL. The profile drawable is the
                     // fallback during loading and on error.
                     if (!(name == null || name.length() == 0)) {
-                        com.squareup.picasso.Picasso.with(this).load(selectedDriver == null ? null : selectedDriver.imageUrl).i(R.drawable.profile).b(R.drawable.profile).into(getPreferredDriverImage());
+                        com.squareup.picasso.Picasso.get().load(selectedDriver == null ? null : selectedDriver.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(getPreferredDriverImage());
                     }
                 } else if (ratingValue <= 2) {
                     getYes().setText("Block");
@@ -410,7 +410,7 @@ public final class PreferredDriver extends BaseCabsActivity {
                     }
 
                     if (!(name == null || name.length() == 0)) {
-                        com.squareup.picasso.Picasso.with(this).load(selectedDriver == null ? null : selectedDriver.imageUrl).i(R.drawable.profile).b(R.drawable.profile).into(getPreferredDriverImage());
+                        com.squareup.picasso.Picasso.get().load(selectedDriver == null ? null : selectedDriver.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(getPreferredDriverImage());
                     }
                 }
             }
@@ -439,7 +439,7 @@ public final class PreferredDriver extends BaseCabsActivity {
                 }
 
                 if (!(name == null || name.length() == 0)) {
-                    com.squareup.picasso.Picasso.with(this).load(selectedDriver == null ? null : selectedDriver.imageUrl).i(R.drawable.profile).b(R.drawable.profile).into(getPreferredDriverImage());
+                    com.squareup.picasso.Picasso.get().load(selectedDriver == null ? null : selectedDriver.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(getPreferredDriverImage());
                 }
             }
             else if (ratingValue <= 2) {
@@ -460,7 +460,7 @@ public final class PreferredDriver extends BaseCabsActivity {
                 }
 
                 if (!(name == null || name.length() == 0)) {
-                    com.squareup.picasso.Picasso.with(this).load(selectedDriver == null ? null : selectedDriver.imageUrl).i(R.drawable.profile).b(R.drawable.profile).into(getPreferredDriverImage());
+                    com.squareup.picasso.Picasso.get().load(selectedDriver == null ? null : selectedDriver.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(getPreferredDriverImage());
                 }
             }
 

@@ -79,10 +79,10 @@ public final class PreferredDriversActivity
         } else {
             // The profile drawable is used as the placeholder and the error image. A blank URL
             // leaves the current image, which may be an earlier driver's photo.
-            Picasso.with(this)
+            Picasso.get()
                 .load(imageUrl)
-                .i(com.cabs.R.drawable.profile)
-                .b(com.cabs.R.drawable.profile)
+                .placeholder(com.cabs.R.drawable.profile)
+                .error(com.cabs.R.drawable.profile)
                 .into(getViewBinding().ivDriverPhoto);
         }
     }
@@ -133,10 +133,10 @@ public final class PreferredDriversActivity
         if (imageUrl == null || rd.StringsKt.isBlank(imageUrl)) {
             // Keep default image if URL is blank
         } else {
-            Picasso.with(this)
+            Picasso.get()
                 .load(imageUrl)
-                .i(com.cabs.R.drawable.profile)
-                .b(com.cabs.R.drawable.profile)
+                .placeholder(com.cabs.R.drawable.profile)
+                .error(com.cabs.R.drawable.profile)
                 .into(getViewBinding().ivDriverPhoto);
         }
     }

@@ -186,7 +186,7 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
             }
 
             if (!LibUtilities.stringIsNullOrEmptyOrBlank(CenteredHomeScreen.driverGlobal.imageUrl))
-                Picasso.with(this).load(CenteredHomeScreen.driverGlobal.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(driverAvatar);
+                Picasso.get().load(CenteredHomeScreen.driverGlobal.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(driverAvatar);
         }
 
         // Submit stays disabled until the rating listener sees a value that rounds to at least 1.
@@ -363,7 +363,7 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
                     }
 
                     if (!LibUtilities.stringIsNullOrEmptyOrBlank(driverDetails.imageUrl))
-                        Picasso.with(this).load(driverDetails.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(driverAvatar);
+                        Picasso.get().load(driverDetails.imageUrl).placeholder(R.drawable.profile).error(R.drawable.profile).into(driverAvatar);
                 }
 
                 break;

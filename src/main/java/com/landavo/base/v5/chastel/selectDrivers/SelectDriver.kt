@@ -151,9 +151,9 @@ class SelectDriver : BaseCabsActivity() {
             val driver = localDrivers[position]
             val driverView = holder.driverView
             driverView.driver = driver
-            Picasso.with(applicationContext).load(driver.getDriver_profile_image_url())
-                    .i(com.cabs.R.drawable.menu_ic_profile_empty_state)
-                    .b(com.cabs.R.drawable.menu_ic_profile_empty_state)
+            Picasso.get().load(driver.getDriver_profile_image_url())
+                    .placeholder(com.cabs.R.drawable.menu_ic_profile_empty_state)
+                    .error(com.cabs.R.drawable.menu_ic_profile_empty_state)
                     .into(holder.imageView)
             holder.nameView.text = driver.driver_name
             holder.dateView.text = ""

@@ -309,7 +309,7 @@ class ViewDriver : BaseCabsActivity() {
                 holder.cityLayout.visibility = if (isInSameCity) View.GONE else View.VISIBLE
             }
 
-            Picasso.with(applicationContext).load(driverDetails.driver_profile_image_url).i(R.drawable.menu_ic_profile_empty_state).b(R.drawable.menu_ic_profile_empty_state).into(holder.imageView)
+            Picasso.get().load(driverDetails.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(holder.imageView)
 
             holder.nameView.text = LibUtilities.toCamelCase(driverDetails.driver_name)
 

@@ -22,7 +22,7 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper
 import com.landavo.base.v5.retrofit.RestApiNetworkErrorResponse
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
-import gn.a_2
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -165,7 +165,7 @@ class AddPreferredDriverViewModel(
 
         disposables.add(
             addDriverUseCase.execute(data)
-                .subscribeOn(a_2.a(threadExecutor))
+                .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({ response ->
                     setLoading(isLoading = false)
@@ -444,7 +444,7 @@ class AddPreferredDriverViewModel(
 
         disposables.add(
             searchMultipleDriverUseCase.execute(searchQuery)
-                .subscribeOn(a_2.a(threadExecutor))
+                .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({ response ->
                     setLoading(isLoading = false)

@@ -62,7 +62,7 @@ private val useCase: GetDriversUseCase,
                     "cached_list_key" to BookingState.instance.getPreferredDrivers(),
                 )
             )
-                .subscribeOn(gn.a_2.a(executor))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                     {

@@ -92,7 +92,7 @@ class ViewDriverViewModel(
 
         disposables().add(
             addNotesToDriverUseCase.execute(params)
-                .subscribeOn(gn.a_2.a(executor))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     // Only a success updates local state. Other responses and errors are dropped,
@@ -157,7 +157,7 @@ class ViewDriverViewModel(
 
         disposables().add(
             deleteDriverUseCase.execute(selectedDriver?.driver_id)
-                .subscribeOn(gn.a_2.a(executor))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     when (it) {

@@ -144,7 +144,7 @@ public final class BookingHistoryActivity
 
 	private void setupViews() {
 		// Mark the root view as unmasked for session analytics
-		AnalyticsTracker.Companion.unmaskViews(g9.b0_2.b(f9.u_2.a(this.getViewBinding().getRoot(), "fs-unmask")));
+		AnalyticsTracker.Companion.unmaskViews(kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to(this.getViewBinding().getRoot(), "fs-unmask")));
 
 		this.setSupportActionBar(this.getViewBinding().toolbar);
 		ActionBar actionBar = this.getSupportActionBar();

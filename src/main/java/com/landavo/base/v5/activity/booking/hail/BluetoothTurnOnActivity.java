@@ -12,7 +12,7 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 
 import databinding.ActivityBluetoothTurnOnBinding;
 
-import jn.m0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class BluetoothTurnOnActivity extends CabsAppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        companion.setFullStoryView(m0_2.f(TuplesKt.to(binding.getRoot(), "fs-unmask")));
+        companion.setFullStoryView(MapsKt.mapOf(TuplesKt.to(binding.getRoot(), "fs-unmask")));
         ActivityBluetoothTurnOnBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,7 @@ import databinding.ActivityEnterDriverIdBinding;
 
 import app.booking.ExtraKeys;
 
-import jn.m0_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -88,7 +88,7 @@ public final class EnterDriverIdActivity extends Hilt_EnterDriverIdActivity<Acti
      * driver.
      */
     private final void onDriverResult(final HailDriver hailDriver, final boolean isReturnResult, final boolean isStreetHailLinkFlow) {
-        AnalyticsTracker.Companion.logEvent$default(AnalyticsTracker.companion, AnalyticsTracker.companion.getEventName(), m0_2.k(TuplesKt.to(AnalyticsTracker.companion.getEntryPrefix(), "manual")), null, 4, null);
+        AnalyticsTracker.Companion.logEvent$default(AnalyticsTracker.companion, AnalyticsTracker.companion.getEventName(), MapsKt.mapOf(TuplesKt.to(AnalyticsTracker.companion.getEntryPrefix(), "manual")), null, 4, null);
         if (hailDriver != null) {
             navigateWithDriver(hailDriver, isReturnResult, isStreetHailLinkFlow);
         }
@@ -124,7 +124,7 @@ public final class EnterDriverIdActivity extends Hilt_EnterDriverIdActivity<Acti
      * arrives.
      */
     private void setupViews() {
-        AnalyticsTracker.companion.setFullStoryView(m0_2.f(TuplesKt.to(getViewBinding().getRoot(), "fs-unmask")));
+        AnalyticsTracker.companion.setFullStoryView(MapsKt.mapOf(TuplesKt.to(getViewBinding().getRoot(), "fs-unmask")));
         setSupportActionBar(getViewBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {

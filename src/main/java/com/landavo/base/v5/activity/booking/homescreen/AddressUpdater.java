@@ -32,7 +32,7 @@ import app.booking.Brand;
 
 import databinding.HomeFragmentBinding;
 
-import in.n0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -144,7 +144,7 @@ public final class AddressUpdater {
 						// Dialogs need an attached fragment, because getString and requireActivity
 						// would throw once it is detached.
 						if (!showUnavailable || !homeFragment.isAdded()) {
-							return n0_2.a;
+							return Unit.INSTANCE;
 						}
 						String title = homeFragment.getString(R.string.info_title_app_bookings_unavailable);
 						String message = homeFragment.getString(R.string.error_suburb_not_serviceable);
@@ -154,10 +154,10 @@ public final class AddressUpdater {
 						String message = addressResponse.getMessage();
 						// An error with no message shows no dialog.
 						if (message == null) {
-							return n0_2.a;
+							return Unit.INSTANCE;
 						}
 						if (!homeFragment.isAdded()) {
-							return n0_2.a;
+							return Unit.INSTANCE;
 						}
 						String title = homeFragment.getString(R.string.location_error_title);
 						dialog = ErrorDialog.Companion.createSingleAction(R.drawable.illust_find_you, title, message,
@@ -165,7 +165,7 @@ public final class AddressUpdater {
 					}
 					FragmentActivity activity = homeFragment.requireActivity();
 					dialog.showIn(activity);
-					return n0_2.a;
+					return Unit.INSTANCE;
 				});
 			}
 		}
@@ -325,7 +325,7 @@ public final class AddressUpdater {
 				HomeBookingButtons.updateBookingEnabled(homeFragment, true);
 				SuburbRestrictions.updateRestrictionNotice(homeFragment, restricted);
 			}
-			return n0_2.a;
+			return Unit.INSTANCE;
 		});
 	}
 
@@ -342,7 +342,7 @@ public final class AddressUpdater {
 				intent.setData(Uri.parse("tel:" + phone));
 				homeFragment.requireContext().startActivity(intent);
 			}
-			return n0_2.a;
+			return Unit.INSTANCE;
 		});
 	}
 
@@ -485,7 +485,7 @@ public final class AddressUpdater {
 			}
 			state.setMaxiSeatOptions(seatOptions);
 			state.setVehicleTypesUpdated(true);
-			return n0_2.a;
+			return Unit.INSTANCE;
 		});
 	}
 

@@ -34,7 +34,7 @@ import com.cabs.R;
 import com.google.android.gms.maps.model.LatLng;
 
 import runtime.FullStoryHelper;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,16 +46,16 @@ import app.payment.GooglePayHelper;
 import booking.state.BookingState;
 
 import collections.FullStoryViewHelper;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.parceler.Parcels;
 
 import util.DelayUtils;
 
-import functions.Function1;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Static helpers for HomeFragment that route post-booking results, activity results and map state,

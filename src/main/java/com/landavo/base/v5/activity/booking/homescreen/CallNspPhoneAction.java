@@ -5,16 +5,16 @@ import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.Suburb;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that dials the suburb's phone number from the geocode reply.
  */
-final class CallNspPhoneAction extends u_2 implements a_2 {
+final class CallNspPhoneAction extends Lambda implements Function0 {
 	final RestApiResponse<V2ResponseModel<BccAddress>> response;
 	final HomeFragment fragment;
 
@@ -50,6 +50,6 @@ final class CallNspPhoneAction extends u_2 implements a_2 {
 	@Override
 	public Object invoke() {
 		dialNspPhone();
-		return n0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,8 +2,8 @@ package com.landavo.base.v5.activity.booking.homescreen;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import functions.Function0;
-import in.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Adapts a Maps camera animation to a completion lambda.

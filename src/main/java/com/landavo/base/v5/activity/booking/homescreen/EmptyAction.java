@@ -1,15 +1,15 @@
 package com.landavo.base.v5.activity.booking.homescreen;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that does nothing, used as the dismiss choice; a single shared instance is enough.
  */
-final class EmptyAction extends u_2 implements a_2 {
+final class EmptyAction extends Lambda implements Function0 {
 	public static final EmptyAction INSTANCE = new EmptyAction();
 
 	EmptyAction() {
@@ -23,6 +23,6 @@ final class EmptyAction extends u_2 implements a_2 {
 	@Override
 	public Object invoke() {
 		doNothing();
-		return n0_2.a;
+		return Unit.INSTANCE;
 	}
 }

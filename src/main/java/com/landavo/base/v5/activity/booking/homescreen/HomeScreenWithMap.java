@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @AndroidEntryPoint
 public abstract class HomeScreenWithMap extends Hilt_HomeScreenWithMap implements MapFragmentListener {

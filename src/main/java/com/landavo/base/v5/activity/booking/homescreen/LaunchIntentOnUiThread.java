@@ -2,11 +2,11 @@ package com.landavo.base.v5.activity.booking.homescreen;
 
 import android.content.Intent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delayed task that starts an activity from the fragment, but only if the fragment is still added

@@ -10,11 +10,11 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 
 import org.parceler.Parcels;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Delayed task that opens the trip rating screen with the booking and driver details, skipped when

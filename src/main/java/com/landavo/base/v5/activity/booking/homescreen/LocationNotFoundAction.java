@@ -1,15 +1,15 @@
 package com.landavo.base.v5.activity.booking.homescreen;
 
-import in.n0_2;
+import kotlin.Unit;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
-import vn.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that clears the pickup and shows "Location not found".
  */
-final class LocationNotFoundAction extends u_2 implements a_2 {
+final class LocationNotFoundAction extends Lambda implements Function0 {
 	final HomeFragment fragment;
 
 	LocationNotFoundAction(HomeFragment fragment) {
@@ -27,6 +27,6 @@ final class LocationNotFoundAction extends u_2 implements a_2 {
 	@Override
 	public Object invoke() {
 		showLocationNotFound();
-		return n0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -35,30 +35,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.booking.ui.BookingCardBinding;
 import databinding.FragmentMapBinding;
 
 import delay.DelayUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geo.LatLngConverter;
 
-import in.Unit;
+import kotlin.Unit;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import location.LocationService;
 
 import markers.MarkerFactory;
 
-import on.EnumEntries;
-import on.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import route.RouteMapRenderer;
 

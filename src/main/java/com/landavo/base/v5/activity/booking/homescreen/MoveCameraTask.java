@@ -2,10 +2,10 @@ package com.landavo.base.v5.activity.booking.homescreen;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import in.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A delayed step that moves the camera to a picked location and refreshes the address when the

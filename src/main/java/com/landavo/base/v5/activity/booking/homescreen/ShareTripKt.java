@@ -11,7 +11,7 @@ import com.landavo.base.v5.analytics.AnalyticsLogger;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class ShareTripKt {
                     String status;
                     // The link is appended only when the response body exists and its status
                     // passes the "Ok" check; otherwise only the greeting text is shared.
-                    if (response2 != null && (status = response2.status) != null && h_2.O(status, "Ok", false, 2, null)) {
+                    if (response2 != null && (status = response2.status) != null && StringsKt.O(status, "Ok", false, 2, null)) {
                         z = true;
                     }
                     if (z) {
@@ -78,7 +78,7 @@ public final class ShareTripKt {
                     }
                     // The text always begins with the greeting, so it is never blank and this
                     // early return cannot trigger.
-                    if (str == null || h_2.c0(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         return;
                     }
                     // A plain-text ACTION_SEND intent lets the user pick any app that can take

@@ -2,10 +2,10 @@ package com.landavo.base.v5.activity.booking.homescreen;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import in.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reverse-geocodes a fixed location once it is invoked, and it is used as the completion of a

@@ -73,9 +73,9 @@ import booking.state.BookingState;
 import collections.PairMaps;
 import contracts.IntentForResultContract;
 import dialogs.DialogFactory;
-import functions.Producer;
-import jvm.ArityLambda;
-import jvm.KotlinClasses;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import popup.BottomSheetDialog;
 import runtime.KeyValuePair;
 import runtime.KeyValuePairs;
@@ -148,7 +148,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
     private final LazyValue cvvInfoDialog = LazyValues.create(new CvvInfoDialogProvider());
 
     private final LazyValue viewModelDelegate = new ViewModelLazy<>(
-            KotlinClasses.classOf(AddCardViewModel.class),
+            Reflection.classOf(AddCardViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this),
             new CreationExtrasProvider(null, this)
@@ -161,7 +161,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
      * Builds the CVV bottom sheet. If paymentType is neither Cabcharge nor credit/debit, the sheet
      * keeps the layout's default image and text.
      */
-    private final class CvvInfoSheetProvider extends ArityLambda<BottomSheetDialog> implements Producer<BottomSheetDialog> {
+    private final class CvvInfoSheetProvider extends Lambda<BottomSheetDialog> implements Function0<BottomSheetDialog> {
 
         CvvInfoSheetProvider() {
             super(0);
@@ -187,7 +187,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
      * Builds the CVV dialog used when accessibility is on. An unknown paymentType gives an empty
      * message.
      */
-    private final class CvvInfoDialogProvider extends ArityLambda<Dialog> implements Producer<Dialog> {
+    private final class CvvInfoDialogProvider extends Lambda<Dialog> implements Function0<Dialog> {
 
         CvvInfoDialogProvider() {
             super(0);

@@ -1,13 +1,13 @@
 package com.landavo.base.v5.activity.payment.addcard;
 
-import functions.Producer;
-import jvm.ArityLambda;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Empty callback, passed as the close action of the CVV info dialog.
  */
-final class DismissAction extends ArityLambda implements Producer {
+final class DismissAction extends Lambda implements Function0 {
    public static final DismissAction INSTANCE = new DismissAction();
 
    DismissAction() {
@@ -20,6 +20,6 @@ final class DismissAction extends ArityLambda implements Producer {
    @Override
    public Object invoke() {
       run();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

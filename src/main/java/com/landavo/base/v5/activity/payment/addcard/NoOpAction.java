@@ -1,13 +1,13 @@
 package com.landavo.base.v5.activity.payment.addcard;
 
-import functions.Producer;
-import jvm.ArityLambda;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing, used as the OK action of the result dialog.
  */
-final class NoOpAction extends ArityLambda implements Producer {
+final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    NoOpAction() {
@@ -20,6 +20,6 @@ final class NoOpAction extends ArityLambda implements Producer {
    @Override
    public Object invoke() {
       run();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,13 +3,13 @@ package com.landavo.base.v5.activity.payment.addcard;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
-import jvm.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to this activity.
  */
-public final class ViewModelStoreProvider extends ArityLambda<ViewModelStore> implements Producer<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

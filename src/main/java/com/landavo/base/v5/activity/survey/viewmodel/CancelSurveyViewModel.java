@@ -9,12 +9,12 @@ import com.landavo.base.v5.retrofit.survey.Option;
 import com.landavo.base.v5.retrofit.survey.Question;
 import com.landavo.base.v5.retrofit.survey.SurveyQuestions;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +27,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import usecase.SurveyUpdateUseCase;
 
@@ -100,7 +100,7 @@ public final class CancelSurveyViewModel extends BaseViewModel2<SurveyViewState>
         if (!noSavedDrivers) {
             ArrayList<SearchMultipleDrivers> savedDrivers = this.preferencesHelper.getSavedDriverbyClick();
             // Takes the first saved driver, or null for an empty list.
-            SearchMultipleDrivers driver = (SearchMultipleDrivers) CollectionsKt.Y(savedDrivers);
+            SearchMultipleDrivers driver = (SearchMultipleDrivers) CollectionsKt.firstOrNull(savedDrivers);
             CharSequence dispatchDriverNumber = driver != null ? driver.dispatchDriverNumber : null;
             // The saved driver is cleared only when it has a dispatch driver number
             if (dispatchDriverNumber != null && dispatchDriverNumber.length() != 0) {
@@ -142,10 +142,10 @@ public final class CancelSurveyViewModel extends BaseViewModel2<SurveyViewState>
         if (pair != null) {
             // The question carries only its id and the one selected option, so one call submits
             // one answer.
-            hashMap.put("questions_key", CollectionsKt.e(new Question(((Number) pair.c()).intValue(), null, null, null, CollectionsKt.e(pair.d()))));
+            hashMap.put("questions_key", CollectionsKt.listOf(new Question(((Number) pair.c()).intValue(), null, null, null, CollectionsKt.listOf(pair.d()))));
         }
         CompositeDisposable subscriptions = getSubscriptions();
-        h_2 observeOn = this.surveyUpdateUseCase.execute(hashMap).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        Observable observeOn = this.surveyUpdateUseCase.execute(hashMap).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         // The survey is finished whether or not the update succeeds
         Function1<RestApiResponse<Object>, Unit> onSuccess = new Function1<RestApiResponse<Object>, Unit>() {
             @Override

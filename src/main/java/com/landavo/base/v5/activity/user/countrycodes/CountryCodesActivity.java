@@ -25,26 +25,26 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.booking.ui.CountryCodeItemBinding;
 import app.booking.ui.CountryCodesBinding;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.booking.ExtraKeys;
 
-import in.Lazy;
-import in.TuplesKt;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
 
 import java.util.List;
 import java.util.Locale;
 
-import jn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-@in.e_2
+@kotlin.Metadata
 @AndroidEntryPoint
 public final class CountryCodesActivity extends Hilt_CountryCodesActivity<CountryCodesBinding, CountryCodesState, CountryCodeViewModel> {
 
-    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.b(CountryCodeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CountryCodeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
 
     public static final void onCountrySelected(CountryCodesActivity activity, CountryCode countryCode) {
         activity.returnResult(countryCode);
@@ -63,14 +63,14 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
     }
 
     private static final void submitCountries(CountryAdapter countryAdapter, List list) {
-        Intrinsics.h(countryAdapter, "$this_run");
+        Intrinsics.checkNotNullParameter(countryAdapter, "$this_run");
         countryAdapter.setCountries(list);
     }
 
     private final void showError(String message) {
         String value = message;
         // A null message, or one StringsKt.c0 accepts, is replaced by a fixed message.
-        if (message == null || StringsKt.c0(message)) {
+        if (message == null || StringsKt.isBlank(message)) {
             value = "Unable to fetch country codes";
         }
         this.getDialogHelper().showDialog(getString(R.string.info_title_error), value, null);
@@ -105,7 +105,7 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
         countryAdapter.setOnCountryClickListener(new CountryAdapter.OnCountryClickListener() {
             @Override
             public void onCountryClick(CountryCode countryCode) {
-                Intrinsics.h(countryCode, "code");
+                Intrinsics.checkNotNullParameter(countryCode, "code");
                 CountryCodesActivity.onCountrySelected(CountryCodesActivity.this, countryCode);
             }
         });
@@ -119,7 +119,7 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
 
     @Override
     public void render(CountryCodesState countryCodesState) {
-        Intrinsics.h(countryCodesState, "state");
+        Intrinsics.checkNotNullParameter(countryCodesState, "state");
         if (countryCodesState instanceof CountryCodesState.Loading) {
             this.setupViews();
         } else if (countryCodesState instanceof CountryCodesState.Success) {
@@ -131,9 +131,9 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
 
     @Override
     public CountryCodesBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.h(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         CountryCodesBinding binding = CountryCodesBinding.inflate(layoutInflater);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -148,7 +148,7 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The Up arrow finishes without setting a result.
         if (item.getItemId() == android.R.id.home) {
             this.finish();
@@ -165,8 +165,8 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
         private OnCountryClickListener listener;
 
         private static final void onItemClicked(CountryAdapter countryAdapter, CountryCode countryCode, View view) {
-            Intrinsics.h(countryAdapter, "this$0");
-            Intrinsics.h(countryCode, "$countryCode");
+            Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
             OnCountryClickListener listener = countryAdapter.listener;
             if (listener != null) {
                 listener.onCountryClick(countryCode);
@@ -176,19 +176,19 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
         @Override
         public void onBindViewHolder(CountryViewHolder countryViewHolder, int position) {
             String icon;
-            Intrinsics.h(countryViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
             List list = this.countries;
             if (list != null) {
                 CountryCode country = (CountryCode) list.get(position);
                 // A null entry leaves the row as bound before, with no click listener set here.
                 if (country != null) {
-                    if (!(country.getEnglishName() == null || StringsKt.c0(country.getEnglishName()))) {
+                    if (!(country.getEnglishName() == null || StringsKt.isBlank(country.getEnglishName()))) {
                         countryViewHolder.getBinding().countryName.setText(country.getEnglishName());
                     }
                     String tldIsoRegion = country.getTwoLetterISORegionName();
-                        if (!(tldIsoRegion == null || StringsKt.c0(tldIsoRegion))) {
+                        if (!(tldIsoRegion == null || StringsKt.isBlank(tldIsoRegion))) {
                             // Flag drawables are looked up by the lower-case region code
-                            icon = StringsKt.w(tldIsoRegion, "DO", true) ? "dom" : tldIsoRegion.toLowerCase(Locale.ROOT);
+                            icon = StringsKt.equals(tldIsoRegion, "DO", true) ? "dom" : tldIsoRegion.toLowerCase(Locale.ROOT);
                             // Region "DO" maps to "dom" because "do" is a Java keyword and cannot
                             // be a resource name. getIdentifier returns 0 when no drawable has the
                             // name.
@@ -203,10 +203,10 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
 
         @Override
         public CountryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.h(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated without a parent, so layout params on the row's XML root are not applied.
             CountryCodeItemBinding binding = CountryCodeItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-            Intrinsics.g(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new CountryViewHolder(binding);
         }
 
@@ -231,7 +231,7 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
 
             public CountryViewHolder(CountryCodeItemBinding countryCodeItemBinding) {
                 super(countryCodeItemBinding.getRoot());
-                Intrinsics.h(countryCodeItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(countryCodeItemBinding, "binding");
                 this.binding = countryCodeItemBinding;
             }
 

@@ -99,7 +99,7 @@ internal class AuthViewModel(
     private fun loadBookingDetails(bookingId: Long) {
         compositeDisposable.add(
             this.bookingDetailsUseCase.execute(bookingId)
-            .subscribeOn(gn.a_2.a(executor))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe(
                 { retrofitCall: RestApiResponse<BccBooking> ->
@@ -162,7 +162,7 @@ internal class AuthViewModel(
 
         if (latestAppVersion == null) {
 
-            compositeDisposable.add(appVersionUseCase.execute().subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler).subscribe({ retrofitCall ->
+            compositeDisposable.add(appVersionUseCase.execute().subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler).subscribe({ retrofitCall ->
                 when (retrofitCall) {
                     is RestApiOKResponse -> {
 
@@ -221,7 +221,7 @@ internal class AuthViewModel(
 
     private fun loadActiveBooking() {
         compositeDisposable.add(this.activeBookingsUseCase.execute()
-            .subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler).subscribe({ response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler).subscribe({ response ->
 
                 when (response) {
                     is RestApiOKResponse -> {
@@ -279,7 +279,7 @@ internal class AuthViewModel(
 
     private fun loadSubsidySchemes() {
         compositeDisposable.add(this.subsidySchemeListUseCase.execute(null)
-            .subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler)
             .subscribe({ retrofitCall ->
                 when (retrofitCall) {
                     is RestApiOKResponse -> {
@@ -297,7 +297,7 @@ internal class AuthViewModel(
 
 
     private fun loadCards() {
-        compositeDisposable.add(fetchCardsUseCase.execute().subscribeOn(gn.a_2.a(executor))
+        compositeDisposable.add(fetchCardsUseCase.execute().subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe { retrofitCall ->
                 if (retrofitCall is RestApiOKResponse) {
@@ -563,7 +563,7 @@ internal class AuthViewModel(
                 "latitude" to lat,
                 "longitude" to lng,
             )
-        ).subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler)
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler)
             .subscribe({ retrofitCall ->
                 when (retrofitCall) {
                     is RestApiOKResponse -> {
@@ -606,7 +606,7 @@ internal class AuthViewModel(
                 "identityKey" to email,
                 "credentialKey" to password
             )
-        ).subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler)
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler)
             .subscribe({ retrofitCall ->
 
                 setPasswordVisible(false)
@@ -659,7 +659,7 @@ internal class AuthViewModel(
         )
 
         compositeDisposable.add(syncDriverUseCase.execute(inputMap)
-            .subscribeOn(gn.a_2.a(executor))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe { retrofitCall ->
                 if (retrofitCall is RestApiOKResponse) {

@@ -25,10 +25,10 @@ import com.cabs.R;
 
 import d3.SubsidySchemeListener;
 
-import f9.TuplesKt;
-import f9.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import g9.b0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -733,7 +733,7 @@ public final class TaxiSubsidyYesFragment extends BaseFragment implements Fragme
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      AnalyticsTracker.instance.track(b0_2.b(TuplesKt.to(view, "fs-unmask")));
+      AnalyticsTracker.instance.track(MapsKt.mapOf(TuplesKt.to(view, "fs-unmask")));
    }
 
    /**

@@ -35,8 +35,8 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.cabs.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.p_2;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import binding.ActivityProfileBinding;
 import app.booking.ExtraKeys;
@@ -56,8 +56,8 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import jn.k_2;
-import jn.m0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -105,7 +105,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
     }
 
     private void setupView(BccUserV2 user) {
-        AnalyticsTracker.INSTANCE.setFullStoryViews(m0_2.l(TuplesKt.to(getBinding().unmaskedLabel, "fs-unmask"),
+        AnalyticsTracker.INSTANCE.setFullStoryViews(MapsKt.mapOf(TuplesKt.to(getBinding().unmaskedLabel, "fs-unmask"),
                 TuplesKt.to(getBinding().nameText, "fs-mask"), TuplesKt.to(getBinding().emailText, "fs-mask"),
                 TuplesKt.to(getBinding().phoneText, "fs-mask")));
         Toolbar toolbar = getBinding().toolbar;
@@ -258,8 +258,8 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
 
     private void showProfilePhoto(String url) {
         if (url != null && !StringsKt.isBlank(url)) {
-            Picasso.with(this).load(url).h(R.drawable.menu_ic_profile_empty_state)
-                    .b(R.drawable.menu_ic_profile_empty_state).g(q_2.NO_CACHE).f(p_2.NO_CACHE)
+            Picasso.get().load(url).placeholder(R.drawable.menu_ic_profile_empty_state)
+                    .error(R.drawable.menu_ic_profile_empty_state).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(getBinding().photoImage);
         }
     }
@@ -538,7 +538,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
         boolean z = false;
         if (requestCode == getCAMERA_REQUEST_CODE()) {
             if (!(grantResults.length == 0)) {
-                if (k_2.I(grantResults) == 0) {
+                if (ArraysKt.first(grantResults) == 0) {
                     z = true;
                 }
             }
@@ -549,7 +549,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
             }
         } else if (requestCode == getGalleryRequestCode()) {
             if (!(grantResults.length == 0)) {
-                if (k_2.I(grantResults) == 0) {
+                if (ArraysKt.first(grantResults) == 0) {
                     z = true;
                 }
             }

@@ -394,18 +394,18 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
      * ignored.
      */
     public final void refreshCards() {
-        Map mCards = MapsKt.l(
+        Map mCards = MapsKt.mapOf(
             TuplesKt.to("card_list_key", this.cachedCardsList()),
             TuplesKt.to("force_update_key", Boolean.FALSE)
         );
         StreetHailViewModel taskR = this;
 
-        sm.a_2 disp = taskR.getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable disp = taskR.getSubscriptions();
 
         PostExecutionThread postE = taskR.postExecutionThread;
         SyncCardListUseCase scList = taskR.syncCardListUseCase;
-        pm.h_2 scSingle = scList.execute(mCards);
-        scSingle = scSingle.z(gn.a_2.a(taskR.executor));
+        io.reactivex.Observable scSingle = scList.execute(mCards);
+        scSingle = scSingle.z(io.reactivex.schedulers.Schedulers.from(taskR.executor));
         scSingle = scSingle.o(postE.getScheduler());
 
         final class CardListCallback extends Lambda implements Function1 {
@@ -447,11 +447,11 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         final Function1 sub = new CardListCallback();
 
-        final um.c_2 onSucc = response -> dispatchCardList(sub, response);
+        final io.reactivex.functions.Consumer onSucc = response -> dispatchCardList(sub, response);
 
         final Function1 errCB = SilentErrorHandler.INSTANCE;
 
-        final um.c_2 onErr = e -> dispatchCardListError(errCB, e);
+        final io.reactivex.functions.Consumer onErr = e -> dispatchCardListError(errCB, e);
         disp.a(scSingle.v(onSucc, onErr));
     }
 
@@ -469,20 +469,20 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
             aLocs.add(pickUpLocation);
         }
 
-        Map rSDict = MapsKt.m(
+        Map rSDict = MapsKt.mutableMapOf(
             TuplesKt.to("fleet_hint_id", fleetH),
             TuplesKt.to("locations_id", aLocs),
             TuplesKt.to("time_id", null)
         );
         this.updateView(BookingEvent.Stop.INSTANCE);
 
-        sm.a_2 disp = this.getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable disp = this.getSubscriptions();
 
         PostExecutionThread postE = this.postExecutionThread;
 
         FareEstimateRequest recUC = this.fareUseCase;
-        pm.h_2 feRec = recUC.execute(rSDict);
-        feRec = feRec.z(gn.a_2.a(this.executor));
+        io.reactivex.Observable feRec = recUC.execute(rSDict);
+        feRec = feRec.z(io.reactivex.schedulers.Schedulers.from(this.executor));
         feRec = feRec.o(postE.getScheduler());
 
         final class FareCallback extends Lambda implements Function1 {
@@ -521,7 +521,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         Function1 sub = new FareCallback();
 
-        um.c_2 sucCB = response -> dispatchFareResponse(sub, response);
+        io.reactivex.functions.Consumer sucCB = response -> dispatchFareResponse(sub, response);
 
         final class FareErrorCallback extends Lambda implements Function1 {
 
@@ -542,7 +542,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         Function1 errCB = new FareErrorCallback();
 
-        um.c_2 errCBSingle = e -> dispatchFareError(errCB, e);
+        io.reactivex.functions.Consumer errCBSingle = e -> dispatchFareError(errCB, e);
         disp.a(feRec.v(sucCB, errCBSingle));
     }
 
@@ -677,7 +677,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
             final Function1 sub = new ClientTokenCallback();
 
-            final um.c_2 success = response -> dispatchLinkResponse(sub, response);
+            final io.reactivex.functions.Consumer success = response -> dispatchLinkResponse(sub, response);
 
             final class ClientTokenErrorCallback extends Lambda implements Function1 {
 
@@ -698,30 +698,30 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
             final Function1 errCB = new ClientTokenErrorCallback();
 
-            final um.c_2 erroneous = e -> dispatchLinkError(errCB, e);
+            final io.reactivex.functions.Consumer erroneous = e -> dispatchLinkError(errCB, e);
 
-            sm.a_2 compD1 = thisTask.getSubscriptions();
+            io.reactivex.disposables.CompositeDisposable compD1 = thisTask.getSubscriptions();
             PostExecutionThread postE = thisTask.postExecutionThread;
             ClientTokenUseCase actsUC = thisTask.clientTokenUseCase;
 
-            pm.h_2 singleActUCActions = BaseRequest.create$default(actsUC, null, 1, null);
-            singleActUCActions = singleActUCActions.z(gn.a_2.a(thisTask.executor));
+            io.reactivex.Observable singleActUCActions = BaseRequest.create$default(actsUC, null, 1, null);
+            singleActUCActions = singleActUCActions.z(io.reactivex.schedulers.Schedulers.from(thisTask.executor));
             singleActUCActions = singleActUCActions.o(postE.getScheduler());
             compD1.a(singleActUCActions.v(success, erroneous));
         }
     }
 
     public final void reverseGeocode(double d, double d2) {
-        Map generic = MapsKt.m(
+        Map generic = MapsKt.mutableMapOf(
                 TuplesKt.to("latitude", d),
                 TuplesKt.to("longitude", d2)
         );
 
-        sm.a_2 compD1 = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable compD1 = getSubscriptions();
         PostExecutionThread postE = this.postExecutionThread;
         ReverseGeocodeUseCase revUC = this.reverseGeocodeUseCase;
-        pm.h_2 singleRevUC = revUC.execute(generic);
-        singleRevUC = singleRevUC.z(gn.a_2.a(this.executor));
+        io.reactivex.Observable singleRevUC = revUC.execute(generic);
+        singleRevUC = singleRevUC.z(io.reactivex.schedulers.Schedulers.from(this.executor));
         singleRevUC = singleRevUC.o(postE.getScheduler());
 
         final class AddressCallback extends Lambda implements Function1 {
@@ -746,11 +746,11 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         final Function1 sub = new AddressCallback();
 
-        final um.c_2 success = response -> dispatchLocationResponse(sub, response);
+        final io.reactivex.functions.Consumer success = response -> dispatchLocationResponse(sub, response);
 
         final Function1 err = SilentLocationErrorHandler.INSTANCE;
 
-        final um.c_2 erroneous = e -> dispatchLocationError(err, e);
+        final io.reactivex.functions.Consumer erroneous = e -> dispatchLocationError(err, e);
 
         compD1.a(singleRevUC.v(success, erroneous));
     }
@@ -924,9 +924,9 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         fBooking.carType = HailCarTypeKt.toCarType(myHCT2);
         fBooking.googleTripID = bookS.getUniqueTripId();
-        sm.a_2 cds = this.getSubscriptions();
-        pm.h_2 bookingRequest = this.hailBookingUseCase.execute(fBooking)
-                .z(gn.a_2.a(this.executor))
+        io.reactivex.disposables.CompositeDisposable cds = this.getSubscriptions();
+        io.reactivex.Observable bookingRequest = this.hailBookingUseCase.execute(fBooking)
+                .z(io.reactivex.schedulers.Schedulers.from(this.executor))
                 .o(this.postExecutionThread.getScheduler());
 
         final class BookingCallback extends Lambda implements Function1 {
@@ -970,7 +970,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         final Function1 subFunc = new BookingCallback();
 
-        final um.c_2 onSuccess = response -> dispatchBookingResponse(subFunc, response);
+        final io.reactivex.functions.Consumer onSuccess = response -> dispatchBookingResponse(subFunc, response);
 
         final class BookingErrorCallback extends Lambda implements Function1 {
 
@@ -1015,7 +1015,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         final Function1 errorThrown = new BookingErrorCallback();
 
-        final um.c_2 onError = e -> dispatchBookingError(errorThrown, e);
+        final io.reactivex.functions.Consumer onError = e -> dispatchBookingError(errorThrown, e);
 
         StreetHailViewModel model = this;
         cds.a(bookingRequest.w(onSuccess, onError, () -> onHailBookingComplete(model)));

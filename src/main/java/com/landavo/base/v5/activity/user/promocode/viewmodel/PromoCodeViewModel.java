@@ -65,7 +65,7 @@ public final class PromoCodeViewModel extends BaseViewModel2<PromoCodeState> {
         // The subscription is added to getSubscriptions() so the base class can hold the in-flight
         // request alongside its other subscriptions.
         getSubscriptions().a(verifyCodeUseCase.verify(code)
-            .z(gn.a_2.a(threadExecutor))
+            .z(io.reactivex.schedulers.Schedulers.from(threadExecutor))
             .o(postExecutionThread.getScheduler())
             .v(
                 o -> invokeSuccess(new ResponseObserver(), o),

@@ -25,7 +25,7 @@ import app.booking.LoginProvider;
 
 import app.password.PasswordValidationState;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import signup.CreateAccountEvent;
 import signup.ValidationState;
@@ -33,7 +33,7 @@ import signup.ValidationState;
 import threading.PostExecutionThread;
 import threading.ThreadExecutor;
 
-import un.p_2;
+import kotlin.jvm.functions.Function2;
 
 import usecase.CreateAccountUseCase;
 
@@ -72,10 +72,10 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         SharedPreferencesHelper preferencesHelper,
         CreateAccountUseCase useCase
     ) {
-        Intrinsics.h(executor, "executor");
-        Intrinsics.h(postExecutionThread, "postExecutionThread");
-        Intrinsics.h(preferencesHelper, "preferencesHelper");
-        Intrinsics.h(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.executor = executor;
         this.postExecutionThread = postExecutionThread;
         this.preferencesHelper = preferencesHelper;
@@ -103,7 +103,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         }
 
         BccUser loggedInUser = this.preferencesHelper.getLoggedInUser();
-        Intrinsics.g(loggedInUser, "getLoggedInUser(...)");
+        Intrinsics.checkNotNullExpressionValue(loggedInUser, "getLoggedInUser(...)");
         updateView(new CreateAccountEvent.LoggedInUser(loggedInUser));
     }
 
@@ -115,11 +115,11 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
      * Stores the submitted account fields in the saved registration inputs,
      * calls the backend, and emits the final success or error event for the UI.
      */
-    public final void submitRegistration(final String fullName, String email, final String password, String referralCode, p_2<? super String, ? super String, Unit> closure) {
+    public final void submitRegistration(final String fullName, String email, final String password, String referralCode, Function2<? super String, ? super String, Unit> closure) {
         Suburb suburb;
         BasePlaceItem suburbPlace;
-        Intrinsics.h(referralCode, "referralCode");
-        Intrinsics.h(closure, "closure");
+        Intrinsics.checkNotNullParameter(referralCode, "referralCode");
+        Intrinsics.checkNotNullParameter(closure, "closure");
 
         if (this.registrationInputs == null) {
             emitError("Unable to create account");
@@ -167,10 +167,10 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         this.preferencesHelper.setRegistrationInputs(this.registrationInputs);
         updateView(CreateAccountEvent.Submitting.INSTANCE);
 
-        sm.a_2 subscriptions = getSubscriptions();
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
 
-        h_2 observeOn = this.useCase.execute(this.registrationInputs)
-            .z(gn.a_2.a(this.executor))
+        Observable observeOn = this.useCase.execute(this.registrationInputs)
+            .z(io.reactivex.schedulers.Schedulers.from(this.executor))
             .o(this.postExecutionThread.getScheduler());
         Function1<RestApiResponse<BccUserV2>, Unit> onResult = new Function1<RestApiResponse<BccUserV2>, Unit>() {
             @Override
@@ -194,12 +194,12 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
     }
 
     private static final void invokeResultCallback(Function1 tmp0, Object p0) {
-        Intrinsics.h(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private static final void invokeErrorCallback(Function1 tmp0, Object p0) {
-        Intrinsics.h(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -207,7 +207,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         boolean isValid;
         this.passwordState = ValidationState.INVALID;
         if (hasFocus) {
-            if (password == null || StringsKt.c0(password)) {
+            if (password == null || StringsKt.isBlank(password)) {
                 return;
             }
             boolean hasMinLength = password.length() >= 8;
@@ -256,7 +256,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
                 if (specialIndex >= password.length()) {
                     hasSpecialCharacter = false;
                     break;
-                } else if (StringsKt.N("!@#$%^&*()\\-_=+\\[\\]{}|;:'\",.<>?/^~", password.charAt(specialIndex), false, 2, null)) {
+                } else if (StringsKt.contains$default("!@#$%^&*()\\-_=+\\[\\]{}|;:'\",.<>?/^~", password.charAt(specialIndex), false, 2, null)) {
                     hasSpecialCharacter = true;
                     break;
                 } else {
@@ -270,9 +270,9 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
             } else {
                 isValid = false;
             }
-            this.passwordState = (!StringsKt.c0(password) && isValid) ? ValidationState.VALID : ValidationState.INVALID;
+            this.passwordState = (!StringsKt.isBlank(password) && isValid) ? ValidationState.VALID : ValidationState.INVALID;
             updateView(new CreateAccountEvent.ValidationChanged(this.emailState, this.passwordState, this.referralState));
-        } else if (password != null && !StringsKt.c0(password)) {
+        } else if (password != null && !StringsKt.isBlank(password)) {
             // Without focus a non-empty password resets the checklist
             PasswordValidationState emptyState = new PasswordValidationState(false, false, false, false, false);
             this.mutableState.p(emptyState);
@@ -282,7 +282,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
     public final void validateEmail(String email) {
         ValidationState validationState;
         this.emailState = ValidationState.INVALID;
-        if (!(email == null || StringsKt.c0(email)) && LibUtilities.validateEmailAddress(email)) {
+        if (!(email == null || StringsKt.isBlank(email)) && LibUtilities.validateEmailAddress(email)) {
             validationState = ValidationState.VALID;
             this.emailState = validationState;
         } else if (!LibUtilities.validateEmailAddress(email)) {
@@ -296,7 +296,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         ValidationState validationState;
         boolean isBlank;
         this.referralState = ValidationState.INVALID;
-        if (referralCode == null || StringsKt.c0(referralCode)) {
+        if (referralCode == null || StringsKt.isBlank(referralCode)) {
             isBlank = true;
         } else {
             isBlank = false;
@@ -322,7 +322,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         this.preferencesHelper.setLoginProvider(LoginProvider.BCC);
         this.preferencesHelper.setLoginToken("");
 
-        int spaceIndex = fullName != null ? StringsKt.a0(fullName, " ", 0, false, 6, null) : 0;
+        int spaceIndex = fullName != null ? StringsKt.indexOf$default(fullName, " ", 0, false, 6, null) : 0;
         RegistrationInputsModel_New inputs = this.registrationInputs;
         if (inputs != null) {
             inputs.setFullName(fullName);
@@ -333,7 +333,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
             if (spaceIndex > 0) {
                 if (fullName != null) {
                     firstName = fullName.substring(0, spaceIndex);
-                    Intrinsics.g(firstName, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(firstName, "substring(...)");
                     if (firstName == null) {
                         firstName = null;
                     } else {
@@ -343,9 +343,9 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
                         int start = 0;
                         while (start <= end) {
                             if (startFound) {
-                                isWhitespace = Intrinsics.j(firstName.charAt(end), 32) <= 0;
+                                isWhitespace = Intrinsics.compare(firstName.charAt(end), 32) <= 0;
                             } else {
-                                isWhitespace = Intrinsics.j(firstName.charAt(start), 32) <= 0;
+                                isWhitespace = Intrinsics.compare(firstName.charAt(start), 32) <= 0;
                             }
                             if (startFound) {
                                 if (!isWhitespace) {
@@ -367,9 +367,9 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
                 int start = 0;
                 while (start <= end) {
                     if (startFound) {
-                        isWhitespace = Intrinsics.j(fullName.charAt(end), 32) <= 0;
+                        isWhitespace = Intrinsics.compare(fullName.charAt(end), 32) <= 0;
                     } else {
-                        isWhitespace = Intrinsics.j(fullName.charAt(start), 32) <= 0;
+                        isWhitespace = Intrinsics.compare(fullName.charAt(start), 32) <= 0;
                     }
                     if (startFound) {
                         if (!isWhitespace) {

@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import signup.CreateProfileEvent;
 
@@ -50,10 +50,10 @@ public final class CreateProfileViewModel extends BaseViewModel2<CreateProfileEv
         SharedPreferencesHelper preferencesHelper,
         UpdateContactNameUseCase updateContactNameUseCase
     ) {
-        Intrinsics.h(executor, "executor");
-        Intrinsics.h(postExecutor, "postExecutor");
-        Intrinsics.h(preferencesHelper, "preferencesHelper");
-        Intrinsics.h(updateContactNameUseCase, "updateContactNameUseCase");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(postExecutor, "postExecutor");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(updateContactNameUseCase, "updateContactNameUseCase");
         this.executor = executor;
         this.postExecutor = postExecutor;
         this.preferencesHelper = preferencesHelper;
@@ -86,14 +86,14 @@ public final class CreateProfileViewModel extends BaseViewModel2<CreateProfileEv
     }
 
     private final void updateName(String firstName, String lastName) {
-        Map<String, String> param = MapsKt.l(
-            TuplesKt.a("first_name_key", firstName),
-            TuplesKt.a("last_name_key", lastName)
+        Map<String, String> param = MapsKt.mapOf(
+            TuplesKt.to("first_name_key", firstName),
+            TuplesKt.to("last_name_key", lastName)
         );
         updateView(CreateProfileEvent.Loading.INSTANCE);
-        sm.a_2 subscriptions = getSubscriptions();
-        h_2 observeOn = this.updateContactNameUseCase.execute(param)
-            .z(gn.a_2.a(this.executor))
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        Observable observeOn = this.updateContactNameUseCase.execute(param)
+            .z(io.reactivex.schedulers.Schedulers.from(this.executor))
             .o(this.postExecutor.getScheduler());
         Function1<RestApiResponse<BccUserV2>, Unit> onResult = new Function1<RestApiResponse<BccUserV2>, Unit>() {
             @Override
@@ -124,12 +124,12 @@ public final class CreateProfileViewModel extends BaseViewModel2<CreateProfileEv
     }
 
     private static final void invokeResultCallback(Function1 tmp0, Object p0) {
-        Intrinsics.h(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private static final void invokeErrorCallback(Function1 tmp0, Object p0) {
-        Intrinsics.h(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

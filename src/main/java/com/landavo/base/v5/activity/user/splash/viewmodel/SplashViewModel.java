@@ -244,10 +244,10 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     }
 
     private final void loadCards() {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = BaseRequest.execute$default(this.fetchCardsUseCase, null, 1, null).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = BaseRequest.execute$default(this.fetchCardsUseCase, null, 1, null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new CardsHandler();
-        um.c_2 onResult = value -> relayCardsResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayCardsResult(handler, value);
         Function1 errorHandler = new CardsErrorHandler();
         subscriptions.a(observable.v(onResult, value -> relayCardsError(errorHandler, value)));
     }
@@ -280,26 +280,26 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
     private final void loadDriverByFleet(String loginId, String fleetId) {
         Map map = MapsKt.mapOf(TuplesKt.to("login_id_key", loginId), TuplesKt.to("fleet_id_key", fleetId));
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.searchSingleDriverUseCase.execute(map).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.searchSingleDriverUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new DriverSearchHandler();
         subscriptions.a(observable.u(value -> relayLoadDriverResult(handler, value)));
     }
 
     private final void loadUserProfile() {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.getUserProfileUseCase.execute(null).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.getUserProfileUseCase.execute(null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new UserProfileHandler();
-        um.c_2 onResult = value -> relayUserProfileResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayUserProfileResult(handler, value);
         Function1 errorHandler = new UserProfileErrorHandler();
         subscriptions.a(observable.v(onResult, value -> relayUserProfileError(errorHandler, value)));
     }
 
     private final void loadAppFeatures(Integer suburbId) {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.appFeatureListUseCase.execute(suburbId).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.appFeatureListUseCase.execute(suburbId).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = StringListResponseHandler.INSTANCE;
-        um.c_2 onResult = value -> relayAppFeaturesResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayAppFeaturesResult(handler, value);
         Function1 errorHandler = NoOpErrorHandler2.INSTANCE;
         subscriptions.a(observable.v(onResult, value -> relayAppFeaturesError(errorHandler, value)));
     }
@@ -331,20 +331,20 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private final void resolveBookingState() {
         BookingState bookingState = BookingState.instance;
         if (bookingState.getLastBookingId() > -1L) {
-            pm.h_2 observable = this.bookingDetailsUseCase.execute(bookingState.getLastBookingId()).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            io.reactivex.Observable observable = this.bookingDetailsUseCase.execute(bookingState.getLastBookingId()).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
             Function1 handler = new LastBookingHandler();
-            um.c_2 onResult = value -> relayBookingStateResult(handler, value);
+            io.reactivex.functions.Consumer onResult = value -> relayBookingStateResult(handler, value);
             Function1 errorHandler = new LastBookingErrorHandler();
             observable.v(onResult, value -> relayBookingStateError(errorHandler, value));
         } else {
             Triple<String, String, String> passParams = this.digitalPassParams;
-            sm.b_2 disposable;
+            io.reactivex.disposables.Disposable disposable;
             if (passParams != null) {
                 Map map = MapsKt.mapOf(TuplesKt.to("method_key", passParams.getFirst()), TuplesKt.to("identifier_key", passParams.getSecond()),
                         TuplesKt.to("product_type_key", passParams.getThird()));
-                pm.h_2 observable = this.validateDigitalPassUseCase.execute(map).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+                io.reactivex.Observable observable = this.validateDigitalPassUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
                 Function1 handler = new DigitalPassHandler();
-                um.c_2 onResult = value -> relayDigitalPassResult(handler, value);
+                io.reactivex.functions.Consumer onResult = value -> relayDigitalPassResult(handler, value);
                 Function1 errorHandler = new DigitalPassErrorHandler();
                 disposable = observable.v(onResult, value -> relayDigitalPassError(errorHandler, value));
             } else {
@@ -365,38 +365,38 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
                 checkActiveBookings();
             }
         } else {
-            sm.a_2 subscriptions = getSubscriptions();
-            pm.h_2 observable = BaseRequest.execute$default(this.appVersionUseCase, null, 1, null).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+            io.reactivex.Observable observable = BaseRequest.execute$default(this.appVersionUseCase, null, 1, null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
             Function1 handler = new AppVersionHandler();
-            um.c_2 onResult = value -> relayVersionResult(handler, value);
+            io.reactivex.functions.Consumer onResult = value -> relayVersionResult(handler, value);
             Function1 errorHandler = new AppVersionErrorHandler();
             subscriptions.a(observable.v(onResult, value -> relayVersionError(errorHandler, value)));
         }
     }
 
     private final void checkForceUpdate() {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.syncDriverUseCase.execute(MapsKt.mapOf(TuplesKt.to("force_update_key", Boolean.TRUE))).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.syncDriverUseCase.execute(MapsKt.mapOf(TuplesKt.to("force_update_key", Boolean.TRUE))).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = DriverDetailsResponseHandler.INSTANCE;
-        um.c_2 onResult = value -> relayForceUpdateResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayForceUpdateResult(handler, value);
         Function1 errorHandler = NoOpErrorHandler.INSTANCE;
         subscriptions.a(observable.v(onResult, value -> relayForceUpdateError(errorHandler, value)));
     }
 
     private final void checkActiveBookings() {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = BaseRequest.execute$default(this.activeBookingsUseCase, null, 1, null).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = BaseRequest.execute$default(this.activeBookingsUseCase, null, 1, null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new ActiveBookingsHandler();
-        um.c_2 onResult = value -> relayActiveBookingsResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayActiveBookingsResult(handler, value);
         Function1 errorHandler = new ActiveBookingsErrorHandler();
         subscriptions.a(observable.v(onResult, value -> relayActiveBookingsError(errorHandler, value)));
     }
 
     private final void loadBooking(long bookingId) {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.bookingDetailsUseCase.execute(bookingId).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.bookingDetailsUseCase.execute(bookingId).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new BookingDetailsHandler();
-        um.c_2 onResult = value -> relayBookingResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayBookingResult(handler, value);
         Function1 errorHandler = new BookingDetailsErrorHandler();
         subscriptions.a(observable.v(onResult, value -> relayBookingError(errorHandler, value)));
     }
@@ -422,10 +422,10 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     }
 
     private final void loadSubsidySchemes() {
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.subsidySchemeListUseCase.execute(null).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.subsidySchemeListUseCase.execute(null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new SubsidySchemesHandler();
-        um.c_2 onResult = value -> relaySubsidySchemesResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relaySubsidySchemesResult(handler, value);
         Function1 errorHandler = NoOpErrorHandler3.INSTANCE;
         subscriptions.a(observable.v(onResult, value -> relaySubsidySchemesError(errorHandler, value)));
     }
@@ -461,10 +461,10 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
     public final void reverseGeocodeLocation(double lat, double lng) {
         Map map = MapsKt.mapOf(TuplesKt.to("latitude", lat), TuplesKt.to("longitude", lng));
-        sm.a_2 subscriptions = getSubscriptions();
-        pm.h_2 observable = this.reverseGeocodeUseCase.execute(map).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+        io.reactivex.Observable observable = this.reverseGeocodeUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         Function1 handler = new ReverseGeocodeHandler();
-        um.c_2 onResult = value -> relayGeocodeResult(handler, value);
+        io.reactivex.functions.Consumer onResult = value -> relayGeocodeResult(handler, value);
         Function1 errorHandler = new ReverseGeocodeErrorHandler();
         subscriptions.a(observable.v(onResult, value -> relayGeocodeError(errorHandler, value)));
     }
@@ -500,10 +500,10 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
         } else {
             BccUserV2 storedUser = this.preferencesHelper.getCurrentUser();
             Map map = MapsKt.mutableMapOf(TuplesKt.to("identityKey", storedUser.contactEmail), TuplesKt.to("credentialKey", storedUser.password));
-            sm.a_2 subscriptions = getSubscriptions();
-            pm.h_2 observable = this.signInUseCase.execute(map).z(gn.a_2.a(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
+            io.reactivex.Observable observable = this.signInUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
             Function1 handler = new SignInHandler(storedUser);
-            um.c_2 onResult = value -> relayUserSignInResult(handler, value);
+            io.reactivex.functions.Consumer onResult = value -> relayUserSignInResult(handler, value);
             Function1 errorHandler = new SignInErrorHandler();
             subscriptions.a(observable.v(onResult, value -> relayUserSignInError(errorHandler, value)));
         }

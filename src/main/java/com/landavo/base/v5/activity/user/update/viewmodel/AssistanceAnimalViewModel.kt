@@ -80,7 +80,7 @@ class AssistanceAnimalViewModel(
 
         // subscribeOn / observeOn / subscribe of the bundled reactive library
         val disposable = updateUserPreferenceUseCase.execute(parameters)
-            .z(gn.a_2.a(executor))
+            .z(io.reactivex.schedulers.Schedulers.from(executor))
             .o(postExecutionThread.scheduler)
             .v({
                 // Only an OK response records the new animal flag in state; any other successful

@@ -7,26 +7,26 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
-import gn.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import in.TuplesKt;
-import in.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import jn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import um.Consumer;
+import io.reactivex.functions.Consumer;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w9.PostExecutionThread;
 import w9.ThreadExecutor;
@@ -60,10 +60,10 @@ public final class ChangeMobileNumberViewModel extends BaseViewModel2<Verificati
     private boolean contactPhoneVerified;
 
     public ChangeMobileNumberViewModel(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, MobileNumberUseCase useCase, SharedPreferencesHelper preferencesHelper) {
-        Intrinsics.h(threadExecutor, "threadExecutor");
-        Intrinsics.h(postExecutionThread, "postExecutionThread");
-        Intrinsics.h(useCase, "useCase");
-        Intrinsics.h(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         // Default region used when submitting before any region is selected.
         this.regionName = "AU";
         this.threadExecutor = threadExecutor;
@@ -154,11 +154,11 @@ public final class ChangeMobileNumberViewModel extends BaseViewModel2<Verificati
      * The match ignores case, so "do" also maps to "dom".
      */
     public final void onRegionSelected(String regionName) {
-        Intrinsics.h(regionName, "name");
+        Intrinsics.checkNotNullParameter(regionName, "name");
         this.regionName = regionName;
         String imageName;
         // "DO" maps to a differently named flag image
-        if (StringsKt.w(regionName, "DO", true)) {
+        if (StringsKt.equals(regionName, "DO", true)) {
             imageName = "dom";
         }
         else {
@@ -179,7 +179,7 @@ public final class ChangeMobileNumberViewModel extends BaseViewModel2<Verificati
     public final void submitMobileNumber(final String s) {
         this.updateView(VerificationState.VerificationCancelled.INSTANCE);
         final CompositeDisposable subscriptions = this.getSubscriptions();
-        final h_2 o = this.useCase.execute(MapsKt.l(TuplesKt.to("mobile_number_key", s), TuplesKt.to("region_name_key", this.regionName))).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        final Observable o = this.useCase.execute(MapsKt.mapOf(TuplesKt.to("mobile_number_key", s), TuplesKt.to("region_name_key", this.regionName))).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         final AddDriverSuccessHandler addDriverSuccessHandler = new AddDriverSuccessHandler();
         final Consumer consumer = o1 -> ChangeMobileNumberViewModel.invokeOnNext(addDriverSuccessHandler, o1);
         final AddDriverErrorHandler addDriverErrorHandler = new AddDriverErrorHandler();
@@ -197,12 +197,12 @@ public final class ChangeMobileNumberViewModel extends BaseViewModel2<Verificati
     }
 
     private static final void invokeOnNext(final Function1 function1, final Object o) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(o);
     }
 
     private static final void invokeOnError(final Function1 function1, final Object o) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(o);
     }
 

@@ -8,7 +8,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import gn.a_2
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -68,7 +68,7 @@ class DeleteAccountViewModel(
         disposables().add(
             useCase.execute(
                 null
-            ).subscribeOn(a_2.a(executor))
+            ).subscribeOn(Schedulers.from(executor))
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(
                     { it ->

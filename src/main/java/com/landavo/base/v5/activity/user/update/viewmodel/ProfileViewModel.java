@@ -15,28 +15,28 @@ import profile.ProfileViewState;
 
 import booking.state.BookingState;
 
-import in.e_2;
-import in.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
-import gn.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import um.Consumer;
+import io.reactivex.functions.Consumer;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import form.ProfileField;
 
@@ -46,7 +46,7 @@ import executor.ThreadExecutor;
 import usecase.SubsidySchemeListUseCase;
 import usecase.UploadImageUseCase;
 
-@e_2
+@Metadata
 public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
     private final ThreadExecutor executor;
     private final PostExecutionThread postExecutionThread;
@@ -71,11 +71,11 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
     private final UploadImageUseCase uploadImageUseCase;
 
     public ProfileViewModel(ThreadExecutor executor, PostExecutionThread postExecutionThread, SharedPreferencesHelper preferencesHelper, SubsidySchemeListUseCase subsidySchemeListUseCase, UploadImageUseCase uploadImageUseCase) {
-        Intrinsics.h(executor, "executor");
-        Intrinsics.h(postExecutionThread, "postExecutionThread");
-        Intrinsics.h(preferencesHelper, "preferencesHelper");
-        Intrinsics.h(subsidySchemeListUseCase, "subsidySchemeListUseCase");
-        Intrinsics.h(uploadImageUseCase, "uploadImageUseCase");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(subsidySchemeListUseCase, "subsidySchemeListUseCase");
+        Intrinsics.checkNotNullParameter(uploadImageUseCase, "uploadImageUseCase");
         this.executor = executor;
         this.postExecutionThread = postExecutionThread;
         this.preferencesHelper = preferencesHelper;
@@ -106,7 +106,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
                 return arrayList;
             }
         }
-        return CollectionsKt.l();
+        return CollectionsKt.emptyList();
     }
 
     // Falls back to the reset state when no scheme was loaded or none of them is enabled.
@@ -167,7 +167,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
     public final void loadSubsidySchemes() {
         updateView(ProfileViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        h_2 observable = this.subsidySchemeListUseCase.execute(null).z(Schedulers.from(this.executor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.subsidySchemeListUseCase.execute(null).z(Schedulers.from(this.executor)).o(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -219,12 +219,12 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
      * Adapts the Function1 callback to the Consumer shape the subscription expects.
      */
     private static final void invokeSchemesOnError(Function1 callback, Object value) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 
     private static final void invokeSchemesOnNext(Function1 callback, Object value) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 
@@ -232,7 +232,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
      * The completion is handed to the view inside the state; this method never invokes it.
      */
     public final void loadUserWithCallback(Function0<Unit> completion) {
-        Intrinsics.h(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BccUserV2 loadedUser = this.preferencesHelper.getUser();
         this.user = loadedUser;
         updateView(new ProfileViewState.UserWithCallback(loadedUser, completion));
@@ -243,7 +243,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
      * updating the view.
      */
     public final void onFieldSelected(ProfileField field) {
-        Intrinsics.h(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         ProfileViewState state;
         switch (field) {
             case NAME:
@@ -298,10 +298,10 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
      * written both to the cached user and to preferences.
      */
     public final void uploadProfileImage(byte[] bytes) {
-        Intrinsics.h(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         updateView(ProfileViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        h_2 observable = this.uploadImageUseCase.execute(bytes).z(Schedulers.from(this.executor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.uploadImageUseCase.execute(bytes).z(Schedulers.from(this.executor)).o(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -352,12 +352,12 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
     }
 
     private static final void invokeOnError(Function1 callback, Object value) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 
     private static final void invokeOnNext(Function1 callback, Object value) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 }

@@ -10,7 +10,7 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper
 import com.landavo.base.v5.retrofit.RestApiNetworkErrorResponse
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
-import gn.a_2
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -207,7 +207,7 @@ class UserProfileViewModel(
         compositeDisposable.add(
             userPreferenceUseCase.buildUseCase(
                 null
-            ).subscribeOn(a_2.a(executor))
+            ).subscribeOn(Schedulers.from(executor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     when (it) {
@@ -289,7 +289,7 @@ class UserProfileViewModel(
         compositeDisposable.add(
             signInUseCase.buildUseCase(
                 params
-            ).subscribeOn(a_2.a(executor))
+            ).subscribeOn(Schedulers.from(executor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     when (it) {
@@ -367,7 +367,7 @@ class UserProfileViewModel(
         compositeDisposable.add(
             subsidySchemeListUseCase.buildUseCase(
                 null
-            ).subscribeOn(a_2.a(executor))
+            ).subscribeOn(Schedulers.from(executor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe(
                     {
@@ -425,7 +425,7 @@ class UserProfileViewModel(
         compositeDisposable.add(
             uploadImageUseCase.buildUseCase(
                 bytes
-            ).subscribeOn(a_2.a(executor))
+            ).subscribeOn(Schedulers.from(executor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     when (it) {

@@ -11,26 +11,26 @@ import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 
 import verifysms.VerifySMSViewState;
 
-import in.TuplesKt;
-import in.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import jn.MapsKt;
+import kotlin.collections.MapsKt;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
-import gn.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import um.Consumer;
+import io.reactivex.functions.Consumer;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
@@ -90,16 +90,16 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
 
     static {
         String simpleName = VerifySMSCodeUseCase.class.getSimpleName();
-        Intrinsics.g(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 
     public VerifySMSViewModel(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SharedPreferencesHelper preferencesHelper, VerifySMSCodeUseCase verifySMSCodeUseCase, VerifyMobileNumberUseCase verifyMobileNumberUseCase) {
-        Intrinsics.h(threadExecutor, "threadExecutor");
-        Intrinsics.h(postExecutionThread, "postExecutionThread");
-        Intrinsics.h(preferencesHelper, "preferencesHelper");
-        Intrinsics.h(verifySMSCodeUseCase, "verifySMSCodeUseCase");
-        Intrinsics.h(verifyMobileNumberUseCase, "verifyMobileNumberUseCase");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(verifySMSCodeUseCase, "verifySMSCodeUseCase");
+        Intrinsics.checkNotNullParameter(verifyMobileNumberUseCase, "verifyMobileNumberUseCase");
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
         this.preferencesHelper = preferencesHelper;
@@ -115,45 +115,45 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
             return "";
         }
         String prefix = number.substring(0, 3);
-        Intrinsics.g(prefix, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
         if (length != 12) {
             if (length != 13) {
                 return number;
             }
             String firstGroup = number.substring(4, 7);
-            Intrinsics.g(firstGroup, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(firstGroup, "substring(...)");
             String secondGroup = number.substring(7, 10);
-            Intrinsics.g(secondGroup, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(secondGroup, "substring(...)");
             String thirdGroup = number.substring(10, 13);
-            Intrinsics.g(thirdGroup, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(thirdGroup, "substring(...)");
             return prefix + firstGroup + " " + secondGroup + " " + thirdGroup + "    ";
         }
         String firstGroup = number.substring(3, 6);
-        Intrinsics.g(firstGroup, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(firstGroup, "substring(...)");
         String secondGroup = number.substring(6, 9);
-        Intrinsics.g(secondGroup, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(secondGroup, "substring(...)");
         String thirdGroup = number.substring(9, 12);
-        Intrinsics.g(thirdGroup, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(thirdGroup, "substring(...)");
         return prefix + firstGroup + " " + secondGroup + " " + thirdGroup + "    ";
     }
 
     private static final void invokeSendOnError(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     private static final void invokeSendOnNext(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     private static final void invokeVerifyOnError(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
     private static final void invokeVerifyOnNext(Function1 function1, Object obj) {
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 
@@ -201,17 +201,17 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
      * ExistingUserNext after a successful verify.
      */
     public final void setPhoneDetails(boolean isSignUp, String phoneNumber, String regionCode) {
-        Intrinsics.h(phoneNumber, "phoneNumber");
-        Intrinsics.h(regionCode, "regionCode");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(regionCode, "regionCode");
         this.isSignUp = isSignUp;
         this.phoneNumber = phoneNumber;
         this.regionCode = regionCode;
     }
 
     public final void trackEvent(String categoryValue, String actionValue, String labelValue) {
-        Intrinsics.h(categoryValue, "categoryValue");
-        Intrinsics.h(actionValue, "actionValue");
-        Intrinsics.h(labelValue, "labelValue");
+        Intrinsics.checkNotNullParameter(categoryValue, "categoryValue");
+        Intrinsics.checkNotNullParameter(actionValue, "actionValue");
+        Intrinsics.checkNotNullParameter(labelValue, "labelValue");
         HashMap map = new HashMap();
         map.put("eventCategory", categoryValue);
         map.put("eventAction", actionValue);
@@ -222,10 +222,10 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
     public final void sendVerificationCode() {
         // Values are read when this is called, so a null region or phone number goes into the map
         // as a null value.
-        Map params = MapsKt.l(TuplesKt.to("iso_region", this.regionCode), TuplesKt.to("latitude", Double.valueOf(this.latitude)), TuplesKt.to("longitude", Double.valueOf(this.longitude)), TuplesKt.to("phone_number", this.phoneNumber));
+        Map params = MapsKt.mapOf(TuplesKt.to("iso_region", this.regionCode), TuplesKt.to("latitude", Double.valueOf(this.latitude)), TuplesKt.to("longitude", Double.valueOf(this.longitude)), TuplesKt.to("phone_number", this.phoneNumber));
         updateView(VerifySMSViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        h_2 observable = this.verifyMobileNumberUseCase.execute(params).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.verifyMobileNumberUseCase.execute(params).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -289,8 +289,8 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
     }
 
     public final void verifyCode(final String verificationCode) {
-        Intrinsics.h(verificationCode, "verificationCode");
-        Map params = MapsKt.l(TuplesKt.to("iso_region", this.regionCode), TuplesKt.to("latitude", Double.valueOf(this.latitude)), TuplesKt.to("longitude", Double.valueOf(this.longitude)), TuplesKt.to("phone_number", this.phoneNumber), TuplesKt.to("verification_code", verificationCode));
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
+        Map params = MapsKt.mapOf(TuplesKt.to("iso_region", this.regionCode), TuplesKt.to("latitude", Double.valueOf(this.latitude)), TuplesKt.to("longitude", Double.valueOf(this.longitude)), TuplesKt.to("phone_number", this.phoneNumber), TuplesKt.to("verification_code", verificationCode));
         RegistrationInputsModel_New registrationInputsModel_New = this.registrationInputs;
         if (registrationInputsModel_New != null) {
             // The code is stored on the inputs before the request is made, so it stays there even
@@ -299,7 +299,7 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
         }
         updateView(VerifySMSViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        h_2 observable = this.verifySMSCodeUseCase.execute(params).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.verifySMSCodeUseCase.execute(params).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
