@@ -636,7 +636,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         inputBarBinding = InputBarBinding.bind(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.navigationContentDescription = "Back"
         AnalyticsTracker.trackScreen(this, "address_selection")
 
@@ -729,7 +729,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         }
 
         // Show back button on toolbar unless input is locked
-        supportActionBar!!.u(!inputLocked)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(!inputLocked)
 
         bindClickListeners()
         reverseGeocodeCurrentLocation()

@@ -41,9 +41,9 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
         view.showProgress();
         // The subscription is added to disposables so it is tracked with the presenter's other
         // subscriptions.
-        disposables.a(apiService.postAddressPoints(address)
-                .z(io.reactivex.schedulers.Schedulers.io())
-                .o(rm.a_2.a())
+        disposables.add(apiService.postAddressPoints(address)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .A(new io.reactivex.observers.DisposableObserver<V2ResponseModel>() {
                     @Override
                     public void b(V2ResponseModel result) {
@@ -68,9 +68,9 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
 
         view.showProgress();
         // The search sends the trip id from BookingState, so it is tied to the current booking.
-        disposables.a(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
-                .z(io.reactivex.schedulers.Schedulers.io())
-                .o(rm.a_2.a())
+        disposables.add(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .A(new io.reactivex.observers.DisposableObserver<V2ResponseModel<BccAddress>>() {
                     @Override
                     public void b(V2ResponseModel<BccAddress> result) {

@@ -90,10 +90,10 @@ public final class GetDestinationActivityKt {
                         // The use case runs on the activity's executor and delivers results on the
                         // post-execution scheduler. It is tracked in the activity's composite
                         // disposable.
-                        getDestinationActivity.getCompositeDisposable().a(getDestinationActivity.getUseCase().execute(m)
-                                .z(io.reactivex.schedulers.Schedulers.from(getDestinationActivity.getExecutor()))
-                                .o(getDestinationActivity.getPostExecutionThread().getScheduler())
-                                .v(onResponse, throwable -> errorHandler.invoke(throwable)));
+                        getDestinationActivity.getCompositeDisposable().add(getDestinationActivity.getUseCase().execute(m)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.from(getDestinationActivity.getExecutor()))
+                                .observeOn(getDestinationActivity.getPostExecutionThread().getScheduler())
+                                .subscribe(onResponse, throwable -> errorHandler.invoke(throwable)));
                         return;
                     }
                     return;

@@ -492,7 +492,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
         this.setContentView(this.getBinding().getRoot());
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.u(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.getBinding().mapView.onCreate(savedInstanceState);
         this.getBinding().mapView.onResume();
         MapsInitializer.initialize(this);

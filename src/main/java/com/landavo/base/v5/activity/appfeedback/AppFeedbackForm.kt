@@ -140,7 +140,7 @@ class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedback
         AnalyticsTracker.registerViews(mapOf(binding.root to "fs-unmask"))
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
-        actionBar?.u(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(R.drawable.close_cross)
         title = "Contact us"
         binding.subjectList.visibility = View.GONE

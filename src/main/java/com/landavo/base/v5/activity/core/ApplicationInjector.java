@@ -1,7 +1,7 @@
 package com.landavo.base.v5.activity.core;
 
 /**
- * Implemented by the object z() returns. It is called once from
+ * Implemented by the object generatedComponent() returns. It is called once from
  * CabsBaseApplication.injectApplication.
  */
 public interface ApplicationInjector { void injectApplication(CabsApplication application); }

@@ -3,4 +3,4 @@ package com.landavo.base.v5.activity.core;
 /**
  * Abstract type with no members; it only gathers these callback contracts.
  */
-public abstract class CabsActivityCallbacks implements bm.e_2, fm.d_2.b_2, dagger.hilt.internal.GeneratedComponent {}
+public abstract class CabsActivityCallbacks implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {}

@@ -129,7 +129,7 @@ public abstract class CabsActivityInterfaces
                 FareHelpersKt,
                 AirportPickupInjector,
                 ObleVioInjector,
-                bm.a_2,
-                fm.a_2.a_3,
-                gm.g_2.a_2,
+                dagger.hilt.android.components.ActivityComponent,
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                 dagger.hilt.internal.GeneratedComponent {}

@@ -30,7 +30,7 @@ public final class CabsApplication extends CabsBaseApplication
     implements Configuration.Provider {
 
     private static FirebaseAnalytics analytics;
-    public v4.a_2 workerFactory;
+    public androidx.hilt.work.HiltWorkerFactory workerFactory;
     private SessionTracker sessionHelper;
 
     public static final AppCompanion Companion = new AppCompanion();
@@ -101,7 +101,7 @@ public final class CabsApplication extends CabsBaseApplication
         super.attachBaseContext(base);
     }
 
-    public final v4.a_2 getWorkerFactory() {
+    public final androidx.hilt.work.HiltWorkerFactory getWorkerFactory() {
         return this.workerFactory;
     }
 

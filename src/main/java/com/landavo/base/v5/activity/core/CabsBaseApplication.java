@@ -6,7 +6,7 @@ import com.landavo.api.global.AbstractApplication;
 import com.fullstory.FS;
 
 /**
- * Holds the app component and returns it from z() to every injection site.
+ * Holds the app component and returns it from generatedComponent() to every injection site.
  */
 public abstract class CabsBaseApplication extends AbstractApplication implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean injected = false;
@@ -29,7 +29,7 @@ public abstract class CabsBaseApplication extends AbstractApplication implements
     protected void injectApplication() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) z()).injectApplication((CabsApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ApplicationInjector) generatedComponent()).injectApplication((CabsApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -40,8 +40,8 @@ public abstract class CabsBaseApplication extends AbstractApplication implements
     }
 
     @Override
-    public final Object z() {
-        return getComponentHolder().z();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {

@@ -3,4 +3,4 @@ package com.landavo.base.v5.activity.core;
 /**
  * Abstract type with no members; it only gathers these base contracts.
  */
-public abstract class CabsBaseContracts implements bm.b_2, gm.a_2.a_3, gm.b_2.d_2, dagger.hilt.internal.GeneratedComponent {}
+public abstract class CabsBaseContracts implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {}

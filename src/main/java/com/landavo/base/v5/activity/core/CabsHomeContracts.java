@@ -7,4 +7,4 @@ import com.landavo.base.v5.base.BaseNavigator;
 /**
  * Abstract type with no members; it only gathers the home screen and navigator contracts.
  */
-public abstract class CabsHomeContracts implements HomeScreenProvider, HomeScreenListener, BaseNavigator, bm.c_2, fm.a_2.b_2, dagger.hilt.internal.GeneratedComponent {}
+public abstract class CabsHomeContracts implements HomeScreenProvider, HomeScreenListener, BaseNavigator, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {}

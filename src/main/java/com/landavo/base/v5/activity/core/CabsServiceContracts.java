@@ -5,4 +5,4 @@ import com.landavo.base.v5.service.ServiceInjector;
 /**
  * Abstract type with no members; it only gathers the service injector contracts.
  */
-public abstract class CabsServiceContracts implements ServiceInjector, bm.d_2, dagger.hilt.internal.GeneratedComponent {}
+public abstract class CabsServiceContracts implements ServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -22,7 +22,7 @@ class PrivacyPolicyActivity : HelpActivity() {
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.u(false)
+            actionBar.setDisplayHomeAsUpEnabled(false)
         }
 
         val layout =

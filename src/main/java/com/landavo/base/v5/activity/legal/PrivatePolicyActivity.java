@@ -35,7 +35,7 @@ public class PrivatePolicyActivity extends HelpActivity {
 		ActionBar actionBar = getSupportActionBar();
 		// The one-letter ActionBar calls here and below are kept as they stand; the custom view
 		// set afterwards supplies the visible bar.
-		actionBar.u(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 
 		// Custom view for the action bar.
 		LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
@@ -44,9 +44,9 @@ public class PrivatePolicyActivity extends HelpActivity {
 		ViewGroup v = (ViewGroup) inflater.inflate(R.layout.action_bar_private_policy, null);
 
 		ActionBar ab = getSupportActionBar();
-		ab.w(false);
-		ab.x(false);
-		ab.v(true);
+		ab.setDisplayShowHomeEnabled(false);
+		ab.setDisplayShowTitleEnabled(false);
+		ab.setDisplayShowCustomEnabled(true);
 		ab.setCustomView(v);
 		Toolbar parent = (Toolbar) v.getParent();
 		// Clearing the toolbar's content insets lets the custom bar run edge to edge with no

@@ -149,7 +149,7 @@ class AddStopActivity : Hilt_AddStopActivity() {
 
         // Show Toolbar
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Set Title
         val extras = intent?.extras

@@ -708,7 +708,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         toolBar.setVerticalFadingEdgeEnabled(true);
         Drawable backArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.nav_back_icon, null);

@@ -99,7 +99,7 @@ public class DisplayCard extends BaseCabsActivity {
     toolbar.setVerticalFadingEdgeEnabled(true);
     toolbar.setTitle("");
     setSupportActionBar(toolbar);
-    getSupportActionBar().u(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationIcon(R.drawable.back);
     topMessageView = findViewById(R.id.act_display_card_tv_top_msg);
     cardNumberView = findViewById(R.id.act_display_card_tv_card_number);

@@ -135,7 +135,7 @@ public final class VerifyMobileNoActivity
         this.setSupportActionBar(((ActivityVerifyMobileNoBinding) this.getBinding()).toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.B(R.string.act_verify_phone_no_label);
         }
 

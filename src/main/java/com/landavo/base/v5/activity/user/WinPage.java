@@ -97,7 +97,7 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         this.getViewBinding().toolbar.setVerticalFadingEdgeEnabled(true);
         Drawable closeIcon = ResourcesCompat.e(getResources(), R.drawable.close_cross, null);

@@ -359,7 +359,7 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Set the Activity Title

@@ -114,7 +114,7 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 

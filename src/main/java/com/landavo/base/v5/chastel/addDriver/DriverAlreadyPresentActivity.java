@@ -77,7 +77,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 

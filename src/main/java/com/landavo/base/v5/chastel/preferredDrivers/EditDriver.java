@@ -87,7 +87,7 @@ public class EditDriver extends BaseCabsActivity implements PopupMenu.OnMenuItem
         setContentView(R.layout.activity_edit_drivers);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_edit_drivers);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().C("Preferred Drivers");
 
         toolbar.setVerticalFadingEdgeEnabled(true);

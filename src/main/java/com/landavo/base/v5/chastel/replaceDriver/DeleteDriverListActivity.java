@@ -83,7 +83,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
@@ -120,7 +120,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {

@@ -59,7 +59,7 @@ class DeleteDriverRecyclerView : BaseCabsActivity() {
         setSupportActionBar(toolbar)
 
 
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.C("Delete preferred Driver")
         supportActionBar!!.x(true)
         toolbar.setVerticalFadingEdgeEnabled(true)

@@ -71,7 +71,7 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 

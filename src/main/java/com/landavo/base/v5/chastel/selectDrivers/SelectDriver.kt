@@ -67,7 +67,7 @@ class SelectDriver : BaseCabsActivity() {
         setSupportActionBar(toolbar)
 
 
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.C("Select Preferred Driver")
         supportActionBar!!.x(true)
         toolbar.setVerticalFadingEdgeEnabled(true)

@@ -124,7 +124,7 @@ class ViewDriver : BaseCabsActivity() {
         // Set our toolbar as the action bar
         val toolbar = findViewById<Toolbar>(R.id.toolbar_view_drivers)
         setSupportActionBar(toolbar)
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.C("MyDriver")
         supportActionBar!!.x(true)
         toolbar.isVerticalFadingEdgeEnabled = true

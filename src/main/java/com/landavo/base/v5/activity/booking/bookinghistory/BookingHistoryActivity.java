@@ -154,7 +154,7 @@ public final class BookingHistoryActivity
 
 		actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.u(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		Drawable upArrow = ResourcesCompat.getDrawable(this.getResources(), R.drawable.close_cross, null);

@@ -128,7 +128,7 @@ public final class EnterDriverIdActivity extends Hilt_EnterDriverIdActivity<Acti
         setSupportActionBar(getViewBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getResources().getString(com.cabs.R.string.enter_driver_id_title));
         setProgressVisible(false);

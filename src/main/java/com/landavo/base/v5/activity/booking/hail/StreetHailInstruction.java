@@ -192,7 +192,7 @@ public final class StreetHailInstruction extends Hilt_StreetHailInstruction<Stre
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.u(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         Drawable closeIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.close_cross, null);

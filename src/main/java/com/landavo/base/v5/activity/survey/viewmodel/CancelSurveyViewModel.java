@@ -145,7 +145,7 @@ public final class CancelSurveyViewModel extends BaseViewModel2<SurveyViewState>
             hashMap.put("questions_key", CollectionsKt.listOf(new Question(((Number) pair.c()).intValue(), null, null, null, CollectionsKt.listOf(pair.d()))));
         }
         CompositeDisposable subscriptions = getSubscriptions();
-        Observable observeOn = this.surveyUpdateUseCase.execute(hashMap).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        Observable observeOn = this.surveyUpdateUseCase.execute(hashMap).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         // The survey is finished whether or not the update succeeds
         Function1<RestApiResponse<Object>, Unit> onSuccess = new Function1<RestApiResponse<Object>, Unit>() {
             @Override
@@ -169,6 +169,6 @@ public final class CancelSurveyViewModel extends BaseViewModel2<SurveyViewState>
         };
         Consumer<Throwable> errorConsumer = onError::invoke;
         // Tracked in the shared subscriptions so it can be disposed with the view model.
-        subscriptions.a(observeOn.v(successConsumer, errorConsumer));
+        subscriptions.add(observeOn.subscribe(successConsumer, errorConsumer));
     }
 }

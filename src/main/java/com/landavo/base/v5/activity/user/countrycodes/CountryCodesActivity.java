@@ -91,7 +91,7 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
         setSupportActionBar(this.getViewBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {

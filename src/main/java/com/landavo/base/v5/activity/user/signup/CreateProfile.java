@@ -240,7 +240,7 @@ public class CreateProfile extends BaseCabsActivity
         mat_toolbar.setTitle("");
         setSupportActionBar(mat_toolbar);
 
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {

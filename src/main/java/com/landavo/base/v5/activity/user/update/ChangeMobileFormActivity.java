@@ -261,9 +261,9 @@ public class ChangeMobileFormActivity extends BaseCabsActivity {
 
         // Set up proper back arrow if User is not verified
         if (!user.isContactPhoneVerified) {
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } else {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Set Listener on toolbar back button

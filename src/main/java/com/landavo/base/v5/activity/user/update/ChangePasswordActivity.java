@@ -231,14 +231,14 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordBin
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(false);
+            actionBar2.setDisplayHomeAsUpEnabled(false);
         }
         getBinding().titleText.setText(getString(R.string.act_change_pwd_title));
         Drawable navigationIcon = ResourcesCompat.getDrawable(toolbar.getResources(), R.drawable.nav_back_icon, null);

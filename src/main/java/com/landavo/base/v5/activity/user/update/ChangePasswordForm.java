@@ -78,7 +78,7 @@ public class ChangePasswordForm extends BaseCabsActivity {
         toolbar.setVerticalFadingEdgeEnabled(true);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         passwordValidator = new PasswordValidator();
         etNewPwd.setTextListener(new CustomEditText.TextListener() {

@@ -232,7 +232,7 @@ public class ForgotPasswordForm extends BaseCabsActivity implements TextView.OnE
 
         toolbar.setVerticalFadingEdgeEnabled(true);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().C("Forgot Password?");
 
         toolbar.setVerticalFadingEdgeEnabled(true);

@@ -405,8 +405,8 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
         PostExecutionThread postE = taskR.postExecutionThread;
         SyncCardListUseCase scList = taskR.syncCardListUseCase;
         io.reactivex.Observable scSingle = scList.execute(mCards);
-        scSingle = scSingle.z(io.reactivex.schedulers.Schedulers.from(taskR.executor));
-        scSingle = scSingle.o(postE.getScheduler());
+        scSingle = scSingle.subscribeOn(io.reactivex.schedulers.Schedulers.from(taskR.executor));
+        scSingle = scSingle.observeOn(postE.getScheduler());
 
         final class CardListCallback extends Lambda implements Function1 {
 
@@ -452,7 +452,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
         final Function1 errCB = SilentErrorHandler.INSTANCE;
 
         final io.reactivex.functions.Consumer onErr = e -> dispatchCardListError(errCB, e);
-        disp.a(scSingle.v(onSucc, onErr));
+        disp.add(scSingle.subscribe(onSucc, onErr));
     }
 
     /**
@@ -482,8 +482,8 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         FareEstimateRequest recUC = this.fareUseCase;
         io.reactivex.Observable feRec = recUC.execute(rSDict);
-        feRec = feRec.z(io.reactivex.schedulers.Schedulers.from(this.executor));
-        feRec = feRec.o(postE.getScheduler());
+        feRec = feRec.subscribeOn(io.reactivex.schedulers.Schedulers.from(this.executor));
+        feRec = feRec.observeOn(postE.getScheduler());
 
         final class FareCallback extends Lambda implements Function1 {
 
@@ -543,7 +543,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
         Function1 errCB = new FareErrorCallback();
 
         io.reactivex.functions.Consumer errCBSingle = e -> dispatchFareError(errCB, e);
-        disp.a(feRec.v(sucCB, errCBSingle));
+        disp.add(feRec.subscribe(sucCB, errCBSingle));
     }
 
     public final BccAddress getCurrentAddress() {
@@ -705,9 +705,9 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
             ClientTokenUseCase actsUC = thisTask.clientTokenUseCase;
 
             io.reactivex.Observable singleActUCActions = BaseRequest.create$default(actsUC, null, 1, null);
-            singleActUCActions = singleActUCActions.z(io.reactivex.schedulers.Schedulers.from(thisTask.executor));
-            singleActUCActions = singleActUCActions.o(postE.getScheduler());
-            compD1.a(singleActUCActions.v(success, erroneous));
+            singleActUCActions = singleActUCActions.subscribeOn(io.reactivex.schedulers.Schedulers.from(thisTask.executor));
+            singleActUCActions = singleActUCActions.observeOn(postE.getScheduler());
+            compD1.add(singleActUCActions.subscribe(success, erroneous));
         }
     }
 
@@ -721,8 +721,8 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
         PostExecutionThread postE = this.postExecutionThread;
         ReverseGeocodeUseCase revUC = this.reverseGeocodeUseCase;
         io.reactivex.Observable singleRevUC = revUC.execute(generic);
-        singleRevUC = singleRevUC.z(io.reactivex.schedulers.Schedulers.from(this.executor));
-        singleRevUC = singleRevUC.o(postE.getScheduler());
+        singleRevUC = singleRevUC.subscribeOn(io.reactivex.schedulers.Schedulers.from(this.executor));
+        singleRevUC = singleRevUC.observeOn(postE.getScheduler());
 
         final class AddressCallback extends Lambda implements Function1 {
 
@@ -752,7 +752,7 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
 
         final io.reactivex.functions.Consumer erroneous = e -> dispatchLocationError(err, e);
 
-        compD1.a(singleRevUC.v(success, erroneous));
+        compD1.add(singleRevUC.subscribe(success, erroneous));
     }
 
     /**
@@ -926,8 +926,8 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
         fBooking.googleTripID = bookS.getUniqueTripId();
         io.reactivex.disposables.CompositeDisposable cds = this.getSubscriptions();
         io.reactivex.Observable bookingRequest = this.hailBookingUseCase.execute(fBooking)
-                .z(io.reactivex.schedulers.Schedulers.from(this.executor))
-                .o(this.postExecutionThread.getScheduler());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(this.executor))
+                .observeOn(this.postExecutionThread.getScheduler());
 
         final class BookingCallback extends Lambda implements Function1 {
 
@@ -1018,6 +1018,6 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
         final io.reactivex.functions.Consumer onError = e -> dispatchBookingError(errorThrown, e);
 
         StreetHailViewModel model = this;
-        cds.a(bookingRequest.w(onSuccess, onError, () -> onHailBookingComplete(model)));
+        cds.add(bookingRequest.subscribe(onSuccess, onError, () -> onHailBookingComplete(model)));
     }
 }

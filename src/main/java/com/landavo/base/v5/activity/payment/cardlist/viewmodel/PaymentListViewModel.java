@@ -164,8 +164,8 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     public final void loadMpsProfile() {
         CompositeDisposable disposables = getSubscriptions();
         Observable observable = BaseRequest.buildUseCaseObservable$default(mpsProfileUseCase, null, 1, null)
-                .z(Schedulers.from(threadExecutor))
-                .o(postExecutionThread.getScheduler());
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler());
         final class SaveMpsProfileHandler extends Lambda implements Function1 {
             public SaveMpsProfileHandler() {
                 super(1);
@@ -189,7 +189,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         Function1 callback = new SaveMpsProfileHandler();
         Consumer onSuccess = obj -> onMpsProfileResponse(callback, obj);
         Function1 onError = EmptyThrowableCallback.INSTANCE;
-        disposables.a(observable.v(onSuccess, obj -> onMpsProfileError(onError, obj)));
+        disposables.add(observable.subscribe(onSuccess, obj -> onMpsProfileError(onError, obj)));
     }
 
     /**
@@ -228,7 +228,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             Observable observable = this.addDigitalPassUseCase.buildUseCaseObservable(MapsKt.l(
                     TuplesKt.to("customer_key", customer),
                     TuplesKt.to("product_key", this.digitalProduct)
-            )).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            )).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
             final class AddDigitalPassHandler extends Lambda implements Function1 {
                 public AddDigitalPassHandler() {
                     super(1);
@@ -286,7 +286,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             }
             Function1 callback = new AddDigitalPassHandler();
             Consumer domainResponse = obj -> onSaveCustomerResponse(callback, obj);
-            disposables.a(observable.u(domainResponse));
+            disposables.add(observable.subscribe(domainResponse));
         }
     }
 
@@ -522,8 +522,8 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         updateView(new PaymentCardListState.TrackCardEventState(token, cardName));
         CompositeDisposable disposables = getSubscriptions();
         Observable observable = deletePaymentMethodUseCase.buildUseCaseObservable(cardId)
-                .z(Schedulers.from(threadExecutor))
-                .o(postExecutionThread.getScheduler());
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler());
         final class DeletePaymentHandler extends Lambda implements Function1 {
             public DeletePaymentHandler() {
                 super(1);
@@ -543,7 +543,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                     }
                     emitState(PaymentListViewModel.this, PaymentCardListState.PaymentDeletedState.INSTANCE);
                     // A case-insensitive match on the PayPal display name inside the card name.
-                    if (cardName != null && StringsKt.w(cardName, CardType.PAYPAL.getDisplayName(), true)) {
+                    if (cardName != null && StringsKt.equals(cardName, CardType.PAYPAL.getDisplayName(), true)) {
                         SharedPreferencesHelper sharedPreferencesHelper = preferencesOf(PaymentListViewModel.this);
                         PaymentChoiceViewModel.Companion.clearUserKey(sharedPreferencesHelper.getUser().userId);
                     }
@@ -583,7 +583,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             }
         }
         Function1 onError = new DeletePaymentError();
-        disposables.a(observable.v(domainResponse, obj -> onDeletePaymentError(onError, obj)));
+        disposables.add(observable.subscribe(domainResponse, obj -> onDeletePaymentError(onError, obj)));
     }
 
     /**
@@ -885,11 +885,11 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         );
         CompositeDisposable disposables = getSubscriptions();
         Observable domainObservable = validatePassUseCase.buildUseCaseObservable(parameters)
-                .z(Schedulers.from(threadExecutor))
-                .o(postExecutionThread.getScheduler());
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler());
         Function1 callback = new UpdateDigitalProductCallback(cardToDisplay, this, reference, builder);
         Consumer domainResponse = obj -> onUpdateProductResponse(callback, obj);
-        disposables.a(domainObservable.u(domainResponse));
+        disposables.add(domainObservable.subscribe(domainResponse));
     }
 
     private static final void onDeletePaymentResponse(Function1 callback, Object obj) {
@@ -926,10 +926,10 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         );
         CompositeDisposable disposables = getSubscriptions();
         Observable observable = saveDefaultCardSettingsUseCase.buildUseCaseObservable(parameters)
-                .z(Schedulers.from(threadExecutor))
-                .o(postExecutionThread.getScheduler());
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler());
         Function1 forwarder = new SaveDefaultCardForwarder(callback);
-        disposables.a(observable.u(obj -> onSaveDefaultCardResponse(forwarder, obj)));
+        disposables.add(observable.subscribe(obj -> onSaveDefaultCardResponse(forwarder, obj)));
     }
 
     private static final void onSaveDefaultCardResponse(Function1 callback, Object obj) {
@@ -1109,8 +1109,8 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         );
         CompositeDisposable disposables = getSubscriptions();
         Observable observable = syncCardListUseCase.buildUseCaseObservable(parameters)
-                .z(Schedulers.from(threadExecutor))
-                .o(postExecutionThread.getScheduler());
+                .subscribeOn(Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler());
         final class SearchSuccessHandler extends Lambda implements Function1 {
             public SearchSuccessHandler() {
                 super(1);
@@ -1224,7 +1224,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         }
         Function1 failCallback = new SearchErrorHandler();
 
-        disposables.a(observable.v(domainResponse, obj -> onCardListError(failCallback, obj)));
+        disposables.add(observable.subscribe(domainResponse, obj -> onCardListError(failCallback, obj)));
     }
 
     private static final void onCardListResponse(Function1 callback, Object response) {

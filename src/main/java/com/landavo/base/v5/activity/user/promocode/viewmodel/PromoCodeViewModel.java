@@ -65,9 +65,9 @@ public final class PromoCodeViewModel extends BaseViewModel2<PromoCodeState> {
         // The subscription is added to getSubscriptions() so the base class can hold the in-flight
         // request alongside its other subscriptions.
         getSubscriptions().a(verifyCodeUseCase.verify(code)
-            .z(io.reactivex.schedulers.Schedulers.from(threadExecutor))
-            .o(postExecutionThread.getScheduler())
-            .v(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe(
                 o -> invokeSuccess(new ResponseObserver(), o),
                 o -> invokeError(new ErrorObserver(), o)));
     }

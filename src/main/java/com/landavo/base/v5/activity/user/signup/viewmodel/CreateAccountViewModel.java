@@ -170,8 +170,8 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
 
         Observable observeOn = this.useCase.execute(this.registrationInputs)
-            .z(io.reactivex.schedulers.Schedulers.from(this.executor))
-            .o(this.postExecutionThread.getScheduler());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(this.executor))
+            .observeOn(this.postExecutionThread.getScheduler());
         Function1<RestApiResponse<BccUserV2>, Unit> onResult = new Function1<RestApiResponse<BccUserV2>, Unit>() {
             @Override
             public Unit invoke(RestApiResponse<BccUserV2> response) {
@@ -190,7 +190,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
                 return Unit.INSTANCE;
             }
         };
-        subscriptions.a(observeOn.v(result -> invokeResultCallback(onResult, result), error -> invokeErrorCallback(onError, error)));
+        subscriptions.add(observeOn.subscribe(result -> invokeResultCallback(onResult, result), error -> invokeErrorCallback(onError, error)));
     }
 
     private static final void invokeResultCallback(Function1 tmp0, Object p0) {

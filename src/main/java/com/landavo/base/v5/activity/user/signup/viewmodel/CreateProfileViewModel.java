@@ -93,8 +93,8 @@ public final class CreateProfileViewModel extends BaseViewModel2<CreateProfileEv
         updateView(CreateProfileEvent.Loading.INSTANCE);
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         Observable observeOn = this.updateContactNameUseCase.execute(param)
-            .z(io.reactivex.schedulers.Schedulers.from(this.executor))
-            .o(this.postExecutor.getScheduler());
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(this.executor))
+            .observeOn(this.postExecutor.getScheduler());
         Function1<RestApiResponse<BccUserV2>, Unit> onResult = new Function1<RestApiResponse<BccUserV2>, Unit>() {
             @Override
             public Unit invoke(RestApiResponse<BccUserV2> apiResponse) {
@@ -120,7 +120,7 @@ public final class CreateProfileViewModel extends BaseViewModel2<CreateProfileEv
                 return Unit.INSTANCE;
             }
         };
-        subscriptions.a(observeOn.v(result -> invokeResultCallback(onResult, result), error -> invokeErrorCallback(onError, error)));
+        subscriptions.add(observeOn.subscribe(result -> invokeResultCallback(onResult, result), error -> invokeErrorCallback(onError, error)));
     }
 
     private static final void invokeResultCallback(Function1 tmp0, Object p0) {

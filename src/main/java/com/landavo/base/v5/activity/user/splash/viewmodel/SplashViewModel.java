@@ -245,11 +245,11 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
     private final void loadCards() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = BaseRequest.execute$default(this.fetchCardsUseCase, null, 1, null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = BaseRequest.execute$default(this.fetchCardsUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new CardsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayCardsResult(handler, value);
         Function1 errorHandler = new CardsErrorHandler();
-        subscriptions.a(observable.v(onResult, value -> relayCardsError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayCardsError(errorHandler, value)));
     }
 
     public final void logOut(Function0<Unit> completion) {
@@ -281,27 +281,27 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private final void loadDriverByFleet(String loginId, String fleetId) {
         Map map = MapsKt.mapOf(TuplesKt.to("login_id_key", loginId), TuplesKt.to("fleet_id_key", fleetId));
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.searchSingleDriverUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.searchSingleDriverUseCase.execute(map).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new DriverSearchHandler();
-        subscriptions.a(observable.u(value -> relayLoadDriverResult(handler, value)));
+        subscriptions.add(observable.subscribe(value -> relayLoadDriverResult(handler, value)));
     }
 
     private final void loadUserProfile() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.getUserProfileUseCase.execute(null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.getUserProfileUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new UserProfileHandler();
         io.reactivex.functions.Consumer onResult = value -> relayUserProfileResult(handler, value);
         Function1 errorHandler = new UserProfileErrorHandler();
-        subscriptions.a(observable.v(onResult, value -> relayUserProfileError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayUserProfileError(errorHandler, value)));
     }
 
     private final void loadAppFeatures(Integer suburbId) {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.appFeatureListUseCase.execute(suburbId).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.appFeatureListUseCase.execute(suburbId).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = StringListResponseHandler.INSTANCE;
         io.reactivex.functions.Consumer onResult = value -> relayAppFeaturesResult(handler, value);
         Function1 errorHandler = NoOpErrorHandler2.INSTANCE;
-        subscriptions.a(observable.v(onResult, value -> relayAppFeaturesError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayAppFeaturesError(errorHandler, value)));
     }
 
     private final void navigateNext(String destination, BccBooking booking, DigitalProduct product) {
@@ -331,22 +331,22 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private final void resolveBookingState() {
         BookingState bookingState = BookingState.instance;
         if (bookingState.getLastBookingId() > -1L) {
-            io.reactivex.Observable observable = this.bookingDetailsUseCase.execute(bookingState.getLastBookingId()).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            io.reactivex.Observable observable = this.bookingDetailsUseCase.execute(bookingState.getLastBookingId()).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
             Function1 handler = new LastBookingHandler();
             io.reactivex.functions.Consumer onResult = value -> relayBookingStateResult(handler, value);
             Function1 errorHandler = new LastBookingErrorHandler();
-            observable.v(onResult, value -> relayBookingStateError(errorHandler, value));
+            observable.subscribe(onResult, value -> relayBookingStateError(errorHandler, value));
         } else {
             Triple<String, String, String> passParams = this.digitalPassParams;
             io.reactivex.disposables.Disposable disposable;
             if (passParams != null) {
                 Map map = MapsKt.mapOf(TuplesKt.to("method_key", passParams.getFirst()), TuplesKt.to("identifier_key", passParams.getSecond()),
                         TuplesKt.to("product_type_key", passParams.getThird()));
-                io.reactivex.Observable observable = this.validateDigitalPassUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+                io.reactivex.Observable observable = this.validateDigitalPassUseCase.execute(map).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
                 Function1 handler = new DigitalPassHandler();
                 io.reactivex.functions.Consumer onResult = value -> relayDigitalPassResult(handler, value);
                 Function1 errorHandler = new DigitalPassErrorHandler();
-                disposable = observable.v(onResult, value -> relayDigitalPassError(errorHandler, value));
+                disposable = observable.subscribe(onResult, value -> relayDigitalPassError(errorHandler, value));
             } else {
                 disposable = null;
             }
@@ -366,39 +366,39 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
             }
         } else {
             io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-            io.reactivex.Observable observable = BaseRequest.execute$default(this.appVersionUseCase, null, 1, null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            io.reactivex.Observable observable = BaseRequest.execute$default(this.appVersionUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
             Function1 handler = new AppVersionHandler();
             io.reactivex.functions.Consumer onResult = value -> relayVersionResult(handler, value);
             Function1 errorHandler = new AppVersionErrorHandler();
-            subscriptions.a(observable.v(onResult, value -> relayVersionError(errorHandler, value)));
+            subscriptions.add(observable.subscribe(onResult, value -> relayVersionError(errorHandler, value)));
         }
     }
 
     private final void checkForceUpdate() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.syncDriverUseCase.execute(MapsKt.mapOf(TuplesKt.to("force_update_key", Boolean.TRUE))).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.syncDriverUseCase.execute(MapsKt.mapOf(TuplesKt.to("force_update_key", Boolean.TRUE))).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = DriverDetailsResponseHandler.INSTANCE;
         io.reactivex.functions.Consumer onResult = value -> relayForceUpdateResult(handler, value);
         Function1 errorHandler = NoOpErrorHandler.INSTANCE;
-        subscriptions.a(observable.v(onResult, value -> relayForceUpdateError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayForceUpdateError(errorHandler, value)));
     }
 
     private final void checkActiveBookings() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = BaseRequest.execute$default(this.activeBookingsUseCase, null, 1, null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = BaseRequest.execute$default(this.activeBookingsUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new ActiveBookingsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayActiveBookingsResult(handler, value);
         Function1 errorHandler = new ActiveBookingsErrorHandler();
-        subscriptions.a(observable.v(onResult, value -> relayActiveBookingsError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayActiveBookingsError(errorHandler, value)));
     }
 
     private final void loadBooking(long bookingId) {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.bookingDetailsUseCase.execute(bookingId).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.bookingDetailsUseCase.execute(bookingId).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new BookingDetailsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayBookingResult(handler, value);
         Function1 errorHandler = new BookingDetailsErrorHandler();
-        subscriptions.a(observable.v(onResult, value -> relayBookingError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayBookingError(errorHandler, value)));
     }
 
     private final List<SubsidySchemeModel> getSubsidySchemesEnabled() {
@@ -423,11 +423,11 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
     private final void loadSubsidySchemes() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.subsidySchemeListUseCase.execute(null).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.subsidySchemeListUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new SubsidySchemesHandler();
         io.reactivex.functions.Consumer onResult = value -> relaySubsidySchemesResult(handler, value);
         Function1 errorHandler = NoOpErrorHandler3.INSTANCE;
-        subscriptions.a(observable.v(onResult, value -> relaySubsidySchemesError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relaySubsidySchemesError(errorHandler, value)));
     }
 
     private final void storeSubsidySchemes(List<? extends SubsidySchemeModel> schemes) {
@@ -462,11 +462,11 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     public final void reverseGeocodeLocation(double lat, double lng) {
         Map map = MapsKt.mapOf(TuplesKt.to("latitude", lat), TuplesKt.to("longitude", lng));
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = this.reverseGeocodeUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.reverseGeocodeUseCase.execute(map).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new ReverseGeocodeHandler();
         io.reactivex.functions.Consumer onResult = value -> relayGeocodeResult(handler, value);
         Function1 errorHandler = new ReverseGeocodeErrorHandler();
-        subscriptions.a(observable.v(onResult, value -> relayGeocodeError(errorHandler, value)));
+        subscriptions.add(observable.subscribe(onResult, value -> relayGeocodeError(errorHandler, value)));
     }
 
     public final void navigateToHome() {
@@ -501,11 +501,11 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
             BccUserV2 storedUser = this.preferencesHelper.getCurrentUser();
             Map map = MapsKt.mutableMapOf(TuplesKt.to("identityKey", storedUser.contactEmail), TuplesKt.to("credentialKey", storedUser.password));
             io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-            io.reactivex.Observable observable = this.signInUseCase.execute(map).z(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+            io.reactivex.Observable observable = this.signInUseCase.execute(map).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
             Function1 handler = new SignInHandler(storedUser);
             io.reactivex.functions.Consumer onResult = value -> relayUserSignInResult(handler, value);
             Function1 errorHandler = new SignInErrorHandler();
-            subscriptions.a(observable.v(onResult, value -> relayUserSignInError(errorHandler, value)));
+            subscriptions.add(observable.subscribe(onResult, value -> relayUserSignInError(errorHandler, value)));
         }
     }
 

@@ -80,9 +80,9 @@ class AssistanceAnimalViewModel(
 
         // subscribeOn / observeOn / subscribe of the bundled reactive library
         val disposable = updateUserPreferenceUseCase.execute(parameters)
-            .z(io.reactivex.schedulers.Schedulers.from(executor))
-            .o(postExecutionThread.scheduler)
-            .v({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+            .observeOn(postExecutionThread.scheduler)
+            .subscribe({
                 // Only an OK response records the new animal flag in state; any other successful
                 // result just clears loading, so the screen keeps its previous value.
                 if (it is RestApiOKResponse) {
@@ -97,7 +97,7 @@ class AssistanceAnimalViewModel(
 
         // Registered with the base disposables so the request is dropped with the view model
         // instead of updating state afterwards.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }
 

@@ -179,11 +179,11 @@ public final class ChangeMobileNumberViewModel extends BaseViewModel2<Verificati
     public final void submitMobileNumber(final String s) {
         this.updateView(VerificationState.VerificationCancelled.INSTANCE);
         final CompositeDisposable subscriptions = this.getSubscriptions();
-        final Observable o = this.useCase.execute(MapsKt.mapOf(TuplesKt.to("mobile_number_key", s), TuplesKt.to("region_name_key", this.regionName))).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        final Observable o = this.useCase.execute(MapsKt.mapOf(TuplesKt.to("mobile_number_key", s), TuplesKt.to("region_name_key", this.regionName))).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         final AddDriverSuccessHandler addDriverSuccessHandler = new AddDriverSuccessHandler();
         final Consumer consumer = o1 -> ChangeMobileNumberViewModel.invokeOnNext(addDriverSuccessHandler, o1);
         final AddDriverErrorHandler addDriverErrorHandler = new AddDriverErrorHandler();
-        subscriptions.a(o.v(consumer, o1 -> ChangeMobileNumberViewModel.invokeOnError(addDriverErrorHandler, o1)));
+        subscriptions.add(o.subscribe(consumer, o1 -> ChangeMobileNumberViewModel.invokeOnError(addDriverErrorHandler, o1)));
     }
 
     /**

@@ -167,7 +167,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
     public final void loadSubsidySchemes() {
         updateView(ProfileViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        Observable observable = this.subsidySchemeListUseCase.execute(null).z(Schedulers.from(this.executor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.subsidySchemeListUseCase.execute(null).subscribeOn(Schedulers.from(this.executor)).observeOn(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -212,7 +212,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
                 ProfileViewModel.this.updateView(new ProfileViewState.SchemesFailed(null));
             }
         };
-        subscriptions.a(observable.v(consumer, obj -> ProfileViewModel.invokeSchemesOnError(onError, obj)));
+        subscriptions.add(observable.subscribe(consumer, obj -> ProfileViewModel.invokeSchemesOnError(onError, obj)));
     }
 
     /**
@@ -301,7 +301,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         updateView(ProfileViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        Observable observable = this.uploadImageUseCase.execute(bytes).z(Schedulers.from(this.executor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.uploadImageUseCase.execute(bytes).subscribeOn(Schedulers.from(this.executor)).observeOn(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -348,7 +348,7 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
                 ProfileViewModel.this.updateView(new ProfileViewState.UploadFailed(error.getLocalizedMessage()));
             }
         };
-        subscriptions.a(observable.v(consumer, obj -> ProfileViewModel.invokeOnError(onError, obj)));
+        subscriptions.add(observable.subscribe(consumer, obj -> ProfileViewModel.invokeOnError(onError, obj)));
     }
 
     private static final void invokeOnError(Function1 callback, Object value) {

@@ -225,7 +225,7 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
         Map params = MapsKt.mapOf(TuplesKt.to("iso_region", this.regionCode), TuplesKt.to("latitude", Double.valueOf(this.latitude)), TuplesKt.to("longitude", Double.valueOf(this.longitude)), TuplesKt.to("phone_number", this.phoneNumber));
         updateView(VerifySMSViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        Observable observable = this.verifyMobileNumberUseCase.execute(params).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.verifyMobileNumberUseCase.execute(params).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -259,7 +259,7 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
                 VerifySMSViewModel.this.updateView(VerifySMSViewState.GenericError.INSTANCE);
             }
         };
-        subscriptions.a(observable.v(consumer, obj -> VerifySMSViewModel.invokeSendOnError(onError, obj)));
+        subscriptions.add(observable.subscribe(consumer, obj -> VerifySMSViewModel.invokeSendOnError(onError, obj)));
     }
 
     public final void setRegistrationInputs(RegistrationInputsModel_New registrationInputsModel_New) {
@@ -299,7 +299,7 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
         }
         updateView(VerifySMSViewState.Loading.INSTANCE);
         CompositeDisposable subscriptions = getSubscriptions();
-        Observable observable = this.verifySMSCodeUseCase.execute(params).z(Schedulers.from(this.threadExecutor)).o(this.postExecutionThread.getScheduler());
+        Observable observable = this.verifySMSCodeUseCase.execute(params).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         final Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object response) {
@@ -361,6 +361,6 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
                 VerifySMSViewModel.this.updateView(VerifySMSViewState.GenericError.INSTANCE);
             }
         };
-        subscriptions.a(observable.v(consumer, obj -> VerifySMSViewModel.invokeVerifyOnError(onError, obj)));
+        subscriptions.add(observable.subscribe(consumer, obj -> VerifySMSViewModel.invokeVerifyOnError(onError, obj)));
     }
 }
