@@ -44,9 +44,9 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
         disposables.add(apiService.postAddressPoints(address)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .A(new io.reactivex.observers.DisposableObserver<V2ResponseModel>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<V2ResponseModel>() {
                     @Override
-                    public void b(V2ResponseModel result) {
+                    public void onNext(V2ResponseModel result) {
                         // Progress is not hidden here; that happens in onComplete or onError.
                         view.saveAddressPoint(address , addressSelect);
                     }
@@ -71,9 +71,9 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
         disposables.add(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .A(new io.reactivex.observers.DisposableObserver<V2ResponseModel<BccAddress>>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<V2ResponseModel<BccAddress>>() {
                     @Override
-                    public void b(V2ResponseModel<BccAddress> result) {
+                    public void onNext(V2ResponseModel<BccAddress> result) {
                         // A response with success false still arrives here rather than in onError,
                         // and goes to onSearchFailure. Both callbacks get this presenter's view.
                         if(result.success)
