@@ -10,8 +10,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 public final class DummyActivity extends AppCompatActivity {
 
     private static final void doNothing() {
@@ -22,7 +21,7 @@ public final class DummyActivity extends AppCompatActivity {
         ((FlexboxLayout) activity.findViewById(R.id.flex_box)).removeAllViews();
         // Fires 3000 ms after the views are cleared; the callback keeps a reference to the
         // activity until then.
-        DelayUtils.runAfterDelay(3000, new Function0<Unit>() {
+        DelayUtils.runDelayed(3000, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 activity.notifyDelayFinished();
@@ -52,7 +51,7 @@ public final class DummyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_trip_ratings);
         // Three seconds after creation the flex box is emptied, and three seconds after that the
         // no-op runs.
-        DelayUtils.runAfterDelay(3000, new Function0<Unit>() {
+        DelayUtils.runDelayed(3000, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 scheduleFlexClear();

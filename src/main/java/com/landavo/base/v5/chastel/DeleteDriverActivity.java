@@ -19,8 +19,7 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.chastel.addDriver.ConfirmationMessage;
 import com.cabs.R;
 
-import state.DeleteDriverState;
-
+import app.driver.view.DeleteDriverState;
 import databinding.ActivityDeleteDriverBinding;
 
 import kotlin.Lazy;
@@ -33,8 +32,7 @@ import factory.ViewModelFactory;
 
 import base.BaseViewModelActivity;
 
-import utils.ViewBitmapUtils;
-
+import app.util.ViewBitmapUtils;
 public final class DeleteDriverActivity
         extends BaseViewModelActivity<ActivityDeleteDriverBinding, DeleteDriverState, DeleteDriverViewModel> {
 

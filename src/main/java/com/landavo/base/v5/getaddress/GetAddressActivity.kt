@@ -70,7 +70,7 @@ import org.parceler.Parcels
 import booking.state.BookingState
 import app.tasks.BookingTaskListener
 import app.tasks.GooglePlacesTask
-import utils.DelayUtils
+import app.dialog.DelayUtils
 import java.io.Serializable
 import java.util.Locale
 import javax.inject.Inject

@@ -13,8 +13,7 @@ import kotlin.Unit;
 
 import org.parceler.Parcels;
 
-import timing.DelayUtils;
-
+import app.dialog.DelayUtils;
 import kotlin.jvm.functions.Function0;
 
 import keyboard.KeyboardUtils;

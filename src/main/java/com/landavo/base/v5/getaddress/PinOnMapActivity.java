@@ -55,8 +55,7 @@ import route.RouteMapRenderer;
 import un.Function0;
 import un.Function1;
 
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 import vn.DefaultConstructorMarker;
 import vn.Lambda;
 
@@ -243,7 +242,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
                 return Unit.INSTANCE;
             }
         }
-        DelayUtils.runAfterDelay(1500L, new ConfirmPanelFadeAction());
+        DelayUtils.runDelayed(1500L, new ConfirmPanelFadeAction());
     }
 
     /**
@@ -599,7 +598,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
             }
         }
         // Refreshes the location 500 ms after each resume, on the UI thread.
-        DelayUtils.runAfterDelay(500L, new DelayedRefreshAction());
+        DelayUtils.runDelayed(500L, new DelayedRefreshAction());
     }
 
     /**

@@ -19,8 +19,7 @@ import org.parceler.Parcels;
 
 import un.Function0;
 
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 import vn.Lambda;
 
 /**
@@ -147,7 +146,7 @@ public final class PinOnMapConfirmActivity extends CabsBaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        DelayUtils.runAfterDelay(500L, new DelayedRefreshAction());
+        DelayUtils.runDelayed(500L, new DelayedRefreshAction());
     }
 
     /**

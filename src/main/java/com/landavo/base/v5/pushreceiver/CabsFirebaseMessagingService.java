@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import notification.NotificationHelper;
+import com.landavo.base.v5.common.NotificationHelper;
 import app.booking.PushMessageType;
 import pushfilter.PushMessageFilter;
 import pushmanager.PushManager;

@@ -26,8 +26,7 @@ import in.Unit;
 
 import java.util.ArrayList;
 
-import notification.NotificationHelper;
-
+import com.landavo.base.v5.common.NotificationHelper;
 /**
  * Keeps the home-screen status widgets in step with the signed-in user and the latest booking, and
  * stops the host service when it is done.

@@ -31,8 +31,7 @@ import kotlinx.coroutines.launch
 import org.parceler.Parcels
 import states.AppFeedbackState
 import java.text.SimpleDateFormat
-import utils.DelayUtils
-
+import app.dialog.DelayUtils
 class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedbackState, AppFeedbackViewModel>() {
     companion object
     override val viewModel: AppFeedbackViewModel by viewModels()
@@ -62,7 +61,7 @@ class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedback
 
         // The resize waits 300 ms so the soft keyboard can open and onLayoutChanged can refresh
         // displayFrame with the shrunken visible area first.
-        DelayUtils.runAfter(300) {
+        DelayUtils.runDelayed(300) {
             // fit the container into the visible frame left over by the fixed views around it
             val containerLayoutParams = binding.contentContainer.layoutParams as RelativeLayout.LayoutParams
             val landscape_height = displayFrame.bottom - displayFrame.top
@@ -82,7 +81,7 @@ class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedback
             
             // The scroll waits a further 300 ms so it runs after the new container height has been
             // laid out; scrolling earlier would use the old bottom.
-            DelayUtils.runAfter(300) {
+            DelayUtils.runDelayed(300) {
                 binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
             }
         }

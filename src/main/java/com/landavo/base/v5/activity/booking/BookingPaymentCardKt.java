@@ -27,12 +27,10 @@ import java.util.ArrayList;
 
 import app.booking.BccApiUtils;
 
-import payments.CardTypeChecks;
-
+import app.util.CardTypeChecks;
 import booking.state.BookingState;
 
-import views.DelayUtils;
-
+import app.dialog.DelayUtils;
 /**
  * Renders the payment row of the dispatch screen: the fixed fare with an optional
  * struck-through pre-discount price, and the selected payment method (icon, label and
@@ -122,7 +120,7 @@ public final class BookingPaymentCardKt {
                 setPaymentContentDescription(activity, activity.getString(R.string.tss_payment_method));
                 activity.getPaymentBinding().cvvInfoButton.setVisibility(View.VISIBLE);
                 ImageView cvvInfoButton = activity.getPaymentBinding().cvvInfoButton;
-                DelayUtils.setupInfoButton(cvvInfoButton, activity.getBooking());
+                DelayUtils.registerCvvInfo(cvvInfoButton, activity.getBooking());
             }
         } else {
             TextView fixedPriceText = activity.getPaymentBinding().fixedPriceText;

@@ -6,8 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
 import app.booking.RequestCode;
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 import booking.state.BookingState;
 
 import com.landavo.api.global.DispatchStatus;
@@ -325,7 +324,7 @@ public final class BookingStatusKt {
                     // check, including error responses, a non-"OK" status and an unchanged driver
                     // status. That means there is always at most one request or timer pending per
                     // call chain.
-                    DelayUtils.postDelayed(5000L, new Function0<Unit>() {
+                    DelayUtils.runDelayed(5000L, new Function0<Unit>() {
 
                         @Override
                         public Unit invoke() {

@@ -51,8 +51,7 @@ import kotlin.text.StringsKt;
 
 import org.parceler.Parcels;
 
-import utils.DelayUtils;
-
+import app.dialog.DelayUtils;
 /**
  * Screen that polls a booking's dispatch status and moves through requesting, confirmed and en
  * route, then hands off to car tracking or finishes with a reason bundle once the booking reaches

@@ -18,7 +18,7 @@ import com.cabs.R;
 
 import java.util.ArrayList;
 
-import tasks.DeleteCardTask;
+import com.landavo.base.v5.asyctask.DeleteCardTask;
 import tasks.LoadCardsTask;
 import tasks.UpdateCardTask;
 

@@ -23,8 +23,7 @@ import common.ArgumentKey;
 import common.AsyncTaskType;
 import common.CardImages;
 
-import tasks.DeleteCardTask;
-
+import com.landavo.base.v5.asyctask.DeleteCardTask;
 /**
  * Screen that shows one saved card and lets the user delete it. The card arrives as a serializable
  * intent extra and is read once in onCreate.

@@ -25,12 +25,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import tasks.FragmentCallback;
-import tasks.GetCardsTask;
+import com.landavo.base.v5.asyctask.GetCardsTask;
 import tasks.SaveCardSettingTask;
 
 import common.AsyncTaskType;
-import common.GooglePayHelper;
-
+import app.payment.GooglePayHelper;
 /**
  * One-time prompt to make Google Pay the default payment. It loads the cards, then saves the first
  * non-cash, non-GPay card still flagged default.

@@ -25,7 +25,7 @@ import com.fullstory.FS
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CancelSurveyBinding
 import databinding.SurveyOptionItemBinding
-import util.ViewBitmapUtils
+import app.util.ViewBitmapUtils
 import viewstate.SurveyViewState
 
 @AndroidEntryPoint

@@ -19,8 +19,7 @@ import com.cabs.R;
 
 import java.util.HashMap;
 
-import utils.ViewBitmapUtils;
-
+import app.util.ViewBitmapUtils;
 /**
  * Shows a thank-you message over a captured image of its own root view and closes itself three
  * seconds after creation.

@@ -59,7 +59,7 @@ import booking.state.BookingState;
 
 import config.FeatureFlags;
 
-import constants.ActivityRequestCode;
+import app.booking.ActivityRequestCode;
 import app.booking.Brand;
 import constants.ExtraKeys;
 import app.booking.LoginProvider;

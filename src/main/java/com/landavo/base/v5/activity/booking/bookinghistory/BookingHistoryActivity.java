@@ -49,8 +49,7 @@ import utils.NetworkUtils;
 
 import baseactivity.BaseViewModelActivity;
 
-import accessibility.AccessibilityUtils;
-
+import com.landavo.base.v5.activity.multistops.AccessibilityUtils;
 import constants.ArgumentKey;
 
 /**
@@ -214,7 +213,7 @@ public final class BookingHistoryActivity
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		TextView title = this$0.getViewBinding().titleToolBar;
 		Intrinsics.checkNotNullExpressionValue(title, "viewBinding.titleToolBar");
-		AccessibilityUtils.requestFocus((View)title);
+		AccessibilityUtils.accessibilityFocus((View)title);
 	}
 
 	private final void showLoading() {

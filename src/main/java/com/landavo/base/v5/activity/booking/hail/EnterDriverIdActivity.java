@@ -34,8 +34,7 @@ import org.parceler.Parcels;
 
 import app.booking.event.StreetHailDriverState;
 
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 /**
  * Manual driver-ID entry for street hail; looks up a nearby driver by ID and the start address's
  * fleet.

@@ -21,8 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodelfactory.ViewModelFactory;
 
-import hailviewmodel.StreetHailViewModel;
-
+import com.landavo.base.v5.activity.booking.hail.viewmodel.StreetHailViewModel;
 import hailstate.StreetHailState;
 
 import javax.inject.Inject;
@@ -31,8 +30,7 @@ import utils.NetworkUtils;
 
 import baseactivity.BaseViewModelActivity;
 
-import accessibility.AccessibilityUtils;
-
+import com.landavo.base.v5.activity.multistops.AccessibilityUtils;
 /**
  * What's-new screen for street hail. It closes only when the view model emits Dismissed, never
  * directly from a button.
@@ -147,6 +145,6 @@ public final class StreetHailWhatsNew
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		RelativeLayout instructionImage = this$0.getViewBinding().rlInstructionImage;
 		Intrinsics.checkNotNullExpressionValue(instructionImage, "viewBinding.rlInstructionImage");
-		AccessibilityUtils.requestFocus((View)instructionImage);
+		AccessibilityUtils.accessibilityFocus((View)instructionImage);
 	}
 }

@@ -50,8 +50,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.parceler.Parcels;
 
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 

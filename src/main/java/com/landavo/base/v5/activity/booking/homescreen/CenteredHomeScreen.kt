@@ -60,8 +60,7 @@ import org.parceler.Parcels
 import r7.CarSelectorHost
 import r7.HomeHostCallbacks
 import u9.runDelayed
-import zj.NotificationHelper
-
+import com.landavo.base.v5.common.NotificationHelper
 class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSelectorHost,
     ToolbarHost,
     NavigationHost, HomeScreenContract, ThreeDSecureListener {

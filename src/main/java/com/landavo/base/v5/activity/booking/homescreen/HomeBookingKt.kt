@@ -43,8 +43,7 @@ import java.util.HashMap
 import kotlin.math.floor
 import org.parceler.Parcels
 import booking.state.BookingState
-import utils.DelayUtils
-
+import app.dialog.DelayUtils
 internal fun HomeFragment.cancelExistingAndBook(booking: BccBooking, analyticsParams: HashMap<String, Any?>) {
     // With no pending sync the new booking is saved straight away; otherwise an active booking may
     // still exist and is cancelled first.
@@ -407,7 +406,7 @@ internal fun CardToDisplay.isCardExpiredAt(requestTime: Date): Boolean {
 
 internal fun HomeFragment.openBookingScreen(booking: BccBooking) {
     // The progress dialog closes a second after the next screen opens, not right away.
-    DelayUtils.runAfter(1000L) {
+    DelayUtils.runDelayed(1000L) {
         progressDialog()?.dismiss()
     }
     this.setBookingInProgress(true)
@@ -629,7 +628,7 @@ internal fun HomeFragment.saveBookingRequest(booking: BccBooking, analyticsParam
                         }
                     }
                 }
-                DelayUtils.runAfter(1000L) {
+                DelayUtils.runDelayed(1000L) {
                     this.progressDialog()?.dismiss()
                 }
             } else if (response is RestApi403FailedResponse) {

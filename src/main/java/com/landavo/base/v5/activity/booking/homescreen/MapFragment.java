@@ -40,8 +40,7 @@ import kotlin.collections.CollectionsKt;
 import app.booking.ui.BookingCardBinding;
 import databinding.FragmentMapBinding;
 
-import delay.DelayUtils;
-
+import app.dialog.DelayUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -604,7 +603,7 @@ public final class MapFragment extends Fragment {
                         if (routePoints == null || routePoints.isEmpty()) {
                             final LatLng location = new LatLng(latLng.latitude, latLng.longitude);
                             // The move waits 500 ms before the camera animates.
-                            DelayUtils.runAfter(500L, new MoveCameraTask(mapFragment, location, homeFragment));
+                            DelayUtils.runDelayed(500L, new MoveCameraTask(mapFragment, location, homeFragment));
                         }
                     }
                 }

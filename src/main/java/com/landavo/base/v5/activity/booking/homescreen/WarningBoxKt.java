@@ -8,8 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 public final class WarningBoxKt {
     /**
      * Does nothing once the fragment is detached, so the delayed hide after showWarningBox is
@@ -55,7 +54,7 @@ public final class WarningBoxKt {
                 super.onAnimationEnd(animation);
                 // The delay is measured from the end of the fade-in, so the box is hidden about
                 // 4.3 s after this call.
-                DelayUtils.delay(3500L, new Function0<Unit>() {
+                DelayUtils.runDelayed(3500L, new Function0<Unit>() {
                     @Override // kotlin.jvm.functions.Function0
                     public Unit invoke() {
                         invoke2();

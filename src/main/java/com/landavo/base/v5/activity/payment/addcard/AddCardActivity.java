@@ -81,7 +81,7 @@ import runtime.KeyValuePair;
 import runtime.KeyValuePairs;
 import runtime.LazyValue;
 import runtime.LazyValues;
-import sheets.CvvInfoSheetFactory;
+import app.util.CvvInfoSheetFactory;
 import strings.StringUtils;
 import verifysms.state.VerifySmsEvent;
 

@@ -34,8 +34,7 @@ import constants.TextFormatter;
 import countrylist.CountryAdapter;
 import countrylist.CountryClickListener;
 
-import dialogs.DialogHelper;
-
+import com.landavo.base.v5.lib.DialogHelper;
 import tasks.CountryCodesTask;
 
 /**

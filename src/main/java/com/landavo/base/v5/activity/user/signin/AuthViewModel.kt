@@ -12,7 +12,7 @@ import app.booking.request.BookingSummariesRequest
 import app.booking.request.GetBookingRequest
 import cache.CardCache
 import cards.FetchCardsUseCase
-import checks.CardTypeChecks
+import app.util.CardTypeChecks
 import com.landavo.api.global.CardType
 import com.landavo.api.global.DispatchStatus
 import com.landavo.api.global.LibUtilities

@@ -3,7 +3,7 @@ package com.landavo.base.v5.activity.user.signin;
 import com.landavo.base.v5.domain.PostExecutionThread;
 import com.landavo.base.v5.domain.ThreadExecutor;
 import com.landavo.base.v5.domain.account.SignInUseCase;
-import com.landavo.base.v5.domain.app.AppVersionUseCase;
+import app.remote.usecases.AppVersionUseCase;
 import com.landavo.base.v5.domain.booking.FetchBookingDetailUseCase;
 import com.landavo.base.v5.domain.booking.GetActiveBookingsUseCase;
 import com.landavo.base.v5.domain.chastel.MyDriverListUseCase;

@@ -36,12 +36,10 @@ import base.BaseCabsActivity;
 import constants.ArgumentKey;
 import constants.AsyncTaskType;
 
-import dialogs.DialogHelper;
-
+import com.landavo.base.v5.lib.DialogHelper;
 import session.SessionManager;
 
-import tasks.UpdateContactNameTask;
-
+import com.landavo.base.v5.asyctask.UpdateContactNameTask;
 import validation.InputValidator;
 
 /**

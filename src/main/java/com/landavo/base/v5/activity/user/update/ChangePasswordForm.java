@@ -25,8 +25,7 @@ import com.cabs.R;
 
 import session.SessionManager;
 
-import validation.PasswordValidator;
-
+import com.landavo.base.v5.activity.user.PasswordValidator;
 import tasks.PasswordUpdateTask;
 
 import core.BaseCabsActivity;

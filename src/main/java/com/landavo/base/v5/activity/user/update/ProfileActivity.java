@@ -43,7 +43,7 @@ import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
 import app.booking.RequestCode;
 import app.util.ImageCropper;
-import profile.ProfileField;
+import app.profile.view.ProfileField;
 import state.LambdaBase;
 import subsidy.SubsidyAccessibility;
 

@@ -20,8 +20,7 @@ import j1.Composer;
 import j1.ComposerKt;
 import j1.RecomposeScopeImplKt;
 import j1.ScopeUpdateScope;
-import j1.State;
-
+import androidx.compose.runtime.State;
 import java.util.HashMap;
 
 import un.Function0;

@@ -31,8 +31,7 @@ import com.skydoves.balloon.Balloon;
 
 import accessibility.ViewHelper;
 
-import adapters.SubsidySchemeAdapter;
-
+import com.landavo.base.v5.activity.user.subsidy.adapter.SubsidySchemeAdapter;
 import balloons.BalloonBuilder;
 
 import base.BaseViewModelActivity;
@@ -40,8 +39,7 @@ import base.TooltipHelper;
 
 import databinding.TaxiSubsidyBinding;
 
-import dialogs.DialogHelper;
-
+import com.landavo.base.v5.lib.DialogHelper;
 import factory.ViewModelFactory;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.landavo.base.v5.activity.user.update.viewmodel
 import account.ForgotCredentialFormModelState
 import account.ForgotCredentialFormState
 import account.ForgotCredentialState
-import account.ForgotCredentialViewState
+import com.landavo.base.v5.activity.user.update.viewstate.ForgotCredentialViewState
 import androidx.lifecycle.viewModelScope
 import com.landavo.api.global.LibUtilities
 import com.landavo.base.v5.base.BaseViewModel

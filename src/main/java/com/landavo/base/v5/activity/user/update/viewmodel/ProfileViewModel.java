@@ -11,8 +11,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 import com.landavo.base.v5.retrofit.account.ProfileImageUploadResponse;
 
-import profile.ProfileViewState;
-
+import com.landavo.base.v5.activity.user.update.viewstate.ProfileViewState;
 import booking.state.BookingState;
 
 import kotlin.Metadata;
@@ -38,8 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import form.ProfileField;
-
+import app.profile.view.ProfileField;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 

@@ -29,7 +29,7 @@ import profile.AssistanceState
 import profile.AssistanceViewModelState
 import profile.MarketingBannerState
 import profile.MarketingViewModelState
-import profile.ProfileSection
+import com.landavo.base.v5.activity.user.update.viewstate.ProfileSection
 import app.account.state.ProfileUpdateState
 import profile.SectionState
 import profile.SectionViewModelState
