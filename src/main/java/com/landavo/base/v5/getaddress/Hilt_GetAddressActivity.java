@@ -25,13 +25,13 @@ public abstract class Hilt_GetAddressActivity extends CabsBaseActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectDependencies();
             }
         });
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         // The flag keeps a second callback or subclass call from injecting twice.
         if (!injected) {
             injected = true;

@@ -22,13 +22,13 @@ public abstract class Hilt_GetDestinationActivity extends GetAddressActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectDependencies();
             }
         });
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         // Guard flag so injection happens at most once per instance.
         if (!injected9) {
             injected9 = true;

@@ -25,13 +25,13 @@ public abstract class Hilt_PinOnMapActivity extends CabsBaseActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectDependencies();
             }
         });
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         // The flag makes repeated calls harmless; only the first performs injection.
         if (!injected) {
             injected = true;

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs on the first context-available callback; the injected flag makes any later call
- * to inject(), including from subclasses, do nothing.
+ * to injectDependencies(), including from subclasses, do nothing.
  */
 public abstract class Hilt_AddStopActivity extends CabsBaseActivity {
     private boolean injected = false;
@@ -27,13 +27,13 @@ public abstract class Hilt_AddStopActivity extends CabsBaseActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectDependencies();
             }
         });
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         if (!injected) {
             injected = true;
             ((AddStopActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
