@@ -42,7 +42,7 @@ import app.booking.ExtraKeys;
 
 import geo.GeoMath;
 
-import in.Unit;
+import kotlin.Unit;
 
 import location.LocationService;
 
@@ -52,12 +52,12 @@ import org.parceler.Parcels;
 
 import route.RouteMapRenderer;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.DelayUtils;
-import vn.DefaultConstructorMarker;
-import vn.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user place a pickup or destination by moving the map under a fixed pin. On confirm it

@@ -13,14 +13,14 @@ import com.landavo.base.v5.base.CabsBaseActivity;
 import com.cabs.R;
 import com.fullstory.FS;
 
-import in.Unit;
+import kotlin.Unit;
 
 import org.parceler.Parcels;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog.DelayUtils;
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks how to handle an incomplete address. Either option sets a BookingState flag for the current

@@ -22,7 +22,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.booking.BookingApi;
 import com.cabs.R;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -49,52 +49,52 @@ public class CustomEditText extends LinearLayout {
 
   private boolean clearAllowed;
 
-  @BindView(R.IdResources.edit_text_icon)
+  @BindView(R.id.edit_text_icon)
   ImageView icon;
 
-  @BindView(R.IdResources.edit_text_icon_spacer)
+  @BindView(R.id.edit_text_icon_spacer)
   Space iconSpace;
 
-  @BindView(R.IdResources.edit_text_input_layout)
+  @BindView(R.id.edit_text_input_layout)
   TextInputLayout textInputLayout;
 
-  @BindView(R.IdResources.edit_text_clear)
+  @BindView(R.id.edit_text_clear)
   ImageButton clearButton;
 
-  @BindView(R.IdResources.edit_text_tick)
+  @BindView(R.id.edit_text_tick)
   ImageView greenTick;
 
-  @BindView(R.IdResources.tickLength)
+  @BindView(R.id.tickLength)
   ImageView tickLength;
 
-  @BindView(R.IdResources.tickLower)
+  @BindView(R.id.tickLower)
   ImageView tickLower;
 
-  @BindView(R.IdResources.tickUpper)
+  @BindView(R.id.tickUpper)
   ImageView tickUpper;
 
-  @BindView(R.IdResources.tickDigit)
+  @BindView(R.id.tickDigit)
   ImageView tickDigit;
 
-  @BindView(R.IdResources.tickSpecial)
+  @BindView(R.id.tickSpecial)
   ImageView tickSpecial;
 
-  @BindView(R.IdResources.error_edit_horizontal_layout)
+  @BindView(R.id.error_edit_horizontal_layout)
   LinearLayout main_linear;
 
-  @BindView(R.IdResources.edit_text_error_linear)
+  @BindView(R.id.edit_text_error_linear)
   LinearLayout errorLabel_linear;
 
-  @BindView(R.IdResources.edit_text_error_desc)
+  @BindView(R.id.edit_text_error_desc)
   LinearLayout errorLabel_linear_desc;
 
-  @BindView(R.IdResources.edit_text_error)
+  @BindView(R.id.edit_text_error)
   TextView errorLabel;
 
-  @BindView(R.IdResources.edit_text_secondHint)
+  @BindView(R.id.edit_text_secondHint)
   TextView secondaryHint;
 
-  @BindView(R.IdResources.edit_text_show_password)
+  @BindView(R.id.edit_text_show_password)
   CheckBox showPassword;
 
   private View.OnClickListener clearClickListener;
@@ -425,7 +425,7 @@ public class CustomEditText extends LinearLayout {
     secondaryHint.setVisibility(!hasText && focused ? VISIBLE : INVISIBLE);
   }
 
-  @OnClick(R.IdResources.edit_text_clear)
+  @OnClick(R.id.edit_text_clear)
   public void clickClearButton(View v) {
     editText.setText("");
     secondaryHint.setVisibility(VISIBLE);
@@ -612,7 +612,7 @@ public class CustomEditText extends LinearLayout {
     greenTick.setVisibility(VISIBLE);
   }
 
-  @OnCheckedChanged(R.IdResources.edit_text_show_password)
+  @OnCheckedChanged(R.id.edit_text_show_password)
   public void showPasswordChanged(boolean isChecked) {
     // Changing the input type resets the cursor, so the selection is saved first and restored
     // afterwards.

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.cabs.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.clickguard.ButterKnifeUtils;
-import ui.clickguard.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the CustomEditText fields and listeners to views in its inflated layout. Each id must be
@@ -35,43 +35,43 @@ public class CustomEditText_ViewBinding implements Unbinder {
   public CustomEditText_ViewBinding(final CustomEditText target, View source) {
     this.target = target;
 
-    target.icon = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_icon, "field 'icon'", ImageView.class);
-    target.textInputLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_input_layout, "field 'textInputLayout'"
+    target.icon = Utils.findRequiredViewAsType(source, R.id.edit_text_icon, "field 'icon'", ImageView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.edit_text_input_layout, "field 'textInputLayout'"
         , TextInputLayout.class);
     // The view is stored separately so that unbind can detach the click listener even after the
     // target field is cleared.
-    target.clearButton = ButterKnifeUtils.castView(clearButtonView = ButterKnifeUtils.findRequiredView(source, R.IdResources.edit_text_clear, "field 'clearButton' and method 'clickClearButton'"), R.IdResources.edit_text_clear, "field 'clearButton'", ImageButton.class);
-    // Clicks pass through DebouncedClickListener, so a fast repeated click on the clear button
+    target.clearButton = Utils.castView(clearButtonView = Utils.findRequiredView(source, R.id.edit_text_clear, "field 'clearButton' and method 'clickClearButton'"), R.id.edit_text_clear, "field 'clearButton'", ImageButton.class);
+    // Clicks pass through DebouncingOnClickListener, so a fast repeated click on the clear button
     // reaches clickClearButton only once.
-    clearButtonView.setOnClickListener(new DebouncedClickListener() {
+    clearButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View view) {
+      public void doClick(View view) {
         target.clickClearButton(view);
       }
     });
 
-    target.greenTick = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_tick, "field 'greenTick'"
+    target.greenTick = Utils.findRequiredViewAsType(source, R.id.edit_text_tick, "field 'greenTick'"
         , ImageView.class);
-    target.errorLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_error, "field 'errorLabel'"
+    target.errorLabel = Utils.findRequiredViewAsType(source, R.id.edit_text_error, "field 'errorLabel'"
         , TextView.class);
-    target.tickLength = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.tickLength, "field 'tickLength'", ImageView.class);
-    target.tickLower = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.tickLower, "field 'tickLower'", ImageView.class);
-    target.tickUpper = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.tickUpper, "field 'tickUpper'", ImageView.class);
-    target.tickDigit = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.tickDigit, "field 'tickDigit'", ImageView.class);
-    target.tickSpecial = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.tickSpecial, "field 'tickSpecial'", ImageView.class);
-    target.main_linear = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.error_edit_horizontal_layout, "field 'main_linear'"
+    target.tickLength = Utils.findRequiredViewAsType(source, R.id.tickLength, "field 'tickLength'", ImageView.class);
+    target.tickLower = Utils.findRequiredViewAsType(source, R.id.tickLower, "field 'tickLower'", ImageView.class);
+    target.tickUpper = Utils.findRequiredViewAsType(source, R.id.tickUpper, "field 'tickUpper'", ImageView.class);
+    target.tickDigit = Utils.findRequiredViewAsType(source, R.id.tickDigit, "field 'tickDigit'", ImageView.class);
+    target.tickSpecial = Utils.findRequiredViewAsType(source, R.id.tickSpecial, "field 'tickSpecial'", ImageView.class);
+    target.main_linear = Utils.findRequiredViewAsType(source, R.id.error_edit_horizontal_layout, "field 'main_linear'"
         , LinearLayout.class);
-    target.errorLabel_linear = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_error_linear, "field 'errorLabel_linear'"
+    target.errorLabel_linear = Utils.findRequiredViewAsType(source, R.id.edit_text_error_linear, "field 'errorLabel_linear'"
         , LinearLayout.class);
-    target.errorLabel_linear_desc = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_error_desc, "field 'errorLabel_linear_desc'"
+    target.errorLabel_linear_desc = Utils.findRequiredViewAsType(source, R.id.edit_text_error_desc, "field 'errorLabel_linear_desc'"
         , LinearLayout.class);
-    target.secondaryHint = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_secondHint, "field 'secondaryHint'"
+    target.secondaryHint = Utils.findRequiredViewAsType(source, R.id.edit_text_secondHint, "field 'secondaryHint'"
         , TextView.class);
-    target.iconSpace = ButterKnifeUtils.findRequiredViewAsType(source, R.IdResources.edit_text_icon_spacer, "field 'iconSpace'"
+    target.iconSpace = Utils.findRequiredViewAsType(source, R.id.edit_text_icon_spacer, "field 'iconSpace'"
         , Space.class);
     // Checking the box calls showPasswordChanged, which switches the EditText between visible and
     // hidden password input.
-    target.showPassword = ButterKnifeUtils.castView(showPasswordView = ButterKnifeUtils.findRequiredView(source, R.IdResources.edit_text_show_password, "method 'showPasswordChanged'"), R.IdResources.edit_text_show_password, "field 'showPassword'", CheckBox.class);
+    target.showPassword = Utils.castView(showPasswordView = Utils.findRequiredView(source, R.id.edit_text_show_password, "method 'showPasswordChanged'"), R.id.edit_text_show_password, "field 'showPassword'", CheckBox.class);
     ((CompoundButton) showPasswordView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

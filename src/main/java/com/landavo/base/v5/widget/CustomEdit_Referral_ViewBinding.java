@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.cabs.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.clickguard.ButterKnifeUtils;
-import ui.clickguard.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of CustomEdit_Referral and wires its clear-button and show-password callbacks;
@@ -33,29 +33,29 @@ public class CustomEdit_Referral_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has the wrong type; the quoted text names the
     // field in that error.
-    target.icon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_icon_referral, "field 'icon'", ImageView.class);
-    target.textInputLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_input_layout_referral, "field 'textInputLayout'", TextInputLayout.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.edit_text_icon_referral, "field 'icon'", ImageView.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.edit_text_input_layout_referral, "field 'textInputLayout'", TextInputLayout.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.edit_text_clear_referral, "field 'clearButton' and method 'clickClearButton'");
-    target.clearButton = ButterKnifeUtils.castView(view, R.id.edit_text_clear_referral, "field 'clearButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.edit_text_clear_referral, "field 'clearButton' and method 'clickClearButton'");
+    target.clearButton = Utils.castView(view, R.id.edit_text_clear_referral, "field 'clearButton'", ImageButton.class);
     clearButtonView = view;
     // The debounced listener collapses quick repeat taps, so clickClearButton runs once per burst.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View v) {
+      public void doClick(View v) {
         target.clickClearButton(v);
       }
     });
-    target.greenTick = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_tick_referral, "field 'greenTick'", ImageView.class);
-    target.errorLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_error_referral, "field 'errorLabel'", TextView.class);
-    target.main_linear = ButterKnifeUtils.findRequiredViewAsType(source, R.id.error_edit_horizontal_layout_referral, "field 'main_linear'", LinearLayout.class);
-    target.errorLabel_linear = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_error_linear_referral, "field 'errorLabel_linear'", LinearLayout.class);
-    target.secondaryHint = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_secondHint_referral, "field 'secondaryHint'", TextView.class);
-    target.iconSpace = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_text_icon_spacer_referral, "field 'iconSpace'", Space.class);
+    target.greenTick = Utils.findRequiredViewAsType(source, R.id.edit_text_tick_referral, "field 'greenTick'", ImageView.class);
+    target.errorLabel = Utils.findRequiredViewAsType(source, R.id.edit_text_error_referral, "field 'errorLabel'", TextView.class);
+    target.main_linear = Utils.findRequiredViewAsType(source, R.id.error_edit_horizontal_layout_referral, "field 'main_linear'", LinearLayout.class);
+    target.errorLabel_linear = Utils.findRequiredViewAsType(source, R.id.edit_text_error_linear_referral, "field 'errorLabel_linear'", LinearLayout.class);
+    target.secondaryHint = Utils.findRequiredViewAsType(source, R.id.edit_text_secondHint_referral, "field 'secondaryHint'", TextView.class);
+    target.iconSpace = Utils.findRequiredViewAsType(source, R.id.edit_text_icon_spacer_referral, "field 'iconSpace'", Space.class);
     // The show-password view is required even when the field is not a password and the toggle
     // stays hidden.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.edit_text_show_password_referral, "method 'showPasswordChanged'");
-    target.showPassword = ButterKnifeUtils.castView(view, R.id.edit_text_show_password_referral, "field 'showPassword'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.edit_text_show_password_referral, "method 'showPasswordChanged'");
+    target.showPassword = Utils.castView(view, R.id.edit_text_show_password_referral, "field 'showPassword'", CheckBox.class);
     showPasswordView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -34,7 +34,7 @@ public class SetupGPayDefault_ViewBinding extends CabsBaseActivity_ViewBinding {
     // activity given to this constructor.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.clickSkipPayment();
       }
     });
@@ -43,7 +43,7 @@ public class SetupGPayDefault_ViewBinding extends CabsBaseActivity_ViewBinding {
     defaultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.clicksetGpayDefault();
       }
     });

@@ -19,6 +19,6 @@ public class ThankyouPopup_ViewBinding extends CabsBaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
         // Fails with the quoted field name if the view is missing or not a TextView.
-        target.confirmationMessage_textView_thanks = Utils.d(source, R.id.confirmationMessage_textView_thanks, "field 'confirmationMessage_textView_thanks'", TextView.class);
+        target.confirmationMessage_textView_thanks = Utils.findRequiredViewAsType(source, R.id.confirmationMessage_textView_thanks, "field 'confirmationMessage_textView_thanks'", TextView.class);
     }
 }

@@ -2,12 +2,12 @@ package com.landavo.base.v5.activity.user;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLngParsingKt {
     /**
@@ -16,7 +16,7 @@ public final class LatLngParsingKt {
      * ignored, and non-numeric fields throw NumberFormatException.
      */
     public static final List<LatLng> parseLatLngs(String str) {
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         ArrayList points = new ArrayList();
         for (String part : StringsKt.z0(str, new String[]{"@"}, false, 0, 6, null)) {
             if (!(part.length() > 0)) {

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.activity.user;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.password.PasswordValidationState;
 
@@ -64,7 +64,7 @@ public final class PasswordValidator {
         while (true) {
             if (l < safe.length()) {
                 char cc = safe.charAt(l);
-                if (StringsKt.N(SPECIAL_CHARACTERS, cc, false, 2, null)) {
+                if (StringsKt.contains$default(SPECIAL_CHARACTERS, cc, false, 2, null)) {
                     hasSpecial = true;
                     break;
                 }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 
-import c5.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
@@ -36,8 +36,8 @@ import com.fullstory.FS;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import in.Lazy;
-import in.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -46,10 +46,10 @@ import app.booking.ExtraKeys;
 
 import app.booking.ui.ActivityVerifyMobileNoBinding;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.DefaultConstructorMarker;
-import vn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import z8.ViewState;
 
@@ -82,7 +82,7 @@ public final class VerifyMobileNoActivity
      * null producer makes CreationExtrasProvider fall back to the activity's default extras.
      */
     private final Lazy viewModel$delegate = new ViewModelLazy(
-            Reflection.b(VerifySMSViewModel.class),
+            Reflection.getOrCreateKotlinClass(VerifySMSViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider((Function0) null, this));
@@ -203,7 +203,7 @@ public final class VerifyMobileNoActivity
 
             // Called for any non-null extras, even when none of the keys above are present.
             this.getViewModel().onInputsLoaded();
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }

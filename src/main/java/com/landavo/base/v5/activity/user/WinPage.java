@@ -29,13 +29,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.booking.ui.PromoCodeBinding;
 
-import in.Lazy;
+import kotlin.Lazy;
 
 import promo.PromoCodeState;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Promo code entry screen. It renders PromoCodeState from PromoCodeViewModel, and on Success it
@@ -51,7 +51,7 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
      * null extras producer makes CreationExtrasProvider fall back to the activity's default
      * creation extras.
      */
-    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.b(PromoCodeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PromoCodeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
 
     /**
      * Static accessor so the anonymous text listener below can reach the binding.
@@ -131,7 +131,7 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
         });
         this.getViewBinding().applyButton.setOnClickListener(view -> onApplyClicked(this, view));
         Context applicationContext = getApplicationContext();
-        Intrinsics.g(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         boolean isAccessibilityEnabled = BookingHomeScreenKt.isAccessibilityEnabled(applicationContext);
         if (isAccessibilityEnabled) {
             // With accessibility on, focus moves to the title after a short delay instead of the input
@@ -150,26 +150,26 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
      * canceled result.
      */
     private static final void onBackClicked(WinPage winPage, View view) {
-        Intrinsics.h(winPage, "this$0");
+        Intrinsics.checkNotNullParameter(winPage, "this$0");
         winPage.getViewModel().trackEvent("Button", "Touch", "Back");
         winPage.finish();
     }
 
     private static final void onClearClicked(WinPage winPage, View view) {
-        Intrinsics.h(winPage, "this$0");
+        Intrinsics.checkNotNullParameter(winPage, "this$0");
         winPage.getViewBinding().promoCodeInput.setText("");
     }
 
     private static final void onApplyClicked(WinPage winPage, View view) {
-        Intrinsics.h(winPage, "this$0");
+        Intrinsics.checkNotNullParameter(winPage, "this$0");
         // The raw input text is sent as is; validation happens in the view model.
         winPage.getViewModel().verifyCode(winPage.getViewBinding().promoCodeInput.getText());
     }
 
     private static final void focusTitle(WinPage winPage) {
-        Intrinsics.h(winPage, "this$0");
+        Intrinsics.checkNotNullParameter(winPage, "this$0");
         TextView titleToolBar = winPage.getViewBinding().titleToolBar;
-        Intrinsics.g(titleToolBar, "titleToolBar");
+        Intrinsics.checkNotNullExpressionValue(titleToolBar, "titleToolBar");
         AccessibilityUtils.accessibilityFocus(titleToolBar);
     }
 
@@ -195,7 +195,7 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
 
     @Override
     public void render(PromoCodeState state) {
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof PromoCodeState.Initial) {
             setupViews();
         } else if (state instanceof PromoCodeState.Loading) {
@@ -216,9 +216,9 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
 
     @Override
     public PromoCodeBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.h(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         PromoCodeBinding binding = PromoCodeBinding.inflate(layoutInflater);
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 

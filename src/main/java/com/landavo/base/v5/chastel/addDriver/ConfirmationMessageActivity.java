@@ -79,7 +79,7 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
 
     @Override
     public void renderState(ConfirmationMessageState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         // Each state is handled on its own; a Tracked state only logs analytics and changes no
         // text or navigation.
         if (state instanceof ConfirmationMessageState.Tracked) {
@@ -99,7 +99,7 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
 
     @Override
     public ActivityConfirmationMessageBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityConfirmationMessageBinding viewBinding = ActivityConfirmationMessageBinding.inflate(layoutInflater);
         Intrinsics.f(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
@@ -140,14 +140,14 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
     }
 
     private static final void scheduleNavigation$lambda$1(ConfirmationMessageActivity this$0, boolean $clearStack) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         // The runnable already runs on the main thread, so this extra hop only queues the
         // navigation once more.
         this$0.runOnUiThread(() -> scheduleNavigation$lambda$1$lambda$0(this$0, $clearStack));
     }
 
     private static final void scheduleNavigation$lambda$1$lambda$0(ConfirmationMessageActivity this$0, boolean $clearStack) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Intent intent = new Intent(this$0, MyDriverListActivity.class);
         // These flags are overwritten below by setFlags, so only the later value reaches
         // startActivity.
@@ -192,8 +192,8 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
      * Runs after layout, when the root has a real size to draw into the bitmap.
      */
     private static final void onResume$lambda$4$lambda$3(LinearLayout $content, ConfirmationMessageActivity this$0) {
-        Intrinsics.g($content, "$content");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue($content, "$content");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Bitmap it = ViewUtils.INSTANCE.captureBitmap($content);
         if (it != null) {
             ((ActivityConfirmationMessageBinding) this$0.getBinding()).backgroundView.setBackground(new BitmapDrawable(this$0.getResources(), it));

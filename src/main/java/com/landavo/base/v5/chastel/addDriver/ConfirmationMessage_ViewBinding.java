@@ -20,6 +20,6 @@ public class ConfirmationMessage_ViewBinding extends CabsBaseActivity_ViewBindin
 
     this.target = target;
 
-    target.confirmationMessage_textView = Utils.d(source, R.id.confirmationMessage_textView, "field 'confirmationMessage_textView'", TextView.class);
+    target.confirmationMessage_textView = Utils.findRequiredViewAsType(source, R.id.confirmationMessage_textView, "field 'confirmationMessage_textView'", TextView.class);
   }
 }

@@ -83,7 +83,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
 
     @Override
     public void renderState(DriverAlreadyPresentState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         // AlreadyPresent and NotFound differ only in the message; both lead to the driver list.
         if (state instanceof DriverAlreadyPresentState.AlreadyPresent) {
             ((ActivityDriverAlreadyPresentBinding) getBinding()).messageText.setText(getString(R.string.driver_already_present));
@@ -99,7 +99,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
 
     @Override
     public ActivityDriverAlreadyPresentBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityDriverAlreadyPresentBinding viewBinding = ActivityDriverAlreadyPresentBinding.inflate(layoutInflater);
         Intrinsics.f(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
@@ -111,7 +111,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     }
 
     private static final void scheduleResultReturn$lambda$1(DriverAlreadyPresentActivity this$0) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Intent intent = new Intent();
         // Callers detect this return through the "comingFromConfirm" extra together with the
         // RESULT_OK code of -1.
@@ -125,7 +125,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     }
 
     private static final void scheduleMainNavigation$lambda$3(DriverAlreadyPresentActivity this$0) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Intent intent = new Intent(this$0, MyDriverListActivity.class);
         // addFlags keeps any flags already on the intent, unlike setFlags in the confirmation
         // screen.
@@ -153,8 +153,8 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     }
 
     private static final void onResume$lambda$6$lambda$5(LinearLayout $content, DriverAlreadyPresentActivity this$0) {
-        Intrinsics.g($content, "$content");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue($content, "$content");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Bitmap it = ViewUtils.INSTANCE.captureBitmap($content);
         if (it != null) {
             ((ActivityDriverAlreadyPresentBinding) this$0.getBinding()).backgroundView.setBackground(new BitmapDrawable(this$0.getResources(), it));

@@ -89,7 +89,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
 
     @Override
     public void renderState(DeleteDriverListState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         if (state instanceof DeleteDriverListState.Titled) {
             setupToolbarAndList(((DeleteDriverListState.Titled) state).getSubtitle());
         } else if (state instanceof DeleteDriverListState.Loaded) {
@@ -103,7 +103,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
 
     @Override
     public ActivityDeleteDriverListBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityDeleteDriverListBinding viewBinding = ActivityDeleteDriverListBinding.inflate(layoutInflater);
         Intrinsics.f(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
@@ -144,7 +144,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         adapter.setOnDriverClickListener(new DriverListAdapter.OnDriverClickListener() {
             @Override
             public void onDriverClick(DriverDetails driver) {
-                Intrinsics.g(driver, "driver");
+                Intrinsics.checkNotNullExpressionValue(driver, "driver");
                 DeleteDriverListActivity.this.getViewModel().onDriverSelected(driver);
             }
         });
@@ -152,7 +152,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
     }
 
     private static final void setupToolbarAndList$lambda$1(DeleteDriverListActivity this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         this$0.finish();
     }
 
@@ -190,8 +190,8 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         }
 
         private static final void onBindViewHolder$lambda$2$lambda$1(int $position, DriverListAdapter this$0, DriverDetails $driver, View it) {
-            Intrinsics.g(this$0, "this$0");
-            Intrinsics.g($driver, "$driver");
+            Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
+            Intrinsics.checkNotNullExpressionValue($driver, "$driver");
             // The position is the one captured at bind time, so it is never -1 here and the check
             // never blocks a click.
             if ($position != -1) {
@@ -204,7 +204,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
 
         @Override
         public DriverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullExpressionValue(parent, "parent");
             // Inflating without the parent means the row's root layout parameters from XML are not
             // applied.
             ItemDriverBinding binding = ItemDriverBinding.inflate(LayoutInflater.from(parent.getContext()));
@@ -214,7 +214,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
 
         @Override
         public void onBindViewHolder(DriverViewHolder holder, int position) {
-            Intrinsics.g(holder, "holder");
+            Intrinsics.checkNotNullExpressionValue(holder, "holder");
             Context context = holder.getBinding().getRoot().getContext();
             List<? extends DriverDetails> list = this.drivers;
             if (list != null) {

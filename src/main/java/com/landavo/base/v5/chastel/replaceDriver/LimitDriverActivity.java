@@ -77,7 +77,7 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
 
     @Override
     public void renderState(LimitDriverState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         if (state instanceof LimitDriverState.Limited) {
             // The buttons are wired only when a Limited state arrives, so they do nothing before
             // that.
@@ -91,7 +91,7 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
 
     @Override
     public ActivityLimitDriverBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityLimitDriverBinding viewBinding = ActivityLimitDriverBinding.inflate(layoutInflater);
         Intrinsics.f(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
@@ -107,12 +107,12 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     }
 
     private static final void showLimitMessage$lambda$1(LimitDriverActivity this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         this$0.getViewModel().onReplaceClicked();
     }
 
     private static final void showLimitMessage$lambda$2(LimitDriverActivity this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         this$0.getViewModel().onCancelClicked();
     }
 
@@ -142,8 +142,8 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     }
 
     private static final void onResume$lambda$4$lambda$3(LinearLayout $content, LimitDriverActivity this$0) {
-        Intrinsics.g($content, "$content");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue($content, "$content");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Bitmap it = ViewUtils.INSTANCE.captureBitmap($content);
         if (it != null) {
             ((ActivityLimitDriverBinding) this$0.getBinding()).backgroundView.setBackground(new BitmapDrawable(this$0.getResources(), it));

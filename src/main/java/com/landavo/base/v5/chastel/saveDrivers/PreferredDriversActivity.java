@@ -18,7 +18,7 @@ import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.chastel.replaceDriver.LimitDriverActivity;
 import com.squareup.picasso.Picasso;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k4.PreferredDriversViewModel;
 
@@ -32,12 +32,12 @@ import p4.ViewModelFactory;
 
 import r6.ViewUtils;
 
-import xc.LazyKt;
+import kotlin.LazyKt;
 
 public final class PreferredDriversActivity
     extends BaseActivity<PreferredDriversBinding, PreferredDriversState, PreferredDriversViewModel>
 {
-    private final xc.Lazy viewModel;
+    private final Lazy viewModel;
     public ViewModelFactory viewModelFactory;
 
     public PreferredDriversActivity()
@@ -67,14 +67,14 @@ public final class PreferredDriversActivity
         getViewBinding().tvTitle.setVisibility(View.VISIBLE);
         // With a blank or null name the title keeps whatever text it had, which may be from an
         // earlier prompt.
-        if (name == null || rd.StringsKt.isBlank(name)) {
+        if (name == null || kotlin.text.StringsKt.isBlank(name)) {
             // Do nothing if name is blank
         } else {
             getViewBinding().tvTitle.setText("Block " + name + " from future bookings?");
         }
 
         // Load driver image
-        if (imageUrl == null || rd.StringsKt.isBlank(imageUrl)) {
+        if (imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) {
             // Keep default image if URL is blank
         } else {
             // The profile drawable is used as the placeholder and the error image. A blank URL
@@ -122,7 +122,7 @@ public final class PreferredDriversActivity
         getViewBinding().tvTitle.setVisibility(View.VISIBLE);
         // The description changes only together with the title. A blank name leaves both as they
         // were.
-        if (name == null || rd.StringsKt.isBlank(name)) {
+        if (name == null || kotlin.text.StringsKt.isBlank(name)) {
             // Keep default text if name is blank
         } else {
             getViewBinding().tvTitle.setText("Save " + name + " as your Preferred Driver?");
@@ -130,7 +130,7 @@ public final class PreferredDriversActivity
         }
 
         // Load driver image
-        if (imageUrl == null || rd.StringsKt.isBlank(imageUrl)) {
+        if (imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) {
             // Keep default image if URL is blank
         } else {
             Picasso.get()
@@ -156,7 +156,7 @@ public final class PreferredDriversActivity
         // The action is decided from the visible label, not from which prompt is showing. "Skip",
         // or any label starting with "No", gives true, and a null label gives false. Renaming the
         // button text here or in the prompts changes what onSkip receives.
-        boolean isSkip = Intrinsics.areEqual("Skip", label) || (label != null && rd.StringsKt.startsWith$default(label, "No", false, 2, null));
+        boolean isSkip = Intrinsics.areEqual("Skip", label) || (label != null && kotlin.text.StringsKt.startsWith$default(label, "No", false, 2, null));
         this$0.getViewModel().onSkip(isSkip);
     }
 
@@ -166,8 +166,8 @@ public final class PreferredDriversActivity
         // startsWith already covers the exact match. A label starting with "Block" sets isBlock
         // and one starting with "Save" sets isSave. Any other text sends both as false to
         // onConfirm.
-        boolean isBlock = Intrinsics.areEqual("Block", label) || (label != null && rd.StringsKt.startsWith$default(label, "Block", false, 2, null));
-        boolean isSave = Intrinsics.areEqual("Save", label) || (label != null && rd.StringsKt.startsWith$default(label, "Save", false, 2, null));
+        boolean isBlock = Intrinsics.areEqual("Block", label) || (label != null && kotlin.text.StringsKt.startsWith$default(label, "Block", false, 2, null));
+        boolean isSave = Intrinsics.areEqual("Save", label) || (label != null && kotlin.text.StringsKt.startsWith$default(label, "Save", false, 2, null));
         this$0.getViewModel().onConfirm(isBlock, isSave);
     }
 

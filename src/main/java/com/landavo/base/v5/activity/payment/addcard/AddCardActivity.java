@@ -70,17 +70,17 @@ import app.creditcard.ExpiryDateInputField;
 import app.creditcard.LengthLimitedInputField;
 import app.creditcard.ValidatedInputField;
 import booking.state.BookingState;
-import collections.PairMaps;
+import kotlin.collections.MapsKt;
 import contracts.IntentForResultContract;
 import dialogs.DialogFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import popup.BottomSheetDialog;
-import runtime.KeyValuePair;
-import runtime.KeyValuePairs;
-import runtime.LazyValue;
-import runtime.LazyValues;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.util.CvvInfoSheetFactory;
 import strings.StringUtils;
 import verifysms.state.VerifySmsEvent;
@@ -143,11 +143,11 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
      * Both CVV info views are built lazily on first use, so paymentType must already be set by
      * onCreate before either one is shown.
      */
-    private final LazyValue cvvInfoSheet = LazyValues.create(new CvvInfoSheetProvider());
+    private final Lazy cvvInfoSheet = LazyKt.lazy(new CvvInfoSheetProvider());
 
-    private final LazyValue cvvInfoDialog = LazyValues.create(new CvvInfoDialogProvider());
+    private final Lazy cvvInfoDialog = LazyKt.lazy(new CvvInfoDialogProvider());
 
-    private final LazyValue viewModelDelegate = new ViewModelLazy<>(
+    private final Lazy viewModelDelegate = new ViewModelLazy<>(
             Reflection.classOf(AddCardViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this),
@@ -780,23 +780,23 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
     private final void initViews() {
         AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
         // Session recording: mask the card fields, unmask the rest of the screen and the expiry field.
-        KeyValuePair[] maskedViews = new KeyValuePair[15];
-        maskedViews[0] = KeyValuePairs.of(this.getViewBinding().getRoot(), "fs-unmask");
-        maskedViews[1] = KeyValuePairs.of(this.getViewBinding().etAddCardCardNumber, "fs-mask");
-        maskedViews[2] = KeyValuePairs.of(this.getViewBinding().etAddCardCvv, "fs-mask");
-        maskedViews[3] = KeyValuePairs.of(this.getViewBinding().etAddCardExpiry, "fs-unmask");
-        maskedViews[4] = KeyValuePairs.of(this.getViewBinding().etAddCardNickname, "fs-mask");
-        maskedViews[5] = KeyValuePairs.of(this.getViewBinding().etAddNameOnCard, "fs-mask");
-        maskedViews[6] = KeyValuePairs.of(this.getViewBinding().etAddCardCardNumber.editText, "fs-mask");
-        maskedViews[7] = KeyValuePairs.of(this.getViewBinding().etAddCardCvv.editText, "fs-mask");
-        maskedViews[8] = KeyValuePairs.of(this.getViewBinding().etAddCardExpiry.editText, "fs-unmask");
-        maskedViews[9] = KeyValuePairs.of(this.getViewBinding().etAddCardNickname.editText, "fs-mask");
-        maskedViews[10] = KeyValuePairs.of(this.getViewBinding().etAddNameOnCard.editText, "fs-mask");
-        maskedViews[11] = KeyValuePairs.of(this.getViewBinding().llCardName, "fs-mask");
-        maskedViews[12] = KeyValuePairs.of(this.getViewBinding().clCardForm, "fs-mask");
-        maskedViews[13] = KeyValuePairs.of(this.getViewBinding().llCardNumber, "fs-mask");
-        maskedViews[14] = KeyValuePairs.of(this.getViewBinding().llCardDetails, "fs-mask");
-        tracker.applyFullStoryMasks(PairMaps.of(maskedViews));
+        Pair[] maskedViews = new Pair[15];
+        maskedViews[0] = TuplesKt.to(this.getViewBinding().getRoot(), "fs-unmask");
+        maskedViews[1] = TuplesKt.to(this.getViewBinding().etAddCardCardNumber, "fs-mask");
+        maskedViews[2] = TuplesKt.to(this.getViewBinding().etAddCardCvv, "fs-mask");
+        maskedViews[3] = TuplesKt.to(this.getViewBinding().etAddCardExpiry, "fs-unmask");
+        maskedViews[4] = TuplesKt.to(this.getViewBinding().etAddCardNickname, "fs-mask");
+        maskedViews[5] = TuplesKt.to(this.getViewBinding().etAddNameOnCard, "fs-mask");
+        maskedViews[6] = TuplesKt.to(this.getViewBinding().etAddCardCardNumber.editText, "fs-mask");
+        maskedViews[7] = TuplesKt.to(this.getViewBinding().etAddCardCvv.editText, "fs-mask");
+        maskedViews[8] = TuplesKt.to(this.getViewBinding().etAddCardExpiry.editText, "fs-unmask");
+        maskedViews[9] = TuplesKt.to(this.getViewBinding().etAddCardNickname.editText, "fs-mask");
+        maskedViews[10] = TuplesKt.to(this.getViewBinding().etAddNameOnCard.editText, "fs-mask");
+        maskedViews[11] = TuplesKt.to(this.getViewBinding().llCardName, "fs-mask");
+        maskedViews[12] = TuplesKt.to(this.getViewBinding().clCardForm, "fs-mask");
+        maskedViews[13] = TuplesKt.to(this.getViewBinding().llCardNumber, "fs-mask");
+        maskedViews[14] = TuplesKt.to(this.getViewBinding().llCardDetails, "fs-mask");
+        tracker.applyFullStoryMasks(MapsKt.mapOf(maskedViews));
 
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {

@@ -3,8 +3,8 @@ package com.landavo.base.v5.activity.user.countrycodes;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import un.Function0;
-import vn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModel factory. It is invoked only when the view

@@ -41,8 +41,8 @@ import org.jetbrains.annotations.Nullable;
 
 import r3.SubsidySchemeTask;
 
-import r9.DefaultConstructorMarker;
-import r9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import s3.BaseFragment;
 

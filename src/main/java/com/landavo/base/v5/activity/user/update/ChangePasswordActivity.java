@@ -23,7 +23,7 @@ import com.landavo.base.v5.analytics.Analytics;
 import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,10 +39,10 @@ import p4.ViewModelFactory;
 
 import q3.ValidationResult;
 
-import rd.StringsKt;
+import kotlin.text.StringsKt;
 
-import xc.Lazy;
-import xc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen for changing the password; the view model drives it through states, and the two password

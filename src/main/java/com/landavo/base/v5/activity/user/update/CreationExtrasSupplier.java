@@ -3,9 +3,9 @@ package com.landavo.base.v5.activity.user.update;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves CreationExtras for ViewModel creation, preferring a caller-supplied producer.

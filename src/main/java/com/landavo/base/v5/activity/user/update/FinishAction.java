@@ -1,10 +1,10 @@
 package com.landavo.base.v5.activity.user.update;
 
-import in.Unit;
+import kotlin.Unit;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback given to applySelection; holds the activity, so it finishes the screen when run.

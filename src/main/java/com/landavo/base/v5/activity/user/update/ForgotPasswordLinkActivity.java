@@ -17,7 +17,7 @@ import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.SignInFormActivity;
 import com.landavo.base.v5.analytics.Analytics;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -31,11 +31,11 @@ import p4.ViewModelFactory;
 
 import r6.ViewCapture;
 
-import xc.Lazy;
-import xc.LazyKt;
-import xc.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
-import yc.MapsKt;
+import kotlin.collections.MapsKt;
 
 import f6.ExtraKey;
 

@@ -13,30 +13,30 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 
 import booking.state.BookingState;
 
-import in.Lazy;
-import in.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerKt;
-import j1.RecomposeScopeImplKt;
-import j1.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import java.util.HashMap;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
-import vn.Lambda;
-import vn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.account.state.IllustrationType;
 import app.account.state.SubsidyButtonState;
 import app.account.state.SubsidyEvent;
 import app.account.state.SubsidySchemeUiState;
 
-import y4.FlowExtKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Screen for choosing taxi subsidy schemes; state, events and button state come from
@@ -48,7 +48,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
      * Created on first getValue and scoped to this activity's ViewModelStore, so it survives
      * configuration changes.
      */
-    private final Lazy viewModel = new ViewModelLazy(Reflection.b(SubsidySchemeViewModel.class),
+    private final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubsidySchemeViewModel.class),
             new ViewModelStoreSupplier(this),
             new DefaultFactorySupplier(this),
             new CreationExtrasSupplier(null, this));
@@ -256,7 +256,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
 
         public final void run(boolean enabled, SubsidySchemeModel scheme) {
             // Throws if the view passes a null scheme.
-            Intrinsics.h(scheme, "scheme");
+            Intrinsics.checkNotNullParameter(scheme, "scheme");
             SubsidySchemeActivity.this.getViewModel().updateSchemeSelection(true, enabled, scheme);
         }
 
@@ -273,7 +273,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
         }
 
         public final void run(boolean enabled, SubsidySchemeModel scheme) {
-            Intrinsics.h(scheme, "scheme");
+            Intrinsics.checkNotNullParameter(scheme, "scheme");
             SubsidySchemeActivity.this.getViewModel().updateSchemeSelection(false, enabled, scheme);
         }
 

@@ -3,9 +3,9 @@ package com.landavo.base.v5.activity.user.update;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore on demand, which ties the ViewModel's lifetime to the

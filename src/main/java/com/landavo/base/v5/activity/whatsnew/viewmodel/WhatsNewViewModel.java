@@ -8,7 +8,7 @@ import com.landavo.base.v5.activity.whatsnew.PaymentCategory;
 import com.landavo.base.v5.activity.whatsnew.WhatsNewContent;
 import com.landavo.base.v5.base.ScreenRefresher;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns what's-new selections into view states: ItemSelected for a chosen item, Close once a ride
@@ -26,7 +26,7 @@ public final class WhatsNewViewModel extends ScreenRefresher<WhatsNewState> {
     }
 
     public void onTypeSelected(RideType type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The type is marked seen before Close is published, so the screen closes only after
         // markSeen returns.
         WhatsNewManager.Companion.getInstanceLazy().markSeen(type);

@@ -9,7 +9,7 @@ import usecase.CardUseCase;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
-import schedulers.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 
 import viewstate.DisplayCardState;
 
@@ -45,7 +45,7 @@ public final class DisplayCardViewModel extends BaseViewModel2<DisplayCardState>
             // With no card selected, null is passed as the card id rather than skipping the
             // request.
             getSubscriptions().add(this.useCase.execute(this.selectedCard != null ? this.selectedCard.cardId : null)
-                    .subscribeOn(SchedulerFactory.fromExecutor(this.threadExecutor))
+                    .subscribeOn(Schedulers.from(this.threadExecutor))
                     .observeOn(this.postExecutionThread.getScheduler())
                     .subscribe(response -> {
                             // Only a RestApiOKResponse counts as success; any other response

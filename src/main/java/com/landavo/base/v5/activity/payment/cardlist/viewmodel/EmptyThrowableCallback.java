@@ -1,10 +1,10 @@
 package com.landavo.base.v5.activity.payment.cardlist.viewmodel;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared error handler for the MPS profile request; it ignores every error, so a failure leaves

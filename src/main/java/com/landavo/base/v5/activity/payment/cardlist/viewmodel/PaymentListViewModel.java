@@ -33,16 +33,16 @@ import booking.state.BookingState;
 
 import cache.CacheManager;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import executor.BaseRequest;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
-import gn.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import in.TuplesKt;
-import in.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import jn.CollectionsKt;
-import jn.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import pass.usecase.CardToDisplayUseCase;
 import pass.usecase.PassValidationUseCase;
@@ -68,16 +68,16 @@ import payment.usecase.SyncCardListUseCase;
 
 import pm.Observable;
 
-import sm.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import um.Consumer;
+import io.reactivex.functions.Consumer;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
-import vn.Lambda;
-import vn.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Holds the payment-method list for the card screen and keeps BookingState's selected card, the
@@ -135,15 +135,15 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                                 CardToDisplayUseCase addDigitalPassUseCase, MpsProfileUseCase mpsProfileUseCase,
                                 CardSettingsUseCase saveDefaultCardSettingsUseCase,
                                 DeletePaymentMethodUseCase deletePaymentMethodUseCase, PassValidationUseCase validatePassUseCase) {
-        Intrinsics.h(threadExecutor, "threadExecutor");
-        Intrinsics.h(postExecutionThread, "postExecutionThread");
-        Intrinsics.h(preferencesHelper, "preferencesHelper");
-        Intrinsics.h(syncCardListUseCase, "syncCardListUseCase");
-        Intrinsics.h(addDigitalPassUseCase, "addDigitalPassUseCase");
-        Intrinsics.h(mpsProfileUseCase, "mpsProfileUseCase");
-        Intrinsics.h(saveDefaultCardSettingsUseCase, "saveDefaultCardSettingsUseCase");
-        Intrinsics.h(deletePaymentMethodUseCase, "deletePaymentMethodUseCase");
-        Intrinsics.h(validatePassUseCase, "validatePassUseCase");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(syncCardListUseCase, "syncCardListUseCase");
+        Intrinsics.checkNotNullParameter(addDigitalPassUseCase, "addDigitalPassUseCase");
+        Intrinsics.checkNotNullParameter(mpsProfileUseCase, "mpsProfileUseCase");
+        Intrinsics.checkNotNullParameter(saveDefaultCardSettingsUseCase, "saveDefaultCardSettingsUseCase");
+        Intrinsics.checkNotNullParameter(deletePaymentMethodUseCase, "deletePaymentMethodUseCase");
+        Intrinsics.checkNotNullParameter(validatePassUseCase, "validatePassUseCase");
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
         this.preferencesHelper = preferencesHelper;
@@ -200,7 +200,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         BccUserV2 user = preferencesHelper.getUser();
         if (user != null) {
             String str = profile.custId;
-            Intrinsics.g(str, "custId");
+            Intrinsics.checkNotNullExpressionValue(str, "custId");
             String str2 = String.valueOf(profile.appId);
             String str3 = String.valueOf(profile.partnerId);
             long j = user.userId;
@@ -208,7 +208,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             String lastName = user.lastName;
             String firstName2 = user.firstName;
             String email = user.contactEmail;
-            Intrinsics.g(email, "contactEmail");
+            Intrinsics.checkNotNullExpressionValue(email, "contactEmail");
 
             // An empty first name goes out as an empty string, but an empty last name goes out as
             // a no-break space, so the last-name field is never blank.
@@ -225,7 +225,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                 DigitalProductKt.createNickname(digitalProduct);
             }
             CompositeDisposable disposables = getSubscriptions();
-            Observable observable = this.addDigitalPassUseCase.buildUseCaseObservable(MapsKt.l(
+            Observable observable = this.addDigitalPassUseCase.buildUseCaseObservable(MapsKt.mapOf(
                     TuplesKt.to("customer_key", customer),
                     TuplesKt.to("product_key", this.digitalProduct)
             )).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
@@ -258,7 +258,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                         if (restApiResponse instanceof RestApiUnknownFailedResponse) {
                             DigitalProduct product = PaymentListViewModel.this.getDigitalProduct();
                             String productType = product != null ? product.getProductType() : null;
-                            String p = Intrinsics.c(productType, DigitalProductType.DIGITAL_FASTCARD.getValue())
+                            String p = Intrinsics.areEqual(productType, DigitalProductType.DIGITAL_FASTCARD.getValue())
                                     ? DigitalProductType.DIGITAL_FASTCARD.getProductName()
                                     : DigitalProductType.DIGITAL_PASS.getProductName();
                             emitState(PaymentListViewModel.this,
@@ -269,7 +269,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                         if (restApiResponse instanceof RestApi409FailedResponse) {
                             DigitalProduct product = PaymentListViewModel.this.getDigitalProduct();
                             String productType = product != null ? product.getProductType() : null;
-                            String p = Intrinsics.c(productType, DigitalProductType.DIGITAL_FASTCARD.getValue())
+                            String p = Intrinsics.areEqual(productType, DigitalProductType.DIGITAL_FASTCARD.getValue())
                                     ? DigitalProductType.DIGITAL_FASTCARD.getProductName()
                                     : DigitalProductType.DIGITAL_PASS.getProductName();
                             emitState(PaymentListViewModel.this,
@@ -291,7 +291,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     private static final void onSaveCustomerResponse(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -302,7 +302,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     private final List<CardToDisplay> cachedCardsList() {
         CacheManager cacheManager = CacheManager.Companion.getInstance();
         Type type = new TypeToken<List<? extends CardToDisplay>>() {}.getType();
-        Intrinsics.g(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         Object cached = cacheManager.getObject("kCards", type);
         if (cached instanceof List) {
             return (List<CardToDisplay>) cached;
@@ -326,12 +326,12 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     private static final void onMpsProfileResponse(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
     private static final void onMpsProfileError(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -362,7 +362,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      * tracking label.
      */
     public final void onCardClicked(CardToDisplay item, int cardCount) {
-        Intrinsics.h(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.isBlocked) {
             updateView(new PaymentCardListState.OpenDisplayCardState(item));
             return;
@@ -535,7 +535,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                 emitState(PaymentListViewModel.this, PaymentCardListState.RefreshState.INSTANCE);
                 if (restApiResponse instanceof RestApiOKResponse) {
                     BccBaseCard bccBaseCard = BookingState.instance.getCardToDisplay();
-                    boolean b = Intrinsics.c(bccBaseCard != null ? bccBaseCard.cardId : null, cardId);
+                    boolean b = Intrinsics.areEqual(bccBaseCard != null ? bccBaseCard.cardId : null, cardId);
                     if (b) {
                         BookingState.instance.setCardToDisplay(null);
                         pendingSelection = false;
@@ -721,7 +721,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             updateView(PaymentCardListState.RefreshState.INSTANCE);
             BccBaseCard cardToDisplay2 = BookingState.instance.getCardToDisplay();
             // Tapping the card that is already the selected default is a no-op.
-            if (Intrinsics.c(cardToDisplay2 != null ? cardToDisplay2.cardId : null, cardToDisplay.cardId) && cardToDisplay.isDefault) {
+            if (Intrinsics.areEqual(cardToDisplay2 != null ? cardToDisplay2.cardId : null, cardToDisplay.cardId) && cardToDisplay.isDefault) {
                 return false;
             }
             // Removes the card, clears every default flag, then puts the card back at index 0 as
@@ -787,7 +787,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                     }
 
                     public final void invoke(RestApiResponse<SavedDefaultCardResponse> restApiResponse) {
-                        Intrinsics.h(restApiResponse, "it");
+                        Intrinsics.checkNotNullParameter(restApiResponse, "it");
                         if (restApiResponse instanceof RestApiOKResponse) {
                             // With Google Pay as the default, the server card list is left alone
                             // and only a pending finish is resolved, with a fresh GPay card.
@@ -796,7 +796,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                                 for (CardToDisplay item : cards) {
                                     String cardId = item.cardId;
                                     BccBaseCard bccBaseCard = BookingState.instance.getCardToDisplay();
-                                    if (Intrinsics.c(cardId, bccBaseCard != null ? bccBaseCard.cardId : null)) {
+                                    if (Intrinsics.areEqual(cardId, bccBaseCard != null ? bccBaseCard.cardId : null)) {
                                         CardToDisplay cardToDisplay = BookingState.instance.getCardToDisplay();
                                         // The selected card's flag mirrors the saved card, which
                                         // is non-default when it came from saveIfDefault.
@@ -856,7 +856,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                 return validCard;
             }
             String message = card.errors.toString();
-            Intrinsics.g(message, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
             updateView(new PaymentCardListState.ShowErrorDialogState("Please Check", message));
             return false;
         }
@@ -869,10 +869,10 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      * rules into the card and posts an update item for that list row.
      */
     public final void updateDigitalProduct(final CardToDisplay cardToDisplay, final CardReference reference, final StringBuilder builder) {
-        Intrinsics.h(cardToDisplay, "cardToDisplay");
-        Intrinsics.h(reference, "reference");
-        Intrinsics.h(builder, "builder");
-        Map parameters = MapsKt.l(
+        Intrinsics.checkNotNullParameter(cardToDisplay, "cardToDisplay");
+        Intrinsics.checkNotNullParameter(reference, "reference");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Map parameters = MapsKt.mapOf(
                 TuplesKt.to("method_key", "UPDATE"),
                 TuplesKt.to("product_type_key", cardToDisplay.digitalProduct != null
                         ? cardToDisplay.digitalProduct.getProductType()
@@ -893,17 +893,17 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     private static final void onDeletePaymentResponse(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
     private static final void onDeletePaymentError(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
     private static final void onUpdateProductResponse(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -912,7 +912,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      * Errors have no handler here.
      */
     private final void postSaveDefaultCard(Card card, Function1<? super RestApiResponse<SavedDefaultCardResponse>, Unit> callback) {
-        Map parameters = MapsKt.l(
+        Map parameters = MapsKt.mapOf(
                 TuplesKt.to("cardID", card.cardId),
                 TuplesKt.to("cardRequest", new SaveCardRequest(
                         card.cardNumberEnc,
@@ -933,7 +933,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     private static final void onSaveDefaultCardResponse(Function1 callback, Object obj) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -1004,7 +1004,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     public final void setCards(List<CardToDisplay> cards) {
-        Intrinsics.h(cards, "<set-?>");
+        Intrinsics.checkNotNullParameter(cards, "<set-?>");
         this.cards = cards;
     }
 
@@ -1103,7 +1103,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      * stays the only default.
      */
     public final void loadCards(boolean forceUpdate, CardToDisplay cardToDisplay) {
-        final Map parameters = MapsKt.l(
+        final Map parameters = MapsKt.mapOf(
                 TuplesKt.to("card_list_key", cachedCardsList()),
                 TuplesKt.to("force_update_key", forceUpdate)
         );
@@ -1127,7 +1127,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                     }
                     if (cardToDisplay != null) {
                         for (CardToDisplay card : cards) {
-                            if (card.isDefault && !Intrinsics.c(card.cardId, cardToDisplay.cardId)) {
+                            if (card.isDefault && !Intrinsics.areEqual(card.cardId, cardToDisplay.cardId)) {
                                 card.isDefault = false;
                             }
                         }
@@ -1202,11 +1202,11 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                 } else if (BookingState.instance.hasPendingPayment()) {
                     emitState(PaymentListViewModel.this, PaymentCardListState.ShowLoadingState.INSTANCE);
 
-                    cardListToUse = CollectionsKt.l();
+                    cardListToUse = CollectionsKt.emptyList();
                 } else {
                     emitState(PaymentListViewModel.this, PaymentCardListState.ShowLoadingState.INSTANCE);
 
-                    cardListToUse = filterCash(PaymentListViewModel.this, CollectionsKt.l());
+                    cardListToUse = filterCash(PaymentListViewModel.this, CollectionsKt.emptyList());
                 }
                 if (pendingSelect) {
                     pendingSelect = false;
@@ -1228,12 +1228,12 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     private static final void onCardListResponse(Function1 callback, Object response) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(response);
     }
 
     private static final void onCardListError(Function1 callback, Object response) {
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(response);
     }
 
@@ -1248,7 +1248,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      */
     public final void checkProductStatus() {
         if (digitalProduct != null) {
-            String p = Intrinsics.c(digitalProduct.getProductType(), DigitalProductType.DIGITAL_FASTCARD.getValue())
+            String p = Intrinsics.areEqual(digitalProduct.getProductType(), DigitalProductType.DIGITAL_FASTCARD.getValue())
                     ? DigitalProductType.DIGITAL_FASTCARD.getProductName()
                     : DigitalProductType.DIGITAL_PASS.getProductName();
             if (LibUtilities.dateFromDBDateTime(digitalProduct.getRules().getExpiry()).getTime().getTime() < new Date().getTime()) {

@@ -4,12 +4,12 @@ import com.landavo.api.ro.CardToDisplay;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.payment.SavedDefaultCardResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a newly added digital product is saved as default, whatever the reply. It forces a
@@ -26,7 +26,7 @@ final class SaveCustomerResultCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(RestApiResponse<SavedDefaultCardResponse> it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PaymentListViewModel.setPendingSelect(viewModel, true);
         viewModel.loadCards(true, cardToDisplay);
     }

@@ -3,12 +3,12 @@ package com.landavo.base.v5.activity.payment.cardlist.viewmodel;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.payment.SavedDefaultCardResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the untyped RxJava consumer to the typed save-default callback. A null response fails the

@@ -6,11 +6,11 @@ import com.landavo.api.ro.DigitalProductKt;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import payment.state.CardListUpdateState;
 import payment.state.CardReference;
