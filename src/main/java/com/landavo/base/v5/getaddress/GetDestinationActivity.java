@@ -183,8 +183,8 @@ public final class GetDestinationActivity extends Hilt_GetDestinationActivity {
     public void onDestroy() {
         // Disposes pending subscriptions before teardown only when the check on the container
         // passes.
-        if (compositeDisposable.f()) {
-            compositeDisposable.d();
+        if (compositeDisposable.isDisposed()) {
+            compositeDisposable.dispose();
         }
 
         super.onDestroy();

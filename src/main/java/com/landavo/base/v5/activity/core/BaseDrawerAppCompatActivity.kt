@@ -292,7 +292,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
      * Bound in setupToolbar to the hamburger container, with the drawer found there.
      */
     private fun onHamburgerClicked(drawer: DrawerLayout, view: View) {
-        drawer.K(GravityCompat.START)
+        drawer.openDrawer(GravityCompat.START)
     }
 
     /**
@@ -362,9 +362,9 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
     fun closeDrawer() {
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
 
-        if (drawer.C(GravityCompat.START))
+        if (drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.d(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -472,16 +472,16 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
                 if (!shouldHandleDrawerOpen()) {
                     return
                 }
-                drawer.K(GravityCompat.START)
+                drawer.openDrawer(GravityCompat.START)
                 hideKeyboard()
             }
         }
-        toggle.h(false)
+        toggle.setDrawerIndicatorEnabled(false)
         // An empty drawable is passed, so the toggle shows no icon of its own and the hamburger
         // container opens the drawer.
-        toggle.i(R.drawable.empty)
-        toggle.l()
-        drawer.a(toggle)
+        toggle.setHomeAsUpIndicator(R.drawable.empty)
+        toggle.syncState()
+        drawer.addDrawerListener(toggle)
         val navigationView = findViewById<View>(R.id.nav_view) as LinearLayout?
         val hamburgerMenuContainer = findViewById<View>(R.id.hambuger_menu_container) as RelativeLayout?
 
@@ -510,7 +510,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
     val isDrawerOpen: Boolean
         get() {
             val drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-            return drawerLayout.C(GravityCompat.START)
+            return drawerLayout.isDrawerOpen(GravityCompat.START)
         }
 
     protected open fun shouldHandleDrawerOpen(): Boolean {
@@ -594,7 +594,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
             }
         }
         val drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        drawerLayout.d(GravityCompat.START)
+        drawerLayout.closeDrawer(GravityCompat.START)
         //must post on run able in order to drawer to close
         val localActivityToStart = activityToStart
         val localCheckRequestCode = checkRequestCode
@@ -630,8 +630,8 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
      */
     override fun onBackPressed() {
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START)
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
         }
@@ -668,7 +668,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
         }
 
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        drawer.d(GravityCompat.START)
+        drawer.closeDrawer(GravityCompat.START)
 
         //must post on run able in order to drawer to close
         val localIntentToStart = activityIntent

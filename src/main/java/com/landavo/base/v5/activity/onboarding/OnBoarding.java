@@ -50,8 +50,8 @@ public class OnBoarding extends androidx.appcompat.app.AppCompatActivity {
      * colour while its transparency is kept.
      */
     public static Drawable tintDrawable(Drawable drawable, int tint) {
-        drawable = DrawableCompat.r(drawable);
-        DrawableCompat.n(drawable, tint);
+        drawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(drawable, tint);
         DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
         return drawable;
     }
@@ -173,7 +173,7 @@ public class OnBoarding extends androidx.appcompat.app.AppCompatActivity {
                 // counter.
                 currentPage = currentPage + 1;
 
-                viewPager.R(currentPage, true);
+                viewPager.setCurrentItem(currentPage, true);
             }
         });
 

@@ -704,7 +704,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
         setSupportActionBar(toolBar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.C("");
+            supportActionBar.setTitle("");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
@@ -1040,7 +1040,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
             this.nameValid = false;
             getBinding().etAddCardNickname.hideErrorLabel();
             if (!TextUtils.isEmpty(getBinding().etAddCardNickname.getText())) {
-                if (StringsKt.contains$default(getBinding().etAddCardNickname.getText().toString(), " ", false, 2, null)) {
+                if (StringsKt.startsWith$default(getBinding().etAddCardNickname.getText().toString(), " ", false, 2, null)) {
                     getBinding().etAddCardNickname.setErrorLabel("Name cannot start with space");
                     getBinding().etAddCardNickname.setTickIcon(false);
                 } else {

@@ -421,10 +421,10 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 		getBinding().splashImage.setVisibility(View.VISIBLE);
 		loginPanelBinding.loginPanel.setVisibility(View.GONE);
 		getAnalytics().trackScreen(AnalyticsTracker.tracker.getLoginScreen());
-		WebAuthProvider.d(authAccount)
-				.b(getString(R.string.com_auth0_scheme))
-				.c("openid email profile offline_access")
-				.a(this, new Callback<Credentials, AuthenticationException>() {
+		WebAuthProvider.login(authAccount)
+				.withScheme(getString(R.string.com_auth0_scheme))
+				.withScope("openid email profile offline_access")
+				.start(this, new Callback<Credentials, AuthenticationException>() {
 					@Override
 					public void onFailure(@NonNull AuthenticationException error) {
 						getBinding().splashImage.setVisibility(View.GONE);
@@ -433,10 +433,10 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 
 					@Override
 					public void onSuccess(@NonNull Credentials result) {
-						String token = result.c();
+						String token = result.getAccessToken();
 						getPreferencesHelper().setAccessToken(token);
 						getPreferencesHelper().setLoginProvider(LoginProvider.BCC);
-						getPreferencesHelper().setUserId(result.g().a());
+						getPreferencesHelper().setUserId(result.getUser().getId());
 						// Session start is stored in epoch milliseconds. The restart interval is
 						// taken from R.integer.restart_minutes.
 						getPreferencesHelper().setSessionStart(currentEpochMillis());
@@ -556,14 +556,14 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 		// Only an explicit true CLEAR_AUTH0_CREDENTIALS extra takes this branch. A missing extra
 		// counts as false.
 		if (extras != null && extras.getBoolean(ExtraKeys.CLEAR_AUTH0_CREDENTIALS.key, false)) {
-			auth0Manager.g();
+			auth0Manager.clearCredentials();
 		}
-		// When n() is true, the stored credentials go through CredentialsCallback. Otherwise the
+		// When hasValidCredentials() is true, the stored credentials go through CredentialsCallback. Otherwise the
 		// splash image is shown.
-		if (auth0Manager.n()) {
+		if (auth0Manager.hasValidCredentials()) {
 			auth0Manager.getCredentials(new CredentialsCallback(authClient, this, callback));
 		} else {
-			auth0Manager.g();
+			auth0Manager.clearCredentials();
 			getBinding().splashImage.setVisibility(View.VISIBLE);
 			loginPanelBinding.loginPanel.setVisibility(View.GONE);
 			// The flag is written by Splash$FirstInstallContinuation, so this logout check runs
@@ -582,9 +582,9 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 	 */
 	private void checkSession(Function1<? super Boolean, Unit> callback) {
 		Auth0 account = authAccount;
-		WebAuthProvider.LogoutBuilder account2 = WebAuthProvider.e(account);
-		account2.b(getString(R.string.com_auth0_scheme))
-				.a(this, new AccountCheckCallback(callback));
+		WebAuthProvider.LogoutBuilder account2 = WebAuthProvider.logout(account);
+		account2.withScheme(getString(R.string.com_auth0_scheme))
+				.start(this, new AccountCheckCallback(callback));
 	}
 
 	private void startBackgroundServices() {
@@ -824,18 +824,18 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 		 */
 		@Override
 		public void onSuccess(Credentials credentials) {
-			String refreshToken = credentials.d();
+			String refreshToken = credentials.getRefreshToken();
 			// A null or empty refresh token skips renewal and goes through checkSession before
 			// continuing.
 			if (refreshToken == null || refreshToken.length() == 0) {
-				auth0Manager.g();
+				auth0Manager.clearCredentials();
 				checkSession(new Splash$CredentialsCallback$ResumeContinuation(callback));
 				return;
 			}
 			// The renewal asks for "openid profile email", without offline_access.
-			authClient.d(refreshToken)
-					.c("scope", "openid profile email")
-					.b(new SilentLoginCallback(splash, callback));
+			authClient.renewAuth(refreshToken)
+					.addParameter("scope", "openid profile email")
+					.start(new SilentLoginCallback(splash, callback));
 		}
 
 		/**
@@ -843,7 +843,7 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 		 */
 		@Override
 		public void onFailure(CredentialsManagerException error) {
-			auth0Manager.g();
+			auth0Manager.clearCredentials();
 			checkSession(new Splash$CredentialsCallback$RetryContinuation(callback));
 		}
 
@@ -866,7 +866,7 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 			 */
 			@Override
 			public void onFailure(AuthenticationException error) {
-				auth0Manager.g();
+				auth0Manager.clearCredentials();
 				checkSession(new Splash$CredentialsCallback$SilentLoginCallback$LogoutContinuation(callback));
 			}
 
@@ -876,10 +876,10 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 			 */
 			@Override
 			public void onSuccess(Credentials credentials) {
-				String token = credentials.c();
+				String token = credentials.getAccessToken();
 				splash.getPreferencesHelper().setAccessToken(token);
 				splash.getPreferencesHelper().setLoginProvider(LoginProvider.BCC);
-				splash.getPreferencesHelper().setUserId(credentials.g().a());
+				splash.getPreferencesHelper().setUserId(credentials.getUser().getId());
 				splash.getPreferencesHelper().setRestartInterval(splash.getResources().getInteger(R.integer.restart_minutes));
 				splash.getPreferencesHelper().setSessionStart(splash.currentEpochMillis());
 

@@ -136,7 +136,7 @@ public final class VerifyMobileNoActivity
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.B(R.string.act_verify_phone_no_label);
+            actionBar.setTitle(R.string.act_verify_phone_no_label);
         }
 
         Toolbar toolbar = ((ActivityVerifyMobileNoBinding) this.getBinding()).toolbar;

@@ -93,14 +93,14 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
         if (supportActionBar != null) {
             // Blanks the action bar title; the layout's titleToolBar view is the one focusTitle
             // targets.
-            supportActionBar.C("");
+            supportActionBar.setTitle("");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         this.getViewBinding().toolbar.setVerticalFadingEdgeEnabled(true);
-        Drawable closeIcon = ResourcesCompat.e(getResources(), R.drawable.close_cross, null);
+        Drawable closeIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.close_cross, null);
         if (closeIcon != null) {
             // -7829368 is 0xFF888888, the same value as Color.GRAY, drawn over the icon with
             // SRC_ATOP.

@@ -364,10 +364,10 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
 
         // Set the Activity Title
         if (actionBar != null) {
-            actionBar.C("Add Preferred Driver");
+            actionBar.setTitle("Add Preferred Driver");
         }
         if (actionBar != null) {
-            actionBar.x(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         // The toolbar arrow goes through the view model with true, unlike the hardware back key,

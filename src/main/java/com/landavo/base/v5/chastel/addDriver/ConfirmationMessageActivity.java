@@ -101,7 +101,7 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
     public ActivityConfirmationMessageBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityConfirmationMessageBinding viewBinding = ActivityConfirmationMessageBinding.inflate(layoutInflater);
-        Intrinsics.f(viewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
     }
 
@@ -175,7 +175,7 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
     protected void onResume() {
         super.onResume();
         LinearLayout content = getBinding().getRoot();
-        Intrinsics.f(content, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(content, "viewBinding.root");
         // A width of zero means layout has not run yet and a capture would give an empty bitmap.
         if (content.getWidth() > 0) {
             Bitmap it = ViewUtils.INSTANCE.captureBitmap(content);

@@ -66,9 +66,9 @@ public class EditDriver extends BaseCabsActivity implements PopupMenu.OnMenuItem
         selectedPosition = position;
         PopupMenu popup = new PopupMenu(this, v);
         popup.setOnMenuItemClickListener(this);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(R.menu.card_menu, popup.a());
-        popup.d();
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.card_menu, popup.getMenu());
+        popup.show();
     }
 
 
@@ -88,7 +88,7 @@ public class EditDriver extends BaseCabsActivity implements PopupMenu.OnMenuItem
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_edit_drivers);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().C("Preferred Drivers");
+        getSupportActionBar().setTitle("Preferred Drivers");
 
         toolbar.setVerticalFadingEdgeEnabled(true);
 

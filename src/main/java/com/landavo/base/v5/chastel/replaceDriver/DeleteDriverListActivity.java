@@ -105,7 +105,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
     public ActivityDeleteDriverListBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityDeleteDriverListBinding viewBinding = ActivityDeleteDriverListBinding.inflate(layoutInflater);
-        Intrinsics.f(viewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
     }
 
@@ -125,11 +125,11 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
             // The title is a fixed string rather than a resource, so it is not translated.
-            titleActionBar.C("Delete preferred Driver");
+            titleActionBar.setTitle("Delete preferred Driver");
         }
         ActionBar displayActionBar = getSupportActionBar();
         if (displayActionBar != null) {
-            displayActionBar.x(true);
+            displayActionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         // The toolbar back arrow simply finishes this screen.
@@ -208,7 +208,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
             // Inflating without the parent means the row's root layout parameters from XML are not
             // applied.
             ItemDriverBinding binding = ItemDriverBinding.inflate(LayoutInflater.from(parent.getContext()));
-            Intrinsics.f(binding, "inflate(LayoutInflater.from(parent.context))");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
             return new DriverViewHolder(binding);
         }
 

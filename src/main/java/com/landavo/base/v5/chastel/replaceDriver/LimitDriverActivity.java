@@ -93,7 +93,7 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     public ActivityLimitDriverBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityLimitDriverBinding viewBinding = ActivityLimitDriverBinding.inflate(layoutInflater);
-        Intrinsics.f(viewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
     }
 
@@ -128,7 +128,7 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     protected void onResume() {
         super.onResume();
         LinearLayout content = getBinding().getRoot();
-        Intrinsics.f(content, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(content, "viewBinding.root");
         // A width of zero means layout has not run yet and a capture would give an empty bitmap.
         if (content.getWidth() > 0) {
             Bitmap it = ViewUtils.INSTANCE.captureBitmap(content);

@@ -148,7 +148,7 @@ public final class BookingHistoryActivity
 		this.setSupportActionBar(this.getViewBinding().toolbar);
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.C("");
+			actionBar.setTitle("");
 		}
 
 		actionBar = this.getSupportActionBar();

@@ -142,7 +142,7 @@ public final class CancelSurveyViewModel extends BaseViewModel2<SurveyViewState>
         if (pair != null) {
             // The question carries only its id and the one selected option, so one call submits
             // one answer.
-            hashMap.put("questions_key", CollectionsKt.listOf(new Question(((Number) pair.c()).intValue(), null, null, null, CollectionsKt.listOf(pair.d()))));
+            hashMap.put("questions_key", CollectionsKt.listOf(new Question(((Number) pair.getFirst()).intValue(), null, null, null, CollectionsKt.listOf(pair.getSecond()))));
         }
         CompositeDisposable subscriptions = getSubscriptions();
         Observable observeOn = this.surveyUpdateUseCase.execute(hashMap).subscribeOn(Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());

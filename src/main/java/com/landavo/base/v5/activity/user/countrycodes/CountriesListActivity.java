@@ -297,7 +297,7 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
         Toolbar mat_toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mat_toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().B(R.string.activity_countries_list_toolbar_heading);
+        getSupportActionBar().setTitle(R.string.activity_countries_list_toolbar_heading);
         fetchCountryCodes();
     }
 

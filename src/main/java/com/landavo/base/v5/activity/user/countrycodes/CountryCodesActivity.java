@@ -95,7 +95,7 @@ public final class CountryCodesActivity extends Hilt_CountryCodesActivity<Countr
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.B(R.string.activity_countries_list_toolbar_heading);
+            supportActionBar2.setTitle(R.string.activity_countries_list_toolbar_heading);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.getViewBinding().countryList;

@@ -74,26 +74,26 @@ internal class AuthViewModel(
     override val uiState = authStateSource
     override val viewStateFlow = uiState.map {
         it.toState()
-    }.stateIn(viewModelScope, SharingStarted.c(), uiState.value.toState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.toState())
     private val formState = MutableStateFlow(AuthUpdateViewModelState())
     val formStateFlow: StateFlow<AuthUpdate> = formState.map {
         it.resolveUpdate()
-    }.stateIn(viewModelScope, SharingStarted.c(), formState.value.resolveUpdate())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), formState.value.resolveUpdate())
 
     private val emailState = MutableStateFlow(EditFieldViewModelState(null, false))
     val emailStateFlow: StateFlow<EditFieldState> = emailState.map {
         it.toViewState()
-    }.stateIn(viewModelScope, SharingStarted.c(), emailState.value.toViewState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emailState.value.toViewState())
 
     private val passwordState = MutableStateFlow(EditFieldViewModelState(null, false))
     val passwordStateFlow: StateFlow<EditFieldState> = passwordState.map {
         it.toViewState()
-    }.stateIn(viewModelScope, SharingStarted.c(), passwordState.value.toViewState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), passwordState.value.toViewState())
 
     private val authState = MutableStateFlow(ProgressViewModelState(false))
     val authStateFlow: StateFlow<ProgressViewState> = authState.map {
         it.toState()
-    }.stateIn(viewModelScope, SharingStarted.c(), authState.value.toState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), authState.value.toState())
 
 
     private fun loadBookingDetails(bookingId: Long) {

@@ -233,7 +233,7 @@ public class ForgotPasswordForm extends BaseCabsActivity implements TextView.OnE
         toolbar.setVerticalFadingEdgeEnabled(true);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().C("Forgot Password?");
+        getSupportActionBar().setTitle("Forgot Password?");
 
         toolbar.setVerticalFadingEdgeEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));

@@ -112,7 +112,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.C("");
+            actionBar.setTitle("");
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
@@ -120,7 +120,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.x(false);
+            actionBar3.setDisplayShowTitleEnabled(false);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         Drawable e = ResourcesCompat.getDrawable(toolbar.getResources(), R.drawable.close_cross, null);

@@ -25,7 +25,7 @@ final class SaveDefaultCardForwarder extends Lambda implements Function1 {
 
     public final void invoke(RestApiResponse<SavedDefaultCardResponse> response) {
         Function1<RestApiResponse<SavedDefaultCardResponse>, Unit> next = callback;
-        Intrinsics.e(response);
+        Intrinsics.checkNotNull(response);
         next.invoke(response);
     }
 

@@ -64,7 +64,7 @@ public final class PromoCodeViewModel extends BaseViewModel2<PromoCodeState> {
 
         // The subscription is added to getSubscriptions() so the base class can hold the in-flight
         // request alongside its other subscriptions.
-        getSubscriptions().a(verifyCodeUseCase.verify(code)
+        getSubscriptions().add(verifyCodeUseCase.verify(code)
             .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.getScheduler())
             .subscribe(

@@ -162,7 +162,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
 
         RegistrationInputsModel_New inputsForClosure = this.registrationInputs;
         String savedReferralCode = inputsForClosure != null ? inputsForClosure.referralCode : null;
-        closure.q(state, savedReferralCode == null ? "" : savedReferralCode);
+        closure.invoke(state, savedReferralCode == null ? "" : savedReferralCode);
 
         this.preferencesHelper.setRegistrationInputs(this.registrationInputs);
         updateView(CreateAccountEvent.Submitting.INSTANCE);
@@ -264,7 +264,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
                 }
             }
             PasswordValidationState passwordValidationState = new PasswordValidationState(hasMinLength, hasLowercase, hasUppercase, hasDigit, hasSpecialCharacter);
-            this.mutableState.p(passwordValidationState);
+            this.mutableState.setValue(passwordValidationState);
             if (passwordValidationState.isLengthValid() && passwordValidationState.hasDigit() && passwordValidationState.hasLowercase() && passwordValidationState.hasUppercase() && passwordValidationState.hasSpecialCharacter()) {
                 isValid = true;
             } else {
@@ -275,7 +275,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         } else if (password != null && !StringsKt.isBlank(password)) {
             // Without focus a non-empty password resets the checklist
             PasswordValidationState emptyState = new PasswordValidationState(false, false, false, false, false);
-            this.mutableState.p(emptyState);
+            this.mutableState.setValue(emptyState);
         }
     }
 
