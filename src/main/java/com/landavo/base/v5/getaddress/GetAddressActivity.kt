@@ -517,7 +517,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
      */
     private fun applySelectedAddress(bccAddress: BccAddress) {
         // If we are on drop off screen then add address to list of added address
-        if (supportActionBar!!.l() == getString(R.string.act_place_search_destination)) {
+        if (supportActionBar!!.title == getString(R.string.act_place_search_destination)) {
             setDestinationAddress(bccAddress)
         } else {
             setPickupDetails(bccAddress)
@@ -1248,12 +1248,12 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
                 showEmptyPreviousList()
                 previousLocationAdapter.setShowCurrentLocation(false)
                 previousLocationAdapter.notifyDataSetChanged()
-                supportActionBar!!.B(R.string.act_place_search_destination)
+                supportActionBar!!.setTitle(R.string.act_place_search_destination)
             }
             AddressSelect.PICKUP -> {
                 previousLocationAdapter.setShowCurrentLocation(true)
                 previousLocationAdapter.notifyDataSetChanged()
-                supportActionBar!!.B(R.string.act_place_search_pickup)
+                supportActionBar!!.setTitle(R.string.act_place_search_pickup)
             }
             else -> {
             }

@@ -455,7 +455,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
         toolbar.setVerticalFadingEdgeEnabled(true)
         setSupportActionBar(toolbar)
         // The toolbar keeps its own layout, so the title is not shown here.
-        supportActionBar!!.x(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
 

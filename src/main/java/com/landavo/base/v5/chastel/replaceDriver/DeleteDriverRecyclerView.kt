@@ -60,8 +60,8 @@ class DeleteDriverRecyclerView : BaseCabsActivity() {
 
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.C("Delete preferred Driver")
-        supportActionBar!!.x(true)
+        supportActionBar!!.setTitle("Delete preferred Driver")
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
         toolbar.setVerticalFadingEdgeEnabled(true)
         toolbar.setNavigationOnClickListener { onNavigationClick(it) }
 

@@ -68,8 +68,8 @@ class SelectDriver : BaseCabsActivity() {
 
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.C("Select Preferred Driver")
-        supportActionBar!!.x(true)
+        supportActionBar!!.setTitle("Select Preferred Driver")
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
         toolbar.setVerticalFadingEdgeEnabled(true)
         toolbar.setNavigationOnClickListener { onBackClick(it) }
         // The second list always has exactly one fixed entry. Its row layout is static, and

@@ -125,8 +125,8 @@ class ViewDriver : BaseCabsActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar_view_drivers)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.C("MyDriver")
-        supportActionBar!!.x(true)
+        supportActionBar!!.setTitle("MyDriver")
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
         toolbar.isVerticalFadingEdgeEnabled = true
         toolbar.setNavigationIcon(R.drawable.close_cross)
         toolbar.setNavigationOnClickListener { v -> onBackButtonClicked(v)}
