@@ -32,7 +32,7 @@ import core.BaseCabsActivity;
 
 import constants.ArgumentKey;
 import constants.AsyncTaskType;
-import constants.RequestCode;
+import app.booking.RequestCode;
 
 /**
  * Screen for entering or changing the account mobile number; the number is checked by a background
