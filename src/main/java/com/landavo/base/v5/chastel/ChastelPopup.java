@@ -21,7 +21,7 @@ import com.cabs.R;
 
 import tasks.FragmentCallback;
 import tasks.TermsAndConditionsTask;
-import enums.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 public class ChastelPopup extends CabsBaseActivity implements FragmentCallback
 {

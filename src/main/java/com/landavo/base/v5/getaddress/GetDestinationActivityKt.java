@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.ble.BeaconScanner;
 import app.ble.BleDevice;
-import booking.ExtraKeys;
+import app.booking.ExtraKeys;
 import app.dialog.DelayUtils;
 
 import booking.state.BookingState;

@@ -24,7 +24,7 @@ import tasks.UpdateCardTask;
 
 import base.BaseCabsActivity;
 
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 import constants.ArgumentKey;
 

@@ -20,7 +20,7 @@ import com.cabs.R;
 import com.fullstory.instrumentation.InstrumentInjector;
 
 import common.ArgumentKey;
-import common.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import common.CardImages;
 
 import com.landavo.base.v5.asyctask.DeleteCardTask;

@@ -28,7 +28,7 @@ import tasks.FragmentCallback;
 import com.landavo.base.v5.asyctask.GetCardsTask;
 import tasks.SaveCardSettingTask;
 
-import common.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import app.payment.GooglePayHelper;
 /**
  * One-time prompt to make Google Pay the default payment. It loads the cards, then saves the first

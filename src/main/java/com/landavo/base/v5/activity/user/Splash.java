@@ -61,7 +61,7 @@ import config.FeatureFlags;
 
 import app.booking.ActivityRequestCode;
 import app.booking.Brand;
-import constants.ExtraKeys;
+import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.chastel.addDriver;
 
-import base.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.chastel.replaceDriver;
 
-import base.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.content.Context;
 import android.content.Intent;

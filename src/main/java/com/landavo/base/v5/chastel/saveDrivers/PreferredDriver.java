@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callbacks.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.chastel.saveDrivers;
 
-import a4.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

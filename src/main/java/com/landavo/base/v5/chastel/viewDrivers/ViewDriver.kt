@@ -31,7 +31,7 @@ import com.landavo.base.v5.retrofit.ApplicationState
 import com.cabs.R
 import com.squareup.picasso.Picasso
 import grouping.DriverGrouping
-import types.AsyncTaskType
+import com.landavo.base.v5.global.AsyncTaskType
 import types.ServiceType
 import java.util.ArrayList
 import java.util.HashMap

@@ -28,7 +28,7 @@ import java.util.Map;
 import base.BaseCabsActivity;
 
 import constants.ArgumentKey;
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import constants.TextFormatter;
 
 import countrylist.CountryAdapter;

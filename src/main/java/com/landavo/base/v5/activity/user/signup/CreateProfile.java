@@ -34,7 +34,7 @@ import java.util.Map;
 import base.BaseCabsActivity;
 
 import constants.ArgumentKey;
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 import com.landavo.base.v5.lib.DialogHelper;
 import session.SessionManager;

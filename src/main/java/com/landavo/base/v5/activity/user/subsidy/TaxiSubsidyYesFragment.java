@@ -44,10 +44,10 @@ import r3.SubsidySchemeTask;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import s3.BaseFragment;
+import com.landavo.base.v5.base.BaseFragment;
 
 import x5.ArgumentKey;
-import x5.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 public final class TaxiSubsidyYesFragment extends BaseFragment implements FragmentCallback {
    public static final TaxiSubsidyYesFragment.Companion Companion = new TaxiSubsidyYesFragment.Companion((DefaultConstructorMarker)null);

@@ -31,7 +31,7 @@ import tasks.MobileValidationTask;
 import core.BaseCabsActivity;
 
 import constants.ArgumentKey;
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import app.booking.RequestCode;
 
 /**

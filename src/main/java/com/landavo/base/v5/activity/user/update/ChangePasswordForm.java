@@ -30,7 +30,7 @@ import tasks.PasswordUpdateTask;
 
 import core.BaseCabsActivity;
 
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Screen that sets a new password; both fields must match and pass the length rules before the
