@@ -59,7 +59,7 @@ import app.booking.homescreen.HomeScreenContract
 import org.parceler.Parcels
 import r7.CarSelectorHost
 import r7.HomeHostCallbacks
-import u9.runDelayed
+import app.dialog.DelayUtils.runDelayed
 import com.landavo.base.v5.common.NotificationHelper
 class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSelectorHost,
     ToolbarHost,

@@ -66,7 +66,7 @@ import payment.usecase.DeletePaymentMethodUseCase;
 import payment.usecase.MpsProfileUseCase;
 import payment.usecase.SyncCardListUseCase;
 
-import pm.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
