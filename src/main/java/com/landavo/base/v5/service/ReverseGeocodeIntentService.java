@@ -51,14 +51,14 @@ public class ReverseGeocodeIntentService extends IntentService {
         // Success needs a non-null, empty error string and an address. A null error, which can
         // come from an exception with no message, counts as failure.
         if (error != null && error.length() == 0 && bccAddress != null) {
-            new SharedPreferencesHelper(this).b0(bccAddress);
-            new SharedPreferencesHelper(this).s0(bccAddress);
+            new SharedPreferencesHelper(this).setLastAddress(bccAddress);
+            new SharedPreferencesHelper(this).setCurrentJobLocation(bccAddress);
 
             broadcastAddress(bccAddress);
         } else {
             // On failure an empty address is stored, so readers of this preference see a blank
             // address rather than an older one.
-            new SharedPreferencesHelper(this).s0(new BccAddress());
+            new SharedPreferencesHelper(this).setCurrentJobLocation(new BccAddress());
         }
 
 

@@ -31,7 +31,7 @@ class TripListViewModel(
     }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.a.c(),
+            started = SharingStarted.WhileSubscribed(),
             initialValue = state.value.toUiState()
         )
 
