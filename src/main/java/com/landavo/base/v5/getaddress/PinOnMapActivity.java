@@ -42,7 +42,7 @@ import app.booking.ExtraKeys;
 
 import geo.GeoMath;
 
-import in.Unit;
+import kotlin.Unit;
 
 import location.LocationService;
 
@@ -52,13 +52,12 @@ import org.parceler.Parcels;
 
 import route.RouteMapRenderer;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import util.DelayUtils;
-
-import vn.DefaultConstructorMarker;
-import vn.Lambda;
+import app.dialog.DelayUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user place a pickup or destination by moving the map under a fixed pin. On confirm it
@@ -243,7 +242,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
                 return Unit.INSTANCE;
             }
         }
-        DelayUtils.runAfterDelay(1500L, new ConfirmPanelFadeAction());
+        DelayUtils.runDelayed(1500L, new ConfirmPanelFadeAction());
     }
 
     /**
@@ -492,7 +491,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
         this.setContentView(this.getBinding().getRoot());
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.u(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         this.getBinding().mapView.onCreate(savedInstanceState);
         this.getBinding().mapView.onResume();
         MapsInitializer.initialize(this);
@@ -599,7 +598,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
             }
         }
         // Refreshes the location 500 ms after each resume, on the UI thread.
-        DelayUtils.runAfterDelay(500L, new DelayedRefreshAction());
+        DelayUtils.runDelayed(500L, new DelayedRefreshAction());
     }
 
     /**

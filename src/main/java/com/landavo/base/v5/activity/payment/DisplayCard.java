@@ -20,11 +20,10 @@ import com.cabs.R;
 import com.fullstory.instrumentation.InstrumentInjector;
 
 import common.ArgumentKey;
-import common.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import common.CardImages;
 
-import tasks.DeleteCardTask;
-
+import com.landavo.base.v5.asyctask.DeleteCardTask;
 /**
  * Screen that shows one saved card and lets the user delete it. The card arrives as a serializable
  * intent extra and is read once in onCreate.
@@ -99,7 +98,7 @@ public class DisplayCard extends BaseCabsActivity {
     toolbar.setVerticalFadingEdgeEnabled(true);
     toolbar.setTitle("");
     setSupportActionBar(toolbar);
-    getSupportActionBar().u(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationIcon(R.drawable.back);
     topMessageView = findViewById(R.id.act_display_card_tv_top_msg);
     cardNumberView = findViewById(R.id.act_display_card_tv_card_number);
