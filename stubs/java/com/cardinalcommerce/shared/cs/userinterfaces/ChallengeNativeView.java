@@ -1,0 +1,15 @@
+// Stand-in for Cardinal Commerce's native challenge screen
+// (com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView), which no registry serves:
+// there is no issuer to show, so it closes at once.
+package com.cardinalcommerce.shared.cs.userinterfaces;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class ChallengeNativeView extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}
