@@ -27,9 +27,6 @@ public final class MoEngage {
         private final List<Object> configs = new ArrayList<>();
 
         public Builder(Context application, String appId, Object dataCenter) {
-            if (appId == null || appId.trim().isEmpty()) {
-                throw new IllegalArgumentException("App-id cannot be blank.");
-            }
             this.application = application;
             this.appId = appId;
             this.dataCenter = dataCenter;
