@@ -8,35 +8,35 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 
 import java.util.List;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 /**
- * Every lookup returns an h_2 wrapping a RestApiResponse; the caller owns the subscription and
+ * Every lookup returns an Observable wrapping a RestApiResponse; the caller owns the subscription and
  * error handling.
  */
 public interface DriverApi2 {
     /**
      * forceRefresh asks for fresh data rather than any held copy.
      */
-    h_2<RestApiResponse<List<DriverDetails>>> getDriverDetails(String driverId, boolean forceRefresh);
+    Observable<RestApiResponse<List<DriverDetails>>> getDriverDetails(String driverId, boolean forceRefresh);
 
-    h_2<RestApiResponse<List<DriverDetails>>> getDriverDetailsByReference(String driverId, String reference);
+    Observable<RestApiResponse<List<DriverDetails>>> getDriverDetailsByReference(String driverId, String reference);
 
     /**
      * Takes the drivers already held so details can be looked up for the whole list in one call.
      */
-    h_2<RestApiResponse<List<DriverDetails>>> getDriverDetailsForList(boolean forceRefresh, List<? extends DriverDetails> drivers);
+    Observable<RestApiResponse<List<DriverDetails>>> getDriverDetailsForList(boolean forceRefresh, List<? extends DriverDetails> drivers);
 
-    h_2<RestApiResponse<List<DriverDetails>>> getDriverDetailsForRide(String driverId, boolean forceRefresh, String bookingId);
+    Observable<RestApiResponse<List<DriverDetails>>> getDriverDetailsForRide(String driverId, boolean forceRefresh, String bookingId);
 
-    h_2<RestApiResponse<List<DriverDetails>>> getDriverList(String query);
+    Observable<RestApiResponse<List<DriverDetails>>> getDriverList(String query);
 
-    h_2<RestApiResponse<List<SearchMultipleDrivers>>> searchMultipleDrivers(String query);
+    Observable<RestApiResponse<List<SearchMultipleDrivers>>> searchMultipleDrivers(String query);
 
-    h_2<RestApiResponse<SearchDriverDetailsModel>> searchSingleDriver(String driverId, String query);
+    Observable<RestApiResponse<SearchDriverDetailsModel>> searchSingleDriver(String driverId, String query);
     /**
      * Sends the notes text for one driver and returns the DriverNotesAdded result.
      */
-    h_2<RestApiResponse<DriverNotesAdded>> addDriverNotes(String driverId, String notes);
+    Observable<RestApiResponse<DriverNotesAdded>> addDriverNotes(String driverId, String notes);
 
 }

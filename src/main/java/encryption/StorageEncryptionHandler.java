@@ -9,12 +9,12 @@ import lh.PreferenceStorage;
 
 import remotelog.Logger;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 import vg.SdkInstance;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reconciles the saved storage encryption state of one instance with its current config. It then

@@ -2,12 +2,12 @@ package fileloader;
 
 import java.io.File;
 
-import lc.i_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Passes the File itself through as the loaded data.
  */
-public class FileDataFetcher extends i_2<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
     public FileDataFetcher(File data) {
         super(data);

@@ -1,23 +1,23 @@
 package fileloader;
 
-import dc.h_2;
-import dc.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import fc.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 /**
  * Hands File models straight through to a fetcher; every file is accepted.
  */
-public class FileModelLoader implements j_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
-    public v_2<File> b(File file, int width, int height, h_2 options) {
+    public Resource<File> decode(File file, int width, int height, Options options) {
         return new FileDataFetcher(file);
     }
 
     @Override
-    public boolean a(File file, h_2 options) {
+    public boolean handles(File file, Options options) {
         // Claims every File, so this loader never declines a model.
         return true;
     }

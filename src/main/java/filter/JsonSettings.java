@@ -27,9 +27,9 @@ final class JsonSettings extends Lambda<Unit> implements Function1<JsonBuilder, 
 
     public final void configure(JsonBuilder json) {
         Intrinsics.checkNotNullParameter(json, "$this$Json");
-        // e and d are builder setters in the library; their effects are not given here.
-        json.e(true);
-        json.d(false);
+        // Unknown keys are skipped, and nullable fields may be absent instead of an explicit null.
+        json.setIgnoreUnknownKeys(true);
+        json.setExplicitNulls(false);
     }
 
     static {

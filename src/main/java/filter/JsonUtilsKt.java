@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonKt;
 
-import yo.b_2;
+import kotlinx.serialization.DeserializationStrategy;
 
 public final class JsonUtilsKt {
     /**
      * Builds a new Json instance from JsonSettings on every call instead of reusing one.
      */
-    public static final <T> T decodeValue(b_2<T> serializer, JsonElement value) {
+    public static final <T> T decodeValue(DeserializationStrategy<T> serializer, JsonElement value) {
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         Intrinsics.checkNotNullParameter(value, "value");
         return JsonKt.Json$default(null, JsonSettings.instance, 1, null).decodeFromJsonElement(serializer, value);

@@ -5,7 +5,7 @@ import filtertype.ArrayFilterType;
 import java.util.Iterator;
 import java.util.List;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a number against a list of filters, each filter judged by its own value.
@@ -14,7 +14,7 @@ public final class DoubleArrayDataType {
     private final List<DoubleDataType> filters;
 
     public DoubleArrayDataType(List<DoubleDataType> value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.filters = value;
     }
 
@@ -23,7 +23,7 @@ public final class DoubleArrayDataType {
      * ALL_OF and false for ANY_OF; other filter types are never true.
      */
     public final boolean matchesEqualTo(double value, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<DoubleDataType> it = getFilters().iterator();
         while (true) {
             boolean result = false;
@@ -58,7 +58,7 @@ public final class DoubleArrayDataType {
      * greater than the filter.
      */
     public final boolean matchesGreaterThan(double value, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<DoubleDataType> it = getFilters().iterator();
         while (true) {
             boolean result = false;
@@ -91,7 +91,7 @@ public final class DoubleArrayDataType {
      * of 5.0 matches the range 5 to 10 but not 0 to 5.
      */
     public final boolean matchesInRange(double lower, double upper, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<DoubleDataType> it = getFilters().iterator();
         while (true) {
             boolean result = false;
@@ -123,7 +123,7 @@ public final class DoubleArrayDataType {
      * Tests filter value < argument. Empty list and unknown type behave as in matchesEqualTo.
      */
     public final boolean matchesLessThan(double value, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<DoubleDataType> it = getFilters().iterator();
         while (true) {
             boolean result = false;

@@ -5,7 +5,7 @@ import filtertype.ArrayFilterType;
 import java.util.Iterator;
 import java.util.List;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches one expected string against a list of values, in ALL_OF or ANY_OF mode.
@@ -14,7 +14,7 @@ public final class StringArrayDataType {
     private final List<StringDataType> values;
 
     public StringArrayDataType(List<StringDataType> values) {
-        Intrinsics.h(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.values = values;
     }
 
@@ -22,8 +22,8 @@ public final class StringArrayDataType {
      * Empty list: ALL_OF gives true, ANY_OF false. Other types always give false.
      */
     public final boolean matchesContains(String expectedValues, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(expectedValues, "expectedValues");
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(expectedValues, "expectedValues");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<StringDataType> it = getValues().iterator();
         while (true) {
             boolean result = false;
@@ -57,8 +57,8 @@ public final class StringArrayDataType {
      * True when a stored value ends with expectedValues.
      */
     public final boolean matchesEndsWith(String expectedValues, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(expectedValues, "expectedValues");
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(expectedValues, "expectedValues");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<StringDataType> it = getValues().iterator();
         while (true) {
             boolean result = false;
@@ -91,8 +91,8 @@ public final class StringArrayDataType {
      * normalized.
      */
     public final boolean matchesEquals(String expectedValues, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(expectedValues, "expectedValues");
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(expectedValues, "expectedValues");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<StringDataType> it = getValues().iterator();
         while (true) {
             boolean result = false;
@@ -124,8 +124,8 @@ public final class StringArrayDataType {
      * True when a stored value starts with expectedValues.
      */
     public final boolean matchesStartsWith(String expectedValues, ArrayFilterType arrayFilterType) {
-        Intrinsics.h(expectedValues, "expectedValues");
-        Intrinsics.h(arrayFilterType, "arrayFilterType");
+        Intrinsics.checkNotNullParameter(expectedValues, "expectedValues");
+        Intrinsics.checkNotNullParameter(arrayFilterType, "arrayFilterType");
         Iterator<StringDataType> it = getValues().iterator();
         while (true) {
             boolean result = false;

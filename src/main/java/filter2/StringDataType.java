@@ -1,10 +1,10 @@
 package filter2;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
 import filter.JsonUtilsKt;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a string with its case mode; comparisons use the case-normalized form of the stored value
@@ -15,26 +15,26 @@ public final class StringDataType {
     private final String value;
 
     public StringDataType(String value, boolean isCaseSensitive) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.isCaseSensitive = isCaseSensitive;
     }
 
     public final boolean contains(String expected) {
-        Intrinsics.h(expected, "expected");
+        Intrinsics.checkNotNullParameter(expected, "expected");
         // Only the stored side is normalized, so a case-insensitive value can miss an expected
         // string with upper-case letters if normalizeCase lowers case.
-        return h_2.J(getNormalizedValue(), expected, false, 2, null);
+        return StringsKt.contains(getNormalizedValue(), expected, false);
     }
 
     public final boolean endsWith(String expected) {
-        Intrinsics.h(expected, "expected");
-        return h_2.v(getNormalizedValue(), expected, false, 2, null);
+        Intrinsics.checkNotNullParameter(expected, "expected");
+        return StringsKt.endsWith(getNormalizedValue(), expected, false);
     }
 
     public boolean equalsValue(String expected) {
-        Intrinsics.h(expected, "expected");
-        return Intrinsics.c(getNormalizedValue(), expected);
+        Intrinsics.checkNotNullParameter(expected, "expected");
+        return Intrinsics.areEqual(getNormalizedValue(), expected);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class StringDataType {
             return false;
         }
         StringDataType stringDataType = (StringDataType) obj;
-        return Intrinsics.c(this.value, stringDataType.value) && this.isCaseSensitive == stringDataType.isCaseSensitive;
+        return Intrinsics.areEqual(this.value, stringDataType.value) && this.isCaseSensitive == stringDataType.isCaseSensitive;
     }
 
     public String getNormalizedValue() {
@@ -64,8 +64,8 @@ public final class StringDataType {
     }
 
     public final boolean startsWith(String expected) {
-        Intrinsics.h(expected, "expected");
-        return h_2.O(getNormalizedValue(), expected, false, 2, null);
+        Intrinsics.checkNotNullParameter(expected, "expected");
+        return StringsKt.startsWith(getNormalizedValue(), expected, false);
     }
 
     public String toString() {

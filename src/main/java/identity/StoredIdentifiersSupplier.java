@@ -1,22 +1,22 @@
 package identity;
 
-import cp.LinkedHashMapSerializer;
-import cp.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import dp.Json;
+import kotlinx.serialization.json.Json;
 
-import zo.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import ah.IdentifierEntry;
 
 import java.util.List;
 import java.util.Map;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily serialises stored identifiers to JSON as one "storedIdentifiers" entry.

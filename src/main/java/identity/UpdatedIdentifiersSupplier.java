@@ -1,20 +1,20 @@
 package identity;
 
-import cp.LinkedHashMapSerializer;
-import cp.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import dp.Json;
+import kotlinx.serialization.json.Json;
 
 import ah.IdentifierEntry;
 
 import java.util.List;
 import java.util.Map;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily serialises the merged identifiers to JSON as one "updatedIdentifiers" entry, run only if

@@ -5,22 +5,22 @@ import android.content.Context;
 import dg.AttributeAliases;
 import dg.AttributeUtils;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import fh.IdentityEventTracker;
 
 import hg.IdentifierSyncType;
 import hg.UserIdentityStorage;
 
-import in.TuplesKt;
-import in.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import jn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import lh.IdentityStore;
 
@@ -32,10 +32,10 @@ import vg.AttributeType;
 import vg.SdkInstance;
 import vg.UserAttribute;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the stored identity map in step with attributes the remote config marks as identifiers,
@@ -48,7 +48,7 @@ public final class UserIdentityHandler {
     private final String tag;
 
     public UserIdentityHandler(SdkInstance sdkInstance) {
-        Intrinsics.h(sdkInstance, "sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         this.sdkInstance = sdkInstance;
         this.tag = "Core_UserIdentityHandler";
     }
@@ -58,7 +58,7 @@ public final class UserIdentityHandler {
      * listed in the remote identity config.
      */
     public final boolean isTrackedIdentifier(UserAttribute attribute) {
-        Intrinsics.h(attribute, "attribute");
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
         if (AttributeUtils.getAttributeType(attribute.getValue()) != AttributeType.STRING) {
             return false;
         }
@@ -73,9 +73,9 @@ public final class UserIdentityHandler {
      * previous identifiers.
      */
     public final void onAliasTracked(final Context context, final String currentUid, final String alias) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(currentUid, "currentUid");
-        Intrinsics.h(alias, "alias");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currentUid, "currentUid");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         try {
             final class AliasInvokeLog extends Lambda<String> implements Function0<String> {
                 @Override
@@ -154,7 +154,7 @@ public final class UserIdentityHandler {
      * and the map lacks it.
      */
     public final void onRemoteConfigUpdate(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             final class RemoteConfigUpdateLog extends Lambda<String> implements Function0<String> {
                 @Override
@@ -246,9 +246,9 @@ public final class UserIdentityHandler {
      * updateIdentifier.
      */
     public final void onUserAttributeTracked(Context context, UserAttribute userAttribute, Function0<Unit> trackAttribute) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(userAttribute, "attribute");
-        Intrinsics.h(trackAttribute, "trackAttribute");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAttribute, "attribute");
+        Intrinsics.checkNotNullParameter(trackAttribute, "trackAttribute");
         final class UserAttributeTrackedLog extends Lambda<String> implements Function0<String> {
             @Override
             public final String invoke() {
@@ -271,9 +271,9 @@ public final class UserIdentityHandler {
      * an exception and stored equal to incoming.
      */
     public final void updateIdentifier(Context context, Map<String, String> incomingIdentity, Function0<Unit> trackAttribute) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(incomingIdentity, "incomingIdentity");
-        Intrinsics.h(trackAttribute, "trackAttribute");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(incomingIdentity, "incomingIdentity");
+        Intrinsics.checkNotNullParameter(trackAttribute, "trackAttribute");
         try {
             final class UpdateIdentifierIncomingLog extends Lambda<String> implements Function0<String> {
                 @Override
@@ -368,7 +368,7 @@ public final class UserIdentityHandler {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     // A key missing from storage counts as a mismatch, since the stored lookup
                     // gives null.
-                    if (!Intrinsics.c(storedIdentifiers.get(entry.getKey()), entry.getValue())) {
+                    if (!Intrinsics.areEqual(storedIdentifiers.get(entry.getKey()), entry.getValue())) {
                         allPresent = false;
                         break;
                     }
@@ -391,7 +391,7 @@ public final class UserIdentityHandler {
             }
             // Only reachable when some value differs; if stored equals incoming exactly, nothing
             // runs, not even trackAttribute.
-            if (!Intrinsics.c(storedIdentifiers, nonBlankIncoming)) {
+            if (!Intrinsics.areEqual(storedIdentifiers, nonBlankIncoming)) {
                 final class UpdateIdentifierBatchLog extends Lambda<String> implements Function0<String> {
                     @Override
                     public final String invoke() {

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Platform hook for location; LocationService forwards to whichever implementation is installed.

@@ -8,11 +8,11 @@ import app.booking.DefaultLocation;
 
 import booking.state.ValueHolder;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the installed LocationProvider; every call is a no-op or returns null
@@ -25,7 +25,7 @@ public final class LocationService extends ValueHolder<LocationProvider> {
     }
 
     public final void requestPermissions(Activity activity, int requestCode) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         LocationProvider value = getValue();
         if (value != null) {
             value.requestPermissions(activity, requestCode);
@@ -43,13 +43,13 @@ public final class LocationService extends ValueHolder<LocationProvider> {
             return lastLocation;
         }
         LatLng MELBOURNE = DefaultLocation.MELBOURNE;
-        Intrinsics.g(MELBOURNE, "MELBOURNE");
+        Intrinsics.checkNotNullExpressionValue(MELBOURNE, "MELBOURNE");
         return MELBOURNE;
     }
 
     public final void fetchLocation(Activity activity, Function1<? super LatLng, Unit> handler) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(handler, "handler");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         LocationProvider value = getValue();
         if (value != null) {
             value.fetchLocation(activity, handler);

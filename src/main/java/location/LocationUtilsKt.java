@@ -6,13 +6,13 @@ import android.os.Looper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUtilsKt {
     public static final <T extends PermissionHost> void onPermissionResult(T host, int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.h(host, "<this>");
-        Intrinsics.h(permissions, "permissions");
-        Intrinsics.h(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Location grant needs both a granted first result (0 is PERMISSION_GRANTED) and a live
         // check of ACCESS_FINE_LOCATION, so coarse-only grants count as denied.
         if (requestCode == LocationRequestCode.REQUEST_LOCATION.getCode()) {
@@ -39,7 +39,7 @@ public final class LocationUtilsKt {
 
     public static final boolean isOnMainThread() {
         // True only on the main looper; threads without a looper give null and so false.
-        return Intrinsics.c(Looper.myLooper(), Looper.getMainLooper());
+        return Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
     }
 
     /**
@@ -47,7 +47,7 @@ public final class LocationUtilsKt {
      * thread.
      */
     public static final void runAfterDelay(long delayMillis, final Runnable job) {
-        Intrinsics.h(job, "job");
+        Intrinsics.checkNotNullParameter(job, "job");
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {

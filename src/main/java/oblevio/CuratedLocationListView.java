@@ -29,8 +29,8 @@ import h1.TopAppBarState;
 
 import i3.h_2;
 
-import in.TuplesKt;
-import in.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import j1.Applier;
 import j1.ComposablesKt;
@@ -62,11 +62,11 @@ import u2.SemanticsPropertyReceiver;
 
 import uistate.CuratedLocationEffect;
 
-import un.Function0;
-import un.Function1;
-import un.Function2;
-import un.Function3;
-import un.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import v0.Arrangement;
 import v0.ColumnKt;
@@ -75,7 +75,7 @@ import v0.PaddingValues;
 import v0.RowKt;
 import v0.RowScopeInstance;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w0.LazyDslKt;
 import w0.LazyItemScope;
@@ -101,9 +101,9 @@ public final class CuratedLocationListView {
                                                 Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2 = modifier;
-        Intrinsics.h(uiState, "uiState");
-        Intrinsics.h(onTopBarIconClick, "onTopBarIconClick");
-        Intrinsics.h(onAddressItemClicked, "onAddressItemClicked");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onTopBarIconClick, "onTopBarIconClick");
+        Intrinsics.checkNotNullParameter(onAddressItemClicked, "onAddressItemClicked");
         Composer j = composer.j(1088374299);
         // Each parameter owns a 3-bit slot in i3. A set default bit marks the slot "static" (6,
         // 48, 384, 3072); otherwise the slot records changed (4, 32, 256, 2048) or unchanged (2,
@@ -145,7 +145,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int i5) {
@@ -160,7 +160,7 @@ public final class CuratedLocationListView {
                         @Override
                         public Unit invoke(Composer composer4, Integer num) {
                             invoke(composer4, num.intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(Composer composer4, int i6) {
@@ -188,11 +188,11 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(PaddingValues innerPadding, Composer composer3, Integer num) {
                     invoke(innerPadding, composer3, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(PaddingValues innerPadding, Composer composer3, int i5) {
-                    Intrinsics.h(innerPadding, "innerPadding");
+                    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     if ((i5 & 14) == 0) {
                         i5 |= composer3.R(innerPadding) ? 4 : 2;
                     }
@@ -247,7 +247,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer3, int i5) {
@@ -263,9 +263,9 @@ public final class CuratedLocationListView {
      */
     public static final void LocationListView(Modifier modifier, final List<Address> addressList, final String subDisplayTitle,
                                               final Function1<? super Address, Unit> onItemClicked, Composer composer, int i, int i2) {
-        Intrinsics.h(addressList, "addressList");
-        Intrinsics.h(subDisplayTitle, "subDisplayTitle");
-        Intrinsics.h(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(addressList, "addressList");
+        Intrinsics.checkNotNullParameter(subDisplayTitle, "subDisplayTitle");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         Composer j = composer.j(301844205);
         final Modifier modifier3 = (i2 & 1) != 0 ? Modifier.a_5 : modifier;
         if (ComposerKt.I()) {
@@ -301,7 +301,7 @@ public final class CuratedLocationListView {
         Function2<ComposeUiNode, Integer, Unit> b2 = companion.b();
         // The compound key is rewritten only on insert or when it has changed, which avoids
         // needless node updates.
-        if (a4.g() || !Intrinsics.c(a4.A(), Integer.valueOf(a2))) {
+        if (a4.g() || !Intrinsics.areEqual(a4.A(), Integer.valueOf(a2))) {
             a4.s(Integer.valueOf(a2));
             a4.E(Integer.valueOf(a2), b2);
         }
@@ -313,11 +313,11 @@ public final class CuratedLocationListView {
             @Override
             public Unit invoke(LazyListScope lazyListScope) {
                 apply(lazyListScope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void apply(LazyListScope LazyColumn) {
-                Intrinsics.h(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 final List<Address> list = addressList;
                 final String str = subDisplayTitle;
                 final Function1<? super Address, Unit> function1 = onItemClicked;
@@ -332,7 +332,7 @@ public final class CuratedLocationListView {
                     @Override
                     public Unit invoke(LazyItemScope lazyItemScope, Integer num, Composer composer2, Integer num2) {
                         invoke(lazyItemScope, num.intValue(), composer2, num2.intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(LazyItemScope items, int i6, Composer composer2, int i7) {
@@ -383,7 +383,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i6) {
@@ -401,9 +401,9 @@ public final class CuratedLocationListView {
                                          final Function1<? super Address, Unit> onItemClick, Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2 = modifier;
-        Intrinsics.h(address, "address");
-        Intrinsics.h(subDisplayTitle, "subDisplayTitle");
-        Intrinsics.h(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(subDisplayTitle, "subDisplayTitle");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         Composer j = composer.j(-922536016);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -471,7 +471,7 @@ public final class CuratedLocationListView {
             Updater.c(a4, g, companion2.c());
             Updater.c(a4, p, companion2.e());
             Function2<ComposeUiNode, Integer, Unit> b2 = companion2.b();
-            if (a4.g() || !Intrinsics.c(a4.A(), Integer.valueOf(a2))) {
+            if (a4.g() || !Intrinsics.areEqual(a4.A(), Integer.valueOf(a2))) {
                 a4.s(Integer.valueOf(a2));
                 a4.E(Integer.valueOf(a2), b2);
             }
@@ -488,7 +488,7 @@ public final class CuratedLocationListView {
                     @Override
                     public Unit invoke() {
                         apply();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void apply() {
@@ -503,7 +503,7 @@ public final class CuratedLocationListView {
             // same callback as a tap.
             final Modifier c2 = SemanticsModifierKt.a(SemanticsModifierKt.c(SizeKt.u(PaddingKt.k(ClickableKt.e(modifier2, false, null, null, (Function0) A, 7, null), PrimitiveResources_androidKt.a(R.dimen.cabs_spacing_small, j, 6), 0.0f, 2, null), companion.g(), false, 2, null), true, NoOpSemanticsAction.INSTANCE), new Function1<SemanticsPropertyReceiver, Unit>() {
                 public final void apply(SemanticsPropertyReceiver clearAndSetSemantics) {
-                    Intrinsics.h(clearAndSetSemantics, "$this$clearAndSetSemantics");
+                    Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.r(clearAndSetSemantics, "view address", new Function0<Boolean>() {
                         @Override
                         public Boolean invoke() {
@@ -513,14 +513,14 @@ public final class CuratedLocationListView {
                         }
                     });
                     String sb2 = sb.toString();
-                    Intrinsics.g(sb2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                     SemanticsPropertiesKt.J(clearAndSetSemantics, sb2);
                 }
 
                 @Override
                 public Unit invoke(SemanticsPropertyReceiver semanticsPropertyReceiver) {
                     apply(semanticsPropertyReceiver);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
             j.z(693286680);
@@ -544,7 +544,7 @@ public final class CuratedLocationListView {
             Updater.c(a8, a5, companion2.c());
             Updater.c(a8, p2, companion2.e());
             Function2<ComposeUiNode, Integer, Unit> b4 = companion2.b();
-            if (a8.g() || !Intrinsics.c(a8.A(), Integer.valueOf(a6))) {
+            if (a8.g() || !Intrinsics.areEqual(a8.A(), Integer.valueOf(a6))) {
                 a8.s(Integer.valueOf(a6));
                 a8.E(Integer.valueOf(a6), b4);
             }
@@ -572,7 +572,7 @@ public final class CuratedLocationListView {
             Updater.c(a12, a9, companion2.c());
             Updater.c(a12, p3, companion2.e());
             Function2<ComposeUiNode, Integer, Unit> b6 = companion2.b();
-            if (a12.g() || !Intrinsics.c(a12.A(), Integer.valueOf(a10))) {
+            if (a12.g() || !Intrinsics.areEqual(a12.A(), Integer.valueOf(a10))) {
                 a12.s(Integer.valueOf(a10));
                 a12.E(Integer.valueOf(a10), b6);
             }
@@ -584,14 +584,14 @@ public final class CuratedLocationListView {
             // line or none.
             if (!eo.h_2.c0(displayName)) {
                 String s1 = LibUtilities.toCamelCase(displayName);
-                Intrinsics.g(s1, "toCamelCase(...)");
+                Intrinsics.checkNotNullExpressionValue(s1, "toCamelCase(...)");
                 MainAddressView(null, s1, j, 0, 1);
             }
             j.Q();
             j.z(458261331);
             if (!eo.h_2.c0(subDisplayTitle)) {
                 String s1 = LibUtilities.toCamelCase(subDisplayTitle);
-                Intrinsics.g(s1, "toCamelCase(...)");
+                Intrinsics.checkNotNullExpressionValue(s1, "toCamelCase(...)");
                 SubAddressView(null, s1, j, 0, 1);
             }
             j.Q();
@@ -622,7 +622,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i4) {
@@ -639,7 +639,7 @@ public final class CuratedLocationListView {
     public static final void MainAddressView(Modifier modifier, final String mainAddressName, Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2;
-        Intrinsics.h(mainAddressName, "mainAddressName");
+        Intrinsics.checkNotNullParameter(mainAddressName, "mainAddressName");
         Composer j = composer.j(-962244828);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -679,7 +679,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i6) {
@@ -696,7 +696,7 @@ public final class CuratedLocationListView {
     public static final void SubAddressView(Modifier modifier, final String subAddressName, Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2;
-        Intrinsics.h(subAddressName, "subAddressName");
+        Intrinsics.checkNotNullParameter(subAddressName, "subAddressName");
         Composer j = composer.j(-236705639);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -733,7 +733,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i6) {
@@ -750,8 +750,8 @@ public final class CuratedLocationListView {
                                                Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2 = modifier;
-        Intrinsics.h(title, "title");
-        Intrinsics.h(onClickAction, "onClickAction");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClickAction, "onClickAction");
         Composer j = composer.j(994965074);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -790,7 +790,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i5) {
@@ -813,11 +813,11 @@ public final class CuratedLocationListView {
                             @Override
                             public Unit invoke(SemanticsPropertyReceiver semanticsPropertyReceiver) {
                                 apply(semanticsPropertyReceiver);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void apply(SemanticsPropertyReceiver semantics) {
-                                Intrinsics.h(semantics, "$this$semantics");
+                                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                                 // Sets the title text as the content description that is spoken.
                                 SemanticsPropertiesKt.J(semantics, title);
                             }
@@ -834,7 +834,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i5) {
@@ -866,7 +866,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i5) {
@@ -922,7 +922,7 @@ public final class CuratedLocationListView {
             Updater.c(a4, a, companion.c());
             Updater.c(a4, p, companion.e());
             Function2<ComposeUiNode, Integer, Unit> b2 = companion.b();
-            if (a4.g() || !Intrinsics.c(a4.A(), Integer.valueOf(a2))) {
+            if (a4.g() || !Intrinsics.areEqual(a4.A(), Integer.valueOf(a2))) {
                 a4.s(Integer.valueOf(a2));
                 a4.E(Integer.valueOf(a2), b2);
             }
@@ -950,7 +950,7 @@ public final class CuratedLocationListView {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int i4) {

@@ -1,13 +1,13 @@
 package oblevio;
 
-import in.Unit;
+import kotlin.Unit;
 
 import u2.SemanticsPropertyReceiver;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty semantics block. Passed with mergeDescendants set to true, it only merges the children
@@ -21,12 +21,12 @@ final class NoOpSemanticsAction extends Lambda implements Function1 {
     }
 
     public final void apply(SemanticsPropertyReceiver $this$semantics) {
-        Intrinsics.h($this$semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
     }
 
     @Override
     public Object invoke(Object o) {
         apply((SemanticsPropertyReceiver) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package oblevio;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key provider for lazy items that always yields null, which leaves items keyed by their index.

@@ -1,8 +1,8 @@
 package remotelog;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message logged only on the first call, when the global setup runs.

@@ -1,8 +1,8 @@
 package remotelog;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message logged when an instance gets its own LogAdapter for the first time.

@@ -22,7 +22,7 @@ import app.moe.evaluator.StorageProvider;
 
 import vg.SdkInstance;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buffers log records and hands them, in batches, to remote log storage. Appends run on a

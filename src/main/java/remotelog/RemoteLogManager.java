@@ -9,7 +9,7 @@ import ch.RemoteLogConfig;
 
 import ci.DateTimeUtils;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import app.moe.evaluator.StorageProvider;
 
 import vg.SdkInstance;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton that attaches remote log adapters to SDK instances. It is driven by

@@ -2,9 +2,9 @@ package remotelog;
 
 import ah.RemoteLogSource;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message that names which source triggered the logger setup.

@@ -1,8 +1,8 @@
 package remotelog;
 
-import vn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy message logged when setup uses the saved debugger state.

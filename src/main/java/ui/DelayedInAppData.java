@@ -4,7 +4,7 @@ import dj.CampaignPayload;
 
 import java.util.concurrent.ScheduledFuture;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a campaign payload with the future of its scheduled delayed display, so the pending

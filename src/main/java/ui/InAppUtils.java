@@ -12,7 +12,7 @@ import campaigns.Campaign;
 import campaigns.CampaignConfig;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import configmeta.InAppConfigMeta;
 import configmeta.NudgeConfigMeta;
@@ -81,13 +81,13 @@ import threading.MainHandlerHolder;
 
 import transforms.BorderRadiusTransformation;
 
-import vn.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppUtils {
 
-    private static final Map<Integer, Orientation> orientationsByCode = jn.m0_2.l(
-            in.c0_2.a(1, Orientation.PORTRAIT),
-            in.c0_2.a(2, Orientation.LANDSCAPE)
+    private static final Map<Integer, Orientation> orientationsByCode = kotlin.collections.MapsKt.mapOf(
+            kotlin.TuplesKt.to(1, Orientation.PORTRAIT),
+            kotlin.TuplesKt.to(2, Orientation.LANDSCAPE)
     );
 
     private static final String[] glideTransformClassNames = {
@@ -105,16 +105,16 @@ public final class InAppUtils {
     private static final void loadImageWithGlide(Context context, Object src, SdkInstance sdkInstance, boolean allowGif, BorderRadius borderRadius,
                                                  float scale, ImageView imageView) {
         try {
-            k_2 requestManager = Glide.t(context);
-            com.bumptech.glide.request.a_2 requestBuilder;
+            RequestManager requestManager = Glide.with(context);
+            com.bumptech.glide.request.BaseRequestOptions requestBuilder;
             // A Bitmap source is always loaded as a bitmap request, even when allowGif is true;
             // any other source needs allowGif set to true.
             if (src instanceof Bitmap) {
                 Logger.log(sdkInstance.logConfig, 0, null, null, () -> "InApp_8.8.1_Utils loadImage () : src is Bitmap", 7, null);
-                requestBuilder = requestManager.j();
+                requestBuilder = requestManager.asBitmap();
             } else if (allowGif) {
                 Logger.log(sdkInstance.logConfig, 0, null, null, () -> "InApp_8.8.1_Utils loadImage () : src is Gif", 7, null);
-                requestBuilder = requestManager.k();
+                requestBuilder = requestManager.asGif();
             } else {
                 // This throw is caught below and only logged, so an unsupported source leaves the
                 // ImageView unchanged.
@@ -122,8 +122,8 @@ public final class InAppUtils {
             }
             // The border radius transformation is applied before the source is set, so both
             // bitmaps and GIFs get the same rounded corners, scaled by the scale argument.
-            com.bumptech.glide.request.a_2 transformedBuilder = requestBuilder.b0(new BorderRadiusTransformation(borderRadius, scale));
-            ((com.bumptech.glide.j_2) transformedBuilder).t0(src).r0(imageView);
+            com.bumptech.glide.request.BaseRequestOptions transformedBuilder = requestBuilder.transform(new BorderRadiusTransformation(borderRadius, scale));
+            ((com.bumptech.glide.RequestBuilder) transformedBuilder).load(src).into(imageView);
             Logger.log(sdkInstance.logConfig, 0, null, null, () -> "InApp_8.8.1_Utils loadImage () : completed", 7, null);
         } catch (Throwable t) {
             Logger.log(sdkInstance.logConfig, 1, t, null, () -> "InApp_8.8.1_Utils loadImage () : ", 4, null);
@@ -153,7 +153,7 @@ public final class InAppUtils {
         // The listener is always invoked on the main thread, even when the data is null.
         InAppSdkUtils.runOnMainThread(() -> {
             selfHandledListener.onSelfHandledAvailable(selfHandledCampaignData);
-            return in.n0_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -178,7 +178,7 @@ public final class InAppUtils {
                         long timestamp = campaignPayload.getTimestamp();
                         Campaign matchingCampaign = null;
                         for (Campaign campaign : updatedCampaigns) {
-                            if (t_2.c(campaign.getMeta().getCampaignId(), campaignPayload.getCampaignId())) {
+                            if (Intrinsics.areEqual(campaign.getMeta().getCampaignId(), campaignPayload.getCampaignId())) {
                                 matchingCampaign = campaign;
                                 break;
                             }
@@ -200,7 +200,7 @@ public final class InAppUtils {
         }
         InAppSdkUtils.runOnMainThread(() -> {
             callback.onCampaignsAvailable(new CampaignsAvailableData(InAppSdkUtils.getCampaignMapper(sdkInstance), campaignDataList));
-            return in.n0_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -293,7 +293,7 @@ public final class InAppUtils {
      * up null.
      */
     public static final boolean isOrientationSupported(int orientation, Set<? extends Orientation> supportedOrientations) {
-        return jn.q_2.P(supportedOrientations, orientationsByCode.get(orientation));
+        return kotlin.collections.CollectionsKt.contains(supportedOrientations, orientationsByCode.get(orientation));
     }
 
     public static final int getContainerIdFromPayload(CampaignPayload campaignPayload) {
@@ -406,7 +406,7 @@ public final class InAppUtils {
                         list.add(campaign);
                     }
                 } else {
-                    campaignsByPosition.put(campaign.getMeta().getPosition(), jn.q_2.q(new Campaign[]{campaign}));
+                    campaignsByPosition.put(campaign.getMeta().getPosition(), kotlin.collections.CollectionsKt.mutableListOf(new Campaign[]{campaign}));
                 }
             }
         }
@@ -417,8 +417,8 @@ public final class InAppUtils {
         try {
             // The base class list is copied and the Glide transformation classes are added, so
             // every class is checked in a single pass.
-            List<String> classNames = jn.k_2.g0(InAppSdkUtils.getClassNames());
-            jn.q_2.B(classNames, glideTransformClassNames);
+            List<String> classNames = kotlin.collections.CollectionsKt.toMutableList(InAppSdkUtils.getClassNames());
+            kotlin.collections.CollectionsKt.addAll(classNames, glideTransformClassNames);
             final boolean hasAllClasses = new ClassChecker().hasAllClasses(classNames.toArray(new String[0]));
             // The verifier is told whether the required classes exist; any exception from the
             // check or the verifier makes this return false.
@@ -502,13 +502,13 @@ public final class InAppUtils {
     public static final boolean isValidString(String str) {
         // The literal texts "undefined" and "null", a null string, and text that is blank by the
         // helper's test all count as invalid.
-        return !t_2.c(str, "undefined") && !t_2.c(str, "null") && str != null && !eo.h_2.c0(str);
+        return !Intrinsics.areEqual(str, "undefined") && !Intrinsics.areEqual(str, "null") && str != null && !kotlin.text.StringsKt.isBlank(str);
     }
 
     public static final boolean isValidObject(Object obj) {
         // Only the literal strings "undefined" and "null" are rejected; a null object passes this
         // check.
-        return !t_2.c(obj, "undefined") && !t_2.c(obj, "null");
+        return !Intrinsics.areEqual(obj, "undefined") && !Intrinsics.areEqual(obj, "null");
     }
 
     public static final void loadGifOnMainThread(SdkInstance sdkInstance, Context context, ImageView imageView, File gifFile, BorderRadius borderRadius, float scale) {
@@ -517,7 +517,7 @@ public final class InAppUtils {
             // The GIF path is always taken here because allowGif is true. loadImage posts the
             // Glide work to the main handler again, so it runs on a later main-loop pass.
             InAppUtils.loadImage(context, sdkInstance, imageView, gifFile, borderRadius, scale, true);
-            return in.n0_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

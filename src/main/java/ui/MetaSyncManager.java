@@ -15,13 +15,13 @@ import app.moe.evaluator.SdkStatusHelper;
 
 import hh.UserStateData;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jn.MapsKt;
+import kotlin.collections.MapsKt;
 
 import kg.NetworkRequestFailedException;
 import kg.SdkDisabledException;
@@ -32,13 +32,13 @@ import th.AttributeValueConverter;
 
 import remotelog.Logger;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import vg.SdkInstance;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Manages meta API synchronization for InApp.

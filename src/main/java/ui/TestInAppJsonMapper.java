@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import th.AttributeValueConverter;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the JSON and attribute payloads for test in-app batches, events and meta. The key names

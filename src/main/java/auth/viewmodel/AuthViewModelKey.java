@@ -1,15 +1,20 @@
 package auth.viewmodel;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
 /**
  * Key taken from the class name string, not from a class literal.
  */
-public final class AuthViewModelKey implements a_2 {
+public final class AuthViewModelKey implements Factory<String> {
 
     public static String getKey() {
-        return b_2.c(AuthViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AuthViewModelClassName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.booking.Brand;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.security.PublicKey;
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide booking state. Fields are static, so every access through instance shares them;
@@ -92,19 +92,19 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
         // Lists fall back to an empty list rather than null so callers can iterate without
         // checking.
         if (preferredDrivers == null) {
-            preferredDrivers = CollectionsKt.l();
+            preferredDrivers = CollectionsKt.emptyList();
         }
 
         BookingDataSource vehicleTypesSource = instance.getValue();
         vehicleTypes = vehicleTypesSource != null ? vehicleTypesSource.getVehicleTypes() : null;
         if (vehicleTypes == null) {
-            vehicleTypes = CollectionsKt.l();
+            vehicleTypes = CollectionsKt.emptyList();
         }
 
         BookingDataSource optionsSource = instance.getValue();
         options = optionsSource != null ? optionsSource.getOptions() : null;
         if (options == null) {
-            options = CollectionsKt.l();
+            options = CollectionsKt.emptyList();
         }
 
         // Unlike the other lists, subsidy schemes stay null with no source; readers must allow for
@@ -150,7 +150,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
         // Computed from preferredDrivers, so it must come after that field is filled.
         eligibleDrivers = eligibleDriversSource != null ? eligibleDriversSource.getEligibleDrivers(preferredDrivers) : null;
         if (eligibleDrivers == null) {
-            eligibleDrivers = CollectionsKt.l();
+            eligibleDrivers = CollectionsKt.emptyList();
         }
 
         BookingDataSource useSubsidySource = instance.getValue();
@@ -423,7 +423,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
      * Rejects null so options stays non-null as set up at load.
      */
     public final void setOptions(List<String> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         options = list;
     }
 
@@ -482,7 +482,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     }
 
     public final void setPreferredDrivers(List<? extends DriverDetails> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         preferredDrivers = list;
     }
 
@@ -542,7 +542,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     }
 
     public final void setVehicleTypes(List<VehicleType> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         vehicleTypes = list;
     }
 
@@ -551,7 +551,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     }
 
     public final void setLaunchSource(WIMC_LAUNCH_SOURCE wimc_launch_source) {
-        Intrinsics.h(wimc_launch_source, "<set-?>");
+        Intrinsics.checkNotNullParameter(wimc_launch_source, "<set-?>");
         launchSource = wimc_launch_source;
     }
 
@@ -585,7 +585,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
         if (!(basicInvoiceViewModel == null || (notes = basicInvoiceViewModel.getSubsidyNotes(subsidySchemes)) == null)) {
             return notes;
         }
-        return CollectionsKt.l();
+        return CollectionsKt.emptyList();
     }
 
     public final boolean isGuestCheckout() {
@@ -597,7 +597,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
      */
     public final void generateTripId() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.g(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         uniqueTripId = uuid;
     }
 
@@ -612,7 +612,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
         String str = uniqueTripId;
         // Not reached after generateTripId; kept as a null guard that raises an error.
         if (str == null) {
-            Intrinsics.y("uniqueTripID");
+            Intrinsics.throwUninitializedPropertyAccessException("uniqueTripID");
             str = null;
         }
         return str;
@@ -628,11 +628,11 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     public final List<DriverDetails> getFilteredDrivers() {
         Collection collection = (Collection<DriverDetails>) preferredDrivers;
         if (collection == null || collection.isEmpty()) {
-            return CollectionsKt.l();
+            return CollectionsKt.emptyList();
         }
         // Compares a brand value with a fixed string ignoring case; on no match the full list is
         // returned unchanged.
-        if (!StringsKt.w(Brand.SILVER_SERVICE.value, "bcc", true)) {
+        if (!StringsKt.equals(Brand.SILVER_SERVICE.value, "bcc", true)) {
             return (List<DriverDetails>) preferredDrivers;
         }
         Iterable<DriverDetails> iterable = (Iterable<DriverDetails>) preferredDrivers;
@@ -641,7 +641,7 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
             DriverDetails driverDetails = (DriverDetails) next;
             // Keeps only drivers whose city matches, ignoring case; the result is a new list, so
             // the stored one is unchanged.
-            if (StringsKt.w(driverDetails.driver_city, "sydney", true)) {
+            if (StringsKt.equals(driverDetails.driver_city, "sydney", true)) {
                 arrayList.add(driverDetails);
             }
         }

@@ -7,12 +7,12 @@ import com.landavo.base.v5.retrofit.pass.DigitalCustomer;
 
 import java.util.Map;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import repository.PassRepository;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseRequest;
 
@@ -34,12 +34,12 @@ public final class CardToDisplayUseCase extends BaseRequest<RestApiResponse<Card
     }
 
     public CardToDisplayUseCase(PassRepository repository) {
-        Intrinsics.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override // base.BaseRequest
-    protected h_2<RestApiResponse<CardToDisplay>> a(Object params) {
+    protected Observable<RestApiResponse<CardToDisplay>> a(Object params) {
         // Params must be a Map. A value under a key that is missing or of the wrong type counts as
         // null.
         Map map = params instanceof Map ? (Map) params : null;

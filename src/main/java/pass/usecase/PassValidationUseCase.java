@@ -6,12 +6,12 @@ import com.landavo.base.v5.retrofit.pass.ValidateRequest;
 
 import java.util.Map;
 
-import pm.h_2;
+import io.reactivex.Observable;
 
 import repository.PassRepository;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseRequest;
 
@@ -34,12 +34,12 @@ public final class PassValidationUseCase extends BaseRequest<RestApiResponse<Dig
     }
 
     public PassValidationUseCase(PassRepository passRepository) {
-        Intrinsics.h(passRepository, "passRepository");
+        Intrinsics.checkNotNullParameter(passRepository, "passRepository");
         this.passRepository = passRepository;
     }
 
     @Override // base.BaseRequest
-    protected h_2<RestApiResponse<DigitalProduct>> a(Object params) {
+    protected Observable<RestApiResponse<DigitalProduct>> a(Object params) {
         // Stays null unless method_key holds a String.
         String pathMethod = null;
         Map map = params instanceof Map ? (Map) params : null;

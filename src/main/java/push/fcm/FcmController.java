@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.moe.evaluator.SdkStatusHelper;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
 import event.EventProperties;
 
@@ -65,7 +65,7 @@ public final class FcmController {
          }
 
          // Blank tokens are dropped here and again inside processToken.
-         if (h_2.c0(token)) {
+         if (StringsKt.isBlank(token)) {
             return;
          }
 
@@ -84,7 +84,7 @@ public final class FcmController {
     * against a consistent previous value.
     */
    private final void processToken(Context context, String token, String registeredBy) {
-      if (!h_2.c0(token)) {
+      if (!StringsKt.isBlank(token)) {
          final class TokenProcessingLog extends Lambda<String> implements Function0<String> {
             TokenProcessingLog() {
                super(0);

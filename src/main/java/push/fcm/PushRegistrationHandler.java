@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import core.SdkInstanceRegistry;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
 import pushtoken.TokenType;
 
@@ -53,7 +53,7 @@ public final class PushRegistrationHandler {
       } else {
          String result = task.getResult();
          boolean isMissing;
-         if (result != null && !h_2.c0(result)) {
+         if (result != null && !StringsKt.isBlank(result)) {
             isMissing = false;
          } else {
             isMissing = true;

@@ -1,19 +1,19 @@
 package push.fcm;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenUtilsKt {
    /**
-    * Returns blank input unchanged. Tokens starting with the four-character marker lose their
+    * Returns blank input unchanged. Tokens containing the four-character marker lose their
     * first seven characters, so the marker plus three more are removed.
     */
    public static final String stripIdPrefix(String token) {
       Intrinsics.checkNotNullParameter(token, "token");
-      if (!h_2.c0(token)) {
+      if (!StringsKt.isBlank(token)) {
          String prefix = "|ID|";
-         if (h_2.J(token, prefix, false, 2, (Object)null)) {
+         if (StringsKt.contains(token, prefix, false)) {
             // Skips a fixed 7-character header
             String strippedToken = token.substring(7);
             Intrinsics.checkNotNullExpressionValue(strippedToken, "substring(...)");

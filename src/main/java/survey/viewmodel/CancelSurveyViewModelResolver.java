@@ -1,12 +1,17 @@
 package survey.viewmodel;
 
-import hn.Factory;
+import dagger.internal.Factory;
 
-import km.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class CancelSurveyViewModelResolver implements Factory {
+public final class CancelSurveyViewModelResolver implements Factory<String> {
     public static String resolveViewModelClassName() {
-        // The name goes through Preconditions.c before it is returned.
-        return Preconditions.c(CancelSurveyViewModelNames.getViewModelClassName());
+        // The name is null-checked as a provided value before it is returned.
+        return Preconditions.checkNotNullFromProvides(CancelSurveyViewModelNames.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return resolveViewModelClassName();
     }
 }

@@ -2,10 +2,10 @@ package verifysms.state;
 
 import com.landavo.base.v5.base.ViewStateConverter;
 
-import eo.h_2;
+import kotlin.text.StringsKt;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the address the web view should load and maps it to a view state.
@@ -38,9 +38,9 @@ public final class MfaWebViewModelState implements ViewStateConverter<WebViewSta
     @Override
     public WebViewState toViewState() {
         String str = this.urlToLoad;
-        // A null address or one that h_2.c0 accepts yields OtherState; only the other addresses
+        // A null or blank address yields OtherState; only the other addresses
         // reach UrlState.
-        return (str == null || h_2.c0(str)) ? WebViewState.OtherState.INSTANCE : new WebViewState.UrlState(this.urlToLoad);
+        return (str == null || StringsKt.isBlank(str)) ? WebViewState.OtherState.INSTANCE : new WebViewState.UrlState(this.urlToLoad);
     }
 
     public boolean equals(Object obj) {

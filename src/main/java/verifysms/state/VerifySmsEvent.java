@@ -3,8 +3,8 @@ package verifysms.state;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.base.v5.base.BaseViewState;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of screen events for SMS verification; stateless cases are singletons, so compare

@@ -2,11 +2,11 @@ package view.animation;
 
 import android.animation.Animator;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener that reacts only to the end event. Cancel, repeat and start only check their
@@ -16,13 +16,13 @@ public final class EndActionListener implements Animator.AnimatorListener {
     private final Function0<Unit> block;
 
     public EndActionListener(Function0<Unit> block) {
-        Intrinsics.h(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.block = block;
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**
@@ -31,17 +31,17 @@ public final class EndActionListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         block.invoke();
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

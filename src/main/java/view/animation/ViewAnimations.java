@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.cabs.R;
 
-import in.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewAnimations {
 
@@ -20,7 +20,7 @@ public final class ViewAnimations {
      */
     public static final void fadeOut(View $this$fadeOut, long durationInMillis) {
         ObjectAnimator fade;
-        Intrinsics.h($this$fadeOut, "<this>");
+        Intrinsics.checkNotNullParameter($this$fadeOut, "<this>");
         // A running fade stored under this tag is stopped first so two alpha animations don't
         // compete.
         Object objectAnimation = $this$fadeOut.getTag(R.string.animation_object);
@@ -43,13 +43,13 @@ public final class ViewAnimations {
             @Override
             public Object invoke() {
                 hide();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         fade.addListener(
                 new EndActionListener(new HideOnEnd())
         );
-        $this$fadeOut.setTag(R.string.animation_object, Unit.a);
+        $this$fadeOut.setTag(R.string.animation_object, Unit.INSTANCE);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ViewAnimations {
      * from cancelling any stored animator.
      */
     public static final void fadeIn(View $this$fadeIn, long duration) {
-        Intrinsics.h($this$fadeIn, "<this>");
+        Intrinsics.checkNotNullParameter($this$fadeIn, "<this>");
         Object objectAnimation = $this$fadeIn.getTag(R.string.animation_object);
         if (objectAnimation != null && (objectAnimation instanceof ObjectAnimator)) {
             ((ObjectAnimator) objectAnimation).cancel();

@@ -1,13 +1,18 @@
 package verifysms.viewmodel.name;
 
-import hn.a_2;
+import dagger.internal.Factory;
 
-import km.b_2;
+import dagger.internal.Preconditions;
 
-public final class VerifySmsViewModelLookup implements a_2 {
+public final class VerifySmsViewModelLookup implements Factory<String> {
 
     public static final String viewModelName() {
-        // The lookup key is derived from the class name through b_2.c, not the raw name.
-        return b_2.c(VerifySmsViewModelNames.viewModelClassName());
+        // The lookup key is the class name, null-checked as a provided value.
+        return Preconditions.checkNotNullFromProvides(VerifySmsViewModelNames.viewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return viewModelName();
     }
 }
