@@ -14,14 +14,14 @@ public enum LocationRequestCode {
      */
     REQUEST_BACKGROUND_LOCATION_PERMISSION(4);
 
-    private static final /* synthetic */ on.EnumEntries<LocationRequestCode> $ENTRIES = on.EnumEntriesKt.a(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries<LocationRequestCode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int code;
 
     LocationRequestCode(int code) {
         this.code = code;
     }
 
-    public static on.EnumEntries<LocationRequestCode> getEntries() {
+    public static kotlin.enums.EnumEntries<LocationRequestCode> getEntries() {
         return $ENTRIES;
     }
 

@@ -9,9 +9,9 @@ public enum PermissionState {
     DISALLOW,
     GPS_OFF;
 
-    private static final /* synthetic */ on.EnumEntries<PermissionState> $ENTRIES = on.EnumEntriesKt.a(values());
+    private static final /* synthetic */ kotlin.enums.EnumEntries<PermissionState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static on.EnumEntries<PermissionState> getEntries() {
+    public static kotlin.enums.EnumEntries<PermissionState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package oblevio;
 
 import kotlin.Unit;
 
-import u2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import ah.LogRecord;
 import ci.DateTimeUtils;
 import ci.StateHolder;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public final class LogBatcher {
             // never throw.
             try {
                 // Blank messages are dropped and do not count toward the batch size.
-                if (StringUtils.isBlank(message)) {
+                if (StringsKt.isBlank(message)) {
                     return;
                 }
                 List<LogRecord> buffer = this.logBuffer;

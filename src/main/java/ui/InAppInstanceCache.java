@@ -52,7 +52,7 @@ public final class InAppInstanceCache {
     }
 
     public final InAppDataManager getDataManager(SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
 
         InAppDataManager dataManager;
         Map<String, InAppDataManager> map = dataManagers;
@@ -89,7 +89,7 @@ public final class InAppInstanceCache {
     }
 
     public final com.moengage.inapp.internal.InAppController getInAppController(SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map<String, com.moengage.inapp.internal.InAppController> map = inAppControllers;
         com.moengage.inapp.internal.InAppController controller;
         if ((controller = (com.moengage.inapp.internal.InAppController) map.get(sdkInstance.getInstanceMeta().getInstanceId())) == null) {
@@ -107,7 +107,7 @@ public final class InAppInstanceCache {
     }
 
     public final InAppManager getManager(SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         InAppManager manager;
         if ((manager = managers.get(sdkInstance.getInstanceMeta().getInstanceId())) == null) {
             // This getter locks the managers map itself, not the class.
@@ -125,7 +125,7 @@ public final class InAppInstanceCache {
     }
 
     public final SyncHandler getSyncHandler(SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map<String, SyncHandler> map = syncHandlers;
         SyncHandler syncHandler;
         if ((syncHandler = (SyncHandler) map.get(sdkInstance.getInstanceMeta().getInstanceId())) == null) {
@@ -145,8 +145,8 @@ public final class InAppInstanceCache {
     }
 
     public final InAppRepository getRepository(Context context, SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(context, "context");
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         // The application context is used so the cached repository does not hold on to the
         // caller's context, which may be short-lived.
         Context appContext = InAppSdkUtils.getApplicationContext(context);
@@ -184,7 +184,7 @@ public final class InAppInstanceCache {
     }
 
     public final StateHandler getStateHandler(SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         Map<String, StateHandler> map = repositories;
         StateHandler stateHandler;
         if ((stateHandler = (StateHandler) map.get(sdkInstance.getInstanceMeta().getInstanceId())) == null) {
@@ -202,8 +202,8 @@ public final class InAppInstanceCache {
     }
 
     public final PersistenceHandler getPersistenceHandler(Context context, SdkInstance sdkInstance) {
-        vn.Intrinsics.checkNotNullParameter(context, "context");
-        vn.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
 
         Map<String, PersistenceHandler> map = stateHandlers;
         PersistenceHandler persistenceHandler;

@@ -9,7 +9,7 @@ import dg.AttributeUtils;
 
 import dj.MetaSyncType;
 
-import dp.Attributes;
+import kotlinx.serialization.json.JsonObject;
 
 import app.moe.evaluator.SdkStatusHelper;
 
@@ -94,7 +94,7 @@ public final class MetaSyncManager {
 
         Logger.log$default(this.sdkInstance.logger, 4, null, null, new MetaSyncManager.FetchIdentitiesResultMessage(), 6, null);
 
-        Attributes identifiers = AttributeUtils.buildIdentifiers(uid, userIdentities, null);
+        JsonObject identifiers = AttributeUtils.buildIdentifiers(uid, userIdentities, null);
         performMetaSync(context, identifiers, onSuccess, onFailure);
     }
 
@@ -109,7 +109,7 @@ public final class MetaSyncManager {
     /**
      * Perform the actual meta sync API call
      */
-    private void performMetaSync(Context context, Attributes identifiers,
+    private void performMetaSync(Context context, JsonObject identifiers,
                                   Function1<? super Context, Unit> onSuccess,
                                   Function1<? super Context, Unit> onFailure) {
         try {
@@ -289,7 +289,7 @@ public final class MetaSyncManager {
                     triggerPendingSync(context, syncType, onMetaSyncSuccess, onMetaSyncFailed);
                 } else {
                     // Perform immediate sync
-                    Attributes identifiers = AttributeUtils.identifiersFromUserState(userStateData);
+                    JsonObject identifiers = AttributeUtils.identifiersFromUserState(userStateData);
                     performMetaSync(context, identifiers, onMetaSyncSuccess, onMetaSyncFailed);
                 }
 
@@ -336,9 +336,9 @@ public final class MetaSyncManager {
     }
 
     private final class SyncMetaStartMessage extends Lambda<String> implements Function0<String> {
-        private final Attributes identifiers;
+        private final JsonObject identifiers;
 
-        SyncMetaStartMessage(Attributes identifiers) {
+        SyncMetaStartMessage(JsonObject identifiers) {
             super(0);
             this.identifiers = identifiers;
         }

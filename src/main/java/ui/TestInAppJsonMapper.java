@@ -3,8 +3,8 @@ package ui;
 import ci.JsonBuilder;
 import ci.JsonUtils;
 
-import dp.AttributeBuilder;
-import dp.Attributes;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public final class TestInAppJsonMapper {
     }
 
     //      Test InApp Meta attributes
-    public static final Attributes metaToAttributes(TestInAppMeta testInAppMeta) {
+    public static final JsonObject metaToAttributes(TestInAppMeta testInAppMeta) {
         Intrinsics.checkNotNullParameter(testInAppMeta, "testInAppMeta");
-        AttributeBuilder attributeBuilder = new AttributeBuilder();
+        JsonObjectBuilder attributeBuilder = new JsonObjectBuilder();
         attributeBuilder.put("test_cid", AttributeValueConverter.toAttributeValue(testInAppMeta.getCampaignId()));
         attributeBuilder.put("test_inapp_version", AttributeValueConverter.toAttributeValue(testInAppMeta.getTestInAppVersion()));
         return attributeBuilder.build();
