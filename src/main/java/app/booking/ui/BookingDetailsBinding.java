@@ -57,6 +57,27 @@ public final class BookingDetailsBinding implements ViewBinding {
     public final TextView requestNumberText;
 
     @NonNull
+    public final LinearLayout carTypeLayout;
+
+    @NonNull
+    public final ImageView carTypeIcon;
+
+    @NonNull
+    public final TextView carTypeText;
+
+    @NonNull
+    public final ImageView passengerIcon;
+
+    @NonNull
+    public final TextView passengerText;
+
+    @NonNull
+    public final LinearLayout driverInfoView;
+
+    @NonNull
+    public final TextView driverNameText;
+
+    @NonNull
     public final LinearLayout extraDetailsView;
 
     @NonNull
@@ -68,7 +89,7 @@ public final class BookingDetailsBinding implements ViewBinding {
     @NonNull
     public final Button cancelBookingButton;
 
-    private BookingDetailsBinding(@NonNull View rootView, @NonNull LinearLayout pickupTimeContainer, @NonNull TextView pickupDayText, @NonNull TextView pickupTimeText, @NonNull LinearLayout pickupContainer, @NonNull TextView pickupAddressText, @NonNull LinearLayout stopsContainer, @NonNull LinearLayout destinationContainer, @NonNull TextView destinationAddressText, @NonNull ImageView streetHailIcon, @NonNull TextView streetHailText, @NonNull LinearLayout requestNumberContainer, @NonNull TextView requestNumberText, @NonNull LinearLayout extraDetailsView, @NonNull LinearLayout noRequestedDriverView, @NonNull LinearLayout shareTripDetails, @NonNull Button cancelBookingButton) {
+    private BookingDetailsBinding(@NonNull View rootView, @NonNull LinearLayout pickupTimeContainer, @NonNull TextView pickupDayText, @NonNull TextView pickupTimeText, @NonNull LinearLayout pickupContainer, @NonNull TextView pickupAddressText, @NonNull LinearLayout stopsContainer, @NonNull LinearLayout destinationContainer, @NonNull TextView destinationAddressText, @NonNull ImageView streetHailIcon, @NonNull TextView streetHailText, @NonNull LinearLayout requestNumberContainer, @NonNull TextView requestNumberText, @NonNull LinearLayout carTypeLayout, @NonNull ImageView carTypeIcon, @NonNull TextView carTypeText, @NonNull ImageView passengerIcon, @NonNull TextView passengerText, @NonNull LinearLayout driverInfoView, @NonNull TextView driverNameText, @NonNull LinearLayout extraDetailsView, @NonNull LinearLayout noRequestedDriverView, @NonNull LinearLayout shareTripDetails, @NonNull Button cancelBookingButton) {
         this.rootView = rootView;
         this.pickupTimeContainer = pickupTimeContainer;
         this.pickupDayText = pickupDayText;
@@ -82,6 +103,13 @@ public final class BookingDetailsBinding implements ViewBinding {
         this.streetHailText = streetHailText;
         this.requestNumberContainer = requestNumberContainer;
         this.requestNumberText = requestNumberText;
+        this.carTypeLayout = carTypeLayout;
+        this.carTypeIcon = carTypeIcon;
+        this.carTypeText = carTypeText;
+        this.passengerIcon = passengerIcon;
+        this.passengerText = passengerText;
+        this.driverInfoView = driverInfoView;
+        this.driverNameText = driverNameText;
         this.extraDetailsView = extraDetailsView;
         this.noRequestedDriverView = noRequestedDriverView;
         this.shareTripDetails = shareTripDetails;
@@ -172,6 +200,41 @@ public final class BookingDetailsBinding implements ViewBinding {
             if (requestNumberText == null) {
                 break missingId;
             }
+            id = R.id.car_type_layout;
+            LinearLayout carTypeLayout = rootView.findViewById(id);
+            if (carTypeLayout == null) {
+                break missingId;
+            }
+            id = R.id.car_type_icon;
+            ImageView carTypeIcon = rootView.findViewById(id);
+            if (carTypeIcon == null) {
+                break missingId;
+            }
+            id = R.id.car_type_text;
+            TextView carTypeText = rootView.findViewById(id);
+            if (carTypeText == null) {
+                break missingId;
+            }
+            id = R.id.passenger_icon;
+            ImageView passengerIcon = rootView.findViewById(id);
+            if (passengerIcon == null) {
+                break missingId;
+            }
+            id = R.id.passenger_text;
+            TextView passengerText = rootView.findViewById(id);
+            if (passengerText == null) {
+                break missingId;
+            }
+            id = R.id.driver_info_view;
+            LinearLayout driverInfoView = rootView.findViewById(id);
+            if (driverInfoView == null) {
+                break missingId;
+            }
+            id = R.id.driver_name_text;
+            TextView driverNameText = rootView.findViewById(id);
+            if (driverNameText == null) {
+                break missingId;
+            }
             id = R.id.extra_details_view;
             LinearLayout extraDetailsView = rootView.findViewById(id);
             if (extraDetailsView == null) {
@@ -192,7 +255,7 @@ public final class BookingDetailsBinding implements ViewBinding {
             if (cancelBookingButton == null) {
                 break missingId;
             }
-            return new BookingDetailsBinding(rootView, pickupTimeContainer, pickupDayText, pickupTimeText, pickupContainer, pickupAddressText, stopsContainer, destinationContainer, destinationAddressText, streetHailIcon, streetHailText, requestNumberContainer, requestNumberText, extraDetailsView, noRequestedDriverView, shareTripDetails, cancelBookingButton);
+            return new BookingDetailsBinding(rootView, pickupTimeContainer, pickupDayText, pickupTimeText, pickupContainer, pickupAddressText, stopsContainer, destinationContainer, destinationAddressText, streetHailIcon, streetHailText, requestNumberContainer, requestNumberText, carTypeLayout, carTypeIcon, carTypeText, passengerIcon, passengerText, driverInfoView, driverNameText, extraDetailsView, noRequestedDriverView, shareTripDetails, cancelBookingButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,9 @@ package app.booking.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +22,29 @@ public final class DriverInBookingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout requestedDriverContainer;
 
-    private DriverInBookingBinding(@NonNull View rootView, @NonNull LinearLayout requestedDriverContainer) {
+    @NonNull
+    public final LinearLayout acceptedDriverView;
+
+    @NonNull
+    public final LinearLayout confirmedView;
+
+    @NonNull
+    public final ImageView driverImage;
+
+    @NonNull
+    public final TextView driverNameText;
+
+    @NonNull
+    public final TextView statusText;
+
+    private DriverInBookingBinding(@NonNull View rootView, @NonNull LinearLayout requestedDriverContainer, @NonNull LinearLayout acceptedDriverView, @NonNull LinearLayout confirmedView, @NonNull ImageView driverImage, @NonNull TextView driverNameText, @NonNull TextView statusText) {
         this.rootView = rootView;
         this.requestedDriverContainer = requestedDriverContainer;
+        this.acceptedDriverView = acceptedDriverView;
+        this.confirmedView = confirmedView;
+        this.driverImage = driverImage;
+        this.driverNameText = driverNameText;
+        this.statusText = statusText;
     }
 
     @Override
@@ -54,7 +76,32 @@ public final class DriverInBookingBinding implements ViewBinding {
             if (requestedDriverContainer == null) {
                 break missingId;
             }
-            return new DriverInBookingBinding(rootView, requestedDriverContainer);
+            id = R.id.accepted_driver_view;
+            LinearLayout acceptedDriverView = rootView.findViewById(id);
+            if (acceptedDriverView == null) {
+                break missingId;
+            }
+            id = R.id.confirmed_view;
+            LinearLayout confirmedView = rootView.findViewById(id);
+            if (confirmedView == null) {
+                break missingId;
+            }
+            id = R.id.driver_image;
+            ImageView driverImage = rootView.findViewById(id);
+            if (driverImage == null) {
+                break missingId;
+            }
+            id = R.id.driver_name_text;
+            TextView driverNameText = rootView.findViewById(id);
+            if (driverNameText == null) {
+                break missingId;
+            }
+            id = R.id.status_text;
+            TextView statusText = rootView.findViewById(id);
+            if (statusText == null) {
+                break missingId;
+            }
+            return new DriverInBookingBinding(rootView, requestedDriverContainer, acceptedDriverView, confirmedView, driverImage, driverNameText, statusText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
