@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 class SignOutAction(
     private val onSignOut: () -> Unit,
-    private val showDialog: l1_2<Boolean>
+    private val showDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         this.signOut()
@@ -16,6 +16,6 @@ class SignOutAction(
     private fun signOut() {
         trackTouch("Link", "Sign Out")
         onSignOut()
-        showDialog.setValue(false)
+        showDialog.value = false
     }
 }

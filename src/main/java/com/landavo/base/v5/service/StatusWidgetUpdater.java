@@ -22,12 +22,11 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.booking.BookingApi;
 import com.cabs.R;
 
-import in.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import notification.NotificationHelper;
-
+import com.landavo.base.v5.common.NotificationHelper;
 /**
  * Keeps the home-screen status widgets in step with the signed-in user and the latest booking, and
  * stops the host service when it is done.
@@ -244,7 +243,7 @@ public class StatusWidgetUpdater {
 
         // The user object is dereferenced without a null check, so this call must return a user
         // object.
-        BccUser user = new SharedPreferencesHelper(context).B();
+        BccUser user = new SharedPreferencesHelper(context).getUser();
 
         // Get all ids
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

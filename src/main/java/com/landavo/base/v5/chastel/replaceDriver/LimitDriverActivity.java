@@ -1,6 +1,6 @@
 package com.landavo.base.v5.chastel.replaceDriver;
 
-import base.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -71,13 +71,13 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
     @Override
     public void renderState(LimitDriverState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         if (state instanceof LimitDriverState.Limited) {
             // The buttons are wired only when a Limited state arrives, so they do nothing before
             // that.
@@ -91,9 +91,9 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
 
     @Override
     public ActivityLimitDriverBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityLimitDriverBinding viewBinding = ActivityLimitDriverBinding.inflate(layoutInflater);
-        Intrinsics.f(viewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
     }
 
@@ -107,12 +107,12 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     }
 
     private static final void showLimitMessage$lambda$1(LimitDriverActivity this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         this$0.getViewModel().onReplaceClicked();
     }
 
     private static final void showLimitMessage$lambda$2(LimitDriverActivity this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         this$0.getViewModel().onCancelClicked();
     }
 
@@ -128,7 +128,7 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     protected void onResume() {
         super.onResume();
         LinearLayout content = getBinding().getRoot();
-        Intrinsics.f(content, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(content, "viewBinding.root");
         // A width of zero means layout has not run yet and a capture would give an empty bitmap.
         if (content.getWidth() > 0) {
             Bitmap it = ViewUtils.INSTANCE.captureBitmap(content);
@@ -142,8 +142,8 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
     }
 
     private static final void onResume$lambda$4$lambda$3(LinearLayout $content, LimitDriverActivity this$0) {
-        Intrinsics.g($content, "$content");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue($content, "$content");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Bitmap it = ViewUtils.INSTANCE.captureBitmap($content);
         if (it != null) {
             ((ActivityLimitDriverBinding) this$0.getBinding()).backgroundView.setBackground(new BitmapDrawable(this$0.getResources(), it));

@@ -34,14 +34,12 @@ import java.util.Map;
 import base.BaseCabsActivity;
 
 import constants.ArgumentKey;
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
-import dialogs.DialogHelper;
-
+import com.landavo.base.v5.lib.DialogHelper;
 import session.SessionManager;
 
-import tasks.UpdateContactNameTask;
-
+import com.landavo.base.v5.asyctask.UpdateContactNameTask;
 import validation.InputValidator;
 
 /**
@@ -240,7 +238,7 @@ public class CreateProfile extends BaseCabsActivity
         mat_toolbar.setTitle("");
         setSupportActionBar(mat_toolbar);
 
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
