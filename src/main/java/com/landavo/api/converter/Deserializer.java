@@ -36,7 +36,10 @@ import com.landavo.api.ro.PhoneNumber;
 import com.landavo.api.ro.SimpleAddress;
 import com.landavo.api.ro.SocialEvent;
 import com.landavo.api.ro.State;
+import com.landavo.api.ro.TermsAndConditions;
+import com.landavo.api.ro.UserSetting;
 import com.landavo.api.ro.appversion.AppVersion;
+import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -333,6 +336,18 @@ public class Deserializer {
 
     public static State deserializeActiveState(JSONObject json) {
         return read(json, State.class);
+    }
+
+    public static ArrayList<SubsidySchemeModel> deserializeSubsidySchemeList(JSONArray json) {
+        return readList(json, SubsidySchemeModel.class);
+    }
+
+    public static ArrayList<TermsAndConditions> deserializeTermsAndConditionsList(JSONArray json) {
+        return readList(json, TermsAndConditions.class);
+    }
+
+    public static ArrayList<UserSetting> deserializeUserSettingList(JSONArray json) {
+        return readList(json, UserSetting.class);
     }
 
     public static Suburb deserializeSuburb(JSONObject json) {

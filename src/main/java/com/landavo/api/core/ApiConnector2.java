@@ -3,6 +3,7 @@ package com.landavo.api.core;
 import com.landavo.api.global.BaseContentType;
 import com.landavo.api.global.BaseHttpMethod;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -20,8 +21,8 @@ import java.util.Map;
 /**
  * Blocking HTTP client of the legacy API clients. A call goes to baseUri + [apiVersion/] +
  * endpoint [/method]; API version "1" adds no version segment. Parameters go in the query string,
- * or in the body of a form or multipart POST/PUT; a JSON object set with setJSONObject is the body
- * of a JSON request. Headers stay for later calls (addHeader replaces a value), while parameters,
+ * or in the body of a form or multipart POST/PUT; a JSON object or array set with setJSONObject or
+ * setJSONArray is the body of a JSON request. Headers stay for later calls (addHeader replaces a value), while parameters,
  * body and file are cleared after each call. getResult is the body of a 2xx answer and
  * getResponseMsg the server's "Response-Status-Message" header ("" when absent).
  */
@@ -42,7 +43,7 @@ public class ApiConnector2
 
     private BaseContentType requestContentType = BaseContentType.DEFAULT;
     private BaseContentType responseContentType = BaseContentType.JSON;
-    private JSONObject jsonObject;
+    private Object jsonObject;
     private String fileName;
     private byte[] fileData;
     private String fileMimeType;
@@ -84,6 +85,11 @@ public class ApiConnector2
     public void setJSONObject(JSONObject jsonObject)
     {
         this.jsonObject = jsonObject;
+    }
+
+    public void setJSONArray(JSONArray jsonArray)
+    {
+        this.jsonObject = jsonArray;
     }
 
     public void setFile(String fileName, byte[] data, String mimeType)
