@@ -5,11 +5,13 @@ import com.landavo.api.exception.MyException;
 import com.landavo.api.global.BaseContentType;
 import com.landavo.api.global.BaseHttpMethod;
 import com.landavo.api.global.BccApiResource;
+import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.api.ro.BccApiHeader;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,6 +123,89 @@ public class BccVehicleClient extends BccApiClient {
             // These requests have responses
             if (status != 204) {
                 result = connector.getResult();
+            }
+        } else if (status >= 400 && status <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * The passenger's preferred drivers (GET Passenger/preferred-drivers), read from the answer's
+     * "drivers" list; an empty list on 204 or on an error that carries a server message.
+     */
+    public ArrayList<DriverDetails> getpassenger_preferred_drivers(BccApiHeader header) throws IllegalStateException, IOException, MyException, JSONException {
+        ArrayList<DriverDetails> result = new ArrayList<>();
+
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+
+        setHeader(header);
+
+        int status = connector.call(BaseHttpMethod.GET,
+                BccApiResource.PASSENGER.toString(), "preferred-drivers");
+
+        if (status >= 200 && status <= 299) {
+            if (status != 204) {
+                result = Deserializer.deserializeDriverDetailsList(new JSONObject(connector.getResult()).optJSONArray("drivers"));
+            }
+        } else if (status >= 400 && status <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Adds the driver of a booking as a preferred driver (POST
+     * Passenger/add-preferred-driver-by-booking-id, with the same body as the non-preferred call)
+     * and returns the preferred drivers from the answer's "drivers" list.
+     */
+    public ArrayList<DriverDetails> getpassenger_add_preferrred_driver_by_booking_id(BccApiHeader header,
+                                                 String bookingID, boolean isdriverpreferred) throws IllegalStateException, IOException, MyException, JSONException {
+        ArrayList<DriverDetails> result = new ArrayList<>();
+
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+
+        setHeader(header);
+
+        JSONObject ps = new JSONObject();
+        ps.put("booking_id", bookingID);
+        ps.put("add_driver", isdriverpreferred);
+        connector.setJSONObject(ps);
+
+        int status = connector.call(BaseHttpMethod.POST,
+                BccApiResource.PASSENGER.toString(), "add-preferred-driver-by-booking-id");
+
+        if (status >= 200 && status <= 299) {
+            if (status != 204) {
+                result = Deserializer.deserializeDriverDetailsList(new JSONObject(connector.getResult()).optJSONArray("drivers"));
             }
         } else if (status >= 400 && status <= 499) {
             errorMsg = connector.getResponseMsg();

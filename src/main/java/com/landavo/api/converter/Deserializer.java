@@ -9,6 +9,7 @@ import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.api.response.AvatarResponse;
@@ -221,6 +222,21 @@ public class Deserializer {
             }
         }
         return cards;
+    }
+
+    /**
+     * Preferred drivers as the Passenger answers give them (snake_case keys).
+     */
+    public static ArrayList<DriverDetails> deserializeDriverDetailsList(JSONArray json) {
+        ArrayList<DriverDetails> drivers = new ArrayList<>();
+        if (json != null) {
+            for (int i = 0; i < json.length(); i++) {
+                JSONObject item = json.optJSONObject(i);
+                if (item != null)
+                    drivers.add(PLAIN_GSON.fromJson(item.toString(), DriverDetails.class));
+            }
+        }
+        return drivers;
     }
 
     public static MPSProfile deserializeMPSProfile(JSONObject json) {
