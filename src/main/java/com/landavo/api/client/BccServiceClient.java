@@ -268,6 +268,43 @@ public class BccServiceClient extends  BccApiClient{
     }
 
     /**
+     * Sends the passenger's notes for the driver of a booking (POST 2/Bookings/SendDriverNotes);
+     * true when the server took them.
+     */
+    public boolean saveNotes(BccApiHeader header, Long bookingId, String notes) throws MyException, IOException, JSONException {
+        errorMsg = "";
+        boolean success = false;
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.setApiVersion("2");
+
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("BookingId", bookingId);
+        jsonObject.put("Notes", notes);
+        connector.setJSONObject(jsonObject);
+
+        int responseCode = connector.call(BaseHttpMethod.POST, "Bookings", "SendDriverNotes");
+        if (responseCode >= 200 && responseCode <= 299) {
+            success = true;
+        } else if (responseCode >= 400 && responseCode <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + responseCode;
+                throw new MyException(errorMsg);
+            }
+        } else {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + responseCode;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return success;
+    }
+
+    /**
      * Fetches the suburbs for the version after currentVersion. It is meant to follow a
      * getNextDbVersion that returned a positive value.
      */
