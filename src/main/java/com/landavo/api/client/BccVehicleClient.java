@@ -9,6 +9,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.api.ro.BccApiHeader;
+import com.landavo.api.ro.BccVehicle;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -139,6 +140,36 @@ public class BccVehicleClient extends BccApiClient {
         }
 
         return result;
+    }
+
+    /**
+     * Details of a vehicle by its number (GET Vehicle/{vehicleNumber}/details).
+     */
+    public BccVehicle getVehicleDetails(BccApiHeader header, String vehicleNumber) throws IllegalStateException, IOException, MyException {
+        errorMsg = "";
+
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+
+        setHeader(header);
+
+        int status = connector.call(BaseHttpMethod.GET, "Vehicle", vehicleNumber + "/details");
+
+        if (status >= 400 && status <= 499) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Request error " + status;
+                throw new MyException(errorMsg);
+            }
+        } else if (status < 200 || status > 299) {
+            errorMsg = connector.getResponseMsg();
+            if (errorMsg.length() == 0) {
+                errorMsg = "Error " + status;
+                throw new MyException(errorMsg);
+            }
+        }
+
+        return new BccVehicle();
     }
 
     /**
