@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * An id and a name: the street, designation (St, Rd …) or named place of an address.
+ * An id and a name: the street, designation (St, Rd …), suburb or named place of an address.
  */
 public class BasePlaceItem implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @SerializedName(value = "ID", alternate = {"Id"})
-    public int id;
+    public Integer id;
     @SerializedName("Name")
     public String name;
 

@@ -35,8 +35,18 @@ public class GeoPoint$$Parcelable implements Parcelable, ParcelWrapper<com.landa
             parcel$$1.writeInt(identity$$0);
         } else {
             parcel$$1.writeInt(identityMap$$0.put(geoPoint$$1));
-            parcel$$1.writeDouble(geoPoint$$1.latitude);
-            parcel$$1.writeDouble(geoPoint$$1.longitude);
+            if (geoPoint$$1.latitude == null) {
+                parcel$$1.writeInt(-1);
+            } else {
+                parcel$$1.writeInt(1);
+                parcel$$1.writeDouble(geoPoint$$1.latitude);
+            }
+            if (geoPoint$$1.longitude == null) {
+                parcel$$1.writeInt(-1);
+            } else {
+                parcel$$1.writeInt(1);
+                parcel$$1.writeDouble(geoPoint$$1.longitude);
+            }
         }
     }
 
@@ -64,8 +74,8 @@ public class GeoPoint$$Parcelable implements Parcelable, ParcelWrapper<com.landa
         int reservation$$0 = identityMap$$1.reserve();
         geoPoint$$4 = new com.landavo.api.newmodels.getaddress.GeoPoint();
         identityMap$$1.put(reservation$$0, geoPoint$$4);
-        geoPoint$$4.latitude = parcel$$3.readDouble();
-        geoPoint$$4.longitude = parcel$$3.readDouble();
+        geoPoint$$4.latitude = parcel$$3.readInt() < 0 ? null : parcel$$3.readDouble();
+        geoPoint$$4.longitude = parcel$$3.readInt() < 0 ? null : parcel$$3.readDouble();
         identityMap$$1.put(identity$$1, geoPoint$$4);
         return geoPoint$$4;
     }

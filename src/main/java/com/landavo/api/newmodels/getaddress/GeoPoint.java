@@ -14,15 +14,15 @@ public class GeoPoint implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @SerializedName("Latitude")
-    public double latitude;
+    public Double latitude;
     @SerializedName("Longitude")
-    public double longitude;
+    public Double longitude;
 
     public GeoPoint() {
         this(0.0, 0.0);
     }
 
-    public GeoPoint(double latitude, double longitude) {
+    public GeoPoint(Double latitude, Double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }

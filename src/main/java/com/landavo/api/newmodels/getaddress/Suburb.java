@@ -1,19 +1,15 @@
 package com.landavo.api.newmodels.getaddress;
 
+import com.landavo.api.newmodels.base.BasePlaceItem;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * Suburb of an address with the state, the postcode and whether the service covers it.
+ * Suburb of an address (its id and name) with the state, the postcode and whether the service
+ * covers it.
  */
-public class Suburb implements Serializable {
+public class Suburb extends BasePlaceItem {
     private static final long serialVersionUID = 1L;
 
-    @SerializedName(value = "ID", alternate = {"Id"})
-    public Integer id;
-    @SerializedName("Name")
-    public String name;
     @SerializedName("RegionID")
     public int regionID;
     @SerializedName("Postcode")
@@ -28,8 +24,7 @@ public class Suburb implements Serializable {
     public int addressDbId;
 
     public Suburb() {
-        id = 0;
-        name = "";
+        super();
         postcode = "";
         state = "";
         nspPhone = "";
