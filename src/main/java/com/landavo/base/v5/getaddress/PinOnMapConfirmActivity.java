@@ -13,15 +13,14 @@ import com.landavo.base.v5.base.CabsBaseActivity;
 import com.cabs.R;
 import com.fullstory.FS;
 
-import in.Unit;
+import kotlin.Unit;
 
 import org.parceler.Parcels;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.DelayUtils;
-
-import vn.Lambda;
+import app.dialog.DelayUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks how to handle an incomplete address. Either option sets a BookingState flag for the current
@@ -147,7 +146,7 @@ public final class PinOnMapConfirmActivity extends CabsBaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        DelayUtils.runAfterDelay(500L, new DelayedRefreshAction());
+        DelayUtils.runDelayed(500L, new DelayedRefreshAction());
     }
 
     /**

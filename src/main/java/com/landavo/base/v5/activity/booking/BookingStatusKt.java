@@ -6,8 +6,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
 import app.booking.RequestCode;
-import util.DelayUtils;
-
+import app.dialog.DelayUtils;
 import booking.state.BookingState;
 
 import com.landavo.api.global.DispatchStatus;
@@ -282,7 +281,7 @@ public final class BookingStatusKt {
                                         if (driver != null) {
                                             whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverNameText.setText(driver.driver_name);
                                             whereIsMyCabWithConfirmedActivity.getBookingBinding().driverNameText.setText(driver.driver_name);
-                                            Picasso.with(whereIsMyCabWithConfirmedActivity.getApplicationContext()).load(driver.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
+                                            Picasso.get().load(driver.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
                                             whereIsMyCabWithConfirmedActivity.getBookingBinding().driverInfoView.setVisibility(0);
                                         }
                                     }
@@ -309,7 +308,7 @@ public final class BookingStatusKt {
                                             if (driver2 != null) {
                                                 whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverNameText.setText(driver2.driver_name);
                                                 whereIsMyCabWithConfirmedActivity.getBookingBinding().driverNameText.setText(driver2.driver_name);
-                                                Picasso.with(whereIsMyCabWithConfirmedActivity.getApplicationContext()).load(driver2.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
+                                                Picasso.get().load(driver2.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(whereIsMyCabWithConfirmedActivity.getDriverInBookingBinding().driverImage);
                                             }
                                         }
                                     }
@@ -325,7 +324,7 @@ public final class BookingStatusKt {
                     // check, including error responses, a non-"OK" status and an unchanged driver
                     // status. That means there is always at most one request or timer pending per
                     // call chain.
-                    DelayUtils.postDelayed(5000L, new Function0<Unit>() {
+                    DelayUtils.runDelayed(5000L, new Function0<Unit>() {
 
                         @Override
                         public Unit invoke() {

@@ -2,12 +2,12 @@ package com.landavo.base.v5.activity.user;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import eo.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLngParsingKt {
     /**
@@ -16,14 +16,14 @@ public final class LatLngParsingKt {
      * ignored, and non-numeric fields throw NumberFormatException.
      */
     public static final List<LatLng> parseLatLngs(String str) {
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         ArrayList points = new ArrayList();
-        for (String part : StringsKt.z0(str, new String[]{"@"}, false, 0, 6, null)) {
+        for (String part : StringsKt.split$default(str, new String[]{"@"}, false, 0, 6, null)) {
             if (!(part.length() > 0)) {
                 part = null;
             }
             if (part != null) {
-                List coordinates = StringsKt.z0(part, new String[]{","}, false, 0, 6, null);
+                List coordinates = StringsKt.split$default(part, new String[]{","}, false, 0, 6, null);
                 if (coordinates.size() >= 2) {
                     points.add(new LatLng(Double.parseDouble((String) coordinates.get(0)), Double.parseDouble((String) coordinates.get(1))));
                 }

@@ -12,7 +12,7 @@ import app.booking.request.BookingSummariesRequest
 import app.booking.request.GetBookingRequest
 import cache.CardCache
 import cards.FetchCardsUseCase
-import checks.CardTypeChecks
+import app.util.CardTypeChecks
 import com.landavo.api.global.CardType
 import com.landavo.api.global.DispatchStatus
 import com.landavo.api.global.LibUtilities
@@ -74,32 +74,32 @@ internal class AuthViewModel(
     override val uiState = authStateSource
     override val viewStateFlow = uiState.map {
         it.toState()
-    }.stateIn(viewModelScope, SharingStarted.c(), uiState.value.toState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.toState())
     private val formState = MutableStateFlow(AuthUpdateViewModelState())
     val formStateFlow: StateFlow<AuthUpdate> = formState.map {
         it.resolveUpdate()
-    }.stateIn(viewModelScope, SharingStarted.c(), formState.value.resolveUpdate())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), formState.value.resolveUpdate())
 
     private val emailState = MutableStateFlow(EditFieldViewModelState(null, false))
     val emailStateFlow: StateFlow<EditFieldState> = emailState.map {
         it.toViewState()
-    }.stateIn(viewModelScope, SharingStarted.c(), emailState.value.toViewState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emailState.value.toViewState())
 
     private val passwordState = MutableStateFlow(EditFieldViewModelState(null, false))
     val passwordStateFlow: StateFlow<EditFieldState> = passwordState.map {
         it.toViewState()
-    }.stateIn(viewModelScope, SharingStarted.c(), passwordState.value.toViewState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), passwordState.value.toViewState())
 
     private val authState = MutableStateFlow(ProgressViewModelState(false))
     val authStateFlow: StateFlow<ProgressViewState> = authState.map {
         it.toState()
-    }.stateIn(viewModelScope, SharingStarted.c(), authState.value.toState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), authState.value.toState())
 
 
     private fun loadBookingDetails(bookingId: Long) {
         compositeDisposable.add(
             this.bookingDetailsUseCase.execute(bookingId)
-            .subscribeOn(gn.a_2.a(executor))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe(
                 { retrofitCall: RestApiResponse<BccBooking> ->
@@ -162,7 +162,7 @@ internal class AuthViewModel(
 
         if (latestAppVersion == null) {
 
-            compositeDisposable.add(appVersionUseCase.execute().subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler).subscribe({ retrofitCall ->
+            compositeDisposable.add(appVersionUseCase.execute().subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler).subscribe({ retrofitCall ->
                 when (retrofitCall) {
                     is RestApiOKResponse -> {
 
@@ -221,7 +221,7 @@ internal class AuthViewModel(
 
     private fun loadActiveBooking() {
         compositeDisposable.add(this.activeBookingsUseCase.execute()
-            .subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler).subscribe({ response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler).subscribe({ response ->
 
                 when (response) {
                     is RestApiOKResponse -> {
@@ -279,7 +279,7 @@ internal class AuthViewModel(
 
     private fun loadSubsidySchemes() {
         compositeDisposable.add(this.subsidySchemeListUseCase.execute(null)
-            .subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler)
             .subscribe({ retrofitCall ->
                 when (retrofitCall) {
                     is RestApiOKResponse -> {
@@ -297,7 +297,7 @@ internal class AuthViewModel(
 
 
     private fun loadCards() {
-        compositeDisposable.add(fetchCardsUseCase.execute().subscribeOn(gn.a_2.a(executor))
+        compositeDisposable.add(fetchCardsUseCase.execute().subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe { retrofitCall ->
                 if (retrofitCall is RestApiOKResponse) {
@@ -563,7 +563,7 @@ internal class AuthViewModel(
                 "latitude" to lat,
                 "longitude" to lng,
             )
-        ).subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler)
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler)
             .subscribe({ retrofitCall ->
                 when (retrofitCall) {
                     is RestApiOKResponse -> {
@@ -606,7 +606,7 @@ internal class AuthViewModel(
                 "identityKey" to email,
                 "credentialKey" to password
             )
-        ).subscribeOn(gn.a_2.a(executor)).observeOn(postExecutionThread.scheduler)
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.from(executor)).observeOn(postExecutionThread.scheduler)
             .subscribe({ retrofitCall ->
 
                 setPasswordVisible(false)
@@ -659,7 +659,7 @@ internal class AuthViewModel(
         )
 
         compositeDisposable.add(syncDriverUseCase.execute(inputMap)
-            .subscribeOn(gn.a_2.a(executor))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe { retrofitCall ->
                 if (retrofitCall is RestApiOKResponse) {

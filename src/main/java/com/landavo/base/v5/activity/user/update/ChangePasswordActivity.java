@@ -1,6 +1,6 @@
 package com.landavo.base.v5.activity.user.update;
 
-import a4.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -23,7 +23,7 @@ import com.landavo.base.v5.analytics.Analytics;
 import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
-import id.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,10 +39,10 @@ import p4.ViewModelFactory;
 
 import q3.ValidationResult;
 
-import rd.StringsKt;
+import kotlin.text.StringsKt;
 
-import xc.Lazy;
-import xc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen for changing the password; the view model drives it through states, and the two password
@@ -231,14 +231,14 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordBin
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(false);
+            actionBar2.setDisplayHomeAsUpEnabled(false);
         }
         getBinding().titleText.setText(getString(R.string.act_change_pwd_title));
         Drawable navigationIcon = ResourcesCompat.getDrawable(toolbar.getResources(), R.drawable.nav_back_icon, null);

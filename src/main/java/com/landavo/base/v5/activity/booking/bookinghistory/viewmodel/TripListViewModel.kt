@@ -3,12 +3,12 @@ package com.landavo.base.v5.activity.booking.bookinghistory.viewmodel
 import androidx.lifecycle.viewModelScope
 import ba.GetBookingsUseCase
 import com.landavo.base.v5.base.BaseViewModel
-import gn.Schedulers
-import jo.MutableStateFlow
-import jo.SharingStarted
-import jo.StateFlow
-import jo.map
-import jo.stateIn
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import app.trips.TripsUiState
 import app.trips.TripsViewModelState
 import w9.PostExecutionThread
@@ -31,7 +31,7 @@ class TripListViewModel(
     }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.a.c(),
+            started = SharingStarted.WhileSubscribed(),
             initialValue = state.value.toUiState()
         )
 
