@@ -77,7 +77,7 @@ public final class GeoAddressRepository implements GeoRepository {
     @Override
     public Observable<RestApiResponse<BccAddress>> reverseGeocode(double d, double d2) {
         // The unique trip id is read once, at call time, and not on each subscription.
-        Observable observable = Observable.just(this.service.reverseGeocode(d, d2, BookingState.INSTANCE.getUniqueTripId()));
+        Observable observable = Observable.just(this.service.reverseGeocode(d, d2, BookingState.instance.getUniqueTripId()));
         // Maps the response model to ok, failed or network error.
         final class ReverseGeocodeMapper extends Lambda<ObservableSource<? extends RestApiResponse<BccAddress>>>
                 implements Function1<Observable<V2ResponseModel<BccAddress>>, ObservableSource<? extends RestApiResponse<BccAddress>>> {

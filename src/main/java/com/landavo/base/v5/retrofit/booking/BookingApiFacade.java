@@ -75,7 +75,7 @@ public final class BookingApiFacade extends AbstractApiFacade implements Booking
                 // Only a successful fetch updates the shared booking state; failures leave the
                 // previous booking in place.
                 if (it instanceof RestApiOKResponse) {
-                    BookingState.INSTANCE.setBooking(it.getResponse());
+                    BookingState.instance.setBooking(it.getResponse());
                 }
                 handler.invoke(it);
                 return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class BookingApiFacade extends AbstractApiFacade implements Booking
     public void saveRating(BookingRating bookingRating, Function1<? super RestApiResponse<String>, Unit> handler) {
         // -1 marks the cached wallet balance as unknown, set before the request goes out so it is
         // cleared whether or not the rating save succeeds.
-        BookingState.INSTANCE.setWalletBalance((long) -1);
+        BookingState.instance.setWalletBalance((long) -1);
         addJob(bookingApiService.saveRating(bookingRating), handler);
     }
 
