@@ -29,7 +29,8 @@ class BccFareV4Serializer : CustomSerializer<BccFareV4>() {
       val estimatesObj = jsonObject.getAsJsonObject(ESTIMATE_TAG)
       deserializeEstimates(estimatesObj)
     } else null
-    return fare?.copy(estimates = estimates)
+    fare?.let { setFieldValue(it, "estimateFareList", estimates) }
+    return fare
   }
 
   private fun deserializeEstimates(estimatesObj: JsonObject): Map<String, EstimateFare>? {
