@@ -16,18 +16,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o2.LayoutKt;
-import o2.Measurable;
-import o2.MeasurePolicy;
-import o2.MeasureResult;
-import o2.MeasureScope;
-import o2.Placeable;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import i3.Constraints;
-import i3.ConstraintsKt;
-import i3.Dp;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.ranges.RangesKt;
 

@@ -2,9 +2,9 @@ package app.compose;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import c2.Color;
+import androidx.compose.ui.graphics.Color;
 
-import e2.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import s0.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import t2.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import kotlin.jvm.functions.Function1;
 

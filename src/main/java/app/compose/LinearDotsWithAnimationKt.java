@@ -13,9 +13,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
 import j1.b2_2;
 
-import o2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import r0.d0_2;
 import r0.j_2;

@@ -2,9 +2,9 @@ package app.compose;
 
 import com.cabs.R;
 
-import h1.DividerKt;
+import androidx.compose.material3.DividerKt;
 
-import i3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import t2.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.window.DialogProperties;
 
 import com.cabs.R;
 
-import i3.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 
@@ -31,19 +31,19 @@ import androidx.compose.runtime.Updater;
 
 import java.util.Locale;
 
-import o2.LayoutKt;
-import o2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import q2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import r1.ComposableLambda;
-import r1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s0.BorderKt;
+import androidx.compose.foundation.BorderKt;
 
-import t2.ColorResources_androidKt;
-import t2.PrimitiveResources_androidKt;
-import t2.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
@@ -56,8 +56,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import z0.RoundedCornerShape;
-import z0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Renders the permission dialog while showDialog is true; both buttons run their callback and then

@@ -1,8 +1,8 @@
 package app.compose;
 
-import b3.FontFamily;
-import b3.FontFamilyKt;
-import b3.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.cabs.R;
 

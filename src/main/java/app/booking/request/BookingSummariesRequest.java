@@ -5,7 +5,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import base.BaseRequest;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import base.BaseRequest;
 
@@ -17,7 +17,7 @@ import data.BookingRepository;
 
 import booking.state.BookingState;
 
-import util.StringUtils;
+import com.landavo.api.global.LibUtilities;
 
 public final class FareEstimateRequest extends BaseRequest<RestApiResponse<BccFareV4>> {
     public static final Companion Companion = new Companion(null);
@@ -61,7 +61,7 @@ public final class FareEstimateRequest extends BaseRequest<RestApiResponse<BccFa
                 String uniqueTripId = BookingState.Companion.getUniqueTripId();
                 // The trip ID comes from shared booking state, not from the parameter map, so it
                 // must be set before this request is built.
-                if (!StringUtils.isNullOrBlank(uniqueTripId)) {
+                if (!LibUtilities.stringIsNullOrEmptyOrBlank(uniqueTripId)) {
                     return this.repository.getFareEstimate(locationsId, fleetHint, timeId, discountCodeId, uniqueTripId);
                 }
                 Observable<RestApiResponse<BccFareV4>> error = Observable.error(new IllegalArgumentException("Google ODRD trip ID cannot be null"));

@@ -3,7 +3,7 @@ package app.booking.request;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import base.BaseRequest;
 

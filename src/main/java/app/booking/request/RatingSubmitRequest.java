@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import base.BaseRequest;
 
