@@ -1,10 +1,10 @@
 package app.profile.view
 
-import j1.l1_2
+import androidx.compose.runtime.MutableState
 
 // Sets the sheet state to false
 class CloseSheetAction(
-    private val showSheet: l1_2<Boolean>
+    private val showSheet: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         this.dismiss()
@@ -14,6 +14,6 @@ class CloseSheetAction(
      * Hides the sheet; setting false again changes nothing.
      */
     private fun dismiss() {
-        showSheet.setValue(false)
+        showSheet.value = false
     }
 }

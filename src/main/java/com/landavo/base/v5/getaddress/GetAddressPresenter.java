@@ -41,12 +41,12 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
         view.showProgress();
         // The subscription is added to disposables so it is tracked with the presenter's other
         // subscriptions.
-        disposables.a(apiService.postAddressPoints(address)
-                .z(gn.a_2.b())
-                .o(rm.a_2.a())
-                .A(new en.a_2<V2ResponseModel>() {
+        disposables.add(apiService.postAddressPoints(address)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<V2ResponseModel>() {
                     @Override
-                    public void b(V2ResponseModel result) {
+                    public void onNext(V2ResponseModel result) {
                         // Progress is not hidden here; that happens in onComplete or onError.
                         view.saveAddressPoint(address , addressSelect);
                     }
@@ -68,12 +68,12 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
 
         view.showProgress();
         // The search sends the trip id from BookingState, so it is tied to the current booking.
-        disposables.a(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
-                .z(gn.a_2.b())
-                .o(rm.a_2.a())
-                .A(new en.a_2<V2ResponseModel<BccAddress>>() {
+        disposables.add(apiService.searchAddressByGoogle(query, isInit, sessionToken, BookingState.INSTANCE.getUniqueTripId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<V2ResponseModel<BccAddress>>() {
                     @Override
-                    public void b(V2ResponseModel<BccAddress> result) {
+                    public void onNext(V2ResponseModel<BccAddress> result) {
                         // A response with success false still arrives here rather than in onError,
                         // and goes to onSearchFailure. Both callbacks get this presenter's view.
                         if(result.success)

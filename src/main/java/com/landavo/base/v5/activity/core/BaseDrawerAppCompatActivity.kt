@@ -292,7 +292,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
      * Bound in setupToolbar to the hamburger container, with the drawer found there.
      */
     private fun onHamburgerClicked(drawer: DrawerLayout, view: View) {
-        drawer.K(GravityCompat.START)
+        drawer.openDrawer(GravityCompat.START)
     }
 
     /**
@@ -362,9 +362,9 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
     fun closeDrawer() {
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
 
-        if (drawer.C(GravityCompat.START))
+        if (drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.d(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -455,7 +455,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
         toolbar.setVerticalFadingEdgeEnabled(true)
         setSupportActionBar(toolbar)
         // The toolbar keeps its own layout, so the title is not shown here.
-        supportActionBar!!.x(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
 
@@ -472,16 +472,16 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
                 if (!shouldHandleDrawerOpen()) {
                     return
                 }
-                drawer.K(GravityCompat.START)
+                drawer.openDrawer(GravityCompat.START)
                 hideKeyboard()
             }
         }
-        toggle.h(false)
+        toggle.setDrawerIndicatorEnabled(false)
         // An empty drawable is passed, so the toggle shows no icon of its own and the hamburger
         // container opens the drawer.
-        toggle.i(R.drawable.empty)
-        toggle.l()
-        drawer.a(toggle)
+        toggle.setHomeAsUpIndicator(R.drawable.empty)
+        toggle.syncState()
+        drawer.addDrawerListener(toggle)
         val navigationView = findViewById<View>(R.id.nav_view) as LinearLayout?
         val hamburgerMenuContainer = findViewById<View>(R.id.hambuger_menu_container) as RelativeLayout?
 
@@ -510,7 +510,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
     val isDrawerOpen: Boolean
         get() {
             val drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-            return drawerLayout.C(GravityCompat.START)
+            return drawerLayout.isDrawerOpen(GravityCompat.START)
         }
 
     protected open fun shouldHandleDrawerOpen(): Boolean {
@@ -594,7 +594,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
             }
         }
         val drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        drawerLayout.d(GravityCompat.START)
+        drawerLayout.closeDrawer(GravityCompat.START)
         //must post on run able in order to drawer to close
         val localActivityToStart = activityToStart
         val localCheckRequestCode = checkRequestCode
@@ -630,8 +630,8 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
      */
     override fun onBackPressed() {
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START)
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
         } else {
             super.onBackPressed()
         }
@@ -668,7 +668,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
         }
 
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        drawer.d(GravityCompat.START)
+        drawer.closeDrawer(GravityCompat.START)
 
         //must post on run able in order to drawer to close
         val localIntentToStart = activityIntent
@@ -749,9 +749,9 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
             {
                 // Memory and network caches are both skipped, so a changed image at the same URL
                 // is fetched again.
-                Picasso.with(this).load(currentUser!!.imgUrl).j().memoryPolicy(MemoryPolicy.NO_CACHE)
-                        .networkPolicy(NetworkPolicy.NO_CACHE).h(R.drawable.icon_profile_empty)
-                        .b(R.drawable.icon_profile_empty).into(userProfIcon)
+                Picasso.get().load(currentUser!!.imgUrl).j().memoryPolicy(MemoryPolicy.NO_CACHE)
+                        .networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.icon_profile_empty)
+                        .error(R.drawable.icon_profile_empty).into(userProfIcon)
                 println("updateUserInfo " + currentUser!!.imgUrl)
             }
         }

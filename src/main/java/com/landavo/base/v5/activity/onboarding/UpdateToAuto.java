@@ -18,13 +18,13 @@ import com.cabs.R;
 
 import java.util.ArrayList;
 
-import tasks.DeleteCardTask;
+import com.landavo.base.v5.asyctask.DeleteCardTask;
 import tasks.LoadCardsTask;
 import tasks.UpdateCardTask;
 
 import base.BaseCabsActivity;
 
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 import constants.ArgumentKey;
 

@@ -1,6 +1,6 @@
 package com.landavo.base.v5.chastel.addDriver;
 
-import base.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -77,13 +77,13 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
     @Override
     public void renderState(DriverAlreadyPresentState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         // AlreadyPresent and NotFound differ only in the message; both lead to the driver list.
         if (state instanceof DriverAlreadyPresentState.AlreadyPresent) {
             ((ActivityDriverAlreadyPresentBinding) getBinding()).messageText.setText(getString(R.string.driver_already_present));
@@ -99,9 +99,9 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
 
     @Override
     public ActivityDriverAlreadyPresentBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityDriverAlreadyPresentBinding viewBinding = ActivityDriverAlreadyPresentBinding.inflate(layoutInflater);
-        Intrinsics.f(viewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
     }
 
@@ -111,7 +111,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     }
 
     private static final void scheduleResultReturn$lambda$1(DriverAlreadyPresentActivity this$0) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Intent intent = new Intent();
         // Callers detect this return through the "comingFromConfirm" extra together with the
         // RESULT_OK code of -1.
@@ -125,7 +125,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     }
 
     private static final void scheduleMainNavigation$lambda$3(DriverAlreadyPresentActivity this$0) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Intent intent = new Intent(this$0, MyDriverListActivity.class);
         // addFlags keeps any flags already on the intent, unlike setFlags in the confirmation
         // screen.
@@ -139,7 +139,7 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     protected void onResume() {
         super.onResume();
         LinearLayout content = getBinding().getRoot();
-        Intrinsics.f(content, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(content, "viewBinding.root");
         // A width of zero means layout has not run yet and a capture would give an empty bitmap.
         if (content.getWidth() > 0) {
             Bitmap it = ViewUtils.INSTANCE.captureBitmap(content);
@@ -153,8 +153,8 @@ public final class DriverAlreadyPresentActivity extends BaseActivity<ActivityDri
     }
 
     private static final void onResume$lambda$6$lambda$5(LinearLayout $content, DriverAlreadyPresentActivity this$0) {
-        Intrinsics.g($content, "$content");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue($content, "$content");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         Bitmap it = ViewUtils.INSTANCE.captureBitmap($content);
         if (it != null) {
             ((ActivityDriverAlreadyPresentBinding) this$0.getBinding()).backgroundView.setBackground(new BitmapDrawable(this$0.getResources(), it));

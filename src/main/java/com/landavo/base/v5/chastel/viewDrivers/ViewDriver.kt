@@ -31,7 +31,7 @@ import com.landavo.base.v5.retrofit.ApplicationState
 import com.cabs.R
 import com.squareup.picasso.Picasso
 import grouping.DriverGrouping
-import types.AsyncTaskType
+import com.landavo.base.v5.global.AsyncTaskType
 import types.ServiceType
 import java.util.ArrayList
 import java.util.HashMap
@@ -124,9 +124,9 @@ class ViewDriver : BaseCabsActivity() {
         // Set our toolbar as the action bar
         val toolbar = findViewById<Toolbar>(R.id.toolbar_view_drivers)
         setSupportActionBar(toolbar)
-        supportActionBar!!.u(true)
-        supportActionBar!!.C("MyDriver")
-        supportActionBar!!.x(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setTitle("MyDriver")
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
         toolbar.isVerticalFadingEdgeEnabled = true
         toolbar.setNavigationIcon(R.drawable.close_cross)
         toolbar.setNavigationOnClickListener { v -> onBackButtonClicked(v)}
@@ -309,7 +309,7 @@ class ViewDriver : BaseCabsActivity() {
                 holder.cityLayout.visibility = if (isInSameCity) View.GONE else View.VISIBLE
             }
 
-            Picasso.with(applicationContext).load(driverDetails.driver_profile_image_url).i(R.drawable.menu_ic_profile_empty_state).b(R.drawable.menu_ic_profile_empty_state).into(holder.imageView)
+            Picasso.get().load(driverDetails.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(holder.imageView)
 
             holder.nameView.text = LibUtilities.toCamelCase(driverDetails.driver_name)
 

@@ -28,14 +28,13 @@ import java.util.Map;
 import base.BaseCabsActivity;
 
 import constants.ArgumentKey;
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import constants.TextFormatter;
 
 import countrylist.CountryAdapter;
 import countrylist.CountryClickListener;
 
-import dialogs.DialogHelper;
-
+import com.landavo.base.v5.lib.DialogHelper;
 import tasks.CountryCodesTask;
 
 /**
@@ -297,8 +296,8 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
 
         Toolbar mat_toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mat_toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().B(R.string.activity_countries_list_toolbar_heading);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.activity_countries_list_toolbar_heading);
         fetchCountryCodes();
     }
 
