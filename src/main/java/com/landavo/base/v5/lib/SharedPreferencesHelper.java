@@ -239,19 +239,14 @@ public class SharedPreferencesHelper {
     }
 
     /**
-     * Google Pay and cash exclude each other as the default payment: setting one clears the
-     * other.
+     * Whether Google Pay is the default payment; false until set.
      */
     public boolean isGooglePayDefault() {
         return preferences.getBoolean(KEY_GPAY_DEFAULT, false);
     }
 
     public void setGooglePayDefault(boolean isDefault) {
-        SharedPreferences.Editor editor = preferences.edit().putBoolean(KEY_GPAY_DEFAULT, isDefault);
-        if (isDefault) {
-            editor.putBoolean(KEY_CASH_DEFAULT, false);
-        }
-        editor.apply();
+        preferences.edit().putBoolean(KEY_GPAY_DEFAULT, isDefault).apply();
     }
 
     public boolean isGPayDefault() {
@@ -271,11 +266,7 @@ public class SharedPreferencesHelper {
     }
 
     public void setCashDefault(boolean isDefault) {
-        SharedPreferences.Editor editor = preferences.edit().putBoolean(KEY_CASH_DEFAULT, isDefault);
-        if (isDefault) {
-            editor.putBoolean(KEY_GPAY_DEFAULT, false);
-        }
-        editor.apply();
+        preferences.edit().putBoolean(KEY_CASH_DEFAULT, isDefault).apply();
     }
 
     public ArrayList<DriverDetails> getPreferredDriversList() {
