@@ -33,7 +33,7 @@ final class CancelButtonSemantics extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         // For example, with a label of "Cancel" the description reads "Cancel, button".
         SemanticsPropertiesKt.setContentDescription(semantics, this.label + ", button");
-        SemanticsPropertiesKt.onClick$default(semantics, null, new CancelActionResult(this.onCancel, this.showDialog), 1, null);
+        SemanticsPropertiesKt.onClick(semantics, null, new CancelActionResult(this.onCancel, this.showDialog));
     }
 
     @Override

@@ -33,7 +33,7 @@ final class ConfirmButtonSemantics extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(semantics, "$this$clearAndSetSemantics");
         // For example, with a label of "Turn off" the description reads "Turn off, button".
         SemanticsPropertiesKt.setContentDescription(semantics, this.label + ", button");
-        SemanticsPropertiesKt.onClick$default(semantics, null, new ConfirmActionResult(this.onConfirm, this.showDialog), 1, null);
+        SemanticsPropertiesKt.onClick(semantics, null, new ConfirmActionResult(this.onConfirm, this.showDialog));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.landavo.base.v5.compose
 
+import app.compose.DisplayMessageContent
+import app.compose.PulsatingDotsDialogContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -54,7 +56,7 @@ fun ProgressDialogWithPulsatingDots(showDialog: (Boolean) -> Unit, dialogText: S
             shape = cornerShape,
             color = colorResource(id = R.color.transparent_black)
         ) {
-            pulsatingDotsContent(dialogText = dialogText)
+            PulsatingDotsDialogContent(dialogText).renderDots()
         }
     }
 }
@@ -112,7 +114,7 @@ fun DisplayMessage(
             shape = cornerShape,
             color = colorResource(id = R.color.new_black)
         ) {
-            displayMessageContent(dialogText = dialogText)
+            DisplayMessageContent(dialogText).renderMessage()
         }
     }
 }
@@ -177,11 +179,11 @@ fun ComposeDialog(
                 shape = cornerShape,
                 color = colorResource(id = R.color.white)
             ) {
-                composeDialogContent(
+                ComposeDialogContent(
                     title = title,
                     setShowDialog = setShowDialog,
                     buttonText = buttonText
-                )
+                )()
             }
         }
     }

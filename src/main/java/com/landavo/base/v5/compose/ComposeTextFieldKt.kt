@@ -150,12 +150,13 @@ fun CustomTextField(
                     keyboardActions = keyBoardAction,
                     singleLine = true,
                     interactionSource = interactionSource,
-                    colors = TextFieldDefaults.textFieldColors(
+                    colors = TextFieldDefaults.colors(
                         focusedIndicatorColor = colorResource(R.color.transparent),
                         unfocusedIndicatorColor = colorResource(R.color.transparent),
                         disabledIndicatorColor = colorResource(R.color.transparent),
                         cursorColor = colorResource(R.color.black),
-                        containerColor = colorResource(id = R.color.white),
+                        focusedContainerColor = colorResource(id = R.color.white),
+                        unfocusedContainerColor = colorResource(id = R.color.white),
                         errorContainerColor = colorResource(R.color.white)
                     )
                 )
@@ -361,12 +362,13 @@ fun CustomPasswordTextField(
                     keyboardActions = keyBoardAction,
                     singleLine = true,
                     interactionSource = interactionSource,
-                    colors = TextFieldDefaults.textFieldColors(
+                    colors = TextFieldDefaults.colors(
                         focusedIndicatorColor = colorResource(R.color.transparent),
                         unfocusedIndicatorColor = colorResource(R.color.transparent),
                         disabledIndicatorColor = colorResource(R.color.transparent),
                         cursorColor = colorResource(R.color.black),
-                        containerColor = colorResource(id = R.color.white),
+                        focusedContainerColor = colorResource(id = R.color.white),
+                        unfocusedContainerColor = colorResource(id = R.color.white),
                         errorContainerColor = colorResource(R.color.white)
                     )
                 )

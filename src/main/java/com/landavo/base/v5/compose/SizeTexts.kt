@@ -5,6 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,6 +20,18 @@ import com.landavo.base.v5.R
  * pass it under any of the names color, textColor, textColorId, colorId, textColorRes, colorRes
  * and textColorResId, and the alignment as textAlign, textAlignment or alignment.
  */
+
+/**
+ * The Visby family: each weight has its own font file, and weights without one fall back to the
+ * nearest defined.
+ */
+val appFontsFamily = FontFamily(
+    Font(R.font.visby_cf_bold, FontWeight.Bold),
+    Font(R.font.visby_cf_demi_bold, FontWeight.SemiBold),
+    Font(R.font.visby_cf_heavy, FontWeight.Black),
+    Font(R.font.visby_cf_light, FontWeight.Light),
+    Font(R.font.visby_cf_medium, FontWeight.Medium),
+)
 
 @Composable
 private fun StyledText(
@@ -36,6 +50,7 @@ private fun StyledText(
         color = colorResource(id = color),
         fontSize = fontSize,
         fontWeight = fontWeight,
+        fontFamily = appFontsFamily,
         textAlign = textAlign,
         maxLines = maxLines,
         overflow = overflow,
