@@ -1,6 +1,6 @@
 package app.booking;
 
-import nb.SearchAddress;
+import app.route.SearchAddress;
 
 /**
  * Mutable holder with public fields. The defaults are a null address, an empty search text, an
