@@ -11,25 +11,25 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
-import j1.b2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import r0.d0_2;
-import r0.j_2;
-import r0.l0_2;
-import r0.m0_2;
-import r0.o0_2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.KeyframesSpec;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import v0.i0_2;
-import v0.k0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -70,7 +70,7 @@ public final class LinearDotsWithAnimationKt {
             }
             // One shared infinite transition drives all three dots so they stay in phase with each
             // other.
-            l0_2 transition = m0_2.c("InfiniteTransition", restartComposer, 6, 0);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("InfiniteTransition", restartComposer, 6, 0);
             State<Float> firstScale = animateScaleWithDelay(transition, 0, restartComposer, 6);
             // Offsets of 0, 300 and 600 ms stagger the dots so the pulse travels left to right.
             State<Float> secondScale = animateScaleWithDelay(transition, 300, restartComposer, 6);
@@ -112,14 +112,14 @@ public final class LinearDotsWithAnimationKt {
             }
             skippableContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, contentChanged >> 3 & 112);
             restartComposer.z(2058660585);
-            i0_2 rowScope = i0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Two dp of spacing, placed as fixed-width spacers between the dots.
             float spacing = i3.h_2.j(2);
             Dot(firstDotScale(firstScale), restartComposer, 0);
             Modifier.a_2 modifierCompanion = Modifier.a_5;
-            k0_2.a(androidx.compose.foundation.layout.n_2.s(modifierCompanion, spacing), restartComposer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.n_2.s(modifierCompanion, spacing), restartComposer, 6);
             Dot(secondDotScale(secondScale), restartComposer, 0);
-            k0_2.a(androidx.compose.foundation.layout.n_2.s(modifierCompanion, spacing), restartComposer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.n_2.s(modifierCompanion, spacing), restartComposer, 6);
             Dot(thirdDotScale(thirdScale), restartComposer, 0);
             // These closing calls must pair with the earlier group starts, in reverse order, or
             // composition state is corrupted.
@@ -143,7 +143,7 @@ public final class LinearDotsWithAnimationKt {
 
                 public final void invoke(Composer nextComposer, int force) {
                     // Forces bit 0 of the changed flags so the restarted call recomposes.
-                    LinearDotsWithAnimationKt.DotsPulsing(restartModifier, nextComposer, b2_2.a(changed | 1), defaults);
+                    LinearDotsWithAnimationKt.DotsPulsing(restartModifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public final class LinearDotsWithAnimationKt {
         if (ComposerKt.I()) {
             ComposerKt.U(-1145406564, changed, -1, "com.landavo.base.v5.compose.DotsPulsing.Dot (LinearDotsWithAnimation.kt:45)");
         }
-        k0_2.a(androidx.compose.foundation.c_2.a(z1.k_2.a(androidx.compose.foundation.layout.n_2.o(Modifier.a_5,
+        SpacerKt.Spacer(androidx.compose.foundation.c_2.a(z1.k_2.a(androidx.compose.foundation.layout.n_2.o(Modifier.a_5,
                 t2.f_2.a(com.cabs.R.dimen.cabs_spacing_small, composer, 6)), scale),
                 t2.b_2.a(com.cabs.R.color.primaryConfigColor, composer, 6), z0.g_2.f()), composer, 0);
         if (ComposerKt.I()) {
@@ -175,7 +175,7 @@ public final class LinearDotsWithAnimationKt {
     }
 
     // Scale animates 0 -> 1 -> 0 over a 1200 ms cycle, starting after the given delay.
-    private static final State<Float> animateScaleWithDelay(l0_2 transition, final int delay, Composer composer, int changed) {
+    private static final State<Float> animateScaleWithDelay(InfiniteTransition transition, final int delay, Composer composer, int changed) {
         composer.z(1314442835);
         if (ComposerKt.I()) {
             ComposerKt.U(1314442835, changed, -1, "com.landavo.base.v5.compose.DotsPulsing.animateScaleWithDelay (LinearDotsWithAnimation.kt:58)");
@@ -191,21 +191,21 @@ public final class LinearDotsWithAnimationKt {
                     super(1);
                 }
 
-                public final void invoke(o0_2.b_2<Float> $this$keyframes) {
+                public final void invoke(KeyframesSpec.b_2<Float> $this$keyframes) {
                     Intrinsics.checkNotNullParameter($this$keyframes, "$this$keyframes");
                     // Total cycle of 1200 ms; with delay 600 the dot is 0 at 600 ms, 1 at 900 ms
                     // and back to 0 at 1200 ms.
                     $this$keyframes.d(1200);
                     Float zero = 0.0f;
-                    $this$keyframes.h($this$keyframes.g(zero, delay), d0_2.e());
-                    $this$keyframes.h($this$keyframes.g(1.0f, delay + 300), d0_2.e());
+                    $this$keyframes.h($this$keyframes.g(zero, delay), EasingKt.e());
+                    $this$keyframes.h($this$keyframes.g(1.0f, delay + 300), EasingKt.e());
                     // The last keyframe needs no easing because it ends the segment.
                     $this$keyframes.g(zero, delay + 600);
                 }
 
                 @Override
                 public Object invoke(Object config) {
-                    invoke((o0_2.b_2) config);
+                    invoke((KeyframesSpec.b_2) config);
                     return Unit.INSTANCE;
                 }
             }
@@ -214,7 +214,7 @@ public final class LinearDotsWithAnimationKt {
         }
         composer.Q();
         // Animates from 0 to 0 in a loop; the keyframes alone supply the pulse.
-        State<Float> stateA = m0_2.a(transition, 0.0f, 0.0f, j_2.d(j_2.e((Function1) remembered), null, 0L, 6, null), "FloatAnimation", composer, l0_2.f | 25008 | (r0.k0_2.d << 9), 0);
+        State<Float> stateA = InfiniteTransitionKt.a(transition, 0.0f, 0.0f, AnimationSpecKt.d(AnimationSpecKt.e((Function1) remembered), null, 0L, 6, null), "FloatAnimation", composer, InfiniteTransition.f | 25008 | (r0.k0_2.d << 9), 0);
         if (ComposerKt.I()) {
             ComposerKt.T();
         }
