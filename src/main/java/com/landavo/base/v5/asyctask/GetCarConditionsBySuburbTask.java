@@ -7,7 +7,7 @@ import com.landavo.api.client.BccSuburbClient;
 import com.landavo.api.global.Condition;
 import com.landavo.base.v5.R;
 import com.landavo.base.v5.global.AsyncTaskType;
-import com.landavo.base.v5.global.BuildFlavor;
+import app.booking.Brand;
 import com.landavo.base.v5.global.Utilities;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class GetCarConditionsBySuburbTask extends AsyncTask<Integer, Void, Boole
 
             // The comparison is against a build flavour constant, so the SUV and Wagon filter
             // applies only in builds where that value equals "bcc" ignoring case.
-            if( BuildFlavor.SILVER_SERVICE.value.equalsIgnoreCase("bcc") ) {
+            if( Brand.SILVER_SERVICE.value.equalsIgnoreCase("bcc") ) {
 
                 carConditionsArrayList = silverOnly( conditions );
             }else {
