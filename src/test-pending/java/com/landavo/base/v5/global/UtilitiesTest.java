@@ -13,13 +13,11 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.booking.LoginProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UtilitiesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
