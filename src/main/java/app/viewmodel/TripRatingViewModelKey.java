@@ -6,9 +6,14 @@ import dagger.internal.Preconditions;
 
 public final class TripRatingViewModelKey implements Factory {
   /**
-   * The key is derived from the class name through Preconditions.c.
+   * The key is derived from the class name through Preconditions.checkNotNullFromProvides.
    */
+  @Override
+  public Object get() {
+    return getKey();
+  }
+
   public static String getKey() {
-    return Preconditions.c(TripRatingViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TripRatingViewModelName.getClassName());
   }
 }

@@ -5,10 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The name is passed through Preconditions.c before it is returned.
+ * The name is passed through Preconditions.checkNotNullFromProvides before it is returned.
  */
 public final class DriverNotesViewModelLookup implements Factory {
+    @Override
+    public Object get() {
+        return getName();
+    }
+
     public static String getName() {
-        return Preconditions.c(DriverNotesViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(DriverNotesViewModelName.getClassName());
     }
 }

@@ -5,10 +5,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The name is passed through Preconditions.c before it is returned.
+ * The name is passed through Preconditions.checkNotNullFromProvides before it is returned.
  */
 public final class ViewDriverViewModelLookup implements Factory {
+    @Override
+    public Object get() {
+        return getName();
+    }
+
     public static String getName() {
-        return Preconditions.c(ViewDriverViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ViewDriverViewModelName.getClassName());
     }
 }
