@@ -28,7 +28,7 @@ public final class ListItemContent extends Lambda implements Function4 {
         this.changedFlags = changedFlags;
     }
 
-    public final void invoke(w0.b_2 itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -59,7 +59,7 @@ public final class ListItemContent extends Lambda implements Function4 {
 
     @Override
     public Object g(Object o, Object o1, Object o2, Object o3) {
-        invoke((w0.b_2) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 }

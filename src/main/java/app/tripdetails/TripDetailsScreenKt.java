@@ -21,7 +21,7 @@ import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.CardToDisplay;
 
-import e2.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.material3.IconButtonKt;
 import h1.e0_2;
@@ -56,7 +56,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import s0.i1_2;
+import androidx.compose.foundation.ScrollKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -98,7 +98,7 @@ public final class TripDetailsScreenKt {
         } else {
             card = null;
         }
-        Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.g());
+        Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Activity activity = context instanceof Activity ? (Activity) context : null;
         Modifier.Companion companion = Modifier.Companion;
         // The screen fills the available space on a white background. Window insets are applied as
@@ -206,7 +206,7 @@ public final class TripDetailsScreenKt {
                     String title = StringResources_androidKt.stringResource(com.cabs.R.string.trip_details, barComposer, 6);
                     androidx.compose.ui.text.TextStyle titleBase = e0_2.a.c(barComposer, e0_2.b | 0).m();
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, barComposer, 6);
-                    b3.l_2 titleFont = VisbyFontKt.getFontFamily();
+                    androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getFontFamily();
                     androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.ui.text.TextStyle.c(titleBase, titleColor, 0L, b0_2.b.a(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
                     j1_2.a(title, androidx.compose.foundation.layout.PaddingKt.i(barCompanion, Dp.j(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
                     barComposer.endReplaceableGroup();
@@ -226,7 +226,7 @@ public final class TripDetailsScreenKt {
             }
         }
         SurfaceKt.a(null, null, barColor, 0L, barElevation, barPadding, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartGroup, 1747016051, true, new TopBarContent()), restartGroup, 12804096, 75);
-        h1.p_2.a(null, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
+        androidx.compose.material3.DividerKt.a(null, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
         String status = loaded != null ? loaded.getStatusText() : null;
         restartGroup.startReplaceableGroup(2127744808);
         if (status == null) {
@@ -300,7 +300,7 @@ public final class TripDetailsScreenKt {
         int themeFlags = e0_2.b;
         androidx.compose.ui.text.TextStyle dateBase = theme.c(restartGroup, themeFlags | 0).n();
         long dateColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        b3.l_2 dateFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getFontFamily();
         b0_2.a_2 weights = b0_2.b;
         b0_2 dateWeight = weights.a();
         j1_2.a(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.c(dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.f(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
@@ -315,7 +315,7 @@ public final class TripDetailsScreenKt {
         }
         System.out.println((Object) statusAlias);
         androidx.compose.ui.text.TextStyle statusBase = theme.c(restartGroup, themeFlags | 0).b();
-        b3.l_2 statusFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getFontFamily();
         androidx.compose.ui.text.TextStyle statusStyle = androidx.compose.ui.text.TextStyle.c(statusBase, statusColor, 0L, weights.a(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
         long statusSize = androidx.compose.ui.unit.TextUnitKt.f(16);
         TextAlign.Companion textAligns = TextAlign.Companion;
@@ -326,7 +326,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         SpacerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space8), 1, null), restartGroup, 6);
         // Only this inner column scrolls. The top bar and the status row above it stay fixed.
-        Modifier scrollModifier = i1_2.d(companion, i1_2.a(0, restartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = ScrollKt.d(companion, ScrollKt.a(0, restartGroup, 0, 1), false, null, false, 14, null);
         float space10 = 10;
         Modifier detailsModifier = androidx.compose.foundation.layout.PaddingKt.m(scrollModifier, Dp.j(space10), 0.0F, Dp.j(space10), 0.0F, 10, null);
         restartGroup.startReplaceableGroup(-483455358);
@@ -405,7 +405,7 @@ public final class TripDetailsScreenKt {
         long bookAgainColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         b0_2 bookAgainWeight = weights.d();
         long bookAgainSize = androidx.compose.ui.unit.TextUnitKt.f(15);
-        b3.l_2 bookAgainFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily bookAgainFont = VisbyFontKt.getFontFamily();
         // Shifting by 12 moves starClicked's three bits from parameter slot 9 of this function
         // into slot 5 of driverInfoView. There it is masked with 0x70000, so its stability
         // information is passed down instead of being queried again.
@@ -440,7 +440,7 @@ public final class TripDetailsScreenKt {
         String returnTripText = StringResources_androidKt.stringResource(com.cabs.R.string.book_return_trip, restartGroup, 6);
         long returnTripColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         long returnTripSize = androidx.compose.ui.unit.TextUnitKt.f(15);
-        b3.l_2 returnTripFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily returnTripFont = VisbyFontKt.getFontFamily();
         b0_2 returnTripWeight = weights.f();
         restartGroup.startReplaceableGroup(1157296644);
         boolean returnTripChanged = restartGroup.changed(onBookReturnTrip);
@@ -471,7 +471,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         float space16 = 16;
-        h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         Modifier paymentHeaderModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         androidx.compose.foundation.layout.Arrangement.Horizontal paymentHeaderArrangement = arrangement.d();
         androidx.compose.ui.Alignment.Vertical paymentHeaderAlignment = alignment.g();
@@ -502,7 +502,7 @@ public final class TripDetailsScreenKt {
         paymentHeaderContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String paymentTitle = StringResources_androidKt.stringResource(com.cabs.R.string.act_display_card_title, restartGroup, 6);
-        b3.l_2 paymentTitleFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getFontFamily();
         b0_2 paymentTitleWeight = weights.f();
         long paymentTitleSize = androidx.compose.ui.unit.TextUnitKt.f(16);
         long paymentTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
@@ -515,7 +515,7 @@ public final class TripDetailsScreenKt {
         // consistent.
         if (Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6))) {
             String cancelledText = StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6);
-            b3.l_2 cancelledFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily cancelledFont = VisbyFontKt.getFontFamily();
             b0_2 cancelledWeight = weights.f();
             long cancelledSize = androidx.compose.ui.unit.TextUnitKt.f(15);
             long cancelledColor = Color.Companion.e();
@@ -620,7 +620,7 @@ public final class TripDetailsScreenKt {
             SpacerKt.a(SizeKt.s(companion, Dp.j(space8)), restartGroup, 6);
             Modifier paymentTextModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
             long paymentTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-            b3.l_2 paymentTextFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily paymentTextFont = VisbyFontKt.getFontFamily();
             b0_2 paymentTextWeight = weights.d();
             j1_2.a(paymentText, paymentTextModifier, paymentTextColor, androidx.compose.ui.unit.TextUnitKt.f(14), null, paymentTextWeight, paymentTextFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
             restartGroup.startReplaceableGroup(-1551988646);
@@ -628,7 +628,7 @@ public final class TripDetailsScreenKt {
             // reach this row, every other status is grey.
             long trailingColor = Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.completed, restartGroup, 6)) ? statusColor : androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             restartGroup.endReplaceableGroup();
-            b3.l_2 trailingFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily trailingFont = VisbyFontKt.getFontFamily();
             b0_2 trailingWeight = weights.d();
             j1_2.a(status, null, trailingColor, androidx.compose.ui.unit.TextUnitKt.f(14), null, trailingWeight, trailingFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
@@ -637,7 +637,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endReplaceableGroup();
         }
         restartGroup.endReplaceableGroup();
-        h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         restartGroup.startReplaceableGroup(561084538);
         if (!isCancelled) {
             restartGroup.startReplaceableGroup(561084632);
@@ -671,7 +671,7 @@ public final class TripDetailsScreenKt {
                 driverInfoView(StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), 0, null, loaded != null ? loaded.getBookingDate() : null, starClicked, status, restartGroup, shiftedChanged & 0x70000 | 0xd80);
             }
             restartGroup.endReplaceableGroup();
-            h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+            androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         }
         restartGroup.endReplaceableGroup();
         Modifier helpModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, Dp.j(space5), 0.0F, 0.0F, 0.0F, 14, null);
@@ -704,7 +704,7 @@ public final class TripDetailsScreenKt {
         String helpTitle = StringResources_androidKt.stringResource(com.cabs.R.string.help_title, restartGroup, 6);
         Modifier helpTitleModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
         long helpTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
-        b3.l_2 helpTitleFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily helpTitleFont = VisbyFontKt.getFontFamily();
         b0_2 helpTitleWeight = weights.f();
         j1_2.a(helpTitle, helpTitleModifier, helpTitleColor, androidx.compose.ui.unit.TextUnitKt.f(18), null, helpTitleWeight, helpTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         String faqText = StringResources_androidKt.stringResource(com.cabs.R.string.faq, restartGroup, 6);
@@ -733,7 +733,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier faqModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) faqClick, 7, null), Dp.j(space10), 0.0F, 0.0F, Dp.j(space10), 6, null);
         long faqColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        b3.l_2 faqFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily faqFont = VisbyFontKt.getFontFamily();
         b0_2 faqWeight = weights.d();
         j1_2.a(faqText, faqModifier, faqColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, faqWeight, faqFont, 0L, null, TextAlign.h(textAligns.b()), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
@@ -796,7 +796,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endReplaceableGroup();
             Modifier lostPropertyModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) lostPropertyClick, 7, null), Dp.j(space5));
             long lostPropertyColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-            b3.l_2 lostPropertyFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily lostPropertyFont = VisbyFontKt.getFontFamily();
             b0_2 lostPropertyWeight = weights.f();
             j1_2.a(lostPropertyText, lostPropertyModifier, lostPropertyColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, lostPropertyWeight, lostPropertyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         }
@@ -828,21 +828,21 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier reportIssueModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) reportIssueClick, 7, null), Dp.j(space5));
         long reportIssueColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-        b3.l_2 reportIssueFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily reportIssueFont = VisbyFontKt.getFontFamily();
         b0_2 reportIssueWeight = weights.f();
         j1_2.a(reportIssueText, reportIssueModifier, reportIssueColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, reportIssueWeight, reportIssueFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         StringBuilder requestBuilder = new StringBuilder();
         requestBuilder.append("Booking request: ");
         // A missing booking id is appended as the text "null".
         requestBuilder.append(loaded != null ? loaded.getBookingId() : null);
         String bookingRequest = requestBuilder.toString();
         long requestColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        b3.l_2 requestFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily requestFont = VisbyFontKt.getFontFamily();
         b0_2 requestWeight = weights.d();
         float requestVertical = Dp.j(space4);
         j1_2.a(bookingRequest, SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.j(companion, Dp.j(space5), requestVertical), 0.0F, 1, null), requestColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, requestWeight, requestFont, 0L, null, TextAlign.h(textAligns.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
@@ -908,7 +908,7 @@ public final class TripDetailsScreenKt {
                         super(1);
                     }
 
-                    public final void invoke(f_2 canvas) {
+                    public final void invoke(DrawScope canvas) {
                         Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                         float dash = canvas.j1(Dp.j(2));
                         float gap = canvas.j1(Dp.j(1));
@@ -917,13 +917,13 @@ public final class TripDetailsScreenKt {
                         // ends exactly at 50dp. A height that is not a multiple of 3dp lets the
                         // last dash extend past the bottom edge.
                         for (float y = 0.0F; y < androidx.compose.ui.geometry.Size.g(canvas.d()); y += dash + gap) {
-                            f_2.K0(canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y + dash), canvas.j1(Dp.j(1)), 0, null, 0.0F, null, 0, 496, null);
+                            DrawScope.K0(canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y + dash), canvas.j1(Dp.j(1)), 0, null, 0.0F, null, 0, 496, null);
                         }
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((f_2) o);
+                        invoke((DrawScope) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -931,7 +931,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(onDraw);
             }
             restartGroup.endReplaceableGroup();
-            s0.l_2.a(lineModifier, (Function1) onDraw, restartGroup, 0);
+            androidx.compose.foundation.CanvasKt.a(lineModifier, (Function1) onDraw, restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1102,18 +1102,18 @@ public final class TripDetailsScreenKt {
                         super(1);
                     }
 
-                    public final void invoke(f_2 canvas) {
+                    public final void invoke(DrawScope canvas) {
                         Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                         long color = dotColor;
                         // The ring uses a 4dp stroke on the 10dp circle. With no style given, the
                         // default fill is used.
-                        e2.k_2 style = isLast ? new e2.k_2(canvas.j1(Dp.j(4)), 0.0F, 0, 0, null, 30, null) : null;
-                        f_2.a1(canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
+                        androidx.compose.ui.graphics.drawscope.Stroke style = isLast ? new androidx.compose.ui.graphics.drawscope.Stroke(canvas.j1(Dp.j(4)), 0.0F, 0, 0, null, 30, null) : null;
+                        DrawScope.a1(canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((f_2) o);
+                        invoke((DrawScope) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -1121,7 +1121,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(onDraw);
             }
             restartGroup.endReplaceableGroup();
-            s0.l_2.a(dotModifier, (Function1) onDraw, restartGroup, 6);
+            androidx.compose.foundation.CanvasKt.a(dotModifier, (Function1) onDraw, restartGroup, 6);
             restartGroup.startReplaceableGroup(809818681);
             // Each stop except the last is followed by a 50dp dotted connector, which links it to
             // the next marker.
@@ -1172,7 +1172,7 @@ public final class TripDetailsScreenKt {
             for (String line : (List<String>) lines) {
                 androidx.compose.ui.text.TextStyle lineBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
                 long lineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-                b3.l_2 lineFont = VisbyFontKt.getFontFamily();
+                androidx.compose.ui.text.font.FontFamily lineFont = VisbyFontKt.getFontFamily();
                 b0_2 lineWeight = b0_2.b.d();
                 androidx.compose.ui.text.TextStyle lineStyle = androidx.compose.ui.text.TextStyle.c(lineBase, lineColor, androidx.compose.ui.unit.TextUnitKt.f(15), lineWeight, null, null, lineFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
@@ -1196,7 +1196,7 @@ public final class TripDetailsScreenKt {
             if (!kotlin.text.StringsKt.isBlank(note)) {
                 androidx.compose.ui.text.TextStyle noteBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
                 long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-                b3.l_2 noteFont = VisbyFontKt.getFontFamily();
+                androidx.compose.ui.text.font.FontFamily noteFont = VisbyFontKt.getFontFamily();
                 b0_2 noteWeight = b0_2.b.d();
                 androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.ui.text.TextStyle.c(noteBase, noteColor, androidx.compose.ui.unit.TextUnitKt.f(15), noteWeight, null, null, noteFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 j1_2.a(note, rowScope.c(Modifier.Companion, androidx.compose.ui.Alignment.Companion.j()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, restartGroup, 0, 0, 65532);
@@ -1277,7 +1277,7 @@ public final class TripDetailsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-215068285, dirty, -1, "com.landavo.base.v5.activity.booking.bookinghistory.view.DriverInfoView (TripDetailsScreen.kt:527)");
             }
-            Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int ratingTextRes;
             // There are three labels. An unrated trip shows "not rated" once the rating period has
             // passed, and "rate driver" while it is still open. Any positive rating shows "rated",
@@ -1364,7 +1364,7 @@ public final class TripDetailsScreenKt {
             androidx.compose.foundation.layout.ColumnScopeInstance infoScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String cabLabel = "Cab - " + cabNumber;
             long cabSize = androidx.compose.ui.unit.TextUnitKt.f(14);
-            b3.l_2 cabFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily cabFont = VisbyFontKt.getFontFamily();
             b0_2 cabWeight = b0_2.b.d();
             j1_2.a(cabLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), cabSize, null, cabWeight, cabFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             float space14 = 14;
@@ -1505,13 +1505,13 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance nameScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long nameSize = androidx.compose.ui.unit.TextUnitKt.f(16);
-            b3.l_2 nameFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily nameFont = VisbyFontKt.getFontFamily();
             b0_2.a_2 weights = b0_2.b;
             b0_2 nameWeight = weights.f();
             j1_2.a(name, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6), nameSize, null, nameWeight, nameFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, dirty & 0xe | 0x1b0c00, 0, 130962);
             SpacerKt.a(SizeKt.i(companion, Dp.j(space14)), restartGroup, 6);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.f(14);
-            b3.l_2 labelFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily labelFont = VisbyFontKt.getFontFamily();
             b0_2 labelWeight = weights.d();
             j1_2.a(ratingLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
@@ -1522,7 +1522,7 @@ public final class TripDetailsScreenKt {
             // No image is drawn when the URL is null. The same drawable is used as both
             // placeholder and error image, and the picture is clipped to a 56dp circle.
             if (imageUrl != null) {
-                androidx.compose.foundation.ImageKt.a(m_2.a(new r6.h_2.a_2(context).d(imageUrl).j(com.cabs.R.drawable.thirteen).g(com.cabs.R.drawable.thirteen).a(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(SizeKt.o(boxScope.b(companion, alignment.d()), Dp.j(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, restartGroup, 24576, 104);
+                androidx.compose.foundation.ImageKt.a(m_2.a(new coil.request.ImageRequest.Builder(context).data(imageUrl).placeholder(com.cabs.R.drawable.thirteen).error(com.cabs.R.drawable.thirteen).build(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(SizeKt.o(boxScope.b(companion, alignment.d()), Dp.j(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, restartGroup, 24576, 104);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();

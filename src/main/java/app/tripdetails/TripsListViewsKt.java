@@ -298,8 +298,8 @@ public final class TripsListViewsKt {
                 ComposerKt.traceEventStart(-606909201, dirty, -1,
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.ListDivider (TripsListViews.kt:349)");
             }
-            // dirty & 0xe forwards the modifier group to the first slot of h1.p_2.a.
-            h1.p_2.a(modifier, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
+            // dirty & 0xe forwards the modifier group to the first slot of androidx.compose.material3.DividerKt.a.
+            androidx.compose.material3.DividerKt.a(modifier, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
                     dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1473,7 +1473,7 @@ public final class TripsListViewsKt {
                 super(1);
             }
 
-            public final void invoke(w0.w_2 $this$LazyColumn) {
+            public final void invoke(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 List<? extends BccBookingSummary> list = bookingList;
                 kotlin.jvm.functions.Function1<? super BccBookingSummary, Unit> clickListener = onClickItem;
@@ -1489,13 +1489,13 @@ public final class TripsListViewsKt {
 
             @Override
             public Object invoke(Object o1) {
-                invoke((w0.w_2) o1);
+                invoke((androidx.compose.foundation.lazy.LazyListScope) o1);
                 return Unit.INSTANCE;
             }
         }
         ListContent listContent = new ListContent();
         Modifier restartModifier = sectionModifier;
-        w0.a_2.a(listModifier, null, null, false, null, null, null, false, listContent, composer, 0, 254);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 0, 254);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1656,7 +1656,7 @@ public final class TripsListViewsKt {
                         // This runs on every pass through the body, whatever the state, after the
                         // branch's group has closed.
                         AnalyticsTracker.instance.tagViews(MapsKt.mapOf(TuplesKt.to(
-                                innerComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

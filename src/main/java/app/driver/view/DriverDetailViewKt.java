@@ -1621,15 +1621,15 @@ public final class DriverDetailViewKt {
             float bottomStartRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStartRadius, topEndRadius,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6), bottomStartRadius);
-            r6.h_2 request = new r6.h_2.a_2(composer.consume(AndroidCompositionLocals_androidKt.g())).d(imageURL).c(true)
-                    .a();
+            coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageURL).crossfade(true)
+                    .build();
             // Both painters load the same drawable.
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
             androidx.compose.ui.graphics.painter.Painter errorImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            i6.l_2.a(request, null,
+            coil.compose.SingletonAsyncImageKt.a(request, null,
                     androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_120, composer, 6)),
                     0.0F, 1, null), shape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_elevation_smallest, composer, 6),
                     Color.Companion.c(), shape), placeholder, errorImage, null, null, null, null, null, contentScale, 0.0F,

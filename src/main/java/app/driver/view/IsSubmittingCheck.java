@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * the submit callback.
  */
 final class IsSubmittingCheck extends Lambda<Boolean> implements Function0<Boolean> {
-    final a2.f_2 $controller;
+    final androidx.compose.ui.focus.FocusManager $controller;
     final Function0<Unit> $onSubmit;
     final EditFieldState $state;
 
-    IsSubmittingCheck(EditFieldState editFieldState, a2.f_2 focusManager, Function0<Unit> function0) {
+    IsSubmittingCheck(EditFieldState editFieldState, androidx.compose.ui.focus.FocusManager focusManager, Function0<Unit> function0) {
         super(0);
         this.$state = editFieldState;
         this.$controller = focusManager;
@@ -28,7 +28,7 @@ final class IsSubmittingCheck extends Lambda<Boolean> implements Function0<Boole
     public final Boolean invoke() {
         if (this.$state instanceof EditFieldState.ValidState) {
             // Focus is cleared before submitting, so the keyboard closes first.
-            a2.f_2.c(this.$controller, false, 1, null);
+            androidx.compose.ui.focus.FocusManager.clearFocus$default(this.$controller, false, 1, null);
             this.$onSubmit.invoke();
         }
         // Returns false for any other state, and in that case nothing has been submitted.

@@ -427,7 +427,7 @@ public final class ReplaceDriverViewKt {
                 super(1);
             }
 
-            public final void content(w0.w_2 $this$LazyColumn) {
+            public final void content(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 List<? extends DriverDetails> drivers = driverList;
                 kotlin.jvm.functions.Function1<? super DriverDetails, Unit> onSelect = selectDriverToDelete;
@@ -443,7 +443,7 @@ public final class ReplaceDriverViewKt {
 
             @Override
             public Object invoke(Object value) {
-                content((w0.w_2) value);
+                content((androidx.compose.foundation.lazy.LazyListScope) value);
                 return Unit.INSTANCE;
             }
         }
@@ -451,7 +451,7 @@ public final class ReplaceDriverViewKt {
         final androidx.compose.ui.Modifier restartModifier = currentModifier;
         // Flag 254 leaves every LazyColumn parameter except the modifier and the content lambda at
         // its default.
-        w0.a_2.a(listModifier, null, null, false, null, null, null, false, listContent, started, 0, 254);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, started, 0, 254);
         started.endReplaceableGroup();
         started.endNode();
         started.endReplaceableGroup();
@@ -885,11 +885,11 @@ public final class ReplaceDriverViewKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The request is built with the current Android context. Each composition builds a new
             // request from imageUrl.
-            r6.h_2 imageRequest = new r6.h_2.a_2(started.consume(AndroidCompositionLocals_androidKt.g())).d(imageUrl).c(true).a();
+            coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(started.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).crossfade(true).build();
             androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.menu_ic_profile_empty_state, started, 6);
             androidx.compose.ui.graphics.painter.Painter errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.menu_ic_profile_empty_state, started, 6);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            i6.l_2.a(imageRequest, null,
+            coil.compose.SingletonAsyncImageKt.a(imageRequest, null,
                     androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.wrapContentSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(60)), alignments.c(), false, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                             androidx.compose.ui.unit.Dp.j(2), Color.Companion.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0,
                     false, null, started, 36920, 6, 64480);
@@ -1774,7 +1774,7 @@ public final class ReplaceDriverViewKt {
             this.listChanged = listChanged;
         }
 
-        public final void content(w0.b_2 itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
+        public final void content(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
             int dirty;
             if ((changed & 14) == 0) {
                 dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -1804,7 +1804,7 @@ public final class ReplaceDriverViewKt {
 
         @Override
         public Object g(Object first, Object second, Object third, Object fourth) {
-            content((w0.b_2) first, ((Number) second).intValue(), (androidx.compose.runtime.Composer) third, ((Number) fourth).intValue());
+            content((androidx.compose.foundation.lazy.LazyItemScope) first, ((Number) second).intValue(), (androidx.compose.runtime.Composer) third, ((Number) fourth).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import w0.b_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public final class SearchDriverItemContent extends Lambda implements Function4 {
 
     @Override
     public Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        renderItem((b_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        renderItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderItem(b_2 $this$items, int index, Composer composer, int $changed) {
+    public final void renderItem(LazyItemScope $this$items, int index, Composer composer, int $changed) {
         int $changed2;
         int $changed1 = $changed;
         // Records which arguments changed so the composer can skip an unchanged item

@@ -630,7 +630,7 @@ public final class SelectDriverForTripViewKt {
             Painter placeholder = PainterResources_androidKt.painterResource(placeholderRes, composer, 0);
             Painter error = PainterResources_androidKt.painterResource(placeholderRes, composer, 0);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            i6.l_2.a(request, null,
+            coil.compose.SingletonAsyncImageKt.a(request, null,
                     boxScope.align(androidx.compose.foundation.BorderKt.f(ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6)), 0.0F, 1, null),
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.j(2), androidx.compose.ui.graphics.Color.Companion.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), alignment.c()),

@@ -442,7 +442,7 @@ public final class AnimalAssistancePreferenceViewKt {
                 stateLabel = "OFF";
             }
             String questionLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.preference_question_label, composer, 6);
-            Context context = composer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With accessibility on, the whole row is announced and toggled, so the children are hidden.
             Modifier questionModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsBlockOne.INSTANCE) : Modifier.Companion;
             Modifier switchModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsBlockTwo.INSTANCE) : Modifier.Companion;
@@ -483,7 +483,7 @@ public final class AnimalAssistancePreferenceViewKt {
             // The whole row is toggleable; the accessibility flag is passed as the enabled
             // argument, so when accessibility is off the row ignores taps and only the switch
             // reacts.
-            Modifier toggleModifier = TestTagKt.testTag(y0.a_2.b(rowBackground, checkedValue, accessibilityEnabled, role, (Function1) toggleCallback), "SUBSIDY_TITLE_BOX");
+            Modifier toggleModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(rowBackground, checkedValue, accessibilityEnabled, role, (Function1) toggleCallback), "SUBSIDY_TITLE_BOX");
             composer.startReplaceableGroup(511388516);
             boolean labelsChanged = composer.changed(questionLabel) | composer.changed(stateLabel);
             Object semanticsBlock = composer.rememberedValue();

@@ -163,7 +163,7 @@ public final class AuthViewKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1565470698, dirty, -1, "com.landavo.base.v5.activity.user.view.AuthMainScreen (AuthView.kt:74)");
             }
-            a2.f_2 localFocusManager = currentComposer.consume(CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager localFocusManager = currentComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             // keyboardController may be null; credentialView checks it before use.
             SoftwareKeyboardController keyboardController = currentComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             androidx.compose.ui.Modifier columnModifier = PaddingKt.k(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), 0.0F,
@@ -912,7 +912,7 @@ public final class AuthViewKt {
                         // "fs-unmask" is applied here, before authMainScreen composes.
                         // identityView and credentialView apply "fs-mask" after their fields.
                         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
-                                bodyComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                bodyComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         // Built from androidx.compose.ui.Modifier.Companion, not from this function's modifier; that modifier
                         // goes only to the outer container and the top bar.
                         androidx.compose.ui.Modifier paddedModifier = PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
@@ -1078,7 +1078,7 @@ public final class AuthViewKt {
      * Password field box. It has no skip test, so it runs in full every time authMainScreen's body
      * runs.
      */
-    public static final void credentialView(EditFieldState editFieldViewState, a2.f_2 localFocusManager,
+    public static final void credentialView(EditFieldState editFieldViewState, androidx.compose.ui.focus.FocusManager localFocusManager,
             SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged,
             kotlin.jvm.functions.Function0<Unit> onCompletion, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
@@ -1128,7 +1128,7 @@ public final class AuthViewKt {
                 super(1);
             }
 
-            public final void apply(a1.u_2 $this$$receiver) {
+            public final void apply(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 localFocusManager.g(FocusDirection.b.c());
                 SoftwareKeyboardController controller = keyboardController;
@@ -1140,7 +1140,7 @@ public final class AuthViewKt {
 
             @Override
             public Object invoke(Object o) {
-                apply((a1.u_2) o);
+                apply((androidx.compose.foundation.text.KeyboardActionScope) o);
                 return Unit.INSTANCE;
             }
         }
@@ -1161,7 +1161,7 @@ public final class AuthViewKt {
                 onTextChanged, null, currentComposer,
                 changed << 24 & 0xe000000 | 0x30000000, changed << 12 & 0x1c00000 | 0x36c00, 266240);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
-                currentComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+                currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
         currentComposer.endReplaceableGroup();
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();
@@ -1198,7 +1198,7 @@ public final class AuthViewKt {
      * pre-filled identity.
      */
     public static final void identityView(AuthUpdate updateViewState, EditFieldState editFieldViewState,
-            a2.f_2 localFocusManager, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.focus.FocusManager localFocusManager, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, androidx.compose.runtime.Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(updateViewState, "updateViewState");
         Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
@@ -1271,14 +1271,14 @@ public final class AuthViewKt {
                 super(1);
             }
 
-            public final void apply(a1.u_2 $this$$receiver) {
+            public final void apply(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 localFocusManager.g(FocusDirection.b.a());
             }
 
             @Override
             public Object invoke(Object o) {
-                apply((a1.u_2) o);
+                apply((androidx.compose.foundation.text.KeyboardActionScope) o);
                 return Unit.INSTANCE;
             }
         }
@@ -1294,7 +1294,7 @@ public final class AuthViewKt {
                 onTextChanged, currentComposer, 905969664,
                 changed >> 3 & 0xe | 0x1b6000 | changed << 15 & 0xe000000, 128);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
-                currentComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+                currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
         currentComposer.endReplaceableGroup();
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();

@@ -62,7 +62,7 @@ public final class ForgotPasswordViewKt {
     public static final void ForgotPasswordTopBar(
             androidx.compose.ui.Modifier modifier,
             UiViewState uiViewState,
-            a2.f_2 focusManager,
+            androidx.compose.ui.focus.FocusManager focusManager,
             SoftwareKeyboardController keyboardController,
             kotlin.jvm.functions.Function0<Unit> onClickAction,
             kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction,
@@ -250,7 +250,7 @@ public final class ForgotPasswordViewKt {
             androidx.compose.ui.Modifier triggerModifier,
             EditFieldState identityFieldViewState,
             String identityText,
-            a2.f_2 focusManager,
+            androidx.compose.ui.focus.FocusManager focusManager,
             SoftwareKeyboardController keyboardController,
             kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onIdentityChange,
             kotlin.jvm.functions.Function0<Unit> onDoneClicked,
@@ -555,7 +555,7 @@ public final class ForgotPasswordViewKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(985551735, flags, flags1,
                         "com.landavo.base.v5.activity.user.view.ForgotPasswordView (ForgotPasswordView.kt:423)");
             }
-            a2.f_2 focusManager = restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager focusManager = restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboardController = restartComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, restartComposer, 6);
             int viewFlags = flags;
@@ -647,11 +647,11 @@ public final class ForgotPasswordViewKt {
                         // Tags the current view so analytics leaves the scaffold unmasked; the
                         // email field below tags its view as masked instead.
                         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
-                                innerComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
                         EditFieldState fieldState = editFieldState;
                         String fieldText = screenIdentity;
-                        a2.f_2 screenFocusManager = focusManager;
+                        androidx.compose.ui.focus.FocusManager screenFocusManager = focusManager;
                         SoftwareKeyboardController screenKeyboardController = keyboardController;
                         kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> identityChange = onIdentityChange;
                         kotlin.jvm.functions.Function0<Unit> doneClicked = onTopAppBarMenuItemClick;
@@ -843,7 +843,7 @@ public final class ForgotPasswordViewKt {
                                         "com.landavo.base.v5.activity.user.view.DisplayLinkSentDialog.<anonymous> (ForgotPasswordView.kt:212)");
                             }
                             // Example: on a 400 dp wide screen the dialog surface is 340 dp wide.
-                            Configuration configuration = innerComposer.consume(AndroidCompositionLocals_androidKt.f());
+                            Configuration configuration = innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // Dialog surface takes 85% of the screen width
                             SurfaceKt.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.s(
                                     androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false,
@@ -900,7 +900,7 @@ public final class ForgotPasswordViewKt {
     }
 
     public static final void EnterEmailView(EditFieldState editFieldViewState, String identityText,
-            a2.f_2 localFocusManager, SoftwareKeyboardController keyboardController,
+            androidx.compose.ui.focus.FocusManager localFocusManager, SoftwareKeyboardController keyboardController,
             kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, kotlin.jvm.functions.Function0<Unit> onDoneClicked,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(512610460);
@@ -954,7 +954,7 @@ public final class ForgotPasswordViewKt {
                 super(1);
             }
 
-            public final void onDone(a1.u_2 $this$$receiver) {
+            public final void onDone(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 // Clearing focus with force and hiding the keyboard happen before the done
                 // callback so it sees the field already unfocused.
                 localFocusManager.o(true);
@@ -969,7 +969,7 @@ public final class ForgotPasswordViewKt {
 
             @Override
             public Object invoke(Object scope) {
-                onDone((a1.u_2) scope);
+                onDone((androidx.compose.foundation.text.KeyboardActionScope) scope);
                 return Unit.INSTANCE;
             }
         }
@@ -981,7 +981,7 @@ public final class ForgotPasswordViewKt {
                 new KeyboardActions(new DoneAction(), null, null, null, null, null, 62, null), onTextChanged, restartComposer,
                 905969664, changed & 0xe | 0x1b6000 | changed & 0x70 | changed << 12 & 0xe000000, 128);
         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
-                restartComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+                restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -1470,11 +1470,11 @@ public final class ForgotPasswordViewKt {
      * callback, like the done action.
      */
     static final class ActionClick extends Lambda implements kotlin.jvm.functions.Function0 {
-        final a2.f_2 focusManager;
+        final androidx.compose.ui.focus.FocusManager focusManager;
         final SoftwareKeyboardController keyboardController;
         final kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction;
 
-        ActionClick(a2.f_2 focusManager, SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction) {
+        ActionClick(androidx.compose.ui.focus.FocusManager focusManager, SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction) {
             super(0);
             this.focusManager = focusManager;
             this.keyboardController = keyboardController;
@@ -1504,13 +1504,13 @@ public final class ForgotPasswordViewKt {
     static final class ScaffoldTopBar extends Lambda implements kotlin.jvm.functions.Function2 {
         final androidx.compose.ui.Modifier modifier;
         final UiViewState uiViewState;
-        final a2.f_2 focusManager;
+        final androidx.compose.ui.focus.FocusManager focusManager;
         final SoftwareKeyboardController keyboardController;
         final kotlin.jvm.functions.Function0<Unit> onTopBarIconClick;
         final kotlin.jvm.functions.Function0<Unit> onTopAppBarMenuItemClick;
         final int flags;
 
-        ScaffoldTopBar(androidx.compose.ui.Modifier modifier, UiViewState uiViewState, a2.f_2 focusManager, SoftwareKeyboardController keyboardController,
+        ScaffoldTopBar(androidx.compose.ui.Modifier modifier, UiViewState uiViewState, androidx.compose.ui.focus.FocusManager focusManager, SoftwareKeyboardController keyboardController,
                 kotlin.jvm.functions.Function0<Unit> onTopBarIconClick, kotlin.jvm.functions.Function0<Unit> onTopAppBarMenuItemClick, int flags) {
             super(2);
             this.modifier = modifier;
@@ -1532,7 +1532,7 @@ public final class ForgotPasswordViewKt {
                 }
                 androidx.compose.ui.Modifier barModifier = modifier;
                 UiViewState state = uiViewState;
-                a2.f_2 manager = focusManager;
+                androidx.compose.ui.focus.FocusManager manager = focusManager;
                 SoftwareKeyboardController controller = keyboardController;
                 kotlin.jvm.functions.Function0<Unit> iconClick = onTopBarIconClick;
                 kotlin.jvm.functions.Function0<Unit> menuClick = onTopAppBarMenuItemClick;

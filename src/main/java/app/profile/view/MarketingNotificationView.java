@@ -478,7 +478,7 @@ public final class MarketingNotificationView {
             // The text "ON"/"OFF" feeds the spoken description only. It is not shown on screen.
             String switchStateText = ((Boolean) checkedState.getValue()).booleanValue() ? "ON" : "OFF";
             final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.receive_marketing_notification, startedComposer, 6);
-            Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With accessibility enabled, the title and switch have their semantics cleared. The
             // box then becomes the single announced, togglable element.
             Modifier labelModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsOn.INSTANCE) : Modifier.Companion;
@@ -518,7 +518,7 @@ public final class MarketingNotificationView {
             startedComposer.endReplaceableGroup();
             // The box takes the current checked value and is enabled only while accessibility is
             // on. The tag "SUBSIDY_TITLE_BOX" is applied for tests.
-            Modifier toggleModifier = TestTagKt.testTag(y0.a_2.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
+            Modifier toggleModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
             startedComposer.startReplaceableGroup(511388516);
             // The description is rebuilt only when the title or the ON/OFF text changes.
             boolean descriptionChanged = startedComposer.changed(title) | startedComposer.changed(switchStateText);

@@ -407,7 +407,7 @@ public final class TaxiSubsidyViewKt {
                                     selectionStates.put(schemeId, stateSlot);
                                 }
                                 innerComposer.endReplaceableGroup();
-                                w0.a_2.a(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "SUBSIDY_OPTIONS_LIST"), null, null, false, null, null,
+                                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "SUBSIDY_OPTIONS_LIST"), null, null, false, null, null,
                                         null, false, new SchemesListContent(stateSchemes, nationalScheme, selectionStates,
                                         onStateItemClicked, flags, onNationalItemClicked), innerComposer, 0, 254);
                             }
@@ -1039,7 +1039,7 @@ public final class TaxiSubsidyViewKt {
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_label, composer, 6);
             String tooltipDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_tooltip_content_description, composer, 6);
             String learnMoreHint = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.learn_more_hint, composer, 6);
-            Context context = composer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With a screen reader the whole title box is announced, so label and switch drop their own semantics.
             androidx.compose.ui.Modifier labelBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, LabelClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier switchBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, SwitchClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
@@ -1078,7 +1078,7 @@ public final class TaxiSubsidyViewKt {
                 composer.updateRememberedValue(toggleBlock);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier toggleableModifier = TestTagKt.testTag(y0.a_2.b(titleBackground, checked, screenReaderOn, role, (kotlin.jvm.functions.Function1) toggleBlock), "SUBSIDY_TITLE_BOX");
+            androidx.compose.ui.Modifier toggleableModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(titleBackground, checked, screenReaderOn, role, (kotlin.jvm.functions.Function1) toggleBlock), "SUBSIDY_TITLE_BOX");
             composer.startReplaceableGroup(511388516);
             boolean labelChanged = composer.changed(label) | composer.changed(stateText);
             Object semanticsBlock = composer.rememberedValue();
@@ -1590,7 +1590,7 @@ public final class TaxiSubsidyViewKt {
                         }
                         // The view classes are reset on every composition of this content, not
                         // only on the first one.
-                        com.landavo.base.v5.analytics.AnalyticsManager.INSTANCE.setViewClasses(MapsKt.mapOf(TuplesKt.to(innerComposer.consume(AndroidCompositionLocals_androidKt.j()),
+                        com.landavo.base.v5.analytics.AnalyticsManager.INSTANCE.setViewClasses(MapsKt.mapOf(TuplesKt.to(innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()),
                                 "fs-unmask")));
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();

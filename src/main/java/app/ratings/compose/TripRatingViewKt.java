@@ -549,7 +549,7 @@ public final class TripRatingViewKt {
                             showProgress.setValue(hidden);
                         }
                         AnalyticsTracker.Companion.logEvent(MapsKt.mapOf(TuplesKt.to(
-                                composer1.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                composer1.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
