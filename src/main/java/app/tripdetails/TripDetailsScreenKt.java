@@ -106,9 +106,9 @@ public final class TripDetailsScreenKt {
         Modifier screenModifier = s0_2.c(androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6), null, 2, null), u0_2.b(p0_2.a, restartGroup, 8));
         restartGroup.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        androidx.compose.foundation.layout.Arrangement.Vertical screenArrangement = arrangement.f();
+        androidx.compose.foundation.layout.Arrangement.Vertical screenArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(screenArrangement, alignment.i(), restartGroup, 0);
+        MeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(screenArrangement, alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int screenKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap screenLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -330,7 +330,7 @@ public final class TripDetailsScreenKt {
         float space10 = 10;
         Modifier detailsModifier = androidx.compose.foundation.layout.PaddingKt.m(scrollModifier, Dp.j(space10), 0.0F, Dp.j(space10), 0.0F, 10, null);
         restartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), restartGroup, 0);
+        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int detailsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap detailsLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -569,7 +569,7 @@ public final class TripDetailsScreenKt {
             androidx.compose.ui.Alignment.Vertical paymentAlignment = alignment.g();
             Modifier paymentModifier = androidx.compose.foundation.layout.PaddingKt.k(companion, Dp.j(space5), 0.0F, 2, null);
             restartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy paymentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), paymentAlignment, restartGroup, 48);
+            MeasurePolicy paymentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), paymentAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
             int paymentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap paymentLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -676,7 +676,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier helpModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, Dp.j(space5), 0.0F, 0.0F, 0.0F, 14, null);
         restartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy helpPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), restartGroup, 0);
+        MeasurePolicy helpPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int helpKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap helpLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -742,7 +742,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier linksModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
         restartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy linksPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), restartGroup, 0);
+        MeasurePolicy linksPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int linksKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap linksLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -1011,10 +1011,10 @@ public final class TripDetailsScreenKt {
             String stop = (String) item;
             Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.j();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getTop();
             restartGroup.startReplaceableGroup(693286680);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), rowAlignment, restartGroup, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -1137,9 +1137,9 @@ public final class TripDetailsScreenKt {
             Modifier weightedModifier = RowScope.b(rowScope, companion, 1.0F, false, 2, null);
             float endPadding = Dp.j(8);
             Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.m(weightedModifier, Dp.j(space5), 0.0F, endPadding, 0.0F, 10, null);
-            androidx.compose.foundation.layout.Arrangement.Vertical textArrangement = arrangement.f();
+            androidx.compose.foundation.layout.Arrangement.Vertical textArrangement = arrangement.getTop();
             restartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(textArrangement, alignment.i(), restartGroup, 6);
+            MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(textArrangement, alignment.getStart(), restartGroup, 6);
             restartGroup.startReplaceableGroup(-1323940314);
             int textKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap textLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -1336,7 +1336,7 @@ public final class TripDetailsScreenKt {
             Modifier infoModifier = boxScope.b(companion, alignment.c());
             restartGroup.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), infoAlignment, restartGroup, 48);
+            MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), infoAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
             int infoKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap infoLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -1478,7 +1478,7 @@ public final class TripDetailsScreenKt {
             androidx.compose.foundation.layout.Arrangement.Horizontal nameArrangement = arrangement.b();
             Modifier nameModifier = boxScope.b(companion, alignment.f());
             restartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy namePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.i(), restartGroup, 6);
+            MeasurePolicy namePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.getStart(), restartGroup, 6);
             restartGroup.startReplaceableGroup(-1323940314);
             int nameKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap nameLocals = restartGroup.getCurrentCompositionLocalMap();

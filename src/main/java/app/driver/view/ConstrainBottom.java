@@ -25,7 +25,7 @@ final class ConstrainBottom extends Lambda implements Function1 {
     */
    public final void invoke(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
+      VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -27,7 +27,7 @@ final class ConstrainTopToGuide extends Lambda implements Function1 {
     */
    public final void invoke(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), this.$anchor.a(), 0.0F, 0.0F, 6, null);
+      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor.a(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -175,7 +175,7 @@ public final class DriverDetailViewKt {
             boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), alignments.j(), false, 2, null);
+            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), alignments.getTop(), false, 2, null);
             composer.startReplaceableGroup(-270267587);
             // The measurer, the constraint scope and the remeasure flag are each created only
             // while their slot still equals androidx.compose.runtime.Composer.Companion.getEmpty(). Later passes reuse the stored instances,
@@ -742,7 +742,7 @@ public final class DriverDetailViewKt {
             composer.startReplaceableGroup(693286680);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignments.j(), composer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1844,9 +1844,9 @@ public final class DriverDetailViewKt {
             androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
             composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangements.f();
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangements.getTop();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignments.i(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignments.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1877,7 +1877,7 @@ public final class DriverDetailViewKt {
             // The 0.5 here and on locationRowModifier below split the column between the two rows.
             androidx.compose.ui.Modifier idRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy idRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.e(), alignments.j(), composer, 0);
+            MeasurePolicy idRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int idRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap idRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1919,7 +1919,7 @@ public final class DriverDetailViewKt {
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier locationRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy locationRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.e(), alignments.j(), composer, 0);
+            MeasurePolicy locationRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int locationRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locationRowLocals = composer.getCurrentCompositionLocalMap();

@@ -172,7 +172,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         Arrangement arrangement = Arrangement.INSTANCE;
         // The column stacks the icon, title, description and button row vertically, using the
         // arrangement and alignment given here.
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignmentCompanion.i(), composer, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composer, 0);
 
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -222,7 +222,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
 
         // Row holding the two buttons
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.e(), alignmentCompanion.j(), composer, 0);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), composer, 0);
 
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -334,13 +334,13 @@ public final class ReplaceDriverViewKt {
             ComposerKt.traceEventStart(1370137961, changed, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverListView (ReplaceDriverView.kt:133)");
         }
         // The column fills the available space on a white background. Its children stack from the
-        // top, aligned by alignments.i().
+        // top, aligned by alignments.getStart().
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), null, 2, null);
         started.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.i(), started, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), started, 0);
         started.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -1092,7 +1092,7 @@ public final class ReplaceDriverViewKt {
             started.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.i(), started, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), started, 0);
             started.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -1123,7 +1123,7 @@ public final class ReplaceDriverViewKt {
             // positions whether or not the indicator is shown.
             started.startReplaceableGroup(1935025102);
             if (showLoading) {
-                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.b(androidx.compose.ui.Modifier.Companion, alignments.i()), "LOADING_VIEW"), started, 0, 0);
+                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.b(androidx.compose.ui.Modifier.Companion, alignments.getStart()), "LOADING_VIEW"), started, 0, 0);
             }
             started.endReplaceableGroup();
             ReplaceDriverDescriptionView(null, started, 0, 1);
@@ -1563,7 +1563,7 @@ public final class ReplaceDriverViewKt {
                 null), alignments.g(), false, 2, null), true, DriverItemSemantics.INSTANCE), new DriverDescription());
         started.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignments.j(), started, 0);
+        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), started, 0);
         started.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap rowLocalMap = started.getCurrentCompositionLocalMap();
@@ -1596,7 +1596,7 @@ public final class ReplaceDriverViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, started, 6), 0.0F, 2, null), "REPLACE_LIST_DATA_COLUMN_VIEW"),
                 null, false, 3, null), 0.85F);
         started.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignments.i(), started, 0);
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), started, 0);
         started.startReplaceableGroup(-1323940314);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap columnLocalMap = started.getCurrentCompositionLocalMap();

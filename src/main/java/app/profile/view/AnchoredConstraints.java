@@ -26,11 +26,11 @@ final class AnchoredConstraints extends Lambda implements Function1 {
 
    public final void constrain(ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
-      VerticalAnchorable.DefaultImpls.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
       // The top edge is linked to the anchor rather than to the parent, which places this element
       // relative to the anchor.
-      HorizontalAnchorable.DefaultImpls.a(scope.f(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override

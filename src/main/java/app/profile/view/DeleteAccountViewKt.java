@@ -408,7 +408,7 @@ public final class DeleteAccountViewKt {
                   // Column with the title and the description
                   $composer.startReplaceableGroup(-483455358);
                   Arrangement arrangement = Arrangement.INSTANCE;
-                  MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), $composer, 0);
+                  MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap textColumnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -494,7 +494,7 @@ public final class DeleteAccountViewKt {
 
                   // Column stacking the two buttons
                   $composer.startReplaceableGroup(-483455358);
-                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), $composer, 0);
+                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsColumnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -736,10 +736,10 @@ public final class DeleteAccountViewKt {
 
       public final void invoke(ConstrainScope $this$constrainAs) {
          Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), bottomRef.e(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), bottomRef.getTop(), 0.0F, 0.0F, 6, null);
       }
 
       @Override
@@ -759,9 +759,9 @@ public final class DeleteAccountViewKt {
 
       public final void invoke(ConstrainScope $this$constrainAs) {
          Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.d().a(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
       }
 
       @Override

@@ -277,7 +277,7 @@ public final class ForgotPasswordViewKt {
         restartComposer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.i(), restartComposer, 0);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -1194,7 +1194,7 @@ public final class ForgotPasswordViewKt {
                 androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 composer.startReplaceableGroup(-483455358);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), composer, 0);
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1253,7 +1253,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.ui.Modifier rowModifier = boxScope.b(companion, alignment.c());
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), composer, 0);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1312,7 +1312,7 @@ public final class ForgotPasswordViewKt {
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
                 androidx.compose.foundation.layout.Arrangement.Horizontal centerArrangement = arrangement.b();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, alignment.j(), composer, 6);
+                MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, alignment.getTop(), composer, 6);
                 composer.startReplaceableGroup(-1323940314);
                 int buttonRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();

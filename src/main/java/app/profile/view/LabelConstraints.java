@@ -24,9 +24,9 @@ final class LabelConstraints extends Lambda implements Function1 {
 
    public final void constrain(ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.a(scope.e(), scope.d().d(), 0.0F, 0.0F, 6, (Object)null);
-      VerticalAnchorable.DefaultImpls.a(scope.c(), scope.d().b(), 0.0F, 0.0F, 6, (Object)null);
-      HorizontalAnchorable.DefaultImpls.a(scope.b(), scope.d().a(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+      VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalAnchorable.DefaultImpls.a(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override

@@ -22,9 +22,9 @@ final class ReferenceConstraints extends Lambda implements Function1 {
     }
 
     public final void constrainToReference(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), topReference.a(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), topReference.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

@@ -147,7 +147,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.f(), Alignment.Companion.i(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.i(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -238,7 +238,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             float verticalSpacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, $composer, 6);
             Modifier modifier3 = PaddingKt.j(rowModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), verticalSpacing);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangement.e(), Alignment.Companion.j(), $composer, 0);
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.j(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv4 = $composer.getCurrentCompositionLocalMap();

@@ -976,7 +976,7 @@ public final class TripRatingViewKt {
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.f();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.i(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(),
                     startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -1473,11 +1473,11 @@ public final class TripRatingViewKt {
                     // vertically, so options that do not fit above the submit button stay
                     // reachable.
                     Modifier contentModifier = ScrollKt.verticalScroll$default(layoutScope.constrainAs(
-                            SizeKt.wrapContentHeight$default(fillWidth, alignment.j(), false, 2, null), contentRef, ContentConstraints.INSTANCE),
+                            SizeKt.wrapContentHeight$default(fillWidth, alignment.getTop(), false, 2, null), contentRef, ContentConstraints.INSTANCE),
                             ScrollKt.rememberScrollState(0, composer1, 0, 1), false, null, false, 14, null);
                     composer1.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), composer1, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer1, 0);
                     composer1.startReplaceableGroup(-1323940314);
                     int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap columnLocals = composer1.getCurrentCompositionLocalMap();
@@ -1542,7 +1542,7 @@ public final class TripRatingViewKt {
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                             composer1, 6), 1, null);
                     composer1.startReplaceableGroup(-483455358);
-                    MeasurePolicy driverPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), composer1, 0);
+                    MeasurePolicy driverPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer1, 0);
                     composer1.startReplaceableGroup(-1323940314);
                     int driverHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap driverLocals = composer1.getCurrentCompositionLocalMap();
@@ -1661,7 +1661,7 @@ public final class TripRatingViewKt {
                             composer1, 6), 2, null);
                     Arrangement.HorizontalOrVertical ratingArrangement = arrangement.b();
                     composer1.startReplaceableGroup(693286680);
-                    MeasurePolicy ratingRowPolicy = RowKt.rowMeasurePolicy(ratingArrangement, alignment.j(), composer1, 6);
+                    MeasurePolicy ratingRowPolicy = RowKt.rowMeasurePolicy(ratingArrangement, alignment.getTop(), composer1, 6);
                     composer1.startReplaceableGroup(-1323940314);
                     int ratingRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap ratingRowLocals = composer1.getCurrentCompositionLocalMap();
