@@ -1,6 +1,6 @@
 package com.landavo.base.v5.chastel.replaceDriver;
 
-import base.BaseActivity;
+import com.landavo.base.v5.base.BaseActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -83,13 +83,13 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         if (factory != null) {
             return factory;
         }
-        Intrinsics.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
     @Override
     public void renderState(DeleteDriverListState state) {
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         if (state instanceof DeleteDriverListState.Titled) {
             setupToolbarAndList(((DeleteDriverListState.Titled) state).getSubtitle());
         } else if (state instanceof DeleteDriverListState.Loaded) {
@@ -103,9 +103,9 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
 
     @Override
     public ActivityDeleteDriverListBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         ActivityDeleteDriverListBinding viewBinding = ActivityDeleteDriverListBinding.inflate(layoutInflater);
-        Intrinsics.f(viewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
         return viewBinding;
     }
 
@@ -120,16 +120,16 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar titleActionBar = getSupportActionBar();
         if (titleActionBar != null) {
             // The title is a fixed string rather than a resource, so it is not translated.
-            titleActionBar.C("Delete preferred Driver");
+            titleActionBar.setTitle("Delete preferred Driver");
         }
         ActionBar displayActionBar = getSupportActionBar();
         if (displayActionBar != null) {
-            displayActionBar.x(true);
+            displayActionBar.setDisplayShowTitleEnabled(true);
         }
         toolbar.setVerticalFadingEdgeEnabled(true);
         // The toolbar back arrow simply finishes this screen.
@@ -144,7 +144,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         adapter.setOnDriverClickListener(new DriverListAdapter.OnDriverClickListener() {
             @Override
             public void onDriverClick(DriverDetails driver) {
-                Intrinsics.g(driver, "driver");
+                Intrinsics.checkNotNullExpressionValue(driver, "driver");
                 DeleteDriverListActivity.this.getViewModel().onDriverSelected(driver);
             }
         });
@@ -152,7 +152,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
     }
 
     private static final void setupToolbarAndList$lambda$1(DeleteDriverListActivity this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
         this$0.finish();
     }
 
@@ -190,8 +190,8 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
         }
 
         private static final void onBindViewHolder$lambda$2$lambda$1(int $position, DriverListAdapter this$0, DriverDetails $driver, View it) {
-            Intrinsics.g(this$0, "this$0");
-            Intrinsics.g($driver, "$driver");
+            Intrinsics.checkNotNullExpressionValue(this$0, "this$0");
+            Intrinsics.checkNotNullExpressionValue($driver, "$driver");
             // The position is the one captured at bind time, so it is never -1 here and the check
             // never blocks a click.
             if ($position != -1) {
@@ -204,17 +204,17 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
 
         @Override
         public DriverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullExpressionValue(parent, "parent");
             // Inflating without the parent means the row's root layout parameters from XML are not
             // applied.
             ItemDriverBinding binding = ItemDriverBinding.inflate(LayoutInflater.from(parent.getContext()));
-            Intrinsics.f(binding, "inflate(LayoutInflater.from(parent.context))");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context))");
             return new DriverViewHolder(binding);
         }
 
         @Override
         public void onBindViewHolder(DriverViewHolder holder, int position) {
-            Intrinsics.g(holder, "holder");
+            Intrinsics.checkNotNullExpressionValue(holder, "holder");
             Context context = holder.getBinding().getRoot().getContext();
             List<? extends DriverDetails> list = this.drivers;
             if (list != null) {
@@ -228,7 +228,7 @@ public final class DeleteDriverListActivity extends BaseActivity<ActivityDeleteD
                     holder.getBinding().driverItem.setVisibility(0);
                     // The empty-profile drawable is used both while loading and when loading
                     // fails.
-                    Picasso.with(context).load(driver.driver_profile_image_url).i(R.drawable.menu_ic_profile_empty_state).b(R.drawable.menu_ic_profile_empty_state).into(holder.getBinding().profileImage);
+                    Picasso.get().load(driver.driver_profile_image_url).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(holder.getBinding().profileImage);
                     // Blank names and dates leave the text unchanged, so a recycled row may keep a
                     // previous driver's values.
                     if (!(driver.driver_name == null || StringsKt.isBlank(driver.driver_name))) {

@@ -31,8 +31,8 @@ import tasks.MobileValidationTask;
 import core.BaseCabsActivity;
 
 import constants.ArgumentKey;
-import constants.AsyncTaskType;
-import constants.RequestCode;
+import com.landavo.base.v5.global.AsyncTaskType;
+import app.booking.RequestCode;
 
 /**
  * Screen for entering or changing the account mobile number; the number is checked by a background
@@ -261,9 +261,9 @@ public class ChangeMobileFormActivity extends BaseCabsActivity {
 
         // Set up proper back arrow if User is not verified
         if (!user.isContactPhoneVerified) {
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } else {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Set Listener on toolbar back button

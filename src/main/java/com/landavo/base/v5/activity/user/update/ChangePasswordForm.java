@@ -25,13 +25,12 @@ import com.cabs.R;
 
 import session.SessionManager;
 
-import validation.PasswordValidator;
-
+import com.landavo.base.v5.activity.user.PasswordValidator;
 import tasks.PasswordUpdateTask;
 
 import core.BaseCabsActivity;
 
-import constants.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Screen that sets a new password; both fields must match and pass the length rules before the
@@ -78,7 +77,7 @@ public class ChangePasswordForm extends BaseCabsActivity {
         toolbar.setVerticalFadingEdgeEnabled(true);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         passwordValidator = new PasswordValidator();
         etNewPwd.setTextListener(new CustomEditText.TextListener() {

@@ -64,10 +64,10 @@ public final class PromoCodeViewModel extends BaseViewModel2<PromoCodeState> {
 
         // The subscription is added to getSubscriptions() so the base class can hold the in-flight
         // request alongside its other subscriptions.
-        getSubscriptions().a(verifyCodeUseCase.verify(code)
-            .z(gn.a_2.a(threadExecutor))
-            .o(postExecutionThread.getScheduler())
-            .v(
+        getSubscriptions().add(verifyCodeUseCase.verify(code)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe(
                 o -> invokeSuccess(new ResponseObserver(), o),
                 o -> invokeError(new ErrorObserver(), o)));
     }
