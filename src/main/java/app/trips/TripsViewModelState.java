@@ -50,7 +50,7 @@ public final class TripsViewModelState implements ViewStateConverter<TripsUiStat
         return new TripsViewModelState(z, bookingList, z2);
     }
     @Override // com.landavo.base.v5.base.ViewStateConverter
-    public TripsUiState toUiState() {
+    public TripsUiState toViewState() {
         // isError is never read here, so an error with no bookings shows as Empty. A null list and
         // an empty list both give Empty.
         return this.isLoading ? TripsUiState.Loading.INSTANCE : (bookingList != null && !bookingList.isEmpty()) ? new TripsUiState.Content(bookingList) : TripsUiState.Empty.INSTANCE;

@@ -93,7 +93,7 @@ public final class LimitationViewState implements ViewStateConverter<LimitationA
     }
 
     // Exactly one flag must be set for an action to be chosen
-    public LimitationAction resolveAction() {
+    public LimitationAction toViewState() {
         // Requires a driver. With isMaxLimitReached alone but no driver, this falls through to
         // UnknownStateAction.
         if (this.isMaxLimitReached && !this.isPreferredDriverFlow && !this.shouldLaunchGoogleReview && !this.shouldLaunchSurveyMonkey && !this.shouldSimplyFinishView && this.driver != null) {

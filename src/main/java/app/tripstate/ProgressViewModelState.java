@@ -13,7 +13,7 @@ public final class ProgressViewModelState implements ViewStateConverter<Progress
         this.showProgress = showProgress;
     }
 
-    public ProgressState resolveState() {
+    public ProgressState toViewState() {
         // true maps to ShowProgressState.INSTANCE and false to HideProgressState.INSTANCE.
         return this.showProgress ? ProgressState.ShowProgressState.INSTANCE : ProgressState.HideProgressState.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class RatingViewModelState implements ViewStateConverter<RatingStat
      * 3.7 gives labels[3], "Average". Ratings outside 0 to 5.99 have no label and throw on the
      * array index.
      */
-    public RatingState resolveState() {
+    public RatingState toViewState() {
         // With no survey question, the question header and options are both null.
         return this.updatedRating != null ? (this.updatedRating.floatValue() == 0.0F ? (RatingState)(new RatingState.InitialRatingState(this.labels[0])) : (RatingState)(new RatingState.UpdatedRatingState(this.labels[(int)this.updatedRating.floatValue()], this.surveyQuestion != null ? this.surveyQuestion.getHeaderValue() : null, this.surveyQuestion != null ? this.surveyQuestion.getOptionsList() : null))) : (RatingState)(new RatingState.InitialRatingState(this.labels[0]));
     }

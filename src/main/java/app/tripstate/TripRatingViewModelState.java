@@ -22,7 +22,7 @@ public final class TripRatingViewModelState implements ViewStateConverter<TripRa
      * Needs both values for InitialTripRatingState. If either is missing, the result is
      * UnknownTripRatingState, which keeps whatever booking is present, possibly null.
      */
-    public TripRatingState resolveState() {
+    public TripRatingState toViewState() {
         return this.booking != null && this.driver != null ? new TripRatingState.InitialTripRatingState(this.booking, this.driver) : new TripRatingState.UnknownTripRatingState(this.booking);
     }
 

@@ -28,7 +28,7 @@ public final class CredentialUpdateViewModelState implements ViewStateConverter<
      * Internet error is checked first and wins even if isSuccess is also true; errorMessage never
      * affects the result, and all-false gives UnknownState.
      */
-    public CredentialUpdateResult toResult() {
+    public CredentialUpdateResult toViewState() {
         if (isInternetError) return CredentialUpdateResult.InternetError.INSTANCE;
         else if (isSuccess) return CredentialUpdateResult.UpdateSuccessful.INSTANCE;
         else return CredentialUpdateResult.UnknownState.INSTANCE;

@@ -39,7 +39,7 @@ public final class DeleteAccountViewModelState implements ViewStateConverter<Del
      * A state other than InitialState needs exactly one flag set; none or several fall back to
      * InitialState.
      */
-    public DeleteAccountState toState() {
+    public DeleteAccountState toViewState() {
         if (isProgress && !isSuccess && !isFailure) {
             return DeleteAccountState.DeleteProgressState.INSTANCE;
         }

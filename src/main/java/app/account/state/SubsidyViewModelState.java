@@ -27,7 +27,7 @@ public final class SubsidyViewModelState implements ViewStateConverter<SubsidySt
     /**
      * Null and empty list both mean there is nothing to show, giving RemoveSubsidySchemes.
      */
-    public SubsidyState toState() {
+    public SubsidyState toViewState() {
         if (schemeList == null || schemeList.isEmpty())
             return SubsidyState.RemoveSubsidySchemes.INSTANCE;
         else

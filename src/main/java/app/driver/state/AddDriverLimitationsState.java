@@ -30,7 +30,7 @@ public final class AddDriverLimitationsState implements ViewStateConverter<AddDr
   }
 
   @Override
-  public AddDriverLimitationsResult toState() {
+  public AddDriverLimitationsResult toViewState() {
     // Precedence matters: a reached maximum wins even when isDriverAvailable is also true, and the
     // driver is attached only in that case.
     return isMaxLimitReached

@@ -21,7 +21,7 @@ public final class AddDriverLoadingState implements ViewStateConverter<AddDriver
   }
 
   @Override
-  public AddDriverLoadingEvent toState() {
+  public AddDriverLoadingEvent toViewState() {
     // Both results are shared singletons, so the UI can compare them by identity.
     return isLoading ? AddDriverLoadingEvent.DisplayLoadingIndicator.INSTANCE : AddDriverLoadingEvent.HideLoadingIndicator.INSTANCE;
   }

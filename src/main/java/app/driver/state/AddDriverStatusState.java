@@ -22,7 +22,7 @@ public final class AddDriverStatusState implements ViewStateConverter<AddDriverS
   }
 
   @Override
-  public AddDriverStatusResult toState() {
+  public AddDriverStatusResult toViewState() {
 
     AddDriverStatusResult result;
     // Null maps to UnknownState rather than failure, so nothing is reported before a result

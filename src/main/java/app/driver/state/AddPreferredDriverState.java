@@ -39,7 +39,7 @@ public final class AddPreferredDriverState implements ViewStateConverter<AddPref
   }
 
   @Override
-  public AddPreferredDriverResult toState() {
+  public AddPreferredDriverResult toViewState() {
 
     // A single driver takes priority over any list, so setting both still shows only the single
     // result.

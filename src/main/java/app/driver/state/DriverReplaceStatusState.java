@@ -34,7 +34,7 @@ public final class DriverReplaceStatusState implements ViewStateConverter<Replac
   }
 
   @Override
-  public ReplaceDriverResult toState() {
+  public ReplaceDriverResult toViewState() {
     // Success alone is not enough: both names must be non-null and not blank (whitespace-only
     // fails), otherwise the result is unknown.
     return isSuccess && driverAdded != null && !StringsKt.isBlank(driverAdded) && driverReplaced != null && !StringsKt.isBlank(driverReplaced)

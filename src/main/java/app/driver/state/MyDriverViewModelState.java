@@ -35,7 +35,7 @@ public final class MyDriverViewModelState implements ViewStateConverter<DriversL
     * Loading takes priority over error; both error and a null or empty list end in NoDrivers, so
     * the view cannot tell them apart.
     */
-   public DriversListState getDriversState() {
+   public DriversListState toViewState() {
       DriversListState state;
       if (this.isLoading) {
          state = DriversListState.LoadingDrivers.INSTANCE;

@@ -29,7 +29,7 @@ public final class ReplaceDriverViewModelState implements ViewStateConverter<Cit
     * Loading wins over error; error and a null or empty list both give NoCityDrivers, keeping the
     * city name.
     */
-   public CityDriversState toCityDriversState() {
+   public CityDriversState toViewState() {
       CityDriversState state;
       if (this.isLoading) {
          state = new CityDriversState.LoadingCityDrivers(this.cityName);

@@ -21,7 +21,7 @@ public final class SharePreferredDriverModelState implements ViewStateConverter<
     * A null or blank-by-StringsKt.c0 message drops the number as well, so a number is only shared
     * together with a message.
     */
-   public ShareDriverState.ShareDriverDetails toShareDriverState() {
+   public ShareDriverState.ShareDriverDetails toViewState() {
       String currentMessage = this.message;
       boolean noMessage;
       if (currentMessage != null && !StringsKt.isBlank(currentMessage)) {

@@ -32,7 +32,7 @@ public final class ViewPreferredDriverModelState implements ViewStateConverter<D
      * Always returns a DisplayDriverDetail; both branches build the same thing, so null details
      * are passed through rather than turned into another state.
      */
-    public DisplayDriverDetailState.DisplayDriverDetail toDriverDetailState() {
+    public DisplayDriverDetailState.DisplayDriverDetail toViewState() {
         DisplayDriverDetailState.DisplayDriverDetail state;
         if (this.details != null) {
             state = new DisplayDriverDetailState.DisplayDriverDetail(this.details);

@@ -70,7 +70,7 @@ public final class DeleteDriverState implements ViewStateConverter<DeleteDriverA
    /**
     * Precedence is success, then loading, then error; with no flag set the result is NoAction.
     */
-   public DeleteDriverAction toState() {
+   public DeleteDriverAction toViewState() {
       return this.isSuccessful ? DeleteDriverAction.DeleteDriverSuccessful.INSTANCE : (this.isLoading ? DeleteDriverAction.ProgressDeleteDriver.INSTANCE : (this.isError ? DeleteDriverAction.DeleteDriverFailed.INSTANCE : DeleteDriverAction.NoAction.INSTANCE));
    }
 }
