@@ -132,7 +132,7 @@ public final class TripDetailsScreenKt {
             screenUpdater.updateRememberedValue(Integer.valueOf(screenKey));
             screenUpdater.apply(Integer.valueOf(screenKey), screenSetKey);
         }
-        screenContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        screenContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance screenScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float space4 = 4;
@@ -180,7 +180,7 @@ public final class TripDetailsScreenKt {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                         rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
                     }
-                    rowContent.p(SkippableUpdater.a(SkippableUpdater.b(barComposer)), barComposer, 0);
+                    rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(barComposer)), barComposer, 0);
                     barComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     final class BackClick extends Lambda implements Function0 {
@@ -220,7 +220,7 @@ public final class TripDetailsScreenKt {
             }
 
             @Override
-            public Object q(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
@@ -289,7 +289,7 @@ public final class TripDetailsScreenKt {
             statusUpdater.updateRememberedValue(Integer.valueOf(statusKey));
             statusUpdater.apply(Integer.valueOf(statusKey), statusSetKey);
         }
-        statusContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        statusContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance statusScope = RowScopeInstance.INSTANCE;
         String bookingDate = loaded != null ? loaded.getBookingDate() : null;
@@ -353,7 +353,7 @@ public final class TripDetailsScreenKt {
             detailsUpdater.updateRememberedValue(Integer.valueOf(detailsKey));
             detailsUpdater.apply(Integer.valueOf(detailsKey), detailsSetKey);
         }
-        detailsContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        detailsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         restartGroup.startReplaceableGroup(561077966);
         // The stop list appears only in the Loaded state. A null pickup or destination is passed
@@ -399,7 +399,7 @@ public final class TripDetailsScreenKt {
             actionsUpdater.updateRememberedValue(Integer.valueOf(actionsKey));
             actionsUpdater.apply(Integer.valueOf(actionsKey), actionsSetKey);
         }
-        actionsContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        actionsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String bookAgainText = StringResources_androidKt.stringResource(com.cabs.R.string.book_again, restartGroup, 6);
         long bookAgainColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
@@ -499,7 +499,7 @@ public final class TripDetailsScreenKt {
             paymentHeaderUpdater.updateRememberedValue(Integer.valueOf(paymentHeaderKey));
             paymentHeaderUpdater.apply(Integer.valueOf(paymentHeaderKey), paymentHeaderSetKey);
         }
-        paymentHeaderContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        paymentHeaderContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String paymentTitle = StringResources_androidKt.stringResource(com.cabs.R.string.act_display_card_title, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getFontFamily();
@@ -592,7 +592,7 @@ public final class TripDetailsScreenKt {
                 paymentUpdater.updateRememberedValue(Integer.valueOf(paymentKey));
                 paymentUpdater.apply(Integer.valueOf(paymentKey), paymentSetKey);
             }
-            paymentContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            paymentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             restartGroup.startReplaceableGroup(-1551990278);
             String iconCardId = display != null ? display.cardId : null;
@@ -699,7 +699,7 @@ public final class TripDetailsScreenKt {
             helpUpdater.updateRememberedValue(Integer.valueOf(helpKey));
             helpUpdater.apply(Integer.valueOf(helpKey), helpSetKey);
         }
-        helpContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        helpContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String helpTitle = StringResources_androidKt.stringResource(com.cabs.R.string.help_title, restartGroup, 6);
         Modifier helpTitleModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
@@ -765,7 +765,7 @@ public final class TripDetailsScreenKt {
             linksUpdater.updateRememberedValue(Integer.valueOf(linksKey));
             linksUpdater.apply(Integer.valueOf(linksKey), linksSetKey);
         }
-        linksContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        linksContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         restartGroup.startReplaceableGroup(-538664635);
         if (!isCancelled) {
@@ -872,7 +872,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -948,7 +948,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -996,7 +996,7 @@ public final class TripDetailsScreenKt {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
             columnUpdater.apply(Integer.valueOf(columnKey), columnSetKey);
         }
-        columnContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         restartGroup.startReplaceableGroup(-296188823);
@@ -1037,7 +1037,7 @@ public final class TripDetailsScreenKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // First stop uses the brand colour, the last one black, stops in between grey
@@ -1084,7 +1084,7 @@ public final class TripDetailsScreenKt {
                 markerUpdater.updateRememberedValue(Integer.valueOf(markerKey));
                 markerUpdater.apply(Integer.valueOf(markerKey), markerSetKey);
             }
-            markerContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            markerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance markerScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             float space5 = 5;
@@ -1162,7 +1162,7 @@ public final class TripDetailsScreenKt {
                 textUpdater.updateRememberedValue(Integer.valueOf(textKey));
                 textUpdater.apply(Integer.valueOf(textKey), textSetKey);
             }
-            textContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             // A stop containing line breaks is shown as one text per line. Each text is limited to
             // two lines with overflow handling, so a long address cannot push the layout
@@ -1228,7 +1228,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1329,7 +1329,7 @@ public final class TripDetailsScreenKt {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxSetKey);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Horizontal infoAlignment = alignment.e();
@@ -1359,7 +1359,7 @@ public final class TripDetailsScreenKt {
                 infoUpdater.updateRememberedValue(Integer.valueOf(infoKey));
                 infoUpdater.apply(Integer.valueOf(infoKey), infoSetKey);
             }
-            infoContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            infoContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance infoScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String cabLabel = "Cab - " + cabNumber;
@@ -1397,7 +1397,7 @@ public final class TripDetailsScreenKt {
                     starsUpdater.updateRememberedValue(Integer.valueOf(starsKey));
                     starsUpdater.apply(Integer.valueOf(starsKey), starsSetKey);
                 }
-                starsContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+                starsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
                 restartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance starsScope = RowScopeInstance.INSTANCE;
                 restartGroup.startReplaceableGroup(1536845055);
@@ -1501,7 +1501,7 @@ public final class TripDetailsScreenKt {
                 nameUpdater.updateRememberedValue(Integer.valueOf(nameKey));
                 nameUpdater.apply(Integer.valueOf(nameKey), nameSetKey);
             }
-            nameContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            nameContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance nameScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long nameSize = androidx.compose.ui.unit.TextUnitKt.f(16);
@@ -1545,7 +1545,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

@@ -53,7 +53,7 @@ final class TripsListViewContent extends Lambda implements Function2 {
     }
 
     @Override
-    public Object q(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

@@ -202,7 +202,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -233,7 +233,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -264,7 +264,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -318,7 +318,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -389,7 +389,7 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-483455358);
@@ -417,7 +417,7 @@ public final class TripsListViewsKt {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = PaddingKt.m(
@@ -458,7 +458,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -547,7 +547,7 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, boxContentFlags >> 3 & 0x70);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, boxContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
@@ -576,7 +576,7 @@ public final class TripsListViewsKt {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier layoutModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
@@ -675,7 +675,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -713,7 +713,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -771,7 +771,7 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, composer, 6), null,
@@ -799,7 +799,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -871,7 +871,7 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
@@ -904,7 +904,7 @@ public final class TripsListViewsKt {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CustomCanvasViewsKt.CircleView(PaddingKt.m(currentModifier,
@@ -940,7 +940,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -995,7 +995,7 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
@@ -1019,7 +1019,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1156,7 +1156,7 @@ public final class TripsListViewsKt {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
         }
-        boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Click handler for the visible row. It passes this row's booking to onClickItem.
@@ -1228,7 +1228,7 @@ public final class TripsListViewsKt {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, setRowHash);
         }
-        rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         // false selects the calendar icon for every row.
@@ -1260,7 +1260,7 @@ public final class TripsListViewsKt {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
         }
-        columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Intrinsics.checkNotNull(shortDate);
@@ -1299,7 +1299,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1370,7 +1370,7 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
@@ -1403,7 +1403,7 @@ public final class TripsListViewsKt {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CustomCanvasViewsKt.CircleView(PaddingKt.m(currentModifier,
@@ -1437,7 +1437,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1512,7 +1512,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1606,7 +1606,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1664,7 +1664,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object p(Object o1, Object o3, Object o4) {
+                public Object invoke(Object o1, Object o3, Object o4) {
                     invoke((androidx.compose.foundation.layout.PaddingValues) o1, (Composer) o3, ((Number) o4).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1693,7 +1693,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }

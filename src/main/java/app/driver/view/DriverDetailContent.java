@@ -56,7 +56,7 @@ final class DriverDetailContent extends Lambda implements Function2 {
    }
 
    @Override
-   public Object q(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       this.content((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

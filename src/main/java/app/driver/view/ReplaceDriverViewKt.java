@@ -150,7 +150,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -208,7 +208,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -306,7 +306,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -370,7 +370,7 @@ public final class ReplaceDriverViewKt {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         ReplaceDriverDescriptionView(null, started, 0, 1);
@@ -405,7 +405,7 @@ public final class ReplaceDriverViewKt {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
             }
-            headerSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            headerSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ListDividerKt.ListDivider(null, started, 0, 1);
@@ -471,7 +471,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -528,7 +528,7 @@ public final class ReplaceDriverViewKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             AppText.BodyText(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_delete_driver_main_lbl, started, 6), R.color.black, null, 0, 0, 0, started, 384, 121);
@@ -553,7 +553,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -668,7 +668,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -760,16 +760,16 @@ public final class ReplaceDriverViewKt {
                         // false). Only the progress state keeps the progress dialog open.
                         if (deleteDriverAction instanceof DeleteDriverAction.DeleteDriverFailed) {
                             showProgress.setValue(no);
-                            deleteDriverClosure.q(no, Boolean.TRUE);
+                            deleteDriverClosure.invoke(no, Boolean.TRUE);
                         } else if (deleteDriverAction instanceof DeleteDriverAction.DeleteDriverSuccessful) {
                             showProgress.setValue(no);
-                            deleteDriverClosure.q(Boolean.TRUE, no);
+                            deleteDriverClosure.invoke(Boolean.TRUE, no);
                         } else if (deleteDriverAction instanceof DeleteDriverAction.ProgressDeleteDriver) {
                             showProgress.setValue(Boolean.TRUE);
-                            deleteDriverClosure.q(no, no);
+                            deleteDriverClosure.invoke(no, no);
                         } else if (deleteDriverAction instanceof DeleteDriverAction.NoAction) {
                             showProgress.setValue(no);
-                            deleteDriverClosure.q(no, no);
+                            deleteDriverClosure.invoke(no, no);
                         }
                         ReplaceDriverResult replaceDriverResult = driverReplacedState;
                         // Only a successful replacement raises the success flag.
@@ -785,7 +785,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object p(Object first, Object second, Object third) {
+                public Object invoke(Object first, Object second, Object third) {
                     content((PaddingValues) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                     return Unit.INSTANCE;
                 }
@@ -809,7 +809,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -880,7 +880,7 @@ public final class ReplaceDriverViewKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The request is built with the current Android context. Each composition builds a new
@@ -914,7 +914,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1013,7 +1013,7 @@ public final class ReplaceDriverViewKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             AppText.HeaderText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.Modifier.Companion,
@@ -1040,7 +1040,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1116,7 +1116,7 @@ public final class ReplaceDriverViewKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Group around the conditional loading view. It keeps the following children at stable
@@ -1156,7 +1156,7 @@ public final class ReplaceDriverViewKt {
                     headerUpdater.updateRememberedValue(headerKeyHash);
                     headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
                 }
-                headerSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+                headerSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
                 started.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 ListDividerKt.ListDivider(null, started, 0, 1);
@@ -1193,7 +1193,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1251,7 +1251,7 @@ public final class ReplaceDriverViewKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Delete icon, sized extra_large on both axes, tinted outline red, and given no
@@ -1282,7 +1282,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1340,7 +1340,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1394,7 +1394,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1512,7 +1512,7 @@ public final class ReplaceDriverViewKt {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         final class SelectDriver extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -1586,7 +1586,7 @@ public final class ReplaceDriverViewKt {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        rowSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        rowSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -1619,7 +1619,7 @@ public final class ReplaceDriverViewKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        columnSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        columnSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         started.startReplaceableGroup(-1925645011);
@@ -1666,7 +1666,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1803,7 +1803,7 @@ public final class ReplaceDriverViewKt {
         }
 
         @Override
-        public Object g(Object first, Object second, Object third, Object fourth) {
+        public Object invoke(Object first, Object second, Object third, Object fourth) {
             content((androidx.compose.foundation.lazy.LazyItemScope) first, ((Number) second).intValue(), (androidx.compose.runtime.Composer) third, ((Number) fourth).intValue());
             return Unit.INSTANCE;
         }
@@ -1841,7 +1841,7 @@ public final class ReplaceDriverViewKt {
         }
 
         @Override
-        public Object q(Object first, Object second) {
+        public Object invoke(Object first, Object second) {
             content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
             return Unit.INSTANCE;
         }

@@ -55,7 +55,7 @@ final class AuthViewContent extends Lambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public Object q(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }

@@ -198,7 +198,7 @@ public final class AuthViewKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -230,7 +230,7 @@ public final class AuthViewKt {
                 descriptionUpdater.updateRememberedValue(descriptionKeyHash);
                 descriptionUpdater.apply(descriptionKeyHash, descriptionSetKeyHash);
             }
-            descriptionMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            descriptionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance descriptionBoxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
@@ -288,7 +288,7 @@ public final class AuthViewKt {
                 forgotRowUpdater.updateRememberedValue(forgotRowKeyHash);
                 forgotRowUpdater.apply(forgotRowKeyHash, forgotRowSetKeyHash);
             }
-            forgotRowMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            forgotRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier forgotCredentials = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null),
                     "FORGOT_CRED_BOX");
@@ -384,7 +384,7 @@ public final class AuthViewKt {
                 forgotBoxUpdater.updateRememberedValue(forgotBoxKeyHash);
                 forgotBoxUpdater.apply(forgotBoxKeyHash, forgotBoxSetKeyHash);
             }
-            forgotBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            forgotBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             AppText.labelText(TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), "FORGOT_CRED_LABEL"),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_forgot_pwd_title, currentComposer, 6), R.color.medium_blue,
@@ -426,7 +426,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -535,7 +535,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -567,7 +567,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -617,7 +617,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object p(Object o, Object o1, Object o3) {
+                public Object invoke(Object o, Object o1, Object o3) {
                     content((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -644,7 +644,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -857,7 +857,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1031,7 +1031,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object p(Object o, Object o1, Object o3) {
+                public Object invoke(Object o, Object o1, Object o3) {
                     content((PaddingValues) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1065,7 +1065,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1118,7 +1118,7 @@ public final class AuthViewKt {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Done action: moves focus, hides the keyboard if a controller is present (null is
@@ -1184,7 +1184,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1237,7 +1237,7 @@ public final class AuthViewKt {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-fill the field only with a non-blank identity from the update
@@ -1315,7 +1315,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

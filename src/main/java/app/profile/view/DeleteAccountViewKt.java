@@ -220,7 +220,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
                return Unit.INSTANCE;
             }
@@ -246,7 +246,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object force) {
+            public Object invoke(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
                return Unit.INSTANCE;
             }
@@ -400,7 +400,7 @@ public final class DeleteAccountViewKt {
                      contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                   }
 
-                  contentMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  contentMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   BoxScope boxScope = BoxScopeInstance.INSTANCE;
                   Modifier textColumnModifier = boxScope.b(PaddingKt.k(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.c());
@@ -434,7 +434,7 @@ public final class DeleteAccountViewKt {
                      textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
                   }
 
-                  textColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  textColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                   Modifier titleModifier = TestTagKt.testTag(columnScope.b(modifierCompanion, alignment.e()), "TITLE");
@@ -482,7 +482,7 @@ public final class DeleteAccountViewKt {
                      buttonsBoxUpdater.apply(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
                   }
 
-                  buttonsBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  buttonsBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   // The same rounded shape is used for both background and border of each button,
                   // so the border follows the background corners; its radius comes from the
@@ -520,7 +520,7 @@ public final class DeleteAccountViewKt {
                      buttonsColumnUpdater.apply(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
                   }
 
-                  buttonsColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  buttonsColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   // Both buttons fill the width and have a 50-unit minimum height from the same
                   // dimension; only the background differs: primary color here, white for the
@@ -580,7 +580,7 @@ public final class DeleteAccountViewKt {
                      primaryBoxUpdater.apply(primaryBoxKeyHash, primaryBoxSetKeyHash);
                   }
 
-                  primaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  primaryBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
                   $composer.endReplaceableGroup();
@@ -639,7 +639,7 @@ public final class DeleteAccountViewKt {
                      secondaryBoxUpdater.apply(secondaryBoxKeyHash, secondaryBoxSetKeyHash);
                   }
 
-                  secondaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  secondaryBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
                   $composer.endReplaceableGroup();
@@ -664,7 +664,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
                return Unit.INSTANCE;
             }
@@ -692,7 +692,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object force) {
+            public Object invoke(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
                return Unit.INSTANCE;
             }

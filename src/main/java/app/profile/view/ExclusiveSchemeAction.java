@@ -68,7 +68,7 @@ final class ExclusiveSchemeAction extends Lambda<Boolean> implements Function0<B
          SubsidySchemeModel selectedScheme = this.$scheme;
          flag.setValue(!((Boolean)flag.getValue()).booleanValue());
          Function2 callback = onSave;
-         callback.q(flag.getValue(), selectedScheme);
+         callback.invoke(flag.getValue(), selectedScheme);
       }
 
       return true;

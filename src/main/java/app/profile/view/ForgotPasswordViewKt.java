@@ -131,7 +131,7 @@ public final class ForgotPasswordViewKt {
             }
 
             @Override
-            public Object q(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                 content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
@@ -161,7 +161,7 @@ public final class ForgotPasswordViewKt {
             }
 
             @Override
-            public Object q(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                 content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class ForgotPasswordViewKt {
             }
 
             @Override
-            public Object p(Object scopeArg, Object composerArg, Object changedArg) {
+            public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 content((RowScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
@@ -235,7 +235,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -305,7 +305,7 @@ public final class ForgotPasswordViewKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
         }
-        columnContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -336,7 +336,7 @@ public final class ForgotPasswordViewKt {
             descriptionUpdater.updateRememberedValue(descriptionKeyHash);
             descriptionUpdater.apply(descriptionKeyHash, descriptionKeyHashSetter);
         }
-        descriptionContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        descriptionContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         AppText.BodyText(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
@@ -380,7 +380,7 @@ public final class ForgotPasswordViewKt {
             imageUpdater.updateRememberedValue(imageKeyHash);
             imageUpdater.apply(imageKeyHash, imageKeyHashSetter);
         }
-        imageContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        imageContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // The illustration is anchored to the bottom of its box and cleared from the semantics
         // tree so screen readers skip it.
@@ -418,7 +418,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -585,7 +585,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -739,7 +739,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object p(Object paddingArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                     content((PaddingValues) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -773,7 +773,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -860,7 +860,7 @@ public final class ForgotPasswordViewKt {
                     }
 
                     @Override
-                    public Object q(Object composerArg, Object changedArg) {
+                    public Object invoke(Object composerArg, Object changedArg) {
                         content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                         return Unit.INSTANCE;
                     }
@@ -890,7 +890,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -938,7 +938,7 @@ public final class ForgotPasswordViewKt {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, keyHashSetter);
         }
-        boxContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier fieldBox = TestTagKt.testTag(companion, "FP_ENTER_IDENTITY_BOX");
@@ -1002,7 +1002,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1189,7 +1189,7 @@ public final class ForgotPasswordViewKt {
                     cardUpdater.updateRememberedValue(cardKeyHash);
                     cardUpdater.apply(cardKeyHash, cardKeyHashSetter);
                 }
-                cardContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 composer.startReplaceableGroup(-483455358);
@@ -1217,7 +1217,7 @@ public final class ForgotPasswordViewKt {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
                 }
-                columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier iconsBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.PaddingKt.m(
@@ -1249,7 +1249,7 @@ public final class ForgotPasswordViewKt {
                     iconsUpdater.updateRememberedValue(iconsKeyHash);
                     iconsUpdater.apply(iconsKeyHash, iconsKeyHashSetter);
                 }
-                iconsContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                iconsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.ui.Modifier rowModifier = boxScope.b(companion, alignment.c());
                 composer.startReplaceableGroup(693286680);
@@ -1276,7 +1276,7 @@ public final class ForgotPasswordViewKt {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
                 }
-                rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier excellentModifier = rowScope.c(companion, alignment.g());
@@ -1335,7 +1335,7 @@ public final class ForgotPasswordViewKt {
                     buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
                     buttonRowUpdater.apply(buttonRowKeyHash, buttonRowKeyHashSetter);
                 }
-                buttonRowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                buttonRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.shape.RoundedCornerShape buttonShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6));
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.a(
@@ -1391,7 +1391,7 @@ public final class ForgotPasswordViewKt {
                     confirmUpdater.updateRememberedValue(confirmKeyHash);
                     confirmUpdater.apply(confirmKeyHash, confirmKeyHashSetter);
                 }
-                confirmContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                confirmContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 AppText.ButtonText(TestTagKt.testTag(boxScope.b(companion, alignment.c()), "RL_CONFIRM_BUTTON_TITLE"),
                         androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok_btn, composer, 6), R.color.white, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0,
@@ -1421,7 +1421,7 @@ public final class ForgotPasswordViewKt {
         }
 
         @Override
-        public Object q(Object composerArg, Object changedArg) {
+        public Object invoke(Object composerArg, Object changedArg) {
             content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
             return Unit.INSTANCE;
         }
@@ -1550,7 +1550,7 @@ public final class ForgotPasswordViewKt {
         }
 
         @Override
-        public Object q(Object composerArg, Object changedArg) {
+        public Object invoke(Object composerArg, Object changedArg) {
             content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
             return Unit.INSTANCE;
         }

@@ -67,7 +67,7 @@ public final class ItemContent extends Lambda implements Function4 {
    }
 
    @Override
-   public Object g(Object scope, Object index, Object composer, Object changed) {
+   public Object invoke(Object scope, Object index, Object composer, Object changed) {
       invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

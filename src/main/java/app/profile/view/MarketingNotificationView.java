@@ -228,7 +228,7 @@ public final class MarketingNotificationView {
                         boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                     }
-                    boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Modifier columnModifier = PaddingKt.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, 10, null);
@@ -256,7 +256,7 @@ public final class MarketingNotificationView {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
-                    columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The test tag "SUBSIDY_QUESTION_LABEL" is attached for UI tests. The black
@@ -280,7 +280,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -310,7 +310,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -380,7 +380,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -408,7 +408,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -431,7 +431,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -573,7 +573,7 @@ public final class MarketingNotificationView {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -603,7 +603,7 @@ public final class MarketingNotificationView {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights are 0.7 for the title, 0.05 for the gap and 0.2 for the switch, which
@@ -689,7 +689,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -771,7 +771,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -834,7 +834,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function3
-                public Object p(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     compose((androidx.compose.foundation.layout.PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -859,7 +859,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -38,7 +38,7 @@ final class MarketingViewContent extends Lambda implements kotlin.jvm.functions.
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Object q(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         composeContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }

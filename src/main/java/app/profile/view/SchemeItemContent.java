@@ -52,7 +52,7 @@ final class SchemeItemContent extends Lambda implements Function3 {
    }
 
    @Override
-   public Object p(Object scope, Object composer, Object changed) {
+   public Object invoke(Object scope, Object composer, Object changed) {
       invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

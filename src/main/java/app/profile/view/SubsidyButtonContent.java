@@ -53,7 +53,7 @@ final class SubsidyButtonContent extends Lambda implements Function2 {
    }
 
    @Override
-   public Object q(Object composer, Object changed) {
+   public Object invoke(Object composer, Object changed) {
       invoke((Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }

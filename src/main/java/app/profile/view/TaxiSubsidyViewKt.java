@@ -322,7 +322,7 @@ public final class TaxiSubsidyViewKt {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
                             }
-                            boxUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion,
@@ -352,7 +352,7 @@ public final class TaxiSubsidyViewKt {
                                 columnUpdater.updateRememberedValue(columnKey);
                                 columnUpdater.apply(columnKey, columnSetKey);
                             }
-                            columnUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            columnUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                             TextComponentsKt.labelText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
@@ -482,7 +482,7 @@ public final class TaxiSubsidyViewKt {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
                             }
-                            boxUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(buttonCompanion, alignment.c()),
                                     "SUBSIDY_SAVE_BUTTON_LABEL");
@@ -505,7 +505,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -538,7 +538,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -583,7 +583,7 @@ public final class TaxiSubsidyViewKt {
                 // The row flips its own state first and then reports the new value, so the
                 // callback always receives the value now shown.
                 state.setValue(!state.getValue().booleanValue());
-                onItemClicked.q((Boolean) selectedState.getValue(), schemeItem);
+                onItemClicked.invoke((Boolean) selectedState.getValue(), schemeItem);
             }
 
             @Override
@@ -643,7 +643,7 @@ public final class TaxiSubsidyViewKt {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
         }
-        rowUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Boolean) selectedState.getValue()).booleanValue() ? com.cabs.R.drawable.ic_icon_checked
@@ -675,7 +675,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -713,7 +713,7 @@ public final class TaxiSubsidyViewKt {
                     kotlin.jvm.functions.Function2 clickHandler = onItemClicked;
                     SubsidySchemeModel scheme = schemeItem;
                     selectionState.setValue(!(Boolean) selectionState.getValue());
-                    clickHandler.q(selectionState.getValue(), scheme);
+                    clickHandler.invoke(selectionState.getValue(), scheme);
                 }
                 // Only one state scheme stays selected: clear all the others.
                 Map<Integer, MutableState<Boolean>> selections = stateSelectionList;
@@ -790,7 +790,7 @@ public final class TaxiSubsidyViewKt {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
         }
-        rowUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         MutableState<Boolean> currentSelection = stateSelectionList.get(schemeItem.schemeId);
@@ -823,7 +823,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -906,7 +906,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -936,7 +936,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -960,7 +960,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1131,7 +1131,7 @@ public final class TaxiSubsidyViewKt {
                 boxUpdater.updateRememberedValue(boxKey);
                 boxUpdater.apply(boxKey, boxSetKey);
             }
-            boxUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -1161,7 +1161,7 @@ public final class TaxiSubsidyViewKt {
                 rowUpdater.updateRememberedValue(rowKey);
                 rowUpdater.apply(rowKey, rowSetKey);
             }
-            rowUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             TextComponentsKt.labelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelBase, alignment.g()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), label,
@@ -1215,7 +1215,7 @@ public final class TaxiSubsidyViewKt {
                             iconUpdater.updateRememberedValue(iconKey);
                             iconUpdater.apply(iconKey, iconSetKey);
                         }
-                        iconUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        iconUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScope iconBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.alert_circle, innerComposer, 6), null,
@@ -1232,7 +1232,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object p(Object windowArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object windowArg, Object composerArg, Object changedArg) {
                     content((r) windowArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1324,7 +1324,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1464,7 +1464,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1599,7 +1599,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object p(Object paddingArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                     content((androidx.compose.foundation.layout.PaddingValues) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1626,7 +1626,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }

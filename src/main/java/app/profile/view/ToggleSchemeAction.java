@@ -33,7 +33,7 @@ final class ToggleSchemeAction extends Lambda<Boolean> implements Function0<Bool
       // value. The action always reports success.
       flag.setValue(!flag.getValue().booleanValue());
       Function2<Boolean, SubsidySchemeModel, Unit> onToggle = this.$onToggle;
-      onToggle.q(this.$flag.getValue(), this.$scheme);
+      onToggle.invoke(this.$flag.getValue(), this.$scheme);
       return true;
    }
 }

@@ -72,7 +72,7 @@ final class OptionListContent extends Lambda implements Function2 {
     }
 
     @Override
-    public Object q(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         renderOptions((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

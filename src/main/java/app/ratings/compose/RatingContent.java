@@ -50,7 +50,7 @@ final class RatingContent extends Lambda implements Function2 {
     }
 
     @Override
-    public Object q(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         renderRatingContent((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
