@@ -113,7 +113,7 @@ public final class TripDetailsScreenKt {
         int screenKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap screenLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> screenFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> screenFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> screenContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(screenModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -125,9 +125,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer screenUpdater = Updater.a(restartGroup);
-        Updater.c(screenUpdater, screenPolicy, node.c());
-        Updater.c(screenUpdater, screenLocals, node.e());
-        Function2 screenSetKey = node.b();
+        Updater.c(screenUpdater, screenPolicy, node.getSetMeasurePolicy());
+        Updater.c(screenUpdater, screenLocals, node.getSetResolvedCompositionLocals());
+        Function2 screenSetKey = node.getSetCompositeKeyHash();
         if (screenUpdater.getInserting() || !Intrinsics.areEqual(screenUpdater.rememberedValue(), Integer.valueOf(screenKey))) {
             screenUpdater.updateRememberedValue(Integer.valueOf(screenKey));
             screenUpdater.apply(Integer.valueOf(screenKey), screenSetKey);
@@ -161,7 +161,7 @@ public final class TripDetailsScreenKt {
                     int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(barComposer, 0);
                     CompositionLocalMap rowLocals = barComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion barNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = barNode.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = barNode.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!(barComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -173,9 +173,9 @@ public final class TripDetailsScreenKt {
                         barComposer.useNode();
                     }
                     Composer rowUpdater = Updater.a(barComposer);
-                    Updater.c(rowUpdater, rowPolicy, barNode.c());
-                    Updater.c(rowUpdater, rowLocals, barNode.e());
-                    Function2 rowSetKey = barNode.b();
+                    Updater.c(rowUpdater, rowPolicy, barNode.getSetMeasurePolicy());
+                    Updater.c(rowUpdater, rowLocals, barNode.getSetResolvedCompositionLocals());
+                    Function2 rowSetKey = barNode.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                         rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
@@ -270,7 +270,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int statusKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap statusLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> statusFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> statusFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> statusContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(statusModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -282,9 +282,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer statusUpdater = Updater.a(restartGroup);
-        Updater.c(statusUpdater, statusPolicy, node.c());
-        Updater.c(statusUpdater, statusLocals, node.e());
-        Function2 statusSetKey = node.b();
+        Updater.c(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
+        Updater.c(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
+        Function2 statusSetKey = node.getSetCompositeKeyHash();
         if (statusUpdater.getInserting() || !Intrinsics.areEqual(statusUpdater.rememberedValue(), Integer.valueOf(statusKey))) {
             statusUpdater.updateRememberedValue(Integer.valueOf(statusKey));
             statusUpdater.apply(Integer.valueOf(statusKey), statusSetKey);
@@ -334,7 +334,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int detailsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap detailsLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> detailsFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> detailsFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> detailsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(detailsModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -346,9 +346,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer detailsUpdater = Updater.a(restartGroup);
-        Updater.c(detailsUpdater, detailsPolicy, node.c());
-        Updater.c(detailsUpdater, detailsLocals, node.e());
-        Function2 detailsSetKey = node.b();
+        Updater.c(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+        Updater.c(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
+        Function2 detailsSetKey = node.getSetCompositeKeyHash();
         if (detailsUpdater.getInserting() || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), Integer.valueOf(detailsKey))) {
             detailsUpdater.updateRememberedValue(Integer.valueOf(detailsKey));
             detailsUpdater.apply(Integer.valueOf(detailsKey), detailsSetKey);
@@ -380,7 +380,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int actionsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap actionsLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> actionsFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> actionsFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> actionsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(actionsModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -392,9 +392,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer actionsUpdater = Updater.a(restartGroup);
-        Updater.c(actionsUpdater, actionsPolicy, node.c());
-        Updater.c(actionsUpdater, actionsLocals, node.e());
-        Function2 actionsSetKey = node.b();
+        Updater.c(actionsUpdater, actionsPolicy, node.getSetMeasurePolicy());
+        Updater.c(actionsUpdater, actionsLocals, node.getSetResolvedCompositionLocals());
+        Function2 actionsSetKey = node.getSetCompositeKeyHash();
         if (actionsUpdater.getInserting() || !Intrinsics.areEqual(actionsUpdater.rememberedValue(), Integer.valueOf(actionsKey))) {
             actionsUpdater.updateRememberedValue(Integer.valueOf(actionsKey));
             actionsUpdater.apply(Integer.valueOf(actionsKey), actionsSetKey);
@@ -480,7 +480,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int paymentHeaderKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap paymentHeaderLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> paymentHeaderFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> paymentHeaderFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> paymentHeaderContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paymentHeaderModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -492,9 +492,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer paymentHeaderUpdater = Updater.a(restartGroup);
-        Updater.c(paymentHeaderUpdater, paymentHeaderPolicy, node.c());
-        Updater.c(paymentHeaderUpdater, paymentHeaderLocals, node.e());
-        Function2 paymentHeaderSetKey = node.b();
+        Updater.c(paymentHeaderUpdater, paymentHeaderPolicy, node.getSetMeasurePolicy());
+        Updater.c(paymentHeaderUpdater, paymentHeaderLocals, node.getSetResolvedCompositionLocals());
+        Function2 paymentHeaderSetKey = node.getSetCompositeKeyHash();
         if (paymentHeaderUpdater.getInserting() || !Intrinsics.areEqual(paymentHeaderUpdater.rememberedValue(), Integer.valueOf(paymentHeaderKey))) {
             paymentHeaderUpdater.updateRememberedValue(Integer.valueOf(paymentHeaderKey));
             paymentHeaderUpdater.apply(Integer.valueOf(paymentHeaderKey), paymentHeaderSetKey);
@@ -573,7 +573,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int paymentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap paymentLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> paymentFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> paymentFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> paymentContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paymentModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -585,9 +585,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer paymentUpdater = Updater.a(restartGroup);
-            Updater.c(paymentUpdater, paymentPolicy, node.c());
-            Updater.c(paymentUpdater, paymentLocals, node.e());
-            Function2 paymentSetKey = node.b();
+            Updater.c(paymentUpdater, paymentPolicy, node.getSetMeasurePolicy());
+            Updater.c(paymentUpdater, paymentLocals, node.getSetResolvedCompositionLocals());
+            Function2 paymentSetKey = node.getSetCompositeKeyHash();
             if (paymentUpdater.getInserting() || !Intrinsics.areEqual(paymentUpdater.rememberedValue(), Integer.valueOf(paymentKey))) {
                 paymentUpdater.updateRememberedValue(Integer.valueOf(paymentKey));
                 paymentUpdater.apply(Integer.valueOf(paymentKey), paymentSetKey);
@@ -680,7 +680,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int helpKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap helpLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> helpFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> helpFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> helpContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(helpModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -692,9 +692,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer helpUpdater = Updater.a(restartGroup);
-        Updater.c(helpUpdater, helpPolicy, node.c());
-        Updater.c(helpUpdater, helpLocals, node.e());
-        Function2 helpSetKey = node.b();
+        Updater.c(helpUpdater, helpPolicy, node.getSetMeasurePolicy());
+        Updater.c(helpUpdater, helpLocals, node.getSetResolvedCompositionLocals());
+        Function2 helpSetKey = node.getSetCompositeKeyHash();
         if (helpUpdater.getInserting() || !Intrinsics.areEqual(helpUpdater.rememberedValue(), Integer.valueOf(helpKey))) {
             helpUpdater.updateRememberedValue(Integer.valueOf(helpKey));
             helpUpdater.apply(Integer.valueOf(helpKey), helpSetKey);
@@ -746,7 +746,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int linksKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap linksLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> linksFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> linksFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> linksContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(linksModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -758,9 +758,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer linksUpdater = Updater.a(restartGroup);
-        Updater.c(linksUpdater, linksPolicy, node.c());
-        Updater.c(linksUpdater, linksLocals, node.e());
-        Function2 linksSetKey = node.b();
+        Updater.c(linksUpdater, linksPolicy, node.getSetMeasurePolicy());
+        Updater.c(linksUpdater, linksLocals, node.getSetResolvedCompositionLocals());
+        Function2 linksSetKey = node.getSetCompositeKeyHash();
         if (linksUpdater.getInserting() || !Intrinsics.areEqual(linksUpdater.rememberedValue(), Integer.valueOf(linksKey))) {
             linksUpdater.updateRememberedValue(Integer.valueOf(linksKey));
             linksUpdater.apply(Integer.valueOf(linksKey), linksSetKey);
@@ -977,7 +977,7 @@ public final class TripDetailsScreenKt {
         int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -989,9 +989,9 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer columnUpdater = Updater.a(restartGroup);
-        Updater.c(columnUpdater, columnPolicy, node.c());
-        Updater.c(columnUpdater, columnLocals, node.e());
-        Function2 columnSetKey = node.b();
+        Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 columnSetKey = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
             columnUpdater.apply(Integer.valueOf(columnKey), columnSetKey);
@@ -1018,7 +1018,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1030,9 +1030,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer rowUpdater = Updater.a(restartGroup);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 rowSetKey = node.b();
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKey = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
@@ -1065,7 +1065,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int markerKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap markerLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> markerFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> markerFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> markerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(markerModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1077,9 +1077,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer markerUpdater = Updater.a(restartGroup);
-            Updater.c(markerUpdater, markerPolicy, node.c());
-            Updater.c(markerUpdater, markerLocals, node.e());
-            Function2 markerSetKey = node.b();
+            Updater.c(markerUpdater, markerPolicy, node.getSetMeasurePolicy());
+            Updater.c(markerUpdater, markerLocals, node.getSetResolvedCompositionLocals());
+            Function2 markerSetKey = node.getSetCompositeKeyHash();
             if (markerUpdater.getInserting() || !Intrinsics.areEqual(markerUpdater.rememberedValue(), Integer.valueOf(markerKey))) {
                 markerUpdater.updateRememberedValue(Integer.valueOf(markerKey));
                 markerUpdater.apply(Integer.valueOf(markerKey), markerSetKey);
@@ -1143,7 +1143,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int textKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap textLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> textFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> textFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> textContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(textColumnModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1155,9 +1155,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer textUpdater = Updater.a(restartGroup);
-            Updater.c(textUpdater, textPolicy, node.c());
-            Updater.c(textUpdater, textLocals, node.e());
-            Function2 textSetKey = node.b();
+            Updater.c(textUpdater, textPolicy, node.getSetMeasurePolicy());
+            Updater.c(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+            Function2 textSetKey = node.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textKey))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textKey));
                 textUpdater.apply(Integer.valueOf(textKey), textSetKey);
@@ -1310,7 +1310,7 @@ public final class TripDetailsScreenKt {
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1322,9 +1322,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer boxUpdater = Updater.a(restartGroup);
-            Updater.c(boxUpdater, boxPolicy, node.c());
-            Updater.c(boxUpdater, boxLocals, node.e());
-            Function2 boxSetKey = node.b();
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 boxSetKey = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxSetKey);
@@ -1340,7 +1340,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int infoKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap infoLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> infoFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> infoFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> infoContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(infoModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1352,9 +1352,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer infoUpdater = Updater.a(restartGroup);
-            Updater.c(infoUpdater, infoPolicy, node.c());
-            Updater.c(infoUpdater, infoLocals, node.e());
-            Function2 infoSetKey = node.b();
+            Updater.c(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+            Updater.c(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
+            Function2 infoSetKey = node.getSetCompositeKeyHash();
             if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), Integer.valueOf(infoKey))) {
                 infoUpdater.updateRememberedValue(Integer.valueOf(infoKey));
                 infoUpdater.apply(Integer.valueOf(infoKey), infoSetKey);
@@ -1378,7 +1378,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.startReplaceableGroup(-1323940314);
                 int starsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
                 CompositionLocalMap starsLocals = restartGroup.getCurrentCompositionLocalMap();
-                Function0<androidx.compose.ui.node.ComposeUiNode> starsFactory = node.a();
+                Function0<androidx.compose.ui.node.ComposeUiNode> starsFactory = node.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> starsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
                 if (!(restartGroup.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1390,9 +1390,9 @@ public final class TripDetailsScreenKt {
                     restartGroup.useNode();
                 }
                 Composer starsUpdater = Updater.a(restartGroup);
-                Updater.c(starsUpdater, starsPolicy, node.c());
-                Updater.c(starsUpdater, starsLocals, node.e());
-                Function2 starsSetKey = node.b();
+                Updater.c(starsUpdater, starsPolicy, node.getSetMeasurePolicy());
+                Updater.c(starsUpdater, starsLocals, node.getSetResolvedCompositionLocals());
+                Function2 starsSetKey = node.getSetCompositeKeyHash();
                 if (starsUpdater.getInserting() || !Intrinsics.areEqual(starsUpdater.rememberedValue(), Integer.valueOf(starsKey))) {
                     starsUpdater.updateRememberedValue(Integer.valueOf(starsKey));
                     starsUpdater.apply(Integer.valueOf(starsKey), starsSetKey);
@@ -1482,7 +1482,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int nameKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap nameLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> nameFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> nameFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> nameContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(nameModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1494,9 +1494,9 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer nameUpdater = Updater.a(restartGroup);
-            Updater.c(nameUpdater, namePolicy, node.c());
-            Updater.c(nameUpdater, nameLocals, node.e());
-            Function2 nameSetKey = node.b();
+            Updater.c(nameUpdater, namePolicy, node.getSetMeasurePolicy());
+            Updater.c(nameUpdater, nameLocals, node.getSetResolvedCompositionLocals());
+            Function2 nameSetKey = node.getSetCompositeKeyHash();
             if (nameUpdater.getInserting() || !Intrinsics.areEqual(nameUpdater.rememberedValue(), Integer.valueOf(nameKey))) {
                 nameUpdater.updateRememberedValue(Integer.valueOf(nameKey));
                 nameUpdater.apply(Integer.valueOf(nameKey), nameSetKey);

@@ -368,7 +368,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -380,9 +380,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             // The hash is written only when g() is true or the stored value differs from boxHash.
             // An unchanged hash causes no write.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
@@ -398,7 +398,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -410,9 +410,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodeFactory.c());
-            Updater.c(columnUpdater, columnLocals, nodeFactory.e());
-            Function2 setColumnHash = nodeFactory.b();
+            Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodeFactory.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -527,7 +527,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -540,9 +540,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -557,7 +557,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -569,9 +569,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-            Function2 setRowHash = nodeFactory.b();
+            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
@@ -752,7 +752,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -764,9 +764,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -852,7 +852,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -864,9 +864,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -884,7 +884,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int rowContentFlags = (rowFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -897,9 +897,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-            Function2 setRowHash = nodeFactory.b();
+            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
@@ -976,7 +976,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -988,9 +988,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -1137,7 +1137,7 @@ public final class TripsListViewsKt {
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(containerModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1149,9 +1149,9 @@ public final class TripsListViewsKt {
             composer.useNode();
         }
         Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-        Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-        Function2 setBoxHash = nodeFactory.b();
+        Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
@@ -1209,7 +1209,7 @@ public final class TripsListViewsKt {
         composer.startReplaceableGroup(-1323940314);
         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1221,9 +1221,9 @@ public final class TripsListViewsKt {
             composer.useNode();
         }
         Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-        Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-        Function2 setRowHash = nodeFactory.b();
+        Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, setRowHash);
@@ -1241,7 +1241,7 @@ public final class TripsListViewsKt {
         composer.startReplaceableGroup(-1323940314);
         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1253,9 +1253,9 @@ public final class TripsListViewsKt {
             composer.useNode();
         }
         Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, columnPolicy, nodeFactory.c());
-        Updater.c(columnUpdater, columnLocals, nodeFactory.e());
-        Function2 setColumnHash = nodeFactory.b();
+        Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setColumnHash = nodeFactory.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
@@ -1351,7 +1351,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1363,9 +1363,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -1383,7 +1383,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int rowContentFlags = (rowFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1396,9 +1396,9 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-            Function2 setRowHash = nodeFactory.b();
+            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);

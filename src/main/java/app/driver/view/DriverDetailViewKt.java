@@ -153,7 +153,7 @@ public final class DriverDetailViewKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -165,9 +165,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodes.c());
-            Updater.c(boxUpdater, boxLocals, nodes.e());
-            Function2 setBoxHash = nodes.b();
+            Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodes.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -286,7 +286,7 @@ public final class DriverDetailViewKt {
                         int buttonHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap buttonLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion innerNodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = innerNodes.a();
+                        Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = innerNodes.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> buttonContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -298,9 +298,9 @@ public final class DriverDetailViewKt {
                             innerComposer.useNode();
                         }
                         androidx.compose.runtime.Composer buttonUpdater = Updater.a(innerComposer);
-                        Updater.c(buttonUpdater, buttonPolicy, innerNodes.c());
-                        Updater.c(buttonUpdater, buttonLocals, innerNodes.e());
-                        Function2 setButtonHash = innerNodes.b();
+                        Updater.c(buttonUpdater, buttonPolicy, innerNodes.getSetMeasurePolicy());
+                        Updater.c(buttonUpdater, buttonLocals, innerNodes.getSetResolvedCompositionLocals());
+                        Function2 setButtonHash = innerNodes.getSetCompositeKeyHash();
                         if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonHash)) {
                             buttonUpdater.updateRememberedValue(buttonHash);
                             buttonUpdater.apply(buttonHash, setButtonHash);
@@ -747,7 +747,7 @@ public final class DriverDetailViewKt {
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -759,9 +759,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodes.c());
-            Updater.c(rowUpdater, rowLocals, nodes.e());
-            Function2 setRowHash = nodes.b();
+            Updater.c(rowUpdater, rowPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodes.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
@@ -1111,7 +1111,7 @@ public final class DriverDetailViewKt {
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1123,9 +1123,9 @@ public final class DriverDetailViewKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, nodes.c());
-        Updater.c(boxUpdater, boxLocals, nodes.e());
-        Function2 setBoxHash = nodes.b();
+        Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+        Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+        Function2 setBoxHash = nodes.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
@@ -1211,7 +1211,7 @@ public final class DriverDetailViewKt {
                     int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap headerLocals = innerComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion innerNodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = innerNodes.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = innerNodes.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
                     if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1223,9 +1223,9 @@ public final class DriverDetailViewKt {
                         innerComposer.useNode();
                     }
                     androidx.compose.runtime.Composer headerUpdater = Updater.a(innerComposer);
-                    Updater.c(headerUpdater, headerPolicy, innerNodes.c());
-                    Updater.c(headerUpdater, headerLocals, innerNodes.e());
-                    Function2 setHeaderHash = innerNodes.b();
+                    Updater.c(headerUpdater, headerPolicy, innerNodes.getSetMeasurePolicy());
+                    Updater.c(headerUpdater, headerLocals, innerNodes.getSetResolvedCompositionLocals());
+                    Function2 setHeaderHash = innerNodes.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, setHeaderHash);
@@ -1273,7 +1273,7 @@ public final class DriverDetailViewKt {
                     innerComposer.startReplaceableGroup(-1323940314);
                     int midSectionHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap midSectionLocals = innerComposer.getCurrentCompositionLocalMap();
-                    Function0<androidx.compose.ui.node.ComposeUiNode> midSectionFactory = innerNodes.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> midSectionFactory = innerNodes.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> midSectionContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(midSectionModifier);
                     if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1285,9 +1285,9 @@ public final class DriverDetailViewKt {
                         innerComposer.useNode();
                     }
                     androidx.compose.runtime.Composer midSectionUpdater = Updater.a(innerComposer);
-                    Updater.c(midSectionUpdater, midSectionPolicy, innerNodes.c());
-                    Updater.c(midSectionUpdater, midSectionLocals, innerNodes.e());
-                    Function2 setMidSectionHash = innerNodes.b();
+                    Updater.c(midSectionUpdater, midSectionPolicy, innerNodes.getSetMeasurePolicy());
+                    Updater.c(midSectionUpdater, midSectionLocals, innerNodes.getSetResolvedCompositionLocals());
+                    Function2 setMidSectionHash = innerNodes.getSetCompositeKeyHash();
                     if (midSectionUpdater.getInserting() || !Intrinsics.areEqual(midSectionUpdater.rememberedValue(), midSectionHash)) {
                         midSectionUpdater.updateRememberedValue(midSectionHash);
                         midSectionUpdater.apply(midSectionHash, setMidSectionHash);
@@ -1322,7 +1322,7 @@ public final class DriverDetailViewKt {
                     innerComposer.startReplaceableGroup(-1323940314);
                     int notesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap notesLocals = innerComposer.getCurrentCompositionLocalMap();
-                    Function0<androidx.compose.ui.node.ComposeUiNode> notesFactory = innerNodes.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> notesFactory = innerNodes.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> notesContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(notesModifier);
                     if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1334,9 +1334,9 @@ public final class DriverDetailViewKt {
                         innerComposer.useNode();
                     }
                     androidx.compose.runtime.Composer notesUpdater = Updater.a(innerComposer);
-                    Updater.c(notesUpdater, notesPolicy, innerNodes.c());
-                    Updater.c(notesUpdater, notesLocals, innerNodes.e());
-                    Function2 setNotesHash = innerNodes.b();
+                    Updater.c(notesUpdater, notesPolicy, innerNodes.getSetMeasurePolicy());
+                    Updater.c(notesUpdater, notesLocals, innerNodes.getSetResolvedCompositionLocals());
+                    Function2 setNotesHash = innerNodes.getSetCompositeKeyHash();
                     if (notesUpdater.getInserting() || !Intrinsics.areEqual(notesUpdater.rememberedValue(), notesHash)) {
                         notesUpdater.updateRememberedValue(notesHash);
                         notesUpdater.apply(notesHash, setNotesHash);
@@ -1491,7 +1491,7 @@ public final class DriverDetailViewKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1503,9 +1503,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.c());
-            Updater.c(columnUpdater, columnLocals, nodes.e());
-            Function2 setColumnHash = nodes.b();
+            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -1591,7 +1591,7 @@ public final class DriverDetailViewKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1603,9 +1603,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodes.c());
-            Updater.c(boxUpdater, boxLocals, nodes.e());
-            Function2 setBoxHash = nodes.b();
+            Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodes.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -1736,7 +1736,7 @@ public final class DriverDetailViewKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1748,9 +1748,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.c());
-            Updater.c(columnUpdater, columnLocals, nodes.e());
-            Function2 setColumnHash = nodes.b();
+            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -1851,7 +1851,7 @@ public final class DriverDetailViewKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1863,9 +1863,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.c());
-            Updater.c(columnUpdater, columnLocals, nodes.e());
-            Function2 setColumnHash = nodes.b();
+            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -1881,7 +1881,7 @@ public final class DriverDetailViewKt {
             composer.startReplaceableGroup(-1323940314);
             int idRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap idRowLocals = composer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> idRowFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> idRowFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> idRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(idRowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1893,9 +1893,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer idRowUpdater = Updater.a(composer);
-            Updater.c(idRowUpdater, idRowPolicy, nodes.c());
-            Updater.c(idRowUpdater, idRowLocals, nodes.e());
-            Function2 setIdRowHash = nodes.b();
+            Updater.c(idRowUpdater, idRowPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(idRowUpdater, idRowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setIdRowHash = nodes.getSetCompositeKeyHash();
             if (idRowUpdater.getInserting() || !Intrinsics.areEqual(idRowUpdater.rememberedValue(), idRowHash)) {
                 idRowUpdater.updateRememberedValue(idRowHash);
                 idRowUpdater.apply(idRowHash, setIdRowHash);
@@ -1923,7 +1923,7 @@ public final class DriverDetailViewKt {
             composer.startReplaceableGroup(-1323940314);
             int locationRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locationRowLocals = composer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> locationRowFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> locationRowFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> locationRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(locationRowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1935,9 +1935,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer locationRowUpdater = Updater.a(composer);
-            Updater.c(locationRowUpdater, locationRowPolicy, nodes.c());
-            Updater.c(locationRowUpdater, locationRowLocals, nodes.e());
-            Function2 setLocationRowHash = nodes.b();
+            Updater.c(locationRowUpdater, locationRowPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(locationRowUpdater, locationRowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setLocationRowHash = nodes.getSetCompositeKeyHash();
             if (locationRowUpdater.getInserting() || !Intrinsics.areEqual(locationRowUpdater.rememberedValue(), locationRowHash)) {
                 locationRowUpdater.updateRememberedValue(locationRowHash);
                 locationRowUpdater.apply(locationRowHash, setLocationRowHash);

@@ -133,7 +133,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
 
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
 
-        Function0<ComposeUiNode> cardConstructor = nodeCompanion.a();
+        Function0<ComposeUiNode> cardConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
 
         // Node emission requires an Applier. Otherwise ComposablesKt.invalidApplier() is called to fail early
@@ -151,9 +151,9 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             composer.useNode();
         }
         Composer cardUpdater = Updater.a(composer);
-        Updater.c(cardUpdater, cardMeasurePolicy, nodeCompanion.c());
-        Updater.c(cardUpdater, cardLocalMap, nodeCompanion.e());
-        Function2 cardSetKeyHash = nodeCompanion.b();
+        Updater.c(cardUpdater, cardMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(cardUpdater, cardLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 cardSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
         // The key hash is written to the node only on first insert or when it differs from the
         // stored value. This avoids redundant updates on every recomposition.
@@ -178,7 +178,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 
-        Function0<ComposeUiNode> columnConstructor = nodeCompanion.a();
+        Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -190,9 +190,9 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             composer.useNode();
         }
         Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.c());
-        Updater.c(columnUpdater, columnLocalMap, nodeCompanion.e());
-        Function2 columnSetKeyHash = nodeCompanion.b();
+        Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
@@ -228,7 +228,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
 
-        Function0<ComposeUiNode> rowConstructor = nodeCompanion.a();
+        Function0<ComposeUiNode> rowConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -240,9 +240,9 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             composer.useNode();
         }
         Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.c());
-        Updater.c(rowUpdater, rowLocalMap, nodeCompanion.e());
-        Function2 rowSetKeyHash = nodeCompanion.b();
+        Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
@@ -289,7 +289,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         int noButtonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap noButtonLocalMap = composer.getCurrentCompositionLocalMap();
 
-        Function0<ComposeUiNode> noButtonConstructor = nodeCompanion.a();
+        Function0<ComposeUiNode> noButtonConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> noButtonContent = LayoutKt.modifierMaterializerOf(noButtonWithSemantics);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -301,9 +301,9 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             composer.useNode();
         }
         Composer noButtonUpdater = Updater.a(composer);
-        Updater.c(noButtonUpdater, noButtonMeasurePolicy, nodeCompanion.c());
-        Updater.c(noButtonUpdater, noButtonLocalMap, nodeCompanion.e());
-        Function2 noButtonSetKeyHash = nodeCompanion.b();
+        Updater.c(noButtonUpdater, noButtonMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(noButtonUpdater, noButtonLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 noButtonSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (noButtonUpdater.getInserting() || !Intrinsics.areEqual(noButtonUpdater.rememberedValue(), Integer.valueOf(noButtonKeyHash))) {
             noButtonUpdater.updateRememberedValue(Integer.valueOf(noButtonKeyHash));
             noButtonUpdater.apply(Integer.valueOf(noButtonKeyHash), noButtonSetKeyHash);
@@ -338,7 +338,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         int yesButtonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap yesButtonLocalMap = composer.getCurrentCompositionLocalMap();
 
-        Function0<ComposeUiNode> yesButtonConstructor = nodeCompanion.a();
+        Function0<ComposeUiNode> yesButtonConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> yesButtonContent = LayoutKt.modifierMaterializerOf(yesButtonModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -350,9 +350,9 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             composer.useNode();
         }
         Composer yesButtonUpdater = Updater.a(composer);
-        Updater.c(yesButtonUpdater, yesButtonMeasurePolicy, nodeCompanion.c());
-        Updater.c(yesButtonUpdater, yesButtonLocalMap, nodeCompanion.e());
-        Function2 yesButtonSetKeyHash = nodeCompanion.b();
+        Updater.c(yesButtonUpdater, yesButtonMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(yesButtonUpdater, yesButtonLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 yesButtonSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
         if (yesButtonUpdater.getInserting() || !Intrinsics.areEqual(yesButtonUpdater.rememberedValue(), Integer.valueOf(yesButtonKeyHash))) {
             yesButtonUpdater.updateRememberedValue(Integer.valueOf(yesButtonKeyHash));

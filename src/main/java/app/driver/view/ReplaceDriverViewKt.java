@@ -345,7 +345,7 @@ public final class ReplaceDriverViewKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         // A layout node may only be emitted into a composer whose applier is of the expected type;
         // anything else goes to the error helper.
@@ -361,9 +361,9 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer updater = Updater.a(started);
-        Updater.c(updater, measurePolicy, uiNode.c());
-        Updater.c(updater, localMap, uiNode.e());
-        Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored
         // value, which avoids redundant node updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -386,7 +386,7 @@ public final class ReplaceDriverViewKt {
             started.startReplaceableGroup(-1323940314);
             int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap headerLocalMap = started.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -398,9 +398,9 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer headerUpdater = Updater.a(started);
-            Updater.c(headerUpdater, headerMeasurePolicy, uiNode.c());
-            Updater.c(headerUpdater, headerLocalMap, uiNode.e());
-            Function2 setHeaderKeyHash = uiNode.b();
+            Updater.c(headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setHeaderKeyHash = uiNode.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
@@ -509,7 +509,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -521,9 +521,9 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -861,7 +861,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -873,9 +873,9 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -994,7 +994,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1006,9 +1006,9 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -1097,7 +1097,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1109,9 +1109,9 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -1137,7 +1137,7 @@ public final class ReplaceDriverViewKt {
                 started.startReplaceableGroup(-1323940314);
                 int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
                 CompositionLocalMap headerLocalMap = started.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
                 if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1149,9 +1149,9 @@ public final class ReplaceDriverViewKt {
                     started.useNode();
                 }
                 androidx.compose.runtime.Composer headerUpdater = Updater.a(started);
-                Updater.c(headerUpdater, headerMeasurePolicy, uiNode.c());
-                Updater.c(headerUpdater, headerLocalMap, uiNode.e());
-                Function2 setHeaderKeyHash = uiNode.b();
+                Updater.c(headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.c(headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Function2 setHeaderKeyHash = uiNode.getSetCompositeKeyHash();
                 if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                     headerUpdater.updateRememberedValue(headerKeyHash);
                     headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
@@ -1232,7 +1232,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1244,9 +1244,9 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -1493,7 +1493,7 @@ public final class ReplaceDriverViewKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1505,9 +1505,9 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer updater = Updater.a(started);
-        Updater.c(updater, measurePolicy, uiNode.c());
-        Updater.c(updater, localMap, uiNode.e());
-        Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
@@ -1567,7 +1567,7 @@ public final class ReplaceDriverViewKt {
         started.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap rowLocalMap = started.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1579,9 +1579,9 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = Updater.a(started);
-        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-        Updater.c(rowUpdater, rowLocalMap, uiNode.e());
-        Function2 setRowKeyHash = uiNode.b();
+        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
@@ -1600,7 +1600,7 @@ public final class ReplaceDriverViewKt {
         started.startReplaceableGroup(-1323940314);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap columnLocalMap = started.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1612,9 +1612,9 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = Updater.a(started);
-        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-        Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-        Function2 setColumnKeyHash = uiNode.b();
+        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);

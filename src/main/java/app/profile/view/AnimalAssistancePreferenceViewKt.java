@@ -520,7 +520,7 @@ public final class AnimalAssistancePreferenceViewKt {
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(semanticsModifier);
             // Guards that the composer is backed by a UI-node applier before nodes are created.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -535,9 +535,9 @@ public final class AnimalAssistancePreferenceViewKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.c());
-            Updater.c(boxUpdater, boxLocalMap, uiNode.e());
-            Function2 setBoxKeyHash = uiNode.b();
+            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only when it differs, to avoid needless node
             // updates.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
@@ -555,7 +555,7 @@ public final class AnimalAssistancePreferenceViewKt {
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowPadding);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -567,9 +567,9 @@ public final class AnimalAssistancePreferenceViewKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-            Updater.c(rowUpdater, rowLocalMap, uiNode.e());
-            Function2 setRowKeyHash = uiNode.b();
+            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
@@ -808,7 +808,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap boxLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.a();
+                        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -820,9 +820,9 @@ public final class AnimalAssistancePreferenceViewKt {
                             innerComposer.useNode();
                         }
                         Composer boxUpdater = Updater.a(innerComposer);
-                        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.c());
-                        Updater.c(boxUpdater, boxLocalMap, uiNode.e());
-                        Function2 setBoxKeyHash = uiNode.b();
+                        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+                        Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, setBoxKeyHash);
@@ -838,7 +838,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         innerComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap columnLocalMap = innerComposer.getCurrentCompositionLocalMap();
-                        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.a();
+                        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnPadding);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -850,9 +850,9 @@ public final class AnimalAssistancePreferenceViewKt {
                             innerComposer.useNode();
                         }
                         Composer columnUpdater = Updater.a(innerComposer);
-                        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-                        Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-                        Function2 setColumnKeyHash = uiNode.b();
+                        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+                        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);

@@ -179,7 +179,7 @@ public final class AuthViewKt {
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -191,9 +191,9 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(currentComposer);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-            Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
+            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -211,7 +211,7 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-1323940314);
             int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap descriptionLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> descriptionMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionBoxModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -223,9 +223,9 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer descriptionUpdater = Updater.a(currentComposer);
-            Updater.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.c());
-            Updater.c(descriptionUpdater, descriptionLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 descriptionSetKeyHash = uiNode.b();
+            Updater.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(descriptionUpdater, descriptionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 descriptionSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
                 descriptionUpdater.updateRememberedValue(descriptionKeyHash);
                 descriptionUpdater.apply(descriptionKeyHash, descriptionSetKeyHash);
@@ -269,7 +269,7 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotRowLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotRowConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotRowConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> forgotRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(forgotRowModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -281,9 +281,9 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer forgotRowUpdater = Updater.a(currentComposer);
-            Updater.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.c());
-            Updater.c(forgotRowUpdater, forgotRowLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 forgotRowSetKeyHash = uiNode.b();
+            Updater.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(forgotRowUpdater, forgotRowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 forgotRowSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (forgotRowUpdater.getInserting() || !Intrinsics.areEqual(forgotRowUpdater.rememberedValue(), forgotRowKeyHash)) {
                 forgotRowUpdater.updateRememberedValue(forgotRowKeyHash);
                 forgotRowUpdater.apply(forgotRowKeyHash, forgotRowSetKeyHash);
@@ -365,7 +365,7 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotBoxLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotBoxConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotBoxConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> forgotBoxMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(forgotBoxModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -377,9 +377,9 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer forgotBoxUpdater = Updater.a(currentComposer);
-            Updater.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.c());
-            Updater.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 forgotBoxSetKeyHash = uiNode.b();
+            Updater.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 forgotBoxSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (forgotBoxUpdater.getInserting() || !Intrinsics.areEqual(forgotBoxUpdater.rememberedValue(), forgotBoxKeyHash)) {
                 forgotBoxUpdater.updateRememberedValue(forgotBoxKeyHash);
                 forgotBoxUpdater.apply(forgotBoxKeyHash, forgotBoxSetKeyHash);
@@ -1099,7 +1099,7 @@ public final class AuthViewKt {
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1111,9 +1111,9 @@ public final class AuthViewKt {
             currentComposer.useNode();
         }
         androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
-        Updater.c(uiComposer, measurePolicy, uiNode.c());
-        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.e());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
@@ -1218,7 +1218,7 @@ public final class AuthViewKt {
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1230,9 +1230,9 @@ public final class AuthViewKt {
             currentComposer.useNode();
         }
         androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
-        Updater.c(uiComposer, measurePolicy, uiNode.c());
-        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.e());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);

@@ -378,7 +378,7 @@ public final class DeleteAccountViewKt {
                   int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
                   ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                  Function0<ComposeUiNode> contentConstructor = node.a();
+                  Function0<ComposeUiNode> contentConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -392,9 +392,9 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer contentUpdater = Updater.a($composer);
-                  Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.c());
-                  Updater.c(contentUpdater, contentLocalMap, node.e());
-                  Function2 contentSetKeyHash = node.b();
+                  Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
                   if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                      contentUpdater.updateRememberedValue(contentKeyHash);
                      contentUpdater.apply(contentKeyHash, contentSetKeyHash);
@@ -412,7 +412,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap textColumnLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> textColumnConstructor = node.a();
+                  Function0<ComposeUiNode> textColumnConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnMaterializer = LayoutKt.modifierMaterializerOf(textColumnModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -426,9 +426,9 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer textColumnUpdater = Updater.a($composer);
-                  Updater.c(textColumnUpdater, columnMeasurePolicy, node.c());
-                  Updater.c(textColumnUpdater, textColumnLocalMap, node.e());
-                  Function2 textColumnSetKeyHash = node.b();
+                  Updater.c(textColumnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(textColumnUpdater, textColumnLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 textColumnSetKeyHash = node.getSetCompositeKeyHash();
                   if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
                      textColumnUpdater.updateRememberedValue(textColumnKeyHash);
                      textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
@@ -460,7 +460,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsBoxLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> buttonsBoxConstructor = node.a();
+                  Function0<ComposeUiNode> buttonsBoxConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsBoxMaterializer = LayoutKt.modifierMaterializerOf(buttonModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -474,9 +474,9 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer buttonsBoxUpdater = Updater.a($composer);
-                  Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.c());
-                  Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.e());
-                  Function2 buttonsBoxSetKeyHash = node.b();
+                  Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 buttonsBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (buttonsBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonsBoxUpdater.rememberedValue(), buttonsBoxKeyHash)) {
                      buttonsBoxUpdater.updateRememberedValue(buttonsBoxKeyHash);
                      buttonsBoxUpdater.apply(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
@@ -498,7 +498,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsColumnLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> buttonsColumnConstructor = node.a();
+                  Function0<ComposeUiNode> buttonsColumnConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsColumnMaterializer = LayoutKt.modifierMaterializerOf(deleteModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -512,9 +512,9 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer buttonsColumnUpdater = Updater.a($composer);
-                  Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.c());
-                  Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.e());
-                  Function2 buttonsColumnSetKeyHash = node.b();
+                  Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 buttonsColumnSetKeyHash = node.getSetCompositeKeyHash();
                   if (buttonsColumnUpdater.getInserting() || !Intrinsics.areEqual(buttonsColumnUpdater.rememberedValue(), buttonsColumnKeyHash)) {
                      buttonsColumnUpdater.updateRememberedValue(buttonsColumnKeyHash);
                      buttonsColumnUpdater.apply(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
@@ -558,7 +558,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int primaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap primaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> primaryBoxConstructor = node.a();
+                  Function0<ComposeUiNode> primaryBoxConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> primaryBoxMaterializer = LayoutKt.modifierMaterializerOf(buttonWithSemantics);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -572,9 +572,9 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer primaryBoxUpdater = Updater.a($composer);
-                  Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.c());
-                  Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.e());
-                  Function2 primaryBoxSetKeyHash = node.b();
+                  Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 primaryBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (primaryBoxUpdater.getInserting() || !Intrinsics.areEqual(primaryBoxUpdater.rememberedValue(), primaryBoxKeyHash)) {
                      primaryBoxUpdater.updateRememberedValue(primaryBoxKeyHash);
                      primaryBoxUpdater.apply(primaryBoxKeyHash, primaryBoxSetKeyHash);
@@ -617,7 +617,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int secondaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap secondaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> secondaryBoxConstructor = node.a();
+                  Function0<ComposeUiNode> secondaryBoxConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondaryBoxMaterializer = LayoutKt.modifierMaterializerOf(secondaryButtonWithSemantics);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -631,9 +631,9 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer secondaryBoxUpdater = Updater.a($composer);
-                  Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.c());
-                  Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.e());
-                  Function2 secondaryBoxSetKeyHash = node.b();
+                  Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 secondaryBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (secondaryBoxUpdater.getInserting() || !Intrinsics.areEqual(secondaryBoxUpdater.rememberedValue(), secondaryBoxKeyHash)) {
                      secondaryBoxUpdater.updateRememberedValue(secondaryBoxKeyHash);
                      secondaryBoxUpdater.apply(secondaryBoxKeyHash, secondaryBoxSetKeyHash);

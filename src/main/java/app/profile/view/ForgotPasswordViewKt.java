@@ -282,7 +282,7 @@ public final class ForgotPasswordViewKt {
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         // Layout nodes may only be emitted into the UI applier; anything else fails fast.
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -296,9 +296,9 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
-        Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
-        Updater.c(columnUpdater, columnLocals, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.b();
+        Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only when inserting or when it differs from the stored
         // one.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
@@ -317,7 +317,7 @@ public final class ForgotPasswordViewKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap descriptionLocals = restartComposer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> descriptionContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionBoxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -329,9 +329,9 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer descriptionUpdater = Updater.a(restartComposer);
-        Updater.c(descriptionUpdater, descriptionPolicy, nodeCompanion.c());
-        Updater.c(descriptionUpdater, descriptionLocals, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 descriptionKeyHashSetter = nodeCompanion.b();
+        Updater.c(descriptionUpdater, descriptionPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(descriptionUpdater, descriptionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 descriptionKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
             descriptionUpdater.updateRememberedValue(descriptionKeyHash);
             descriptionUpdater.apply(descriptionKeyHash, descriptionKeyHashSetter);
@@ -361,7 +361,7 @@ public final class ForgotPasswordViewKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int imageKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap imageLocals = restartComposer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> imageFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> imageFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> imageContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(imageBoxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -373,9 +373,9 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer imageUpdater = Updater.a(restartComposer);
-        Updater.c(imageUpdater, imagePolicy, nodeCompanion.c());
-        Updater.c(imageUpdater, imageLocals, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 imageKeyHashSetter = nodeCompanion.b();
+        Updater.c(imageUpdater, imagePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(imageUpdater, imageLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 imageKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), imageKeyHash)) {
             imageUpdater.updateRememberedValue(imageKeyHash);
             imageUpdater.apply(imageKeyHash, imageKeyHashSetter);
@@ -919,7 +919,7 @@ public final class ForgotPasswordViewKt {
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -931,9 +931,9 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, boxPolicy, nodeCompanion.c());
-        Updater.c(updater, localMap, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 keyHashSetter = nodeCompanion.b();
+        Updater.c(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 keyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, keyHashSetter);
@@ -1170,7 +1170,7 @@ public final class ForgotPasswordViewKt {
                 int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> cardFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> cardFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> cardContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cardModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1182,9 +1182,9 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer cardUpdater = Updater.a(composer);
-                Updater.c(cardUpdater, cardPolicy, nodeCompanion.c());
-                Updater.c(cardUpdater, cardLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 cardKeyHashSetter = nodeCompanion.b();
+                Updater.c(cardUpdater, cardPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(cardUpdater, cardLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 cardKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
                     cardUpdater.updateRememberedValue(cardKeyHash);
                     cardUpdater.apply(cardKeyHash, cardKeyHashSetter);
@@ -1198,7 +1198,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1210,9 +1210,9 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-                Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
-                Updater.c(columnUpdater, columnLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.b();
+                Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
@@ -1230,7 +1230,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int iconsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconsLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconsFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconsFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> iconsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(iconsBoxModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1242,9 +1242,9 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer iconsUpdater = Updater.a(composer);
-                Updater.c(iconsUpdater, iconsPolicy, nodeCompanion.c());
-                Updater.c(iconsUpdater, iconsLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 iconsKeyHashSetter = nodeCompanion.b();
+                Updater.c(iconsUpdater, iconsPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(iconsUpdater, iconsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 iconsKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (iconsUpdater.getInserting() || !Intrinsics.areEqual(iconsUpdater.rememberedValue(), iconsKeyHash)) {
                     iconsUpdater.updateRememberedValue(iconsKeyHash);
                     iconsUpdater.apply(iconsKeyHash, iconsKeyHashSetter);
@@ -1257,7 +1257,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1269,9 +1269,9 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-                Updater.c(rowUpdater, rowPolicy, nodeCompanion.c());
-                Updater.c(rowUpdater, rowLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 rowKeyHashSetter = nodeCompanion.b();
+                Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
@@ -1316,7 +1316,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int buttonRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> buttonRowFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> buttonRowFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> buttonRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonRowModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1328,9 +1328,9 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer buttonRowUpdater = Updater.a(composer);
-                Updater.c(buttonRowUpdater, buttonRowPolicy, nodeCompanion.c());
-                Updater.c(buttonRowUpdater, buttonRowLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 buttonRowKeyHashSetter = nodeCompanion.b();
+                Updater.c(buttonRowUpdater, buttonRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(buttonRowUpdater, buttonRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 buttonRowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (buttonRowUpdater.getInserting() || !Intrinsics.areEqual(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
                     buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
                     buttonRowUpdater.apply(buttonRowKeyHash, buttonRowKeyHashSetter);
@@ -1372,7 +1372,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int confirmKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> confirmFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> confirmFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> confirmContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(confirmBoxModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1384,9 +1384,9 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer confirmUpdater = Updater.a(composer);
-                Updater.c(confirmUpdater, confirmPolicy, nodeCompanion.c());
-                Updater.c(confirmUpdater, confirmLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 confirmKeyHashSetter = nodeCompanion.b();
+                Updater.c(confirmUpdater, confirmPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(confirmUpdater, confirmLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 confirmKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (confirmUpdater.getInserting() || !Intrinsics.areEqual(confirmUpdater.rememberedValue(), confirmKeyHash)) {
                     confirmUpdater.updateRememberedValue(confirmKeyHash);
                     confirmUpdater.apply(confirmKeyHash, confirmKeyHashSetter);

@@ -203,7 +203,7 @@ public final class MarketingNotificationView {
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(bodyModifier);
                     // Node creation requires a real Applier. Otherwise the runtime error helper is
                     // called.
@@ -219,9 +219,9 @@ public final class MarketingNotificationView {
                         composer2.useNode();
                     }
                     Composer boxUpdater = Updater.a(composer2);
-                    Updater.c(boxUpdater, boxPolicy, node.c());
-                    Updater.c(boxUpdater, boxLocals, node.e());
-                    Function2 setBoxKeyHash = node.b();
+                    Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                    Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                    Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
                     // The composite key hash is written to the node only when inserting or when it
                     // differs from the stored value. This avoids redundant node updates.
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
@@ -237,7 +237,7 @@ public final class MarketingNotificationView {
                     composer2.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-                    Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -249,9 +249,9 @@ public final class MarketingNotificationView {
                         composer2.useNode();
                     }
                     Composer columnUpdater = Updater.a(composer2);
-                    Updater.c(columnUpdater, columnPolicy, node.c());
-                    Updater.c(columnUpdater, columnLocals, node.e());
-                    Function2 setColumnKeyHash = node.b();
+                    Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
@@ -554,7 +554,7 @@ public final class MarketingNotificationView {
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(describedModifier);
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -566,9 +566,9 @@ public final class MarketingNotificationView {
                 startedComposer.useNode();
             }
             Composer boxUpdater = Updater.a(startedComposer);
-            Updater.c(boxUpdater, boxPolicy, node.c());
-            Updater.c(boxUpdater, boxLocals, node.e());
-            Function2 setBoxKeyHash = node.b();
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
@@ -584,7 +584,7 @@ public final class MarketingNotificationView {
             startedComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -596,9 +596,9 @@ public final class MarketingNotificationView {
                 startedComposer.useNode();
             }
             Composer rowUpdater = Updater.a(startedComposer);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 setRowKeyHash = node.b();
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);

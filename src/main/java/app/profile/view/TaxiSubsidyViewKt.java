@@ -303,7 +303,7 @@ public final class TaxiSubsidyViewKt {
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.a();
+                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.getConstructor();
                             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(listModifier);
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -315,9 +315,9 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer boxUpdater = Updater.a(innerComposer);
-                            Updater.c(boxUpdater, boxPolicy, uiNode.c());
-                            Updater.c(boxUpdater, boxLocals, uiNode.e());
-                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.b();
+                            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
@@ -333,7 +333,7 @@ public final class TaxiSubsidyViewKt {
                             innerComposer.startReplaceableGroup(-1323940314);
                             int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
-                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
                             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -345,9 +345,9 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer columnUpdater = Updater.a(innerComposer);
-                            Updater.c(columnUpdater, columnPolicy, uiNode.c());
-                            Updater.c(columnUpdater, columnLocals, uiNode.e());
-                            kotlin.jvm.functions.Function2 columnSetKey = uiNode.b();
+                            Updater.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                            Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 columnSetKey = uiNode.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKey)) {
                                 columnUpdater.updateRememberedValue(columnKey);
                                 columnUpdater.apply(columnKey, columnSetKey);
@@ -463,7 +463,7 @@ public final class TaxiSubsidyViewKt {
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.a();
+                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.getConstructor();
                             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -475,9 +475,9 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer boxUpdater = Updater.a(innerComposer);
-                            Updater.c(boxUpdater, boxPolicy, uiNode.c());
-                            Updater.c(boxUpdater, boxLocals, uiNode.e());
-                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.b();
+                            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
@@ -624,7 +624,7 @@ public final class TaxiSubsidyViewKt {
         int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -636,9 +636,9 @@ public final class TaxiSubsidyViewKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, uiNode.c());
-        Updater.c(rowUpdater, rowLocals, uiNode.e());
-        kotlin.jvm.functions.Function2 rowSetKey = uiNode.b();
+        Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
@@ -771,7 +771,7 @@ public final class TaxiSubsidyViewKt {
         int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -783,9 +783,9 @@ public final class TaxiSubsidyViewKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, uiNode.c());
-        Updater.c(rowUpdater, rowLocals, uiNode.e());
-        kotlin.jvm.functions.Function2 rowSetKey = uiNode.b();
+        Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
@@ -1112,7 +1112,7 @@ public final class TaxiSubsidyViewKt {
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1124,9 +1124,9 @@ public final class TaxiSubsidyViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, uiNode.c());
-            Updater.c(boxUpdater, boxLocals, uiNode.e());
-            kotlin.jvm.functions.Function2 boxSetKey = uiNode.b();
+            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                 boxUpdater.updateRememberedValue(boxKey);
                 boxUpdater.apply(boxKey, boxSetKey);
@@ -1142,7 +1142,7 @@ public final class TaxiSubsidyViewKt {
             composer.startReplaceableGroup(-1323940314);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1154,9 +1154,9 @@ public final class TaxiSubsidyViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, uiNode.c());
-            Updater.c(rowUpdater, rowLocals, uiNode.e());
-            kotlin.jvm.functions.Function2 rowSetKey = uiNode.b();
+            Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
                 rowUpdater.updateRememberedValue(rowKey);
                 rowUpdater.apply(rowKey, rowSetKey);
@@ -1196,7 +1196,7 @@ public final class TaxiSubsidyViewKt {
                         int iconKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap iconLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion iconNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconConstructor = iconNode.a();
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconConstructor = iconNode.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> iconUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(iconModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1208,9 +1208,9 @@ public final class TaxiSubsidyViewKt {
                             innerComposer.useNode();
                         }
                         androidx.compose.runtime.Composer iconUpdater = Updater.a(innerComposer);
-                        Updater.c(iconUpdater, iconPolicy, iconNode.c());
-                        Updater.c(iconUpdater, iconLocals, iconNode.e());
-                        kotlin.jvm.functions.Function2 iconSetKey = iconNode.b();
+                        Updater.c(iconUpdater, iconPolicy, iconNode.getSetMeasurePolicy());
+                        Updater.c(iconUpdater, iconLocals, iconNode.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 iconSetKey = iconNode.getSetCompositeKeyHash();
                         if (iconUpdater.getInserting() || !Intrinsics.areEqual(iconUpdater.rememberedValue(), iconKey)) {
                             iconUpdater.updateRememberedValue(iconKey);
                             iconUpdater.apply(iconKey, iconSetKey);

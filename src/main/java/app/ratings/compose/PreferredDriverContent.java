@@ -118,7 +118,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory$iv = nodeCompanion.a();
+            Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.modifierMaterializerOf(modifier);
             // Layout nodes can only be emitted under an Applier, so the composer is checked first.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -133,9 +133,9 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
                 $composer.useNode();
             }
             Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, nodeCompanion.c());
-            Updater.c(updater, localMap$iv, nodeCompanion.e());
-            Function2 setCompositeKeyHash$iv = nodeCompanion.b();
+            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it changed, so unchanged
             // recompositions skip the write.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash$iv)) {
@@ -151,7 +151,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> factory$iv2 = nodeCompanion.a();
+            Function0<ComposeUiNode> factory$iv2 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv2 = LayoutKt.modifierMaterializerOf(baseModifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -163,9 +163,9 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
                 $composer.useNode();
             }
             Composer updater2 = Updater.a($composer);
-            Updater.c(updater2, measurePolicy2, nodeCompanion.c());
-            Updater.c(updater2, localMap$iv2, nodeCompanion.e());
-            Function2 setCompositeKeyHash$iv2 = nodeCompanion.b();
+            Updater.c(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv2 = nodeCompanion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash$iv2)) {
                 updater2.updateRememberedValue(compositeKeyHash$iv2);
                 updater2.apply(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
@@ -191,7 +191,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv3 = $composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> factory$iv3 = nodeCompanion.a();
+            Function0<ComposeUiNode> factory$iv3 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv3 = LayoutKt.modifierMaterializerOf(modifier2);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -203,9 +203,9 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
                 $composer.useNode();
             }
             Composer updater3 = Updater.a($composer);
-            Updater.c(updater3, measurePolicy3, nodeCompanion.c());
-            Updater.c(updater3, localMap$iv3, nodeCompanion.e());
-            Function2 setCompositeKeyHash$iv3 = nodeCompanion.b();
+            Updater.c(updater3, measurePolicy3, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater3, localMap$iv3, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv3 = nodeCompanion.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), compositeKeyHash$iv3)) {
                 updater3.updateRememberedValue(compositeKeyHash$iv3);
                 updater3.apply(compositeKeyHash$iv3, setCompositeKeyHash$iv3);
@@ -242,7 +242,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv4 = $composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> factory$iv4 = nodeCompanion.a();
+            Function0<ComposeUiNode> factory$iv4 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv4 = LayoutKt.modifierMaterializerOf(modifier3);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -254,9 +254,9 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
                 $composer.useNode();
             }
             Composer updater4 = Updater.a($composer);
-            Updater.c(updater4, measurePolicy4, nodeCompanion.c());
-            Updater.c(updater4, localMap$iv4, nodeCompanion.e());
-            Function2 setCompositeKeyHash$iv4 = nodeCompanion.b();
+            Updater.c(updater4, measurePolicy4, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater4, localMap$iv4, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv4 = nodeCompanion.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), compositeKeyHash$iv4)) {
                 updater4.updateRememberedValue(compositeKeyHash$iv4);
                 updater4.apply(compositeKeyHash$iv4, setCompositeKeyHash$iv4);
@@ -290,7 +290,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv5 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv5 = $composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> factory$iv5 = nodeCompanion.a();
+            Function0<ComposeUiNode> factory$iv5 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv5 = LayoutKt.modifierMaterializerOf(modifier6);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -302,9 +302,9 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
                 $composer.useNode();
             }
             Composer updater5 = Updater.a($composer);
-            Updater.c(updater5, measurePolicy5, nodeCompanion.c());
-            Updater.c(updater5, localMap$iv5, nodeCompanion.e());
-            Function2 setCompositeKeyHash$iv5 = nodeCompanion.b();
+            Updater.c(updater5, measurePolicy5, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater5, localMap$iv5, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv5 = nodeCompanion.getSetCompositeKeyHash();
             if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), compositeKeyHash$iv5)) {
                 updater5.updateRememberedValue(compositeKeyHash$iv5);
                 updater5.apply(compositeKeyHash$iv5, setCompositeKeyHash$iv5);
@@ -331,7 +331,7 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv6 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv6 = $composer.getCurrentCompositionLocalMap();
-            Function0<ComposeUiNode> factory$iv6 = nodeCompanion.a();
+            Function0<ComposeUiNode> factory$iv6 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv6 = LayoutKt.modifierMaterializerOf(modifier7);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -343,9 +343,9 @@ final class PreferredDriverContent extends Lambda implements Function2<Composer,
                 $composer.useNode();
             }
             Composer updater6 = Updater.a($composer);
-            Updater.c(updater6, measurePolicy6, nodeCompanion.c());
-            Updater.c(updater6, localMap$iv6, nodeCompanion.e());
-            Function2 setCompositeKeyHash$iv6 = nodeCompanion.b();
+            Updater.c(updater6, measurePolicy6, nodeCompanion.getSetMeasurePolicy());
+            Updater.c(updater6, localMap$iv6, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv6 = nodeCompanion.getSetCompositeKeyHash();
             if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), compositeKeyHash$iv6)) {
                 updater6.updateRememberedValue(compositeKeyHash$iv6);
                 updater6.apply(compositeKeyHash$iv6, setCompositeKeyHash$iv6);
