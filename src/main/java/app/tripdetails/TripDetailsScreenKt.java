@@ -21,7 +21,7 @@ import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.CardToDisplay;
 
-import e2.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.material3.IconButtonKt;
 import h1.e0_2;
@@ -56,7 +56,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import s0.i1_2;
+import androidx.compose.foundation.ScrollKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -98,7 +98,7 @@ public final class TripDetailsScreenKt {
         } else {
             card = null;
         }
-        Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.g());
+        Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Activity activity = context instanceof Activity ? (Activity) context : null;
         Modifier.Companion companion = Modifier.Companion;
         // The screen fills the available space on a white background. Window insets are applied as
@@ -106,14 +106,14 @@ public final class TripDetailsScreenKt {
         Modifier screenModifier = s0_2.c(androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6), null, 2, null), u0_2.b(p0_2.a, restartGroup, 8));
         restartGroup.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        androidx.compose.foundation.layout.Arrangement.Vertical screenArrangement = arrangement.f();
+        androidx.compose.foundation.layout.Arrangement.Vertical screenArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(screenArrangement, alignment.i(), restartGroup, 0);
+        MeasurePolicy screenPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(screenArrangement, alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int screenKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap screenLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> screenFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> screenFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> screenContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(screenModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -125,14 +125,14 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer screenUpdater = Updater.a(restartGroup);
-        Updater.c(screenUpdater, screenPolicy, node.c());
-        Updater.c(screenUpdater, screenLocals, node.e());
-        Function2 screenSetKey = node.b();
+        Updater.c(screenUpdater, screenPolicy, node.getSetMeasurePolicy());
+        Updater.c(screenUpdater, screenLocals, node.getSetResolvedCompositionLocals());
+        Function2 screenSetKey = node.getSetCompositeKeyHash();
         if (screenUpdater.getInserting() || !Intrinsics.areEqual(screenUpdater.rememberedValue(), Integer.valueOf(screenKey))) {
             screenUpdater.updateRememberedValue(Integer.valueOf(screenKey));
             screenUpdater.apply(Integer.valueOf(screenKey), screenSetKey);
         }
-        screenContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        screenContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance screenScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float space4 = 4;
@@ -161,7 +161,7 @@ public final class TripDetailsScreenKt {
                     int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(barComposer, 0);
                     CompositionLocalMap rowLocals = barComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion barNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = barNode.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = barNode.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!(barComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -173,14 +173,14 @@ public final class TripDetailsScreenKt {
                         barComposer.useNode();
                     }
                     Composer rowUpdater = Updater.a(barComposer);
-                    Updater.c(rowUpdater, rowPolicy, barNode.c());
-                    Updater.c(rowUpdater, rowLocals, barNode.e());
-                    Function2 rowSetKey = barNode.b();
+                    Updater.c(rowUpdater, rowPolicy, barNode.getSetMeasurePolicy());
+                    Updater.c(rowUpdater, rowLocals, barNode.getSetResolvedCompositionLocals());
+                    Function2 rowSetKey = barNode.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                         rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
                     }
-                    rowContent.p(SkippableUpdater.a(SkippableUpdater.b(barComposer)), barComposer, 0);
+                    rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(barComposer)), barComposer, 0);
                     barComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     final class BackClick extends Lambda implements Function0 {
@@ -206,7 +206,7 @@ public final class TripDetailsScreenKt {
                     String title = StringResources_androidKt.stringResource(com.cabs.R.string.trip_details, barComposer, 6);
                     androidx.compose.ui.text.TextStyle titleBase = e0_2.a.c(barComposer, e0_2.b | 0).m();
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, barComposer, 6);
-                    b3.l_2 titleFont = VisbyFontKt.getFontFamily();
+                    androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getFontFamily();
                     androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.ui.text.TextStyle.c(titleBase, titleColor, 0L, b0_2.b.a(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
                     j1_2.a(title, androidx.compose.foundation.layout.PaddingKt.i(barCompanion, Dp.j(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
                     barComposer.endReplaceableGroup();
@@ -220,13 +220,13 @@ public final class TripDetailsScreenKt {
             }
 
             @Override
-            public Object q(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 content((Composer) o, ((Number) o1).intValue());
                 return Unit.INSTANCE;
             }
         }
         SurfaceKt.a(null, null, barColor, 0L, barElevation, barPadding, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartGroup, 1747016051, true, new TopBarContent()), restartGroup, 12804096, 75);
-        h1.p_2.a(null, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
+        androidx.compose.material3.DividerKt.a(null, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
         String status = loaded != null ? loaded.getStatusText() : null;
         restartGroup.startReplaceableGroup(2127744808);
         if (status == null) {
@@ -270,7 +270,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int statusKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap statusLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> statusFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> statusFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> statusContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(statusModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -282,14 +282,14 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer statusUpdater = Updater.a(restartGroup);
-        Updater.c(statusUpdater, statusPolicy, node.c());
-        Updater.c(statusUpdater, statusLocals, node.e());
-        Function2 statusSetKey = node.b();
+        Updater.c(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
+        Updater.c(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
+        Function2 statusSetKey = node.getSetCompositeKeyHash();
         if (statusUpdater.getInserting() || !Intrinsics.areEqual(statusUpdater.rememberedValue(), Integer.valueOf(statusKey))) {
             statusUpdater.updateRememberedValue(Integer.valueOf(statusKey));
             statusUpdater.apply(Integer.valueOf(statusKey), statusSetKey);
         }
-        statusContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        statusContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance statusScope = RowScopeInstance.INSTANCE;
         String bookingDate = loaded != null ? loaded.getBookingDate() : null;
@@ -300,7 +300,7 @@ public final class TripDetailsScreenKt {
         int themeFlags = e0_2.b;
         androidx.compose.ui.text.TextStyle dateBase = theme.c(restartGroup, themeFlags | 0).n();
         long dateColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        b3.l_2 dateFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getFontFamily();
         b0_2.a_2 weights = b0_2.b;
         b0_2 dateWeight = weights.a();
         j1_2.a(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.c(dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.f(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
@@ -315,7 +315,7 @@ public final class TripDetailsScreenKt {
         }
         System.out.println((Object) statusAlias);
         androidx.compose.ui.text.TextStyle statusBase = theme.c(restartGroup, themeFlags | 0).b();
-        b3.l_2 statusFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getFontFamily();
         androidx.compose.ui.text.TextStyle statusStyle = androidx.compose.ui.text.TextStyle.c(statusBase, statusColor, 0L, weights.a(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
         long statusSize = androidx.compose.ui.unit.TextUnitKt.f(16);
         TextAlign.Companion textAligns = TextAlign.Companion;
@@ -326,15 +326,15 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         SpacerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space8), 1, null), restartGroup, 6);
         // Only this inner column scrolls. The top bar and the status row above it stay fixed.
-        Modifier scrollModifier = i1_2.d(companion, i1_2.a(0, restartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = ScrollKt.d(companion, ScrollKt.a(0, restartGroup, 0, 1), false, null, false, 14, null);
         float space10 = 10;
         Modifier detailsModifier = androidx.compose.foundation.layout.PaddingKt.m(scrollModifier, Dp.j(space10), 0.0F, Dp.j(space10), 0.0F, 10, null);
         restartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), restartGroup, 0);
+        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int detailsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap detailsLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> detailsFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> detailsFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> detailsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(detailsModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -346,14 +346,14 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer detailsUpdater = Updater.a(restartGroup);
-        Updater.c(detailsUpdater, detailsPolicy, node.c());
-        Updater.c(detailsUpdater, detailsLocals, node.e());
-        Function2 detailsSetKey = node.b();
+        Updater.c(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+        Updater.c(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
+        Function2 detailsSetKey = node.getSetCompositeKeyHash();
         if (detailsUpdater.getInserting() || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), Integer.valueOf(detailsKey))) {
             detailsUpdater.updateRememberedValue(Integer.valueOf(detailsKey));
             detailsUpdater.apply(Integer.valueOf(detailsKey), detailsSetKey);
         }
-        detailsContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        detailsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         restartGroup.startReplaceableGroup(561077966);
         // The stop list appears only in the Loaded state. A null pickup or destination is passed
@@ -380,7 +380,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int actionsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap actionsLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> actionsFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> actionsFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> actionsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(actionsModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -392,20 +392,20 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer actionsUpdater = Updater.a(restartGroup);
-        Updater.c(actionsUpdater, actionsPolicy, node.c());
-        Updater.c(actionsUpdater, actionsLocals, node.e());
-        Function2 actionsSetKey = node.b();
+        Updater.c(actionsUpdater, actionsPolicy, node.getSetMeasurePolicy());
+        Updater.c(actionsUpdater, actionsLocals, node.getSetResolvedCompositionLocals());
+        Function2 actionsSetKey = node.getSetCompositeKeyHash();
         if (actionsUpdater.getInserting() || !Intrinsics.areEqual(actionsUpdater.rememberedValue(), Integer.valueOf(actionsKey))) {
             actionsUpdater.updateRememberedValue(Integer.valueOf(actionsKey));
             actionsUpdater.apply(Integer.valueOf(actionsKey), actionsSetKey);
         }
-        actionsContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        actionsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String bookAgainText = StringResources_androidKt.stringResource(com.cabs.R.string.book_again, restartGroup, 6);
         long bookAgainColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         b0_2 bookAgainWeight = weights.d();
         long bookAgainSize = androidx.compose.ui.unit.TextUnitKt.f(15);
-        b3.l_2 bookAgainFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily bookAgainFont = VisbyFontKt.getFontFamily();
         // Shifting by 12 moves starClicked's three bits from parameter slot 9 of this function
         // into slot 5 of driverInfoView. There it is masked with 0x70000, so its stability
         // information is passed down instead of being queried again.
@@ -440,7 +440,7 @@ public final class TripDetailsScreenKt {
         String returnTripText = StringResources_androidKt.stringResource(com.cabs.R.string.book_return_trip, restartGroup, 6);
         long returnTripColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         long returnTripSize = androidx.compose.ui.unit.TextUnitKt.f(15);
-        b3.l_2 returnTripFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily returnTripFont = VisbyFontKt.getFontFamily();
         b0_2 returnTripWeight = weights.f();
         restartGroup.startReplaceableGroup(1157296644);
         boolean returnTripChanged = restartGroup.changed(onBookReturnTrip);
@@ -471,7 +471,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         float space16 = 16;
-        h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         Modifier paymentHeaderModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         androidx.compose.foundation.layout.Arrangement.Horizontal paymentHeaderArrangement = arrangement.d();
         androidx.compose.ui.Alignment.Vertical paymentHeaderAlignment = alignment.g();
@@ -480,7 +480,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(-1323940314);
         int paymentHeaderKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap paymentHeaderLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> paymentHeaderFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> paymentHeaderFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> paymentHeaderContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paymentHeaderModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -492,17 +492,17 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer paymentHeaderUpdater = Updater.a(restartGroup);
-        Updater.c(paymentHeaderUpdater, paymentHeaderPolicy, node.c());
-        Updater.c(paymentHeaderUpdater, paymentHeaderLocals, node.e());
-        Function2 paymentHeaderSetKey = node.b();
+        Updater.c(paymentHeaderUpdater, paymentHeaderPolicy, node.getSetMeasurePolicy());
+        Updater.c(paymentHeaderUpdater, paymentHeaderLocals, node.getSetResolvedCompositionLocals());
+        Function2 paymentHeaderSetKey = node.getSetCompositeKeyHash();
         if (paymentHeaderUpdater.getInserting() || !Intrinsics.areEqual(paymentHeaderUpdater.rememberedValue(), Integer.valueOf(paymentHeaderKey))) {
             paymentHeaderUpdater.updateRememberedValue(Integer.valueOf(paymentHeaderKey));
             paymentHeaderUpdater.apply(Integer.valueOf(paymentHeaderKey), paymentHeaderSetKey);
         }
-        paymentHeaderContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        paymentHeaderContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String paymentTitle = StringResources_androidKt.stringResource(com.cabs.R.string.act_display_card_title, restartGroup, 6);
-        b3.l_2 paymentTitleFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getFontFamily();
         b0_2 paymentTitleWeight = weights.f();
         long paymentTitleSize = androidx.compose.ui.unit.TextUnitKt.f(16);
         long paymentTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
@@ -515,7 +515,7 @@ public final class TripDetailsScreenKt {
         // consistent.
         if (Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6))) {
             String cancelledText = StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6);
-            b3.l_2 cancelledFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily cancelledFont = VisbyFontKt.getFontFamily();
             b0_2 cancelledWeight = weights.f();
             long cancelledSize = androidx.compose.ui.unit.TextUnitKt.f(15);
             long cancelledColor = Color.Companion.e();
@@ -569,11 +569,11 @@ public final class TripDetailsScreenKt {
             androidx.compose.ui.Alignment.Vertical paymentAlignment = alignment.g();
             Modifier paymentModifier = androidx.compose.foundation.layout.PaddingKt.k(companion, Dp.j(space5), 0.0F, 2, null);
             restartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy paymentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), paymentAlignment, restartGroup, 48);
+            MeasurePolicy paymentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), paymentAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
             int paymentKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap paymentLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> paymentFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> paymentFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> paymentContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paymentModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -585,14 +585,14 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer paymentUpdater = Updater.a(restartGroup);
-            Updater.c(paymentUpdater, paymentPolicy, node.c());
-            Updater.c(paymentUpdater, paymentLocals, node.e());
-            Function2 paymentSetKey = node.b();
+            Updater.c(paymentUpdater, paymentPolicy, node.getSetMeasurePolicy());
+            Updater.c(paymentUpdater, paymentLocals, node.getSetResolvedCompositionLocals());
+            Function2 paymentSetKey = node.getSetCompositeKeyHash();
             if (paymentUpdater.getInserting() || !Intrinsics.areEqual(paymentUpdater.rememberedValue(), Integer.valueOf(paymentKey))) {
                 paymentUpdater.updateRememberedValue(Integer.valueOf(paymentKey));
                 paymentUpdater.apply(Integer.valueOf(paymentKey), paymentSetKey);
             }
-            paymentContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            paymentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             restartGroup.startReplaceableGroup(-1551990278);
             String iconCardId = display != null ? display.cardId : null;
@@ -620,7 +620,7 @@ public final class TripDetailsScreenKt {
             SpacerKt.a(SizeKt.s(companion, Dp.j(space8)), restartGroup, 6);
             Modifier paymentTextModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
             long paymentTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-            b3.l_2 paymentTextFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily paymentTextFont = VisbyFontKt.getFontFamily();
             b0_2 paymentTextWeight = weights.d();
             j1_2.a(paymentText, paymentTextModifier, paymentTextColor, androidx.compose.ui.unit.TextUnitKt.f(14), null, paymentTextWeight, paymentTextFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
             restartGroup.startReplaceableGroup(-1551988646);
@@ -628,7 +628,7 @@ public final class TripDetailsScreenKt {
             // reach this row, every other status is grey.
             long trailingColor = Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.completed, restartGroup, 6)) ? statusColor : androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             restartGroup.endReplaceableGroup();
-            b3.l_2 trailingFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily trailingFont = VisbyFontKt.getFontFamily();
             b0_2 trailingWeight = weights.d();
             j1_2.a(status, null, trailingColor, androidx.compose.ui.unit.TextUnitKt.f(14), null, trailingWeight, trailingFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
@@ -637,7 +637,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endReplaceableGroup();
         }
         restartGroup.endReplaceableGroup();
-        h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         restartGroup.startReplaceableGroup(561084538);
         if (!isCancelled) {
             restartGroup.startReplaceableGroup(561084632);
@@ -671,16 +671,16 @@ public final class TripDetailsScreenKt {
                 driverInfoView(StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), 0, null, loaded != null ? loaded.getBookingDate() : null, starClicked, status, restartGroup, shiftedChanged & 0x70000 | 0xd80);
             }
             restartGroup.endReplaceableGroup();
-            h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+            androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         }
         restartGroup.endReplaceableGroup();
         Modifier helpModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, Dp.j(space5), 0.0F, 0.0F, 0.0F, 14, null);
         restartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy helpPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), restartGroup, 0);
+        MeasurePolicy helpPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int helpKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap helpLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> helpFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> helpFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> helpContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(helpModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -692,19 +692,19 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer helpUpdater = Updater.a(restartGroup);
-        Updater.c(helpUpdater, helpPolicy, node.c());
-        Updater.c(helpUpdater, helpLocals, node.e());
-        Function2 helpSetKey = node.b();
+        Updater.c(helpUpdater, helpPolicy, node.getSetMeasurePolicy());
+        Updater.c(helpUpdater, helpLocals, node.getSetResolvedCompositionLocals());
+        Function2 helpSetKey = node.getSetCompositeKeyHash();
         if (helpUpdater.getInserting() || !Intrinsics.areEqual(helpUpdater.rememberedValue(), Integer.valueOf(helpKey))) {
             helpUpdater.updateRememberedValue(Integer.valueOf(helpKey));
             helpUpdater.apply(Integer.valueOf(helpKey), helpSetKey);
         }
-        helpContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        helpContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String helpTitle = StringResources_androidKt.stringResource(com.cabs.R.string.help_title, restartGroup, 6);
         Modifier helpTitleModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
         long helpTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
-        b3.l_2 helpTitleFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily helpTitleFont = VisbyFontKt.getFontFamily();
         b0_2 helpTitleWeight = weights.f();
         j1_2.a(helpTitle, helpTitleModifier, helpTitleColor, androidx.compose.ui.unit.TextUnitKt.f(18), null, helpTitleWeight, helpTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         String faqText = StringResources_androidKt.stringResource(com.cabs.R.string.faq, restartGroup, 6);
@@ -733,7 +733,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier faqModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) faqClick, 7, null), Dp.j(space10), 0.0F, 0.0F, Dp.j(space10), 6, null);
         long faqColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        b3.l_2 faqFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily faqFont = VisbyFontKt.getFontFamily();
         b0_2 faqWeight = weights.d();
         j1_2.a(faqText, faqModifier, faqColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, faqWeight, faqFont, 0L, null, TextAlign.h(textAligns.b()), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
@@ -742,11 +742,11 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier linksModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
         restartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy linksPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), restartGroup, 0);
+        MeasurePolicy linksPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int linksKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap linksLocals = restartGroup.getCurrentCompositionLocalMap();
-        Function0<androidx.compose.ui.node.ComposeUiNode> linksFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> linksFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> linksContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(linksModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -758,14 +758,14 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer linksUpdater = Updater.a(restartGroup);
-        Updater.c(linksUpdater, linksPolicy, node.c());
-        Updater.c(linksUpdater, linksLocals, node.e());
-        Function2 linksSetKey = node.b();
+        Updater.c(linksUpdater, linksPolicy, node.getSetMeasurePolicy());
+        Updater.c(linksUpdater, linksLocals, node.getSetResolvedCompositionLocals());
+        Function2 linksSetKey = node.getSetCompositeKeyHash();
         if (linksUpdater.getInserting() || !Intrinsics.areEqual(linksUpdater.rememberedValue(), Integer.valueOf(linksKey))) {
             linksUpdater.updateRememberedValue(Integer.valueOf(linksKey));
             linksUpdater.apply(Integer.valueOf(linksKey), linksSetKey);
         }
-        linksContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        linksContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         restartGroup.startReplaceableGroup(-538664635);
         if (!isCancelled) {
@@ -796,7 +796,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endReplaceableGroup();
             Modifier lostPropertyModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) lostPropertyClick, 7, null), Dp.j(space5));
             long lostPropertyColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-            b3.l_2 lostPropertyFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily lostPropertyFont = VisbyFontKt.getFontFamily();
             b0_2 lostPropertyWeight = weights.f();
             j1_2.a(lostPropertyText, lostPropertyModifier, lostPropertyColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, lostPropertyWeight, lostPropertyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         }
@@ -828,21 +828,21 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier reportIssueModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) reportIssueClick, 7, null), Dp.j(space5));
         long reportIssueColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-        b3.l_2 reportIssueFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily reportIssueFont = VisbyFontKt.getFontFamily();
         b0_2 reportIssueWeight = weights.f();
         j1_2.a(reportIssueText, reportIssueModifier, reportIssueColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, reportIssueWeight, reportIssueFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        h1.p_2.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         StringBuilder requestBuilder = new StringBuilder();
         requestBuilder.append("Booking request: ");
         // A missing booking id is appended as the text "null".
         requestBuilder.append(loaded != null ? loaded.getBookingId() : null);
         String bookingRequest = requestBuilder.toString();
         long requestColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        b3.l_2 requestFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily requestFont = VisbyFontKt.getFontFamily();
         b0_2 requestWeight = weights.d();
         float requestVertical = Dp.j(space4);
         j1_2.a(bookingRequest, SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.j(companion, Dp.j(space5), requestVertical), 0.0F, 1, null), requestColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, requestWeight, requestFont, 0L, null, TextAlign.h(textAligns.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
@@ -872,7 +872,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -908,7 +908,7 @@ public final class TripDetailsScreenKt {
                         super(1);
                     }
 
-                    public final void invoke(f_2 canvas) {
+                    public final void invoke(DrawScope canvas) {
                         Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                         float dash = canvas.j1(Dp.j(2));
                         float gap = canvas.j1(Dp.j(1));
@@ -917,13 +917,13 @@ public final class TripDetailsScreenKt {
                         // ends exactly at 50dp. A height that is not a multiple of 3dp lets the
                         // last dash extend past the bottom edge.
                         for (float y = 0.0F; y < androidx.compose.ui.geometry.Size.g(canvas.d()); y += dash + gap) {
-                            f_2.K0(canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y + dash), canvas.j1(Dp.j(1)), 0, null, 0.0F, null, 0, 496, null);
+                            DrawScope.K0(canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y + dash), canvas.j1(Dp.j(1)), 0, null, 0.0F, null, 0, 496, null);
                         }
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((f_2) o);
+                        invoke((DrawScope) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -931,7 +931,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(onDraw);
             }
             restartGroup.endReplaceableGroup();
-            s0.l_2.a(lineModifier, (Function1) onDraw, restartGroup, 0);
+            androidx.compose.foundation.CanvasKt.a(lineModifier, (Function1) onDraw, restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -948,7 +948,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -977,7 +977,7 @@ public final class TripDetailsScreenKt {
         int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -989,14 +989,14 @@ public final class TripDetailsScreenKt {
             restartGroup.useNode();
         }
         Composer columnUpdater = Updater.a(restartGroup);
-        Updater.c(columnUpdater, columnPolicy, node.c());
-        Updater.c(columnUpdater, columnLocals, node.e());
-        Function2 columnSetKey = node.b();
+        Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 columnSetKey = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
             columnUpdater.apply(Integer.valueOf(columnKey), columnSetKey);
         }
-        columnContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         restartGroup.startReplaceableGroup(-296188823);
@@ -1011,14 +1011,14 @@ public final class TripDetailsScreenKt {
             String stop = (String) item;
             Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.j();
+            androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getTop();
             restartGroup.startReplaceableGroup(693286680);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), rowAlignment, restartGroup, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1030,14 +1030,14 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer rowUpdater = Updater.a(restartGroup);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 rowSetKey = node.b();
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKey = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // First stop uses the brand colour, the last one black, stops in between grey
@@ -1065,7 +1065,7 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1323940314);
             int markerKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap markerLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> markerFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> markerFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> markerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(markerModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1077,14 +1077,14 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer markerUpdater = Updater.a(restartGroup);
-            Updater.c(markerUpdater, markerPolicy, node.c());
-            Updater.c(markerUpdater, markerLocals, node.e());
-            Function2 markerSetKey = node.b();
+            Updater.c(markerUpdater, markerPolicy, node.getSetMeasurePolicy());
+            Updater.c(markerUpdater, markerLocals, node.getSetResolvedCompositionLocals());
+            Function2 markerSetKey = node.getSetCompositeKeyHash();
             if (markerUpdater.getInserting() || !Intrinsics.areEqual(markerUpdater.rememberedValue(), Integer.valueOf(markerKey))) {
                 markerUpdater.updateRememberedValue(Integer.valueOf(markerKey));
                 markerUpdater.apply(Integer.valueOf(markerKey), markerSetKey);
             }
-            markerContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            markerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance markerScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             float space5 = 5;
@@ -1102,18 +1102,18 @@ public final class TripDetailsScreenKt {
                         super(1);
                     }
 
-                    public final void invoke(f_2 canvas) {
+                    public final void invoke(DrawScope canvas) {
                         Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                         long color = dotColor;
                         // The ring uses a 4dp stroke on the 10dp circle. With no style given, the
                         // default fill is used.
-                        e2.k_2 style = isLast ? new e2.k_2(canvas.j1(Dp.j(4)), 0.0F, 0, 0, null, 30, null) : null;
-                        f_2.a1(canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
+                        androidx.compose.ui.graphics.drawscope.Stroke style = isLast ? new androidx.compose.ui.graphics.drawscope.Stroke(canvas.j1(Dp.j(4)), 0.0F, 0, 0, null, 30, null) : null;
+                        DrawScope.a1(canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
                     }
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((f_2) o);
+                        invoke((DrawScope) o);
                         return Unit.INSTANCE;
                     }
                 }
@@ -1121,7 +1121,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(onDraw);
             }
             restartGroup.endReplaceableGroup();
-            s0.l_2.a(dotModifier, (Function1) onDraw, restartGroup, 6);
+            androidx.compose.foundation.CanvasKt.a(dotModifier, (Function1) onDraw, restartGroup, 6);
             restartGroup.startReplaceableGroup(809818681);
             // Each stop except the last is followed by a 50dp dotted connector, which links it to
             // the next marker.
@@ -1137,13 +1137,13 @@ public final class TripDetailsScreenKt {
             Modifier weightedModifier = RowScope.b(rowScope, companion, 1.0F, false, 2, null);
             float endPadding = Dp.j(8);
             Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.m(weightedModifier, Dp.j(space5), 0.0F, endPadding, 0.0F, 10, null);
-            androidx.compose.foundation.layout.Arrangement.Vertical textArrangement = arrangement.f();
+            androidx.compose.foundation.layout.Arrangement.Vertical textArrangement = arrangement.getTop();
             restartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(textArrangement, alignment.i(), restartGroup, 6);
+            MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(textArrangement, alignment.getStart(), restartGroup, 6);
             restartGroup.startReplaceableGroup(-1323940314);
             int textKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap textLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> textFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> textFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> textContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(textColumnModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1155,14 +1155,14 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer textUpdater = Updater.a(restartGroup);
-            Updater.c(textUpdater, textPolicy, node.c());
-            Updater.c(textUpdater, textLocals, node.e());
-            Function2 textSetKey = node.b();
+            Updater.c(textUpdater, textPolicy, node.getSetMeasurePolicy());
+            Updater.c(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+            Function2 textSetKey = node.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textKey))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textKey));
                 textUpdater.apply(Integer.valueOf(textKey), textSetKey);
             }
-            textContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             // A stop containing line breaks is shown as one text per line. Each text is limited to
             // two lines with overflow handling, so a long address cannot push the layout
@@ -1172,7 +1172,7 @@ public final class TripDetailsScreenKt {
             for (String line : (List<String>) lines) {
                 androidx.compose.ui.text.TextStyle lineBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
                 long lineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-                b3.l_2 lineFont = VisbyFontKt.getFontFamily();
+                androidx.compose.ui.text.font.FontFamily lineFont = VisbyFontKt.getFontFamily();
                 b0_2 lineWeight = b0_2.b.d();
                 androidx.compose.ui.text.TextStyle lineStyle = androidx.compose.ui.text.TextStyle.c(lineBase, lineColor, androidx.compose.ui.unit.TextUnitKt.f(15), lineWeight, null, null, lineFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
@@ -1196,7 +1196,7 @@ public final class TripDetailsScreenKt {
             if (!kotlin.text.StringsKt.isBlank(note)) {
                 androidx.compose.ui.text.TextStyle noteBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
                 long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-                b3.l_2 noteFont = VisbyFontKt.getFontFamily();
+                androidx.compose.ui.text.font.FontFamily noteFont = VisbyFontKt.getFontFamily();
                 b0_2 noteWeight = b0_2.b.d();
                 androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.ui.text.TextStyle.c(noteBase, noteColor, androidx.compose.ui.unit.TextUnitKt.f(15), noteWeight, null, null, noteFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 j1_2.a(note, rowScope.c(Modifier.Companion, androidx.compose.ui.Alignment.Companion.j()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, restartGroup, 0, 0, 65532);
@@ -1228,7 +1228,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1277,7 +1277,7 @@ public final class TripDetailsScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-215068285, dirty, -1, "com.landavo.base.v5.activity.booking.bookinghistory.view.DriverInfoView (TripDetailsScreen.kt:527)");
             }
-            Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int ratingTextRes;
             // There are three labels. An unrated trip shows "not rated" once the rating period has
             // passed, and "rate driver" while it is still open. Any positive rating shows "rated",
@@ -1310,7 +1310,7 @@ public final class TripDetailsScreenKt {
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1322,25 +1322,25 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer boxUpdater = Updater.a(restartGroup);
-            Updater.c(boxUpdater, boxPolicy, node.c());
-            Updater.c(boxUpdater, boxLocals, node.e());
-            Function2 boxSetKey = node.b();
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 boxSetKey = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxSetKey);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Horizontal infoAlignment = alignment.e();
             Modifier infoModifier = boxScope.b(companion, alignment.c());
             restartGroup.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), infoAlignment, restartGroup, 48);
+            MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), infoAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
             int infoKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap infoLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> infoFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> infoFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> infoContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(infoModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1352,19 +1352,19 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer infoUpdater = Updater.a(restartGroup);
-            Updater.c(infoUpdater, infoPolicy, node.c());
-            Updater.c(infoUpdater, infoLocals, node.e());
-            Function2 infoSetKey = node.b();
+            Updater.c(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+            Updater.c(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
+            Function2 infoSetKey = node.getSetCompositeKeyHash();
             if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), Integer.valueOf(infoKey))) {
                 infoUpdater.updateRememberedValue(Integer.valueOf(infoKey));
                 infoUpdater.apply(Integer.valueOf(infoKey), infoSetKey);
             }
-            infoContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            infoContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance infoScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String cabLabel = "Cab - " + cabNumber;
             long cabSize = androidx.compose.ui.unit.TextUnitKt.f(14);
-            b3.l_2 cabFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily cabFont = VisbyFontKt.getFontFamily();
             b0_2 cabWeight = b0_2.b.d();
             j1_2.a(cabLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), cabSize, null, cabWeight, cabFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             float space14 = 14;
@@ -1378,7 +1378,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.startReplaceableGroup(-1323940314);
                 int starsKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
                 CompositionLocalMap starsLocals = restartGroup.getCurrentCompositionLocalMap();
-                Function0<androidx.compose.ui.node.ComposeUiNode> starsFactory = node.a();
+                Function0<androidx.compose.ui.node.ComposeUiNode> starsFactory = node.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> starsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
                 if (!(restartGroup.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1390,14 +1390,14 @@ public final class TripDetailsScreenKt {
                     restartGroup.useNode();
                 }
                 Composer starsUpdater = Updater.a(restartGroup);
-                Updater.c(starsUpdater, starsPolicy, node.c());
-                Updater.c(starsUpdater, starsLocals, node.e());
-                Function2 starsSetKey = node.b();
+                Updater.c(starsUpdater, starsPolicy, node.getSetMeasurePolicy());
+                Updater.c(starsUpdater, starsLocals, node.getSetResolvedCompositionLocals());
+                Function2 starsSetKey = node.getSetCompositeKeyHash();
                 if (starsUpdater.getInserting() || !Intrinsics.areEqual(starsUpdater.rememberedValue(), Integer.valueOf(starsKey))) {
                     starsUpdater.updateRememberedValue(Integer.valueOf(starsKey));
                     starsUpdater.apply(Integer.valueOf(starsKey), starsSetKey);
                 }
-                starsContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+                starsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
                 restartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance starsScope = RowScopeInstance.INSTANCE;
                 restartGroup.startReplaceableGroup(1536845055);
@@ -1478,11 +1478,11 @@ public final class TripDetailsScreenKt {
             androidx.compose.foundation.layout.Arrangement.Horizontal nameArrangement = arrangement.b();
             Modifier nameModifier = boxScope.b(companion, alignment.f());
             restartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy namePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.i(), restartGroup, 6);
+            MeasurePolicy namePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.getStart(), restartGroup, 6);
             restartGroup.startReplaceableGroup(-1323940314);
             int nameKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap nameLocals = restartGroup.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> nameFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> nameFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> nameContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(nameModifier);
             if (!(restartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1494,24 +1494,24 @@ public final class TripDetailsScreenKt {
                 restartGroup.useNode();
             }
             Composer nameUpdater = Updater.a(restartGroup);
-            Updater.c(nameUpdater, namePolicy, node.c());
-            Updater.c(nameUpdater, nameLocals, node.e());
-            Function2 nameSetKey = node.b();
+            Updater.c(nameUpdater, namePolicy, node.getSetMeasurePolicy());
+            Updater.c(nameUpdater, nameLocals, node.getSetResolvedCompositionLocals());
+            Function2 nameSetKey = node.getSetCompositeKeyHash();
             if (nameUpdater.getInserting() || !Intrinsics.areEqual(nameUpdater.rememberedValue(), Integer.valueOf(nameKey))) {
                 nameUpdater.updateRememberedValue(Integer.valueOf(nameKey));
                 nameUpdater.apply(Integer.valueOf(nameKey), nameSetKey);
             }
-            nameContent.p(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            nameContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance nameScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long nameSize = androidx.compose.ui.unit.TextUnitKt.f(16);
-            b3.l_2 nameFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily nameFont = VisbyFontKt.getFontFamily();
             b0_2.a_2 weights = b0_2.b;
             b0_2 nameWeight = weights.f();
             j1_2.a(name, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6), nameSize, null, nameWeight, nameFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, dirty & 0xe | 0x1b0c00, 0, 130962);
             SpacerKt.a(SizeKt.i(companion, Dp.j(space14)), restartGroup, 6);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.f(14);
-            b3.l_2 labelFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily labelFont = VisbyFontKt.getFontFamily();
             b0_2 labelWeight = weights.d();
             j1_2.a(ratingLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
@@ -1522,7 +1522,7 @@ public final class TripDetailsScreenKt {
             // No image is drawn when the URL is null. The same drawable is used as both
             // placeholder and error image, and the picture is clipped to a 56dp circle.
             if (imageUrl != null) {
-                androidx.compose.foundation.ImageKt.a(m_2.a(new r6.h_2.a_2(context).d(imageUrl).j(com.cabs.R.drawable.thirteen).g(com.cabs.R.drawable.thirteen).a(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(SizeKt.o(boxScope.b(companion, alignment.d()), Dp.j(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, restartGroup, 24576, 104);
+                androidx.compose.foundation.ImageKt.a(m_2.a(new coil.request.ImageRequest.Builder(context).data(imageUrl).placeholder(com.cabs.R.drawable.thirteen).error(com.cabs.R.drawable.thirteen).build(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(SizeKt.o(boxScope.b(companion, alignment.d()), Dp.j(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, restartGroup, 24576, 104);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
@@ -1545,7 +1545,7 @@ public final class TripDetailsScreenKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

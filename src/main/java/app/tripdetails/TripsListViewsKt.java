@@ -202,7 +202,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -233,7 +233,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -264,7 +264,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -298,8 +298,8 @@ public final class TripsListViewsKt {
                 ComposerKt.traceEventStart(-606909201, dirty, -1,
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.ListDivider (TripsListViews.kt:349)");
             }
-            // dirty & 0xe forwards the modifier group to the first slot of h1.p_2.a.
-            h1.p_2.a(modifier, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
+            // dirty & 0xe forwards the modifier group to the first slot of androidx.compose.material3.DividerKt.a.
+            androidx.compose.material3.DividerKt.a(modifier, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
                     dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -318,7 +318,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -368,7 +368,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -380,25 +380,25 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             // The hash is written only when g() is true or the stored value differs from boxHash.
             // An unchanged hash causes no write.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-483455358);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignments.i(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignments.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(emptyModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -410,14 +410,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodeFactory.c());
-            Updater.c(columnUpdater, columnLocals, nodeFactory.e());
-            Function2 setColumnHash = nodeFactory.b();
+            Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodeFactory.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = PaddingKt.m(
@@ -458,7 +458,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -527,7 +527,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int boxContentFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -540,14 +540,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, boxContentFlags >> 3 & 0x70);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, boxContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
@@ -557,7 +557,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -569,14 +569,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-            Function2 setRowHash = nodeFactory.b();
+            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier layoutModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
@@ -675,7 +675,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -713,7 +713,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -752,7 +752,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -764,14 +764,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, composer, 6), null,
@@ -799,7 +799,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -852,7 +852,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -864,14 +864,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
@@ -884,7 +884,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int rowContentFlags = (rowFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -897,14 +897,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-            Function2 setRowHash = nodeFactory.b();
+            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CustomCanvasViewsKt.CircleView(PaddingKt.m(currentModifier,
@@ -940,7 +940,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -976,7 +976,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -988,14 +988,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
@@ -1019,7 +1019,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1137,7 +1137,7 @@ public final class TripsListViewsKt {
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(containerModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1149,14 +1149,14 @@ public final class TripsListViewsKt {
             composer.useNode();
         }
         Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-        Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-        Function2 setBoxHash = nodeFactory.b();
+        Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
         }
-        boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Click handler for the visible row. It passes this row's booking to onClickItem.
@@ -1205,11 +1205,11 @@ public final class TripsListViewsKt {
         Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableRow, new ItemSemantics());
         composer.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignments.j(), composer, 0);
+        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1221,14 +1221,14 @@ public final class TripsListViewsKt {
             composer.useNode();
         }
         Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-        Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-        Function2 setRowHash = nodeFactory.b();
+        Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, setRowHash);
         }
-        rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         // false selects the calendar icon for every row.
@@ -1237,11 +1237,11 @@ public final class TripsListViewsKt {
         Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(emptyModifier, "DATA_COLUMN_VIEW"), null, false, 3, null),
                 0.95F);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignments.i(), composer, 0);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1253,14 +1253,14 @@ public final class TripsListViewsKt {
             composer.useNode();
         }
         Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, columnPolicy, nodeFactory.c());
-        Updater.c(columnUpdater, columnLocals, nodeFactory.e());
-        Function2 setColumnHash = nodeFactory.b();
+        Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setColumnHash = nodeFactory.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
         }
-        columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Intrinsics.checkNotNull(shortDate);
@@ -1299,7 +1299,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1351,7 +1351,7 @@ public final class TripsListViewsKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1363,14 +1363,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.c());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.e());
-            Function2 setBoxHash = nodeFactory.b();
+            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
@@ -1383,7 +1383,7 @@ public final class TripsListViewsKt {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = nodeFactory.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int rowContentFlags = (rowFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1396,14 +1396,14 @@ public final class TripsListViewsKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.c());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.e());
-            Function2 setRowHash = nodeFactory.b();
+            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             CustomCanvasViewsKt.CircleView(PaddingKt.m(currentModifier,
@@ -1437,7 +1437,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1473,7 +1473,7 @@ public final class TripsListViewsKt {
                 super(1);
             }
 
-            public final void invoke(w0.w_2 $this$LazyColumn) {
+            public final void invoke(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 List<? extends BccBookingSummary> list = bookingList;
                 kotlin.jvm.functions.Function1<? super BccBookingSummary, Unit> clickListener = onClickItem;
@@ -1489,13 +1489,13 @@ public final class TripsListViewsKt {
 
             @Override
             public Object invoke(Object o1) {
-                invoke((w0.w_2) o1);
+                invoke((androidx.compose.foundation.lazy.LazyListScope) o1);
                 return Unit.INSTANCE;
             }
         }
         ListContent listContent = new ListContent();
         Modifier restartModifier = sectionModifier;
-        w0.a_2.a(listModifier, null, null, false, null, null, null, false, listContent, composer, 0, 254);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 0, 254);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1512,7 +1512,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1606,7 +1606,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1656,7 +1656,7 @@ public final class TripsListViewsKt {
                         // This runs on every pass through the body, whatever the state, after the
                         // branch's group has closed.
                         AnalyticsTracker.instance.tagViews(MapsKt.mapOf(TuplesKt.to(
-                                innerComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -1664,7 +1664,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object p(Object o1, Object o3, Object o4) {
+                public Object invoke(Object o1, Object o3, Object o4) {
                     invoke((androidx.compose.foundation.layout.PaddingValues) o1, (Composer) o3, ((Number) o4).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1693,7 +1693,7 @@ public final class TripsListViewsKt {
                 }
 
                 @Override
-                public Object q(Object o1, Object o3) {
+                public Object invoke(Object o1, Object o3) {
                     invoke((Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }

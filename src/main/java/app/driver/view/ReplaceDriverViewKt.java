@@ -150,7 +150,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -208,7 +208,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -306,7 +306,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -334,18 +334,18 @@ public final class ReplaceDriverViewKt {
             ComposerKt.traceEventStart(1370137961, changed, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverListView (ReplaceDriverView.kt:133)");
         }
         // The column fills the available space on a white background. Its children stack from the
-        // top, aligned by alignments.i().
+        // top, aligned by alignments.getStart().
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), null, 2, null);
         started.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.i(), started, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), started, 0);
         started.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         // A layout node may only be emitted into a composer whose applier is of the expected type;
         // anything else goes to the error helper.
@@ -361,16 +361,16 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer updater = Updater.a(started);
-        Updater.c(updater, measurePolicy, uiNode.c());
-        Updater.c(updater, localMap, uiNode.e());
-        Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored
         // value, which avoids redundant node updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         ReplaceDriverDescriptionView(null, started, 0, 1);
@@ -386,7 +386,7 @@ public final class ReplaceDriverViewKt {
             started.startReplaceableGroup(-1323940314);
             int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap headerLocalMap = started.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -398,14 +398,14 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer headerUpdater = Updater.a(started);
-            Updater.c(headerUpdater, headerMeasurePolicy, uiNode.c());
-            Updater.c(headerUpdater, headerLocalMap, uiNode.e());
-            Function2 setHeaderKeyHash = uiNode.b();
+            Updater.c(headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setHeaderKeyHash = uiNode.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
             }
-            headerSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            headerSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ListDividerKt.ListDivider(null, started, 0, 1);
@@ -427,7 +427,7 @@ public final class ReplaceDriverViewKt {
                 super(1);
             }
 
-            public final void content(w0.w_2 $this$LazyColumn) {
+            public final void content(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 List<? extends DriverDetails> drivers = driverList;
                 kotlin.jvm.functions.Function1<? super DriverDetails, Unit> onSelect = selectDriverToDelete;
@@ -443,7 +443,7 @@ public final class ReplaceDriverViewKt {
 
             @Override
             public Object invoke(Object value) {
-                content((w0.w_2) value);
+                content((androidx.compose.foundation.lazy.LazyListScope) value);
                 return Unit.INSTANCE;
             }
         }
@@ -451,7 +451,7 @@ public final class ReplaceDriverViewKt {
         final androidx.compose.ui.Modifier restartModifier = currentModifier;
         // Flag 254 leaves every LazyColumn parameter except the modifier and the content lambda at
         // its default.
-        w0.a_2.a(listModifier, null, null, false, null, null, null, false, listContent, started, 0, 254);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, started, 0, 254);
         started.endReplaceableGroup();
         started.endNode();
         started.endReplaceableGroup();
@@ -471,7 +471,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -509,7 +509,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -521,14 +521,14 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             AppText.BodyText(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_delete_driver_main_lbl, started, 6), R.color.black, null, 0, 0, 0, started, 384, 121);
@@ -553,7 +553,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -668,7 +668,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -760,16 +760,16 @@ public final class ReplaceDriverViewKt {
                         // false). Only the progress state keeps the progress dialog open.
                         if (deleteDriverAction instanceof DeleteDriverAction.DeleteDriverFailed) {
                             showProgress.setValue(no);
-                            deleteDriverClosure.q(no, Boolean.TRUE);
+                            deleteDriverClosure.invoke(no, Boolean.TRUE);
                         } else if (deleteDriverAction instanceof DeleteDriverAction.DeleteDriverSuccessful) {
                             showProgress.setValue(no);
-                            deleteDriverClosure.q(Boolean.TRUE, no);
+                            deleteDriverClosure.invoke(Boolean.TRUE, no);
                         } else if (deleteDriverAction instanceof DeleteDriverAction.ProgressDeleteDriver) {
                             showProgress.setValue(Boolean.TRUE);
-                            deleteDriverClosure.q(no, no);
+                            deleteDriverClosure.invoke(no, no);
                         } else if (deleteDriverAction instanceof DeleteDriverAction.NoAction) {
                             showProgress.setValue(no);
-                            deleteDriverClosure.q(no, no);
+                            deleteDriverClosure.invoke(no, no);
                         }
                         ReplaceDriverResult replaceDriverResult = driverReplacedState;
                         // Only a successful replacement raises the success flag.
@@ -785,7 +785,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object p(Object first, Object second, Object third) {
+                public Object invoke(Object first, Object second, Object third) {
                     content((PaddingValues) first, (androidx.compose.runtime.Composer) second, ((Number) third).intValue());
                     return Unit.INSTANCE;
                 }
@@ -809,7 +809,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -861,7 +861,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -873,23 +873,23 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The request is built with the current Android context. Each composition builds a new
             // request from imageUrl.
-            r6.h_2 imageRequest = new r6.h_2.a_2(started.consume(AndroidCompositionLocals_androidKt.g())).d(imageUrl).c(true).a();
+            coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(started.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).crossfade(true).build();
             androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.menu_ic_profile_empty_state, started, 6);
             androidx.compose.ui.graphics.painter.Painter errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.menu_ic_profile_empty_state, started, 6);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            i6.l_2.a(imageRequest, null,
+            coil.compose.SingletonAsyncImageKt.a(imageRequest, null,
                     androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.wrapContentSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(60)), alignments.c(), false, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                             androidx.compose.ui.unit.Dp.j(2), Color.Companion.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0,
                     false, null, started, 36920, 6, 64480);
@@ -914,7 +914,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -994,7 +994,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1006,14 +1006,14 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             AppText.HeaderText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.Modifier.Companion,
@@ -1040,7 +1040,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1092,12 +1092,12 @@ public final class ReplaceDriverViewKt {
             started.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.i(), started, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), started, 0);
             started.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1109,21 +1109,21 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Group around the conditional loading view. It keeps the following children at stable
             // positions whether or not the indicator is shown.
             started.startReplaceableGroup(1935025102);
             if (showLoading) {
-                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.b(androidx.compose.ui.Modifier.Companion, alignments.i()), "LOADING_VIEW"), started, 0, 0);
+                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.b(androidx.compose.ui.Modifier.Companion, alignments.getStart()), "LOADING_VIEW"), started, 0, 0);
             }
             started.endReplaceableGroup();
             ReplaceDriverDescriptionView(null, started, 0, 1);
@@ -1137,7 +1137,7 @@ public final class ReplaceDriverViewKt {
                 started.startReplaceableGroup(-1323940314);
                 int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
                 CompositionLocalMap headerLocalMap = started.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> headerConstructor = uiNode.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
                 if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1149,14 +1149,14 @@ public final class ReplaceDriverViewKt {
                     started.useNode();
                 }
                 androidx.compose.runtime.Composer headerUpdater = Updater.a(started);
-                Updater.c(headerUpdater, headerMeasurePolicy, uiNode.c());
-                Updater.c(headerUpdater, headerLocalMap, uiNode.e());
-                Function2 setHeaderKeyHash = uiNode.b();
+                Updater.c(headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
+                Updater.c(headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Function2 setHeaderKeyHash = uiNode.getSetCompositeKeyHash();
                 if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                     headerUpdater.updateRememberedValue(headerKeyHash);
                     headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
                 }
-                headerSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+                headerSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
                 started.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 ListDividerKt.ListDivider(null, started, 0, 1);
@@ -1193,7 +1193,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1232,7 +1232,7 @@ public final class ReplaceDriverViewKt {
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1244,14 +1244,14 @@ public final class ReplaceDriverViewKt {
                 started.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.c());
-            Updater.c(updater, localMap, uiNode.e());
-            Function2 setCompositeKeyHash = uiNode.b();
+            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Delete icon, sized extra_large on both axes, tinted outline red, and given no
@@ -1282,7 +1282,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1340,7 +1340,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1394,7 +1394,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1493,7 +1493,7 @@ public final class ReplaceDriverViewKt {
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> constructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1505,14 +1505,14 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer updater = Updater.a(started);
-        Updater.c(updater, measurePolicy, uiNode.c());
-        Updater.c(updater, localMap, uiNode.e());
-        Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         final class SelectDriver extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -1563,11 +1563,11 @@ public final class ReplaceDriverViewKt {
                 null), alignments.g(), false, 2, null), true, DriverItemSemantics.INSTANCE), new DriverDescription());
         started.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignments.j(), started, 0);
+        MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), started, 0);
         started.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap rowLocalMap = started.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1579,14 +1579,14 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = Updater.a(started);
-        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-        Updater.c(rowUpdater, rowLocalMap, uiNode.e());
-        Function2 setRowKeyHash = uiNode.b();
+        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        rowSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        rowSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -1596,11 +1596,11 @@ public final class ReplaceDriverViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, started, 6), 0.0F, 2, null), "REPLACE_LIST_DATA_COLUMN_VIEW"),
                 null, false, 3, null), 0.85F);
         started.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignments.i(), started, 0);
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), started, 0);
         started.startReplaceableGroup(-1323940314);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap columnLocalMap = started.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnSkippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(started.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1612,14 +1612,14 @@ public final class ReplaceDriverViewKt {
             started.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = Updater.a(started);
-        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-        Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-        Function2 setColumnKeyHash = uiNode.b();
+        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        columnSkippableUpdate.p(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        columnSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         started.startReplaceableGroup(-1925645011);
@@ -1666,7 +1666,7 @@ public final class ReplaceDriverViewKt {
                 }
 
                 @Override
-                public Object q(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     restart((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1774,7 +1774,7 @@ public final class ReplaceDriverViewKt {
             this.listChanged = listChanged;
         }
 
-        public final void content(w0.b_2 itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
+        public final void content(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
             int dirty;
             if ((changed & 14) == 0) {
                 dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
@@ -1803,8 +1803,8 @@ public final class ReplaceDriverViewKt {
         }
 
         @Override
-        public Object g(Object first, Object second, Object third, Object fourth) {
-            content((w0.b_2) first, ((Number) second).intValue(), (androidx.compose.runtime.Composer) third, ((Number) fourth).intValue());
+        public Object invoke(Object first, Object second, Object third, Object fourth) {
+            content((androidx.compose.foundation.lazy.LazyItemScope) first, ((Number) second).intValue(), (androidx.compose.runtime.Composer) third, ((Number) fourth).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -1841,7 +1841,7 @@ public final class ReplaceDriverViewKt {
         }
 
         @Override
-        public Object q(Object first, Object second) {
+        public Object invoke(Object first, Object second) {
             content((androidx.compose.runtime.Composer) first, ((Number) second).intValue());
             return Unit.INSTANCE;
         }

@@ -62,7 +62,7 @@ public final class ForgotPasswordViewKt {
     public static final void ForgotPasswordTopBar(
             androidx.compose.ui.Modifier modifier,
             UiViewState uiViewState,
-            a2.f_2 focusManager,
+            androidx.compose.ui.focus.FocusManager focusManager,
             SoftwareKeyboardController keyboardController,
             kotlin.jvm.functions.Function0<Unit> onClickAction,
             kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction,
@@ -131,7 +131,7 @@ public final class ForgotPasswordViewKt {
             }
 
             @Override
-            public Object q(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                 content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
@@ -161,7 +161,7 @@ public final class ForgotPasswordViewKt {
             }
 
             @Override
-            public Object q(Object composerArg, Object changedArg) {
+            public Object invoke(Object composerArg, Object changedArg) {
                 content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class ForgotPasswordViewKt {
             }
 
             @Override
-            public Object p(Object scopeArg, Object composerArg, Object changedArg) {
+            public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                 content((RowScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             }
@@ -235,7 +235,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -250,7 +250,7 @@ public final class ForgotPasswordViewKt {
             androidx.compose.ui.Modifier triggerModifier,
             EditFieldState identityFieldViewState,
             String identityText,
-            a2.f_2 focusManager,
+            androidx.compose.ui.focus.FocusManager focusManager,
             SoftwareKeyboardController keyboardController,
             kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onIdentityChange,
             kotlin.jvm.functions.Function0<Unit> onDoneClicked,
@@ -277,12 +277,12 @@ public final class ForgotPasswordViewKt {
         restartComposer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.i(), restartComposer, 0);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
         // Layout nodes may only be emitted into the UI applier; anything else fails fast.
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -296,16 +296,16 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
-        Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
-        Updater.c(columnUpdater, columnLocals, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.b();
+        Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only when inserting or when it differs from the stored
         // one.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
         }
-        columnContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -317,7 +317,7 @@ public final class ForgotPasswordViewKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap descriptionLocals = restartComposer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> descriptionContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionBoxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -329,14 +329,14 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer descriptionUpdater = Updater.a(restartComposer);
-        Updater.c(descriptionUpdater, descriptionPolicy, nodeCompanion.c());
-        Updater.c(descriptionUpdater, descriptionLocals, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 descriptionKeyHashSetter = nodeCompanion.b();
+        Updater.c(descriptionUpdater, descriptionPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(descriptionUpdater, descriptionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 descriptionKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
             descriptionUpdater.updateRememberedValue(descriptionKeyHash);
             descriptionUpdater.apply(descriptionKeyHash, descriptionKeyHashSetter);
         }
-        descriptionContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        descriptionContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         AppText.BodyText(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
@@ -361,7 +361,7 @@ public final class ForgotPasswordViewKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int imageKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap imageLocals = restartComposer.getCurrentCompositionLocalMap();
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> imageFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> imageFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> imageContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(imageBoxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -373,14 +373,14 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer imageUpdater = Updater.a(restartComposer);
-        Updater.c(imageUpdater, imagePolicy, nodeCompanion.c());
-        Updater.c(imageUpdater, imageLocals, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 imageKeyHashSetter = nodeCompanion.b();
+        Updater.c(imageUpdater, imagePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(imageUpdater, imageLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 imageKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), imageKeyHash)) {
             imageUpdater.updateRememberedValue(imageKeyHash);
             imageUpdater.apply(imageKeyHash, imageKeyHashSetter);
         }
-        imageContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        imageContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // The illustration is anchored to the bottom of its box and cleared from the semantics
         // tree so screen readers skip it.
@@ -418,7 +418,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -555,7 +555,7 @@ public final class ForgotPasswordViewKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(985551735, flags, flags1,
                         "com.landavo.base.v5.activity.user.view.ForgotPasswordView (ForgotPasswordView.kt:423)");
             }
-            a2.f_2 focusManager = restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager focusManager = restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             SoftwareKeyboardController keyboardController = restartComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, restartComposer, 6);
             int viewFlags = flags;
@@ -585,7 +585,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -647,11 +647,11 @@ public final class ForgotPasswordViewKt {
                         // Tags the current view so analytics leaves the scaffold unmasked; the
                         // email field below tags its view as masked instead.
                         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
-                                innerComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
                         EditFieldState fieldState = editFieldState;
                         String fieldText = screenIdentity;
-                        a2.f_2 screenFocusManager = focusManager;
+                        androidx.compose.ui.focus.FocusManager screenFocusManager = focusManager;
                         SoftwareKeyboardController screenKeyboardController = keyboardController;
                         kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> identityChange = onIdentityChange;
                         kotlin.jvm.functions.Function0<Unit> doneClicked = onTopAppBarMenuItemClick;
@@ -739,7 +739,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object p(Object paddingArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                     content((PaddingValues) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -773,7 +773,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -843,7 +843,7 @@ public final class ForgotPasswordViewKt {
                                         "com.landavo.base.v5.activity.user.view.DisplayLinkSentDialog.<anonymous> (ForgotPasswordView.kt:212)");
                             }
                             // Example: on a 400 dp wide screen the dialog surface is 340 dp wide.
-                            Configuration configuration = innerComposer.consume(AndroidCompositionLocals_androidKt.f());
+                            Configuration configuration = innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // Dialog surface takes 85% of the screen width
                             SurfaceKt.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.s(
                                     androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false,
@@ -860,7 +860,7 @@ public final class ForgotPasswordViewKt {
                     }
 
                     @Override
-                    public Object q(Object composerArg, Object changedArg) {
+                    public Object invoke(Object composerArg, Object changedArg) {
                         content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                         return Unit.INSTANCE;
                     }
@@ -890,7 +890,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -900,7 +900,7 @@ public final class ForgotPasswordViewKt {
     }
 
     public static final void EnterEmailView(EditFieldState editFieldViewState, String identityText,
-            a2.f_2 localFocusManager, SoftwareKeyboardController keyboardController,
+            androidx.compose.ui.focus.FocusManager localFocusManager, SoftwareKeyboardController keyboardController,
             kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, kotlin.jvm.functions.Function0<Unit> onDoneClicked,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(512610460);
@@ -919,7 +919,7 @@ public final class ForgotPasswordViewKt {
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -931,14 +931,14 @@ public final class ForgotPasswordViewKt {
             restartComposer.useNode();
         }
         androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, boxPolicy, nodeCompanion.c());
-        Updater.c(updater, localMap, nodeCompanion.e());
-        kotlin.jvm.functions.Function2 keyHashSetter = nodeCompanion.b();
+        Updater.c(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 keyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, keyHashSetter);
         }
-        boxContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier fieldBox = TestTagKt.testTag(companion, "FP_ENTER_IDENTITY_BOX");
@@ -954,7 +954,7 @@ public final class ForgotPasswordViewKt {
                 super(1);
             }
 
-            public final void onDone(a1.u_2 $this$$receiver) {
+            public final void onDone(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 // Clearing focus with force and hiding the keyboard happen before the done
                 // callback so it sees the field already unfocused.
                 localFocusManager.o(true);
@@ -969,7 +969,7 @@ public final class ForgotPasswordViewKt {
 
             @Override
             public Object invoke(Object scope) {
-                onDone((a1.u_2) scope);
+                onDone((androidx.compose.foundation.text.KeyboardActionScope) scope);
                 return Unit.INSTANCE;
             }
         }
@@ -981,7 +981,7 @@ public final class ForgotPasswordViewKt {
                 new KeyboardActions(new DoneAction(), null, null, null, null, null, 62, null), onTextChanged, restartComposer,
                 905969664, changed & 0xe | 0x1b6000 | changed & 0x70 | changed << 12 & 0xe000000, 128);
         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
-                restartComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+                restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -1002,7 +1002,7 @@ public final class ForgotPasswordViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1170,7 +1170,7 @@ public final class ForgotPasswordViewKt {
                 int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> cardFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> cardFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> cardContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(cardModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1182,23 +1182,23 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer cardUpdater = Updater.a(composer);
-                Updater.c(cardUpdater, cardPolicy, nodeCompanion.c());
-                Updater.c(cardUpdater, cardLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 cardKeyHashSetter = nodeCompanion.b();
+                Updater.c(cardUpdater, cardPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(cardUpdater, cardLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 cardKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
                     cardUpdater.updateRememberedValue(cardKeyHash);
                     cardUpdater.apply(cardKeyHash, cardKeyHashSetter);
                 }
-                cardContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 composer.startReplaceableGroup(-483455358);
                 androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), composer, 0);
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1210,14 +1210,14 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-                Updater.c(columnUpdater, columnPolicy, nodeCompanion.c());
-                Updater.c(columnUpdater, columnLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.b();
+                Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
                 }
-                columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier iconsBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.PaddingKt.m(
@@ -1230,7 +1230,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int iconsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconsLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconsFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconsFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> iconsContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(iconsBoxModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1242,22 +1242,22 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer iconsUpdater = Updater.a(composer);
-                Updater.c(iconsUpdater, iconsPolicy, nodeCompanion.c());
-                Updater.c(iconsUpdater, iconsLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 iconsKeyHashSetter = nodeCompanion.b();
+                Updater.c(iconsUpdater, iconsPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(iconsUpdater, iconsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 iconsKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (iconsUpdater.getInserting() || !Intrinsics.areEqual(iconsUpdater.rememberedValue(), iconsKeyHash)) {
                     iconsUpdater.updateRememberedValue(iconsKeyHash);
                     iconsUpdater.apply(iconsKeyHash, iconsKeyHashSetter);
                 }
-                iconsContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                iconsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.ui.Modifier rowModifier = boxScope.b(companion, alignment.c());
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.e(), alignment.j(), composer, 0);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1269,14 +1269,14 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-                Updater.c(rowUpdater, rowPolicy, nodeCompanion.c());
-                Updater.c(rowUpdater, rowLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 rowKeyHashSetter = nodeCompanion.b();
+                Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
                 }
-                rowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier excellentModifier = rowScope.c(companion, alignment.g());
@@ -1312,11 +1312,11 @@ public final class ForgotPasswordViewKt {
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
                 androidx.compose.foundation.layout.Arrangement.Horizontal centerArrangement = arrangement.b();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, alignment.j(), composer, 6);
+                MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, alignment.getTop(), composer, 6);
                 composer.startReplaceableGroup(-1323940314);
                 int buttonRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> buttonRowFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> buttonRowFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> buttonRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(buttonRowModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1328,14 +1328,14 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer buttonRowUpdater = Updater.a(composer);
-                Updater.c(buttonRowUpdater, buttonRowPolicy, nodeCompanion.c());
-                Updater.c(buttonRowUpdater, buttonRowLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 buttonRowKeyHashSetter = nodeCompanion.b();
+                Updater.c(buttonRowUpdater, buttonRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(buttonRowUpdater, buttonRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 buttonRowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (buttonRowUpdater.getInserting() || !Intrinsics.areEqual(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
                     buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
                     buttonRowUpdater.apply(buttonRowKeyHash, buttonRowKeyHashSetter);
                 }
-                buttonRowContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                buttonRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.shape.RoundedCornerShape buttonShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6));
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.a(
@@ -1372,7 +1372,7 @@ public final class ForgotPasswordViewKt {
                 composer.startReplaceableGroup(-1323940314);
                 int confirmKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
-                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> confirmFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> confirmFactory = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> confirmContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(confirmBoxModifier);
                 if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1384,14 +1384,14 @@ public final class ForgotPasswordViewKt {
                     composer.useNode();
                 }
                 androidx.compose.runtime.Composer confirmUpdater = Updater.a(composer);
-                Updater.c(confirmUpdater, confirmPolicy, nodeCompanion.c());
-                Updater.c(confirmUpdater, confirmLocals, nodeCompanion.e());
-                kotlin.jvm.functions.Function2 confirmKeyHashSetter = nodeCompanion.b();
+                Updater.c(confirmUpdater, confirmPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.c(confirmUpdater, confirmLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 confirmKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (confirmUpdater.getInserting() || !Intrinsics.areEqual(confirmUpdater.rememberedValue(), confirmKeyHash)) {
                     confirmUpdater.updateRememberedValue(confirmKeyHash);
                     confirmUpdater.apply(confirmKeyHash, confirmKeyHashSetter);
                 }
-                confirmContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                confirmContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 AppText.ButtonText(TestTagKt.testTag(boxScope.b(companion, alignment.c()), "RL_CONFIRM_BUTTON_TITLE"),
                         androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok_btn, composer, 6), R.color.white, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0,
@@ -1421,7 +1421,7 @@ public final class ForgotPasswordViewKt {
         }
 
         @Override
-        public Object q(Object composerArg, Object changedArg) {
+        public Object invoke(Object composerArg, Object changedArg) {
             content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
             return Unit.INSTANCE;
         }
@@ -1470,11 +1470,11 @@ public final class ForgotPasswordViewKt {
      * callback, like the done action.
      */
     static final class ActionClick extends Lambda implements kotlin.jvm.functions.Function0 {
-        final a2.f_2 focusManager;
+        final androidx.compose.ui.focus.FocusManager focusManager;
         final SoftwareKeyboardController keyboardController;
         final kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction;
 
-        ActionClick(a2.f_2 focusManager, SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction) {
+        ActionClick(androidx.compose.ui.focus.FocusManager focusManager, SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0<Unit> onMenuItemClickAction) {
             super(0);
             this.focusManager = focusManager;
             this.keyboardController = keyboardController;
@@ -1504,13 +1504,13 @@ public final class ForgotPasswordViewKt {
     static final class ScaffoldTopBar extends Lambda implements kotlin.jvm.functions.Function2 {
         final androidx.compose.ui.Modifier modifier;
         final UiViewState uiViewState;
-        final a2.f_2 focusManager;
+        final androidx.compose.ui.focus.FocusManager focusManager;
         final SoftwareKeyboardController keyboardController;
         final kotlin.jvm.functions.Function0<Unit> onTopBarIconClick;
         final kotlin.jvm.functions.Function0<Unit> onTopAppBarMenuItemClick;
         final int flags;
 
-        ScaffoldTopBar(androidx.compose.ui.Modifier modifier, UiViewState uiViewState, a2.f_2 focusManager, SoftwareKeyboardController keyboardController,
+        ScaffoldTopBar(androidx.compose.ui.Modifier modifier, UiViewState uiViewState, androidx.compose.ui.focus.FocusManager focusManager, SoftwareKeyboardController keyboardController,
                 kotlin.jvm.functions.Function0<Unit> onTopBarIconClick, kotlin.jvm.functions.Function0<Unit> onTopAppBarMenuItemClick, int flags) {
             super(2);
             this.modifier = modifier;
@@ -1532,7 +1532,7 @@ public final class ForgotPasswordViewKt {
                 }
                 androidx.compose.ui.Modifier barModifier = modifier;
                 UiViewState state = uiViewState;
-                a2.f_2 manager = focusManager;
+                androidx.compose.ui.focus.FocusManager manager = focusManager;
                 SoftwareKeyboardController controller = keyboardController;
                 kotlin.jvm.functions.Function0<Unit> iconClick = onTopBarIconClick;
                 kotlin.jvm.functions.Function0<Unit> menuClick = onTopAppBarMenuItemClick;
@@ -1550,7 +1550,7 @@ public final class ForgotPasswordViewKt {
         }
 
         @Override
-        public Object q(Object composerArg, Object changedArg) {
+        public Object invoke(Object composerArg, Object changedArg) {
             content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
             return Unit.INSTANCE;
         }

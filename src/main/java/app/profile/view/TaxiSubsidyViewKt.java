@@ -303,7 +303,7 @@ public final class TaxiSubsidyViewKt {
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.a();
+                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.getConstructor();
                             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(listModifier);
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -315,25 +315,25 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer boxUpdater = Updater.a(innerComposer);
-                            Updater.c(boxUpdater, boxPolicy, uiNode.c());
-                            Updater.c(boxUpdater, boxLocals, uiNode.e());
-                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.b();
+                            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
                             }
-                            boxUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F, 10, null);
                             innerComposer.startReplaceableGroup(-483455358);
-                            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.i(), innerComposer, 0);
+                            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.getStart(), innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
-                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
                             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -345,14 +345,14 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer columnUpdater = Updater.a(innerComposer);
-                            Updater.c(columnUpdater, columnPolicy, uiNode.c());
-                            Updater.c(columnUpdater, columnLocals, uiNode.e());
-                            kotlin.jvm.functions.Function2 columnSetKey = uiNode.b();
+                            Updater.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                            Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 columnSetKey = uiNode.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKey)) {
                                 columnUpdater.updateRememberedValue(columnKey);
                                 columnUpdater.apply(columnKey, columnSetKey);
                             }
-                            columnUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            columnUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                             TextComponentsKt.labelText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
@@ -407,7 +407,7 @@ public final class TaxiSubsidyViewKt {
                                     selectionStates.put(schemeId, stateSlot);
                                 }
                                 innerComposer.endReplaceableGroup();
-                                w0.a_2.a(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "SUBSIDY_OPTIONS_LIST"), null, null, false, null, null,
+                                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "SUBSIDY_OPTIONS_LIST"), null, null, false, null, null,
                                         null, false, new SchemesListContent(stateSchemes, nationalScheme, selectionStates,
                                         onStateItemClicked, flags, onNationalItemClicked), innerComposer, 0, 254);
                             }
@@ -463,7 +463,7 @@ public final class TaxiSubsidyViewKt {
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.a();
+                            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.getConstructor();
                             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
                             if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -475,14 +475,14 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.useNode();
                             }
                             androidx.compose.runtime.Composer boxUpdater = Updater.a(innerComposer);
-                            Updater.c(boxUpdater, boxPolicy, uiNode.c());
-                            Updater.c(boxUpdater, boxLocals, uiNode.e());
-                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.b();
+                            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
                             }
-                            boxUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(buttonCompanion, alignment.c()),
                                     "SUBSIDY_SAVE_BUTTON_LABEL");
@@ -505,7 +505,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -538,7 +538,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -583,7 +583,7 @@ public final class TaxiSubsidyViewKt {
                 // The row flips its own state first and then reports the new value, so the
                 // callback always receives the value now shown.
                 state.setValue(!state.getValue().booleanValue());
-                onItemClicked.q((Boolean) selectedState.getValue(), schemeItem);
+                onItemClicked.invoke((Boolean) selectedState.getValue(), schemeItem);
             }
 
             @Override
@@ -619,12 +619,12 @@ public final class TaxiSubsidyViewKt {
         composer.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.j(), composer, 0);
+        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -636,14 +636,14 @@ public final class TaxiSubsidyViewKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, uiNode.c());
-        Updater.c(rowUpdater, rowLocals, uiNode.e());
-        kotlin.jvm.functions.Function2 rowSetKey = uiNode.b();
+        Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
         }
-        rowUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Boolean) selectedState.getValue()).booleanValue() ? com.cabs.R.drawable.ic_icon_checked
@@ -675,7 +675,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -713,7 +713,7 @@ public final class TaxiSubsidyViewKt {
                     kotlin.jvm.functions.Function2 clickHandler = onItemClicked;
                     SubsidySchemeModel scheme = schemeItem;
                     selectionState.setValue(!(Boolean) selectionState.getValue());
-                    clickHandler.q(selectionState.getValue(), scheme);
+                    clickHandler.invoke(selectionState.getValue(), scheme);
                 }
                 // Only one state scheme stays selected: clear all the others.
                 Map<Integer, MutableState<Boolean>> selections = stateSelectionList;
@@ -766,12 +766,12 @@ public final class TaxiSubsidyViewKt {
         composer.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.j(), composer, 0);
+        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -783,14 +783,14 @@ public final class TaxiSubsidyViewKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, uiNode.c());
-        Updater.c(rowUpdater, rowLocals, uiNode.e());
-        kotlin.jvm.functions.Function2 rowSetKey = uiNode.b();
+        Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
         }
-        rowUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         MutableState<Boolean> currentSelection = stateSelectionList.get(schemeItem.schemeId);
@@ -823,7 +823,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -906,7 +906,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -936,7 +936,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -960,7 +960,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1039,7 +1039,7 @@ public final class TaxiSubsidyViewKt {
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_label, composer, 6);
             String tooltipDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_tooltip_content_description, composer, 6);
             String learnMoreHint = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.learn_more_hint, composer, 6);
-            Context context = composer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With a screen reader the whole title box is announced, so label and switch drop their own semantics.
             androidx.compose.ui.Modifier labelBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, LabelClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier switchBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, SwitchClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
@@ -1078,7 +1078,7 @@ public final class TaxiSubsidyViewKt {
                 composer.updateRememberedValue(toggleBlock);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier toggleableModifier = TestTagKt.testTag(y0.a_2.b(titleBackground, checked, screenReaderOn, role, (kotlin.jvm.functions.Function1) toggleBlock), "SUBSIDY_TITLE_BOX");
+            androidx.compose.ui.Modifier toggleableModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(titleBackground, checked, screenReaderOn, role, (kotlin.jvm.functions.Function1) toggleBlock), "SUBSIDY_TITLE_BOX");
             composer.startReplaceableGroup(511388516);
             boolean labelChanged = composer.changed(label) | composer.changed(stateText);
             Object semanticsBlock = composer.rememberedValue();
@@ -1112,7 +1112,7 @@ public final class TaxiSubsidyViewKt {
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> boxConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1124,25 +1124,25 @@ public final class TaxiSubsidyViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, uiNode.c());
-            Updater.c(boxUpdater, boxLocals, uiNode.e());
-            kotlin.jvm.functions.Function2 boxSetKey = uiNode.b();
+            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                 boxUpdater.updateRememberedValue(boxKey);
                 boxUpdater.apply(boxKey, boxSetKey);
             }
-            boxUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, composer, 6));
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.j(), composer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> rowConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1154,14 +1154,14 @@ public final class TaxiSubsidyViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, uiNode.c());
-            Updater.c(rowUpdater, rowLocals, uiNode.e());
-            kotlin.jvm.functions.Function2 rowSetKey = uiNode.b();
+            Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
                 rowUpdater.updateRememberedValue(rowKey);
                 rowUpdater.apply(rowKey, rowSetKey);
             }
-            rowUpdate.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             TextComponentsKt.labelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelBase, alignment.g()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), label,
@@ -1196,7 +1196,7 @@ public final class TaxiSubsidyViewKt {
                         int iconKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap iconLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion iconNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconConstructor = iconNode.a();
+                        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> iconConstructor = iconNode.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> iconUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(iconModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1208,14 +1208,14 @@ public final class TaxiSubsidyViewKt {
                             innerComposer.useNode();
                         }
                         androidx.compose.runtime.Composer iconUpdater = Updater.a(innerComposer);
-                        Updater.c(iconUpdater, iconPolicy, iconNode.c());
-                        Updater.c(iconUpdater, iconLocals, iconNode.e());
-                        kotlin.jvm.functions.Function2 iconSetKey = iconNode.b();
+                        Updater.c(iconUpdater, iconPolicy, iconNode.getSetMeasurePolicy());
+                        Updater.c(iconUpdater, iconLocals, iconNode.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 iconSetKey = iconNode.getSetCompositeKeyHash();
                         if (iconUpdater.getInserting() || !Intrinsics.areEqual(iconUpdater.rememberedValue(), iconKey)) {
                             iconUpdater.updateRememberedValue(iconKey);
                             iconUpdater.apply(iconKey, iconSetKey);
                         }
-                        iconUpdate.p(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        iconUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScope iconBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.alert_circle, innerComposer, 6), null,
@@ -1232,7 +1232,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object p(Object windowArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object windowArg, Object composerArg, Object changedArg) {
                     content((r) windowArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1324,7 +1324,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1464,7 +1464,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1590,7 +1590,7 @@ public final class TaxiSubsidyViewKt {
                         }
                         // The view classes are reset on every composition of this content, not
                         // only on the first one.
-                        com.landavo.base.v5.analytics.AnalyticsManager.INSTANCE.setViewClasses(MapsKt.mapOf(TuplesKt.to(innerComposer.consume(AndroidCompositionLocals_androidKt.j()),
+                        com.landavo.base.v5.analytics.AnalyticsManager.INSTANCE.setViewClasses(MapsKt.mapOf(TuplesKt.to(innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()),
                                 "fs-unmask")));
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -1599,7 +1599,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object p(Object paddingArg, Object composerArg, Object changedArg) {
+                public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                     content((androidx.compose.foundation.layout.PaddingValues) paddingArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1626,7 +1626,7 @@ public final class TaxiSubsidyViewKt {
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
