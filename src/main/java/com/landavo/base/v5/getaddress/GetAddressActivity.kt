@@ -54,7 +54,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
-import app.booking.AsyncTaskType
+import com.landavo.base.v5.global.AsyncTaskType
 import app.booking.DefaultLocation
 import app.booking.ExtraKeys
 import app.booking.RequestCode

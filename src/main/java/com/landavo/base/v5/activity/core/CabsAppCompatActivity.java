@@ -27,7 +27,7 @@ import com.cabs.R;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import app.booking.Brand;
 import common.LogHelper;
 import session.SessionHelper;

@@ -53,7 +53,7 @@ import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 import com.fullstory.FS;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import app.booking.ExtraKeys;
 import app.booking.RequestCode;
 import app.creditcard.CardNumberInputField;

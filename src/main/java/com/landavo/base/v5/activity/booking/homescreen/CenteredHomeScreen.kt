@@ -46,7 +46,7 @@ import com.cabs.R
 import com.google.android.gms.maps.model.LatLng
 import booking.state.BookingState
 import javax.inject.Inject
-import app.booking.AsyncTaskType
+import com.landavo.base.v5.global.AsyncTaskType
 import app.booking.DefaultLocation
 import app.booking.ExtraKeys
 import app.booking.RequestCode
