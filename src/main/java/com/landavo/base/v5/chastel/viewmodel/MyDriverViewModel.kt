@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import threading.PostExecutionThread
-import threading.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 
 /**
  * Holds loading and error flags; uiState exposes only the drivers list state derived from them.

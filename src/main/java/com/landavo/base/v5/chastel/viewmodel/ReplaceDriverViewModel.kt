@@ -24,8 +24,8 @@ import app.driver.state.CityDriversState
 import app.driver.state.DriverReplaceStatusState
 import app.driver.state.ReplaceDriverResult
 import app.driver.state.ReplaceDriverViewModelState
-import threading.PostExecutionThread
-import threading.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import usecase.GetDriversUseCase
 import usecase.ReplaceDriverUseCase
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import threading.PostExecutionThread
-import threading.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import usecases.AddNotesToDriverUseCase
 import usecases.DeleteDriverUseCase
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.trips.TripsUiState
 import app.trips.TripsViewModelState
-import w9.PostExecutionThread
-import w9.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 
 class TripListViewModel(
     private val executor: ThreadExecutor,

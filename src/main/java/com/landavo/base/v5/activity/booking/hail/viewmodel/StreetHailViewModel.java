@@ -44,8 +44,8 @@ import com.landavo.base.v5.retrofit.hail.TripInfo;
 import com.landavo.base.v5.retrofit.hail.VehicleInfo;
 
 import domain.BaseRequest;
-import domain.PostExecutionThread;
-import domain.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import app.booking.event.BookingEvent;
 

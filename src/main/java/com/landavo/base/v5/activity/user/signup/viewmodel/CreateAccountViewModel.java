@@ -30,8 +30,8 @@ import io.reactivex.Observable;
 import signup.CreateAccountEvent;
 import signup.ValidationState;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import kotlin.jvm.functions.Function2;
 

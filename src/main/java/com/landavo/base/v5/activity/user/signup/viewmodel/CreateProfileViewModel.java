@@ -19,8 +19,8 @@ import io.reactivex.Observable;
 
 import signup.CreateProfileEvent;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import usecase.UpdateContactNameUseCase;
 

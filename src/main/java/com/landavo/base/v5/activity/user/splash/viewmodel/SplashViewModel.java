@@ -38,8 +38,8 @@ import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 import com.google.android.gms.maps.model.LatLng;
 
 import domain.BaseRequest;
-import domain.PostExecutionThread;
-import domain.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import driver.GetDriversUseCase;
 import driver.SearchSingleDriverUseCase;

@@ -1,7 +1,7 @@
 package com.landavo.base.v5.activity.user.update.viewmodel;
 
-import com.landavo.base.v5.domain.PostExecutionThread;
-import com.landavo.base.v5.domain.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import com.landavo.base.v5.domain.account.SendForgotPasswordLinkUseCase;
 
 import dagger.internal.Factory;

@@ -36,8 +36,8 @@ import profile.SectionViewModelState
 import app.account.state.SubsidyState
 import app.account.state.SubsidyViewModelState
 import app.account.state.UserProfileViewModelState
-import threading.PostExecutionThread
-import threading.ThreadExecutor
+import executor.PostExecutionThread
+import executor.ThreadExecutor
 import usecase.AnalyticsLogger
 import usecase.DefaultLocations
 import usecase.TextBuilderHelper
