@@ -76,7 +76,7 @@ import dialogs.DialogFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import popup.BottomSheetDialog;
+import com.skydoves.balloon.Balloon;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Lazy;
@@ -161,15 +161,15 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
      * Builds the CVV bottom sheet. If paymentType is neither Cabcharge nor credit/debit, the sheet
      * keeps the layout's default image and text.
      */
-    private final class CvvInfoSheetProvider extends Lambda<BottomSheetDialog> implements Function0<BottomSheetDialog> {
+    private final class CvvInfoSheetProvider extends Lambda<Balloon> implements Function0<Balloon> {
 
         CvvInfoSheetProvider() {
             super(0);
         }
 
         @Override
-        public final BottomSheetDialog invoke() {
-            BottomSheetDialog sheet = CvvInfoSheetFactory.INSTANCE.create(AddCardActivity.this, AddCardActivity.this, R.layout.cvv_info_dialog);
+        public final Balloon invoke() {
+            Balloon sheet = CvvInfoSheetFactory.INSTANCE.createBalloon(AddCardActivity.this, AddCardActivity.this, R.layout.cvv_info_dialog);
             ImageView cardImage = (ImageView) sheet.getContentView().findViewById(R.id.iv_card_image);
             TextView description = (TextView) sheet.getContentView().findViewById(R.id.tv_description);
             if (paymentType == PaymentMethod.CABCHARGE) {
@@ -268,8 +268,8 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         return (Dialog) this.cvvInfoDialog.getValue();
     }
 
-    private final BottomSheetDialog getCvvInfoSheet() {
-        return (BottomSheetDialog) this.cvvInfoSheet.getValue();
+    private final Balloon getCvvInfoSheet() {
+        return (Balloon) this.cvvInfoSheet.getValue();
     }
 
     /**
@@ -643,10 +643,10 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         if (BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoDialog().isShowing()) {
             this.getCvvInfoDialog().show();
         } else if (!BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoSheet().getShowing()) {
-            BottomSheetDialog sheet = this.getCvvInfoSheet();
+            Balloon sheet = this.getCvvInfoSheet();
             ImageView anchor = this.getViewBinding().ivCvvInformation;
             // Default-argument bridge: mask 6 keeps the default x and y offsets.
-            BottomSheetDialog.showAt$default(sheet, anchor, 0, 0, 6, null);
+            Balloon.showAlignBottom$default(sheet, anchor, 0, 0, 6, null);
         } else {
             this.getCvvInfoDialog().dismiss();
             this.getCvvInfoSheet().dismiss();

@@ -32,7 +32,7 @@ import com.skydoves.balloon.Balloon;
 import accessibility.ViewHelper;
 
 import com.landavo.base.v5.activity.user.subsidy.adapter.SubsidySchemeAdapter;
-import balloons.BalloonBuilder;
+import app.util.CvvInfoSheetFactory;
 
 import base.BaseViewModelActivity;
 import base.TooltipHelper;
@@ -91,7 +91,7 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
     private final Lazy balloon$delegate = LazyKt.lazy(new Function0<Balloon>() {
         @Override
         public final Balloon invoke() {
-            return BalloonBuilder.INSTANCE.create(TaxiSubsidySchemeActivity.this, TaxiSubsidySchemeActivity.this, R.layout.tss_member_info_dialog);
+            return CvvInfoSheetFactory.INSTANCE.createBalloon(TaxiSubsidySchemeActivity.this, TaxiSubsidySchemeActivity.this, R.layout.tss_member_info_dialog);
         }
     });
 
