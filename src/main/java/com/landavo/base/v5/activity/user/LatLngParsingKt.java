@@ -18,12 +18,12 @@ public final class LatLngParsingKt {
     public static final List<LatLng> parseLatLngs(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         ArrayList points = new ArrayList();
-        for (String part : StringsKt.split$default(str, new String[]{"@"}, false, 0, 6, null)) {
+        for (String part : StringsKt.split(str, new String[]{"@"}, false, 0)) {
             if (!(part.length() > 0)) {
                 part = null;
             }
             if (part != null) {
-                List coordinates = StringsKt.split$default(part, new String[]{","}, false, 0, 6, null);
+                List coordinates = StringsKt.split(part, new String[]{","}, false, 0);
                 if (coordinates.size() >= 2) {
                     points.add(new LatLng(Double.parseDouble((String) coordinates.get(0)), Double.parseDouble((String) coordinates.get(1))));
                 }

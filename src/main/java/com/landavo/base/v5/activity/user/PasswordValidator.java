@@ -64,7 +64,7 @@ public final class PasswordValidator {
         while (true) {
             if (l < safe.length()) {
                 char cc = safe.charAt(l);
-                if (StringsKt.contains$default(SPECIAL_CHARACTERS, cc, false, 2, null)) {
+                if (StringsKt.contains(SPECIAL_CHARACTERS, cc, false)) {
                     hasSpecial = true;
                     break;
                 }

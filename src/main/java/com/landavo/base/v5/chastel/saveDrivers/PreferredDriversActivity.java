@@ -156,7 +156,7 @@ public final class PreferredDriversActivity
         // The action is decided from the visible label, not from which prompt is showing. "Skip",
         // or any label starting with "No", gives true, and a null label gives false. Renaming the
         // button text here or in the prompts changes what onSkip receives.
-        boolean isSkip = Intrinsics.areEqual("Skip", label) || (label != null && kotlin.text.StringsKt.startsWith$default(label, "No", false, 2, null));
+        boolean isSkip = Intrinsics.areEqual("Skip", label) || (label != null && kotlin.text.StringsKt.startsWith(label, "No", false));
         this$0.getViewModel().onSkip(isSkip);
     }
 
@@ -166,8 +166,8 @@ public final class PreferredDriversActivity
         // startsWith already covers the exact match. A label starting with "Block" sets isBlock
         // and one starting with "Save" sets isSave. Any other text sends both as false to
         // onConfirm.
-        boolean isBlock = Intrinsics.areEqual("Block", label) || (label != null && kotlin.text.StringsKt.startsWith$default(label, "Block", false, 2, null));
-        boolean isSave = Intrinsics.areEqual("Save", label) || (label != null && kotlin.text.StringsKt.startsWith$default(label, "Save", false, 2, null));
+        boolean isBlock = Intrinsics.areEqual("Block", label) || (label != null && kotlin.text.StringsKt.startsWith(label, "Block", false));
+        boolean isSave = Intrinsics.areEqual("Save", label) || (label != null && kotlin.text.StringsKt.startsWith(label, "Save", false));
         this$0.getViewModel().onConfirm(isBlock, isSave);
     }
 

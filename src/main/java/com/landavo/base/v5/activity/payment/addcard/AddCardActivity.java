@@ -82,7 +82,7 @@ import kotlin.TuplesKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.util.CvvInfoSheetFactory;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import verifysms.state.VerifySmsEvent;
 
 import java.util.Locale;
@@ -247,7 +247,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         BccUserV2 user = this.getSharedPreferencesHelper().getUser();
         Card savedCard = this.card;
         if (savedCard != null) {
-            if (mfaGuid != null && !StringUtils.isBlank(mfaGuid)) {
+            if (mfaGuid != null && !StringsKt.isBlank(mfaGuid)) {
                 savedCard.setVerificationToken(mfaGuid);
             }
 
@@ -306,7 +306,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
      */
     private final void updateNicknameHint(boolean hasFocus) {
         Editable text = this.getViewBinding().etAddCardNickname.editText.getText();
-        boolean hasText = text != null && !StringUtils.isBlank(text);
+        boolean hasText = text != null && !StringsKt.isBlank(text);
         int hint;
         if (!hasFocus && !hasText) {
             hint = R.string.act_card_detail_hint_card_nickname_with_example;
@@ -319,7 +319,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
     private final void updateCardNumberHint(boolean hasFocus) {
         Editable text = this.getViewBinding().etAddCardCardNumber.editText.getText();
-        boolean hasText = text != null && !StringUtils.isBlank(text);
+        boolean hasText = text != null && !StringsKt.isBlank(text);
         int hint;
         if (!hasFocus && !hasText) {
             hint = R.string.act_card_detail_hint_enter_card_number;
@@ -339,7 +339,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.hideKeyboard();
         BccBaseCard baseCard = this.card;
         String cardId = baseCard != null ? baseCard.cardId : null;
-        boolean isNewCard = cardId == null || StringUtils.isBlank(cardId);
+        boolean isNewCard = cardId == null || StringsKt.isBlank(cardId);
 
         if (isNewCard) {
             if (this.card != null) {
@@ -366,7 +366,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
             // A blank name-on-card leaves cardHolderName unchanged instead of storing an empty
             // string.
             String cName = this.getViewBinding().etAddNameOnCard.getText().toString();
-            if (cName != null && !StringUtils.isBlank(cName)) {
+            if (cName != null && !StringsKt.isBlank(cName)) {
                 if (this.card != null) {
                     this.card.cardHolderName = cName;
                 }
@@ -452,7 +452,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         String text;
         if (hasFocus) {
             text = this.getViewBinding().etAddCardExpiry.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddCardExpiry.setTickIcon(false);
                 return;
             }
@@ -460,7 +460,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (hasFocus) {
             text = this.getViewBinding().etAddCardCvv.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddCardCvv.setTickIcon(false);
                 return;
             }
@@ -468,7 +468,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (hasFocus) {
             text = this.getViewBinding().etAddCardNickname.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddCardNickname.setTickIcon(false);
                 return;
             }
@@ -476,14 +476,14 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (hasFocus) {
             text = this.getViewBinding().etAddNameOnCard.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddNameOnCard.setTickIcon(false);
                 return;
             }
         }
 
         text = this.getViewBinding().etAddCardCardNumber.getText();
-        if (text == null || StringUtils.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             this.getViewBinding().etAddCardCardNumber.setTickIcon(false);
             if (hasFocus) {
                 this.getViewModel().trackUserAction("Form", "Card Number");
@@ -499,7 +499,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.dismissCvvInfo();
         if (hasFocus) {
             String text = this.getViewBinding().etAddCardExpiry.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewModel().trackUserAction("Form", "Expiry Date");
                 this.getViewBinding().etAddCardExpiry.setTickIcon(false);
                 this.getViewBinding().etAddCardExpiry.hideErrorLabel();
@@ -509,7 +509,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (!hasFocus) {
             String text = this.getViewBinding().etAddCardExpiry.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddCardExpiry.setTickIcon(false);
                 this.getViewBinding().etAddCardExpiry.setErrorLabel("Expiry Date is required");
                 this.getViewBinding().etAddCardExpiry.showErrorLabel();
@@ -521,7 +521,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.dismissCvvInfo();
         if (hasFocus) {
             String text = this.getViewBinding().etAddCardCvv.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewModel().trackUserAction("Form", "CVV");
                 this.getViewBinding().etAddCardCvv.setTickIcon(false);
                 this.getViewBinding().etAddCardCvv.hideErrorLabel();
@@ -531,7 +531,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (!hasFocus) {
             String text = this.getViewBinding().etAddCardCvv.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddCardCvv.setTickIcon(false);
                 this.getViewBinding().etAddCardCvv.setErrorLabel("CVV is required");
             }
@@ -542,7 +542,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.dismissCvvInfo();
         if (hasFocus) {
             String text = this.getViewBinding().etAddNameOnCard.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddNameOnCard.setTickIcon(false);
                 this.getViewBinding().etAddNameOnCard.hideErrorLabel();
                 return;
@@ -551,7 +551,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (!hasFocus) {
             String text = this.getViewBinding().etAddNameOnCard.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddNameOnCard.setTickIcon(false);
                 this.getViewBinding().etAddNameOnCard.setErrorLabel("Card Name is required");
             }
@@ -562,7 +562,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.dismissCvvInfo();
         if (hasFocus) {
             String text = this.getViewBinding().etAddCardNickname.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewModel().trackUserAction("Form", "Card Name");
                 this.getViewBinding().etAddCardNickname.setTickIcon(false);
                 this.getViewBinding().etAddCardNickname.hideErrorLabel();
@@ -572,7 +572,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
         if (!hasFocus) {
             String text = this.getViewBinding().etAddCardNickname.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddCardNickname.setTickIcon(false);
                 this.getViewBinding().etAddCardNickname.setErrorLabel("Card Name is required");
             }
@@ -642,11 +642,11 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
     private final void toggleCvvInfo() {
         if (BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoDialog().isShowing()) {
             this.getCvvInfoDialog().show();
-        } else if (!BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoSheet().getShowing()) {
+        } else if (!BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoSheet().isShowing()) {
             Balloon sheet = this.getCvvInfoSheet();
             ImageView anchor = this.getViewBinding().ivCvvInformation;
-            // Default-argument bridge: mask 6 keeps the default x and y offsets.
-            Balloon.showAlignBottom$default(sheet, anchor, 0, 0, 6, null);
+            // Shown below the icon with the default x and y offsets.
+            sheet.showAlignBottom(anchor);
         } else {
             this.getCvvInfoDialog().dismiss();
             this.getCvvInfoSheet().dismiss();
@@ -1058,8 +1058,8 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
             this.getViewBinding().etAddCardNickname.hideErrorLabel();
             this.updateNicknameHint(this.getViewBinding().etAddCardNickname.editText.hasFocus());
             String text = this.getViewBinding().etAddCardNickname.getText();
-            if (text != null && !StringUtils.isBlank(text)) {
-                if (!StringUtils.startsWith$default(this.getViewBinding().etAddCardNickname.getText().toString(), " ", false, 2, null)) {
+            if (text != null && !StringsKt.isBlank(text)) {
+                if (!StringsKt.startsWith(this.getViewBinding().etAddCardNickname.getText().toString(), " ", false)) {
                     this.nicknameValid = true;
                     // Sets formValid directly, but updateFormValidity below recomputes it without
                     // the nickname.
@@ -1076,9 +1076,9 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
             this.nameOnCardValid = false;
             this.getViewBinding().etAddNameOnCard.hideErrorLabel();
             String text = this.getViewBinding().etAddNameOnCard.getText();
-            if (text == null || StringUtils.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 this.getViewBinding().etAddNameOnCard.setTickIcon(false);
-            } else if (!StringUtils.startsWith$default(this.getViewBinding().etAddNameOnCard.getText().toString(), " ", false, 2, null)) {
+            } else if (!StringsKt.startsWith(this.getViewBinding().etAddNameOnCard.getText().toString(), " ", false)) {
                 this.nameOnCardValid = true;
                 this.getViewBinding().etAddNameOnCard.hideErrorLabel();
             } else {
@@ -1120,7 +1120,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         }
 
         String nonceString = nonce != null ? nonce.getString() : null;
-        if (nonceString != null && !StringUtils.isBlank(nonceString)) {
+        if (nonceString != null && !StringsKt.isBlank(nonceString)) {
             // Zero-amount 3-D Secure 2 verification of the newly tokenized card.
             ThreeDSecureRequest request = new ThreeDSecureRequest();
             // Amount "0" verifies the card without charging it, and version "2" requests 3-D
@@ -1303,7 +1303,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
 
             // The MFA result must carry a non-blank guid; it is attached as the card's
             // verification token before the card is added.
-            if (mfaGuid != null && !StringUtils.isBlank(mfaGuid)) {
+            if (mfaGuid != null && !StringsKt.isBlank(mfaGuid)) {
                 BraintreeClient client = this.braintreeClient;
                 if (client != null) {
                     this.collectDeviceData(client, mfaGuid);

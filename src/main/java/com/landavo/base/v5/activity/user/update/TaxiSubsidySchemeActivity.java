@@ -480,7 +480,7 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
             Balloon balloon = getBalloon();
             ImageView infoView = ((TaxiSubsidyBinding) getViewBinding()).ivTssInformation;
             Intrinsics.checkNotNullExpressionValue(infoView, "viewBinding.ivTssInformation");
-            Balloon.showAlignBottom$default(balloon, infoView, 0, 0, 6, null);
+            balloon.showAlignBottom(infoView);
         }
         trackLinkClick();
     }

@@ -1123,7 +1123,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                         cacheCardsFor(PaymentListViewModel.this, response);
                         // The raw server list is cached before the GPay entry is added, so the
                         // cache holds server cards only.
-                        PaymentListViewModel.this.setCards(CollectionsKt.B0(applyGpay(PaymentListViewModel.this, response)));
+                        PaymentListViewModel.this.setCards(CollectionsKt.toList(applyGpay(PaymentListViewModel.this, response)));
                     }
                     if (cardToDisplay != null) {
                         for (CardToDisplay card : cards) {
@@ -1146,7 +1146,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                         emitState(PaymentListViewModel.this, PaymentCardListState.ShowLoadingState.INSTANCE);
                         List<CardToDisplay> list = PaymentListViewModel.this.getCards();
                         List<CardToDisplay> cards = filterCash(PaymentListViewModel.this, list);
-                        PaymentListViewModel.this.setCards(CollectionsKt.B0(cards));
+                        PaymentListViewModel.this.setCards(CollectionsKt.toList(cards));
 
                         cardListToUse = PaymentListViewModel.this.getCards();
                     }

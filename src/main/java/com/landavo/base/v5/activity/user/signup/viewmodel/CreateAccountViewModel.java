@@ -256,7 +256,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
                 if (specialIndex >= password.length()) {
                     hasSpecialCharacter = false;
                     break;
-                } else if (StringsKt.contains$default("!@#$%^&*()\\-_=+\\[\\]{}|;:'\",.<>?/^~", password.charAt(specialIndex), false, 2, null)) {
+                } else if (StringsKt.contains("!@#$%^&*()\\-_=+\\[\\]{}|;:'\",.<>?/^~", password.charAt(specialIndex), false)) {
                     hasSpecialCharacter = true;
                     break;
                 } else {
@@ -322,7 +322,7 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
         this.preferencesHelper.setLoginProvider(LoginProvider.BCC);
         this.preferencesHelper.setLoginToken("");
 
-        int spaceIndex = fullName != null ? StringsKt.indexOf$default(fullName, " ", 0, false, 6, null) : 0;
+        int spaceIndex = fullName != null ? StringsKt.indexOf(fullName, " ", 0, false) : 0;
         RegistrationInputsModel_New inputs = this.registrationInputs;
         if (inputs != null) {
             inputs.setFullName(fullName);
