@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.base.v5.activity.booking.hail.viewmodel.StreetHailInstructionViewModel;
-import com.landavo.base.v5.activity.multistops.AccessibilityHelper;
+import com.landavo.base.v5.activity.multistops.AccessibilityUtils;
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.getaddress.GetDestinationActivity;
 import com.cabs.R;
@@ -218,7 +218,7 @@ public final class StreetHailInstruction extends Hilt_StreetHailInstruction<Stre
                 StreetHailInstruction.onInstructionScrolled(StreetHailInstruction.this, nestedScrollView, i, i_2, i_3, i_4);
             }
         });
-        if (AccessibilityHelper.isAccessibilityEnabled(this)) {
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(this)) {
             // The delay gives the toolbar time to lay out before accessibility focus moves to its
             // title.
             new Handler().postDelayed(new Runnable() {
@@ -266,7 +266,7 @@ public final class StreetHailInstruction extends Hilt_StreetHailInstruction<Stre
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView titleToolBar = ((StreetHailInstructionBinding) this$0.getBinding()).titleToolBar;
         Intrinsics.checkNotNullExpressionValue(titleToolBar, "titleToolBar");
-        AccessibilityHelper.requestAccessibilityFocus(titleToolBar);
+        AccessibilityUtils.accessibilityFocus(titleToolBar);
     }
 
     private final void startSlideOutAnimation() {
@@ -405,7 +405,7 @@ public final class StreetHailInstruction extends Hilt_StreetHailInstruction<Stre
         super.onResume();
         // With accessibility on, the animated hint is skipped and faded out at once. Otherwise the
         // slide starts again on each resume until the user scrolls.
-        if (AccessibilityHelper.isAccessibilityEnabled(this)) {
+        if (AccessibilityUtils.isAccessibilityServiceEnabled(this)) {
             hideInstructionAndFade();
         } else if (!this.hasScrolled) {
             startSlideOutAnimation();
