@@ -224,7 +224,7 @@ public class CustomEdit_Referral extends LinearLayout {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.edit_text_clear_referral)
     public void clickClearButton(View v) {
         // Emptying the text also runs the empty-text branch of the watcher, which resets the
         // backgrounds and error.
@@ -399,7 +399,7 @@ public class CustomEdit_Referral extends LinearLayout {
         greenTick.setVisibility(tick ? VISIBLE: GONE);
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.edit_text_show_password_referral)
     public void showPasswordChanged(boolean showPw) {
         int selStart = editText.getSelectionStart();
         // 1 is TYPE_CLASS_TEXT; 144 is visible-password and 128 hidden-password variation.

@@ -18,25 +18,25 @@ import com.cabs.R;
  * Layout whose booking placeholder can be dragged between a closed position and two open steps.
  */
 public class OuterLayout extends RelativeLayout {
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_layout_bottom_gap)
     float bottomGapHeight;
 
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_layout_transparent)
     float transparentLayoutHeight;
 
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_layout_title)
     float titlePanelHeight;
 
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_layout_progress_bar)
     float progressBarHeight;
 
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_layout_info_panel)
     float infoPanelHeight;
 
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_layout_margin_top)
     float topMarginHeight;
 
-    @BindDimen
+    @BindDimen(R.dimen.confirm_booking_detail_nipple_height)
     float nippleHeight;
 
     /*The panel view which draggable*/

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.cabs.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the city text view of DeleteDriverRecyclerView after the base class binding.
@@ -20,6 +20,6 @@ public final class DeleteDriverRecyclerView_ViewBinding extends CabsBaseActivity
         this.target = target;
 
         // Fails at once if the layout has no view with this id or its type does not match.
-        target.cityTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.driver_delete_linear_city , "field 'cityTextView'", TextView.class);
+        target.cityTextView = Utils.findRequiredViewAsType(source, R.id.driver_delete_linear_city , "field 'cityTextView'", TextView.class);
     }
 }

@@ -28,13 +28,13 @@ import imaging.ViewCapture;
  */
 public class LimitDriverPopup extends CabsBaseActivity {
     AnalyticsTracker analytics = new AnalyticsTracker();
-    @BindView
+    @BindView(R.id.main_linear_limit_driver)
     LinearLayout mainRoot;
-    @BindView
+    @BindView(R.id.popup_replace_driver_button_yes)
     Button yesButton;
-    @BindView
+    @BindView(R.id.popup_replace_driver_button_no)
     Button noButton;
-    @BindView
+    @BindView(R.id.driver_replace_preferred_message_textView)
     TextView driver_replace_preferred_message_textView;
     SearchMultipleDrivers searchResult;
     @OnClick public void noClicked() {

@@ -9,7 +9,7 @@ import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.cabs.R;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the buttons and views of LimitDriverPopup and sends button clicks to its handler methods.
@@ -30,8 +30,8 @@ public class LimitDriverPopup_ViewBinding extends CabsBaseActivity_ViewBinding {
 
         View view;
         // The message names both the field and the method, so a missing view points at both uses.
-        view = ViewBindingUtils.findRequiredView(source, R.id.popup_replace_driver_button_yes, "field 'yesButton' and method 'yesClicked'");
-        target.yesButton = ViewBindingUtils.castView(view, R.id.popup_replace_driver_button_yes, "field 'yesButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.popup_replace_driver_button_yes, "field 'yesButton' and method 'yesClicked'");
+        target.yesButton = Utils.castView(view, R.id.popup_replace_driver_button_yes, "field 'yesButton'", Button.class);
         yesView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -39,8 +39,8 @@ public class LimitDriverPopup_ViewBinding extends CabsBaseActivity_ViewBinding {
                 target.yesClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.popup_replace_driver_button_no, "field 'noButton' and method 'noClicked'");
-        target.noButton = ViewBindingUtils.castView(view, R.id.popup_replace_driver_button_no, "field 'noButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.popup_replace_driver_button_no, "field 'noButton' and method 'noClicked'");
+        target.noButton = Utils.castView(view, R.id.popup_replace_driver_button_no, "field 'noButton'", Button.class);
         noView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class LimitDriverPopup_ViewBinding extends CabsBaseActivity_ViewBinding {
         });
         // Required lookups, so binding fails if the layout has no view with this id or of this
         // type.
-        target.mainRoot = ViewBindingUtils.findRequiredViewAsType(source, R.id.main_linear_limit_driver , "field 'mainRoot'", LinearLayout.class);
-        target.driver_replace_preferred_message_textView = ViewBindingUtils.findRequiredViewAsType(source, R.id.driver_replace_preferred_message_textView , "field 'driver_replace_preferred_message_textView'", TextView.class);
+        target.mainRoot = Utils.findRequiredViewAsType(source, R.id.main_linear_limit_driver , "field 'mainRoot'", LinearLayout.class);
+        target.driver_replace_preferred_message_textView = Utils.findRequiredViewAsType(source, R.id.driver_replace_preferred_message_textView , "field 'driver_replace_preferred_message_textView'", TextView.class);
     }
 }

@@ -12,7 +12,7 @@ import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreateAccount's views by id and wires its focus and click handlers; a missing id or wrong
@@ -32,14 +32,14 @@ public class CreateAccount_ViewBinding extends CabsBaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.toplayout = ViewBindingUtils.findViewAsType(source, R.id.toplayout, "field 'toplayout'", LinearLayout.class);
-    target.dropdown = ViewBindingUtils.findViewAsType(source, R.id.dropdown_image, "field 'dropdown'", ImageView.class);
-    target.createMenuItem = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_toolbar_create, "field 'createMenuItem'", TextView.class);
+    target.toplayout = Utils.findRequiredViewAsType(source, R.id.toplayout, "field 'toplayout'", LinearLayout.class);
+    target.dropdown = Utils.findRequiredViewAsType(source, R.id.dropdown_image, "field 'dropdown'", ImageView.class);
+    target.createMenuItem = Utils.findRequiredViewAsType(source, R.id.activity_create_account_toolbar_create, "field 'createMenuItem'", TextView.class);
     View view;
     // The password, button and email views are also held in fields here, besides being set on
     // target, because they carry listeners.
-    view = ViewBindingUtils.findView(source, R.id.activity_create_account_container_password, "field 'pwdField' and method 'onPasswordFocusChange'");
-    target.pwdField = ViewBindingUtils.castView(view, R.id.activity_create_account_container_password, "field 'pwdField'", CustomEditText.class);
+    view = Utils.findRequiredView(source, R.id.activity_create_account_container_password, "field 'pwdField' and method 'onPasswordFocusChange'");
+    target.pwdField = Utils.castView(view, R.id.activity_create_account_container_password, "field 'pwdField'", CustomEditText.class);
     pwdField = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -47,8 +47,8 @@ public class CreateAccount_ViewBinding extends CabsBaseActivity_ViewBinding {
         target.onPasswordFocusChange(p0, p1);
       }
     });
-    view = ViewBindingUtils.findView(source, R.id.activity_create_account_btn, "field 'btnCreateAccount' and method 'createAccountButtonClicked'");
-    target.btnCreateAccount = ViewBindingUtils.castView(view, R.id.activity_create_account_btn, "field 'btnCreateAccount'", Button.class);
+    view = Utils.findRequiredView(source, R.id.activity_create_account_btn, "field 'btnCreateAccount' and method 'createAccountButtonClicked'");
+    target.btnCreateAccount = Utils.castView(view, R.id.activity_create_account_btn, "field 'btnCreateAccount'", Button.class);
     btnCreateAccount = view;
     // Uses the binding ClickListener, which calls doClick rather than onClick directly.
     view.setOnClickListener(new ClickListener() {
@@ -57,13 +57,13 @@ public class CreateAccount_ViewBinding extends CabsBaseActivity_ViewBinding {
         target.createAccountButtonClicked();
       }
     });
-    target.bottom = ViewBindingUtils.findViewAsType(source, R.id.bottom_linear, "field 'bottom'", LinearLayout.class);
-    target.bottomlayout = ViewBindingUtils.findViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", LinearLayout.class);
-    target.mainparent = ViewBindingUtils.findViewAsType(source, R.id.mainparent, "field 'mainparent'", LinearLayout.class);
-    target.scrollView = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_scrollview, "field 'scrollView'", ScrollView.class);
-    target.setlogin_linear = ViewBindingUtils.findViewAsType(source, R.id.setlogin_linear, "field 'setlogin_linear'", LinearLayout.class);
-    view = ViewBindingUtils.findView(source, R.id.activity_create_account_container_email, "field 'emailField' and method 'onEmailFocusChange'");
-    target.emailField = ViewBindingUtils.castView(view, R.id.activity_create_account_container_email, "field 'emailField'", CustomEditText.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom_linear, "field 'bottom'", LinearLayout.class);
+    target.bottomlayout = Utils.findRequiredViewAsType(source, R.id.bottomlayout, "field 'bottomlayout'", LinearLayout.class);
+    target.mainparent = Utils.findRequiredViewAsType(source, R.id.mainparent, "field 'mainparent'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.activity_create_account_scrollview, "field 'scrollView'", ScrollView.class);
+    target.setlogin_linear = Utils.findRequiredViewAsType(source, R.id.setlogin_linear, "field 'setlogin_linear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_create_account_container_email, "field 'emailField' and method 'onEmailFocusChange'");
+    target.emailField = Utils.castView(view, R.id.activity_create_account_container_email, "field 'emailField'", CustomEditText.class);
     emailField = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -71,7 +71,7 @@ public class CreateAccount_ViewBinding extends CabsBaseActivity_ViewBinding {
         target.onEmailFocusChange(p0, p1);
       }
     });
-    target.fname = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_container_fullname, "field 'fname'", CustomEditText.class);
-    target.referralcode = ViewBindingUtils.findViewAsType(source, R.id.activity_create_account_container_referralcode, "field 'referralcode'", CustomEditText.class);
+    target.fname = Utils.findRequiredViewAsType(source, R.id.activity_create_account_container_fullname, "field 'fname'", CustomEditText.class);
+    target.referralcode = Utils.findRequiredViewAsType(source, R.id.activity_create_account_container_referralcode, "field 'referralcode'", CustomEditText.class);
   }
 }

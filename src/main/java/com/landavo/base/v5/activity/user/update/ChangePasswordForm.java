@@ -43,16 +43,16 @@ public class ChangePasswordForm extends BaseCabsActivity {
     private String newPassword;
     private PasswordUpdateTask updateTask;
 
-    @BindView
+    @BindView(R.id.act_change_password_btn_update)
     TextView btnUpdatePassword;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.act_change_password_et_new_pwd)
     CustomEditText etNewPwd;
 
-    @BindView
+    @BindView(R.id.act_change_password_new_pwd_confirm)
     CustomEditText etNewConfirmedPwd;
 
     private PasswordValidator passwordValidator;
@@ -61,7 +61,7 @@ public class ChangePasswordForm extends BaseCabsActivity {
     private BccUserV2 updatedUser;
     SessionManager sessionManager;
 
-    @OnClick
+    @OnClick(R.id.act_change_password_btn_update)
     public void updatePasswordButtonClicked(){
         if(validateInputs()){
             submitPasswordChange();

@@ -10,7 +10,7 @@ import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
 import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ChangePasswordForm and sends update button clicks to
@@ -26,14 +26,14 @@ public class ChangePasswordForm_ViewBinding extends CabsBaseActivity_ViewBinding
 		super(target, view);
 		this.target = target;
 
-		target.toolbar = ViewBindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.etNewPwd = ViewBindingUtils.findRequiredViewAsType(view, R.id.act_change_password_et_new_pwd, "field 'etNewPwd'", CustomEditText.class);
-		target.etNewConfirmedPwd = ViewBindingUtils.findRequiredViewAsType(view, R.id.act_change_password_new_pwd_confirm, "field 'etNewConfirmedPwd'", CustomEditText.class);
+		target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.etNewPwd = Utils.findRequiredViewAsType(view, R.id.act_change_password_et_new_pwd, "field 'etNewPwd'", CustomEditText.class);
+		target.etNewConfirmedPwd = Utils.findRequiredViewAsType(view, R.id.act_change_password_new_pwd_confirm, "field 'etNewConfirmedPwd'", CustomEditText.class);
 		
 		// The button is looked up once and used both as the bound field and as the click target;
 		// the description names both uses.
-		View updateButton = ViewBindingUtils.findRequiredView(view, R.id.act_change_password_btn_update, "field 'btnUpdatePassword' and method 'updatePasswordButtonClicked'");
-		target.btnUpdatePassword = ViewBindingUtils.castView(updateButton, R.id.act_change_password_btn_update, "field 'btnUpdatePassword'", TextView.class);
+		View updateButton = Utils.findRequiredView(view, R.id.act_change_password_btn_update, "field 'btnUpdatePassword' and method 'updatePasswordButtonClicked'");
+		target.btnUpdatePassword = Utils.castView(updateButton, R.id.act_change_password_btn_update, "field 'btnUpdatePassword'", TextView.class);
 		updateButtonView = updateButton;
 		updateButtonView.setOnClickListener(new ClickListener() {
 			@Override

@@ -6,7 +6,7 @@ import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ForgotPasswordForm_ViewBinding extends CabsBaseActivity_ViewBinding {
     private ForgotPasswordForm target;
@@ -19,7 +19,7 @@ public class ForgotPasswordForm_ViewBinding extends CabsBaseActivity_ViewBinding
         super(target, view);
         this.target = target;
 
-        target.emailField = ViewBindingUtils.findViewAsType(view, R.id.activity_forgot_password_email, "field 'emailField'", CustomEditText.class);
+        target.emailField = Utils.findRequiredViewAsType(view, R.id.activity_forgot_password_email, "field 'emailField'", CustomEditText.class);
     }
 
 }
