@@ -30,7 +30,7 @@ import com.landavo.base.v5.activity.booking.homescreen.HomeScreenHost
 import com.landavo.base.v5.activity.booking.homescreen.PriceFormatter
 import com.landavo.base.v5.activity.booking.homescreen.VehicleType
 import com.landavo.base.v5.activity.booking.homescreen.formatTotalPrice
-import com.landavo.base.v5.activity.booking.homescreen.isAccessibilityEnabled
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater.isAccessibilityEnabled
 import com.landavo.base.v5.activity.multistops.AccessibilityUtils
 import com.landavo.base.v5.base.AccessibilityHelper
 import com.cabs.R

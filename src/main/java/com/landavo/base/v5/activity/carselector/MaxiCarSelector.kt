@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.landavo.base.v5.activity.booking.homescreen.isAccessibilityEnabled
-import com.landavo.base.v5.activity.multistops.moveFocus
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater.isAccessibilityEnabled
+import com.landavo.base.v5.activity.multistops.AccessibilityUtils.accessibilityFocus
 import com.cabs.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -165,7 +165,7 @@ class MaxiCarSelector : BottomSheetDialogFragment() {
 
     private fun focusHeading(view: View) {
         val heading = view.findViewById<View>(R.id.tvHeading)
-        moveFocus(heading)
+        accessibilityFocus(heading)
     }
 
     inner class CustomView(

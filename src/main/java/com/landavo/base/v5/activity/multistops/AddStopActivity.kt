@@ -13,7 +13,7 @@ import booking.state.BookingState
 import com.landavo.api.newmodels.getaddress.BccAddress
 import com.landavo.base.v5.activity.booking.homescreen.AddressSelect
 import com.landavo.base.v5.activity.booking.homescreen.PriceFormatter
-import com.landavo.base.v5.activity.booking.homescreen.isAccessibilityEnabled
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater.isAccessibilityEnabled
 import com.landavo.base.v5.analytics.AnalyticsTracker
 import com.landavo.base.v5.getaddress.PinOnMapActivity
 import com.landavo.base.v5.getaddress.PinOnMapConfirmActivity

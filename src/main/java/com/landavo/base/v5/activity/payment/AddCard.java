@@ -38,7 +38,7 @@ import com.landavo.api.global.LibUtilities;
 import com.landavo.api.ro.Card;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeDataBinder;
-import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
 import com.landavo.base.v5.activity.illustration.IllustrationType;
@@ -783,7 +783,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The title is focused for accessibility after 200 ms, giving the layout time to attach
         // first.
-        if (BookingHomeScreenKt.isAccessibilityEnabled(applicationContext)) {
+        if (AddressUpdater.isAccessibilityEnabled(applicationContext)) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> focusTitleForAccessibility(this), 200L);
         }
         // Any touch on the root closes the CVV popup. Returning false lets the touch carry on to

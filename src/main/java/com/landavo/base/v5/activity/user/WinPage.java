@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import booking.state.BookingState;
 
 import com.landavo.api.newmodels.PromoDetail;
-import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater;
 import com.landavo.base.v5.activity.multistops.AccessibilityUtils;
 import com.landavo.base.v5.activity.user.promocode.viewmodel.PromoCodeViewModel;
 import com.landavo.base.v5.analytics.AnalyticsTracker;
@@ -132,7 +132,7 @@ public final class WinPage extends Hilt_WinPage<PromoCodeBinding, PromoCodeState
         this.getViewBinding().applyButton.setOnClickListener(view -> onApplyClicked(this, view));
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        boolean isAccessibilityEnabled = BookingHomeScreenKt.isAccessibilityEnabled(applicationContext);
+        boolean isAccessibilityEnabled = AddressUpdater.isAccessibilityEnabled(applicationContext);
         if (isAccessibilityEnabled) {
             // With accessibility on, focus moves to the title after a short delay instead of the input
             new Handler(Looper.getMainLooper()).postDelayed(() -> focusTitle(this), 300);

@@ -35,7 +35,7 @@ import com.landavo.api.ro.BccBaseCard;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.Card;
 import com.landavo.api.ro.CardToDisplay;
-import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
 import com.landavo.base.v5.activity.illustration.IllustrationType;
@@ -640,9 +640,9 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
      * one is showing dismisses both.
      */
     private final void toggleCvvInfo() {
-        if (BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoDialog().isShowing()) {
+        if (AddressUpdater.isAccessibilityEnabled(this) && !this.getCvvInfoDialog().isShowing()) {
             this.getCvvInfoDialog().show();
-        } else if (!BookingHomeScreenKt.isAccessibilityEnabled(this) && !this.getCvvInfoSheet().isShowing()) {
+        } else if (!AddressUpdater.isAccessibilityEnabled(this) && !this.getCvvInfoSheet().isShowing()) {
             Balloon sheet = this.getCvvInfoSheet();
             ImageView anchor = this.getViewBinding().ivCvvInformation;
             // Shown below the icon with the default x and y offsets.
@@ -919,7 +919,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.getAnalytics().trackEvent(tracker.getEventScreenOpened(), tracker.getEventInteraction(), tracker.getScreenNameAddCardPopup());
         this.setupFocusListeners();
         Context applicationContext = this.getApplicationContext();
-        if (BookingHomeScreenKt.isAccessibilityEnabled(applicationContext)) {
+        if (AddressUpdater.isAccessibilityEnabled(applicationContext)) {
             // The 200 ms delay lets the layout settle before accessibility focus moves to the
             // title.
             new Handler(Looper.getMainLooper()).postDelayed(() -> AccessibilityUtils.requestAccessibilityFocus(this.getViewBinding().titleToolBar), 200L);

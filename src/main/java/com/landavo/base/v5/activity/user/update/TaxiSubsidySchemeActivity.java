@@ -61,6 +61,7 @@ import services.AppService;
 import states.TaxiSubsidyState;
 
 import utils.NetworkUtils;
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater;
 
 import viewmodels.TaxiSubsidyViewModel;
 
@@ -288,7 +289,7 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
         // This also logs a toggle analytics event each time the screen is set up.
         updateToggleDescription(ApplicationState.Companion.getInstance().isSchemeEnabled());
 
-        if (NetworkUtils.isAccessibilityEnabled(this.getApplicationContext())) {
+        if (AddressUpdater.isAccessibilityEnabled(this.getApplicationContext())) {
             // The delay lets the screen settle before accessibility focus moves to the title.
             new Handler(Looper.getMainLooper()).postDelayed(() -> announceTitle(this), 300L);
         }
@@ -387,7 +388,7 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only with accessibility on does a tap on the whole row flip the switch; otherwise the
         // switch alone handles taps.
-        if (NetworkUtils.isAccessibilityEnabled(this$0.getApplicationContext())) {
+        if (AddressUpdater.isAccessibilityEnabled(this$0.getApplicationContext())) {
             boolean checked = ((TaxiSubsidyBinding) this$0.getViewBinding()).switchTss.isChecked();
             ((TaxiSubsidyBinding) this$0.getViewBinding()).switchTss.setChecked(!checked);
         }
@@ -470,9 +471,9 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
      * balloon. Without it the balloon toggles. Analytics are logged only when something opens.
      */
     private final void toggleInfoTooltip() {
-        if (NetworkUtils.isAccessibilityEnabled(this) && !getDialog().isShowing()) {
+        if (AddressUpdater.isAccessibilityEnabled(this) && !getDialog().isShowing()) {
             getDialog().show();
-        } else if (NetworkUtils.isAccessibilityEnabled(this) || getBalloon().isShowing()) {
+        } else if (AddressUpdater.isAccessibilityEnabled(this) || getBalloon().isShowing()) {
             getDialog().dismiss();
             getBalloon().dismiss();
             return;
