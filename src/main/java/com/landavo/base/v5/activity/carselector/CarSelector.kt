@@ -29,7 +29,7 @@ import com.landavo.api.global.CarType
 import com.landavo.base.v5.activity.booking.homescreen.HomeScreenHost
 import com.landavo.base.v5.activity.booking.homescreen.PriceFormatter
 import com.landavo.base.v5.activity.booking.homescreen.VehicleType
-import com.landavo.base.v5.activity.booking.homescreen.formatTotalPrice
+import com.landavo.base.v5.activity.booking.homescreen.HomePromoUtilsKt.formatTotalPrice
 import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater.isAccessibilityEnabled
 import com.landavo.base.v5.activity.multistops.AccessibilityUtils
 import com.landavo.base.v5.base.AccessibilityHelper

@@ -31,7 +31,7 @@ import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity
 import com.landavo.base.v5.analytics.AnalyticsTracker
 import com.landavo.base.v5.chastel.addDriver.AddPreferredDriverActivity
 import com.landavo.base.v5.dialog.ErrorDialog
-import com.landavo.base.v5.getaddress.openAddressSelect
+import com.landavo.base.v5.getaddress.HomeFragmentAddressKt.openAddressSelect
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiResponse
 import com.landavo.base.v5.retrofit.account.AccountApi
