@@ -4,5 +4,5 @@ package com.landavo.base.v5.activity.core;
  * Entry point through which Hilt_BaseDrawerAppCompatActivity injects BaseDrawerAppCompatActivity; the activity component implements it.
  */
 public interface BaseDrawerActivityComponent {
-    void injectBaseDrawerActivity(BaseDrawerAppCompatActivity baseDrawerAppCompatActivity);
+    void injectBaseDrawerAppCompatActivity(BaseDrawerAppCompatActivity baseDrawerAppCompatActivity);
 }

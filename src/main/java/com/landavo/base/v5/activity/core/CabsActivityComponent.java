@@ -4,5 +4,5 @@ package com.landavo.base.v5.activity.core;
  * Entry point through which Hilt_CabsAppCompatActivity injects CabsAppCompatActivity; the activity component implements it.
  */
 public interface CabsActivityComponent {
-    void injectCabsActivity(CabsAppCompatActivity cabsAppCompatActivity);
+    void injectCabsAppCompatActivity(CabsAppCompatActivity cabsAppCompatActivity);
 }

@@ -33,7 +33,7 @@ public abstract class Hilt_BaseDrawerAppCompatActivity extends CabsAppCompatActi
     protected void injectDependencies() {
         if (!injected2) {
             injected2 = true;
-            ( (BaseDrawerActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseDrawerActivity((BaseDrawerAppCompatActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ( (BaseDrawerActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseDrawerAppCompatActivity((BaseDrawerAppCompatActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

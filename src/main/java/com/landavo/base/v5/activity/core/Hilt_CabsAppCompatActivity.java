@@ -35,7 +35,7 @@ abstract class Hilt_CabsAppCompatActivity extends CabsBaseActivity {
     protected void injectDependencies() {
         if (!injected) {
             injected = true;
-            ( (CabsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCabsActivity((CabsAppCompatActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ( (CabsActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCabsAppCompatActivity((CabsAppCompatActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }
