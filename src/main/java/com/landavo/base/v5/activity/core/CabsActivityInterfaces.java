@@ -57,6 +57,27 @@ import com.landavo.base.v5.getaddress.GetAddressContracts;
 import com.landavo.base.v5.getaddress.GetAddressInjector;
 import com.landavo.base.v5.getaddress.airportpickup.AirportPickupInjector;
 import com.landavo.base.v5.getaddress.oblevio.ObleVioInjector;
+import com.landavo.base.v5.activity.user.Splash_GeneratedInjector;
+import com.landavo.base.v5.activity.user.VerifyMobileNoActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.user.WinPage_GeneratedInjector;
+import com.landavo.base.v5.activity.user.countrycodes.CountryCodesActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.user.update.ChangeMobileNumberActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.user.update.DeleteAccountActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.user.update.ProfileActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.user.update.SubsidySchemeActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.appfeedback.AppFeedbackForm_GeneratedInjector;
+import com.landavo.base.v5.activity.survey.CancelledSurveyActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.booking.NewDispatchActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.booking.hail.EnterDriverIdActivity_GeneratedInjector;
+import com.landavo.base.v5.activity.booking.hail.StreetHailInstruction_GeneratedInjector;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen_GeneratedInjector;
+import com.landavo.base.v5.activity.booking.homescreen.HomeScreenWithMap_GeneratedInjector;
+import com.landavo.base.v5.activity.payment.AddCard_GeneratedInjector;
+import com.landavo.base.v5.activity.payment.addcard.AddCardActivity_GeneratedInjector;
+import com.landavo.base.v5.getaddress.oblevio.CuratedLocationActivity_GeneratedInjector;
+import com.landavo.base.v5.getaddress.GetAddressComponent;
+import com.landavo.base.v5.getaddress.GetDestinationComponent;
+import com.landavo.base.v5.getaddress.PinOnMapComponent;
 
 /**
  * Abstract type with no members of its own. It only gathers the injector, contract, callback and
@@ -129,6 +150,27 @@ public abstract class CabsActivityInterfaces
                 FareHelpersKt,
                 AirportPickupInjector,
                 ObleVioInjector,
+                Splash_GeneratedInjector,
+                VerifyMobileNoActivity_GeneratedInjector,
+                WinPage_GeneratedInjector,
+                CountryCodesActivity_GeneratedInjector,
+                ChangeMobileNumberActivity_GeneratedInjector,
+                DeleteAccountActivity_GeneratedInjector,
+                ProfileActivity_GeneratedInjector,
+                SubsidySchemeActivity_GeneratedInjector,
+                AppFeedbackForm_GeneratedInjector,
+                CancelledSurveyActivity_GeneratedInjector,
+                NewDispatchActivity_GeneratedInjector,
+                EnterDriverIdActivity_GeneratedInjector,
+                StreetHailInstruction_GeneratedInjector,
+                CenteredHomeScreen_GeneratedInjector,
+                HomeScreenWithMap_GeneratedInjector,
+                AddCard_GeneratedInjector,
+                AddCardActivity_GeneratedInjector,
+                CuratedLocationActivity_GeneratedInjector,
+                GetAddressComponent,
+                GetDestinationComponent,
+                PinOnMapComponent,
                 dagger.hilt.android.components.ActivityComponent,
                 dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
                 dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
