@@ -9,7 +9,7 @@ import ah.LogRecord;
 import ci.DateTimeUtils;
 import ci.StateHolder;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import app.moe.evaluator.StorageProvider;
 
 import vg.SdkInstance;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buffers log records and hands them, in batches, to remote log storage. Appends run on a
@@ -59,7 +59,7 @@ public final class LogBatcher {
             // never throw.
             try {
                 // Blank messages are dropped and do not count toward the batch size.
-                if (StringUtils.isBlank(message)) {
+                if (StringsKt.isBlank(message)) {
                     return;
                 }
                 List<LogRecord> buffer = this.logBuffer;
