@@ -110,7 +110,7 @@ public final class StorageEncryptionHandler {
      * The log message classes below build their text only when the logger invokes them. Each one
      * prefixes the handler's tag.
      */
-    final class EncryptionDisabledLog extends Lambda implements Function0<String> {
+    final class EncryptionDisabledLog extends Lambda<String> implements Function0<String> {
         private final EncryptionVersion sharedPrefState;
 
         EncryptionDisabledLog(EncryptionVersion sharedPrefState) {
@@ -123,7 +123,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class EncryptionEnabledLog extends Lambda implements Function0<String> {
+    final class EncryptionEnabledLog extends Lambda<String> implements Function0<String> {
         EncryptionEnabledLog() {
             super(0);
         }
@@ -133,7 +133,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class SetUpStorageStartLog extends Lambda implements Function0<String> {
+    final class SetUpStorageStartLog extends Lambda<String> implements Function0<String> {
         SetUpStorageStartLog() {
             super(0);
         }
@@ -143,7 +143,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class StorageStateLog extends Lambda implements Function0<String> {
+    final class StorageStateLog extends Lambda<String> implements Function0<String> {
         private final EncryptionState storageEncryptionState;
         private final EncryptionVersion sharedPrefState;
         private final boolean shouldEncryptStorage;
@@ -160,7 +160,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class DisablingEncryptionLog extends Lambda implements Function0<String> {
+    final class DisablingEncryptionLog extends Lambda<String> implements Function0<String> {
         DisablingEncryptionLog() {
             super(0);
         }
@@ -170,7 +170,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class EnablingEncryptionLog extends Lambda implements Function0<String> {
+    final class EnablingEncryptionLog extends Lambda<String> implements Function0<String> {
         EnablingEncryptionLog() {
             super(0);
         }
@@ -180,7 +180,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class MigratingSharedPrefLog extends Lambda implements Function0<String> {
+    final class MigratingSharedPrefLog extends Lambda<String> implements Function0<String> {
         MigratingSharedPrefLog() {
             super(0);
         }
@@ -190,7 +190,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class SetUpCompletedLog extends Lambda implements Function0<String> {
+    final class SetUpCompletedLog extends Lambda<String> implements Function0<String> {
         SetUpCompletedLog() {
             super(0);
         }
@@ -200,7 +200,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class SetUpStorageErrorLog extends Lambda implements Function0<String> {
+    final class SetUpStorageErrorLog extends Lambda<String> implements Function0<String> {
         SetUpStorageErrorLog() {
             super(0);
         }
@@ -210,7 +210,7 @@ public final class StorageEncryptionHandler {
         }
     }
 
-    final class StoreStateLog extends Lambda implements Function0<String> {
+    final class StoreStateLog extends Lambda<String> implements Function0<String> {
         StoreStateLog() {
             super(0);
         }

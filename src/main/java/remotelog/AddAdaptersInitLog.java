@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message logged only on the first call, when the global setup runs.
  */
-final class AddAdaptersInitLog extends Lambda implements Function0<String> {
+final class AddAdaptersInitLog extends Lambda<String> implements Function0<String> {
     public static final AddAdaptersInitLog INSTANCE = new AddAdaptersInitLog();
 
     AddAdaptersInitLog() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy debug message logged on every call to addRemoteAdapters.
  */
-final class AddAdaptersLog extends Lambda implements Function0<String> {
+final class AddAdaptersLog extends Lambda<String> implements Function0<String> {
     public static final AddAdaptersLog INSTANCE = new AddAdaptersLog();
 
     AddAdaptersLog() {

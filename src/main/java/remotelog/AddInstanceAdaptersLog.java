@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message logged when an instance gets its own LogAdapter for the first time.
  */
-final class AddInstanceAdaptersLog extends Lambda implements Function0<String> {
+final class AddInstanceAdaptersLog extends Lambda<String> implements Function0<String> {
     public static final AddInstanceAdaptersLog INSTANCE = new AddInstanceAdaptersLog();
 
     AddInstanceAdaptersLog() {

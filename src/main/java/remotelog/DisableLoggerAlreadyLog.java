@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message logged at level 2 when remote logging is already disabled.
  */
-final class DisableLoggerAlreadyLog extends Lambda implements Function0<String> {
+final class DisableLoggerAlreadyLog extends Lambda<String> implements Function0<String> {
     public static final DisableLoggerAlreadyLog INSTANCE = new DisableLoggerAlreadyLog();
 
     DisableLoggerAlreadyLog() {

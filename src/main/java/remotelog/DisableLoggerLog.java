@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message logged at the start of every disableLogger call.
  */
-final class DisableLoggerLog extends Lambda implements Function0<String> {
+final class DisableLoggerLog extends Lambda<String> implements Function0<String> {
     public static final DisableLoggerLog INSTANCE = new DisableLoggerLog();
 
     DisableLoggerLog() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Message paired with the throwable when a logger setup fails.
  */
-final class SetupLoggerEmptyLog extends Lambda implements Function0<String> {
+final class SetupLoggerEmptyLog extends Lambda<String> implements Function0<String> {
     public static final SetupLoggerEmptyLog INSTANCE = new SetupLoggerEmptyLog();
 
     SetupLoggerEmptyLog() {

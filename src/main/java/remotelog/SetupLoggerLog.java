@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message that names which source triggered the logger setup.
  */
-final class SetupLoggerLog extends Lambda implements Function0<String> {
+final class SetupLoggerLog extends Lambda<String> implements Function0<String> {
     final RemoteLogSource $remoteLogSource;
 
     SetupLoggerLog(RemoteLogSource remoteLogSource) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message logged when setup uses the remote config source.
  */
-final class SetupRemoteConfigLog extends Lambda implements Function0<String> {
+final class SetupRemoteConfigLog extends Lambda<String> implements Function0<String> {
     public static final SetupRemoteConfigLog INSTANCE = new SetupRemoteConfigLog();
 
     SetupRemoteConfigLog() {

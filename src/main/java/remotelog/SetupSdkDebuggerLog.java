@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy message logged when setup uses the saved debugger state.
  */
-final class SetupSdkDebuggerLog extends Lambda implements Function0<String> {
+final class SetupSdkDebuggerLog extends Lambda<String> implements Function0<String> {
     public static final SetupSdkDebuggerLog INSTANCE = new SetupSdkDebuggerLog();
 
     SetupSdkDebuggerLog() {
