@@ -27,8 +27,6 @@ import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.material3.TopAppBarState;
 
-import androidx.compose.ui.unit.Dp;
-
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
@@ -448,7 +446,7 @@ public final class CuratedLocationListView {
                 sb.append("Its on: " + subDisplayTitle);
             }
             // 80 is the maximum height in dp; shorter content leaves the row shorter.
-            Modifier a = SizeKt.u(SizeKt.b(TestTagKt.testTag(modifier2, "LIST_ITEM_VIEW"), 0.0f, h_2.j(80), 1, null), null, false, 3, null);
+            Modifier a = SizeKt.u(SizeKt.b(TestTagKt.testTag(modifier2, "LIST_ITEM_VIEW"), 0.0f, 80.0f, 1, null), null, false, 3, null);
             j.startReplaceableGroup(733328855);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy g = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, j, 0);
