@@ -70,7 +70,7 @@ import org.parceler.Parcels
 import booking.state.BookingState
 import app.tasks.BookingTaskListener
 import app.tasks.GooglePlacesTask
-import utils.DelayUtils
+import app.dialog.DelayUtils
 import java.io.Serializable
 import java.util.Locale
 import javax.inject.Inject
@@ -517,7 +517,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
      */
     private fun applySelectedAddress(bccAddress: BccAddress) {
         // If we are on drop off screen then add address to list of added address
-        if (supportActionBar!!.l() == getString(R.string.act_place_search_destination)) {
+        if (supportActionBar!!.title == getString(R.string.act_place_search_destination)) {
             setDestinationAddress(bccAddress)
         } else {
             setPickupDetails(bccAddress)
@@ -636,7 +636,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         inputBarBinding = InputBarBinding.bind(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.navigationContentDescription = "Back"
         AnalyticsTracker.trackScreen(this, "address_selection")
 
@@ -729,7 +729,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         }
 
         // Show back button on toolbar unless input is locked
-        supportActionBar!!.u(!inputLocked)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(!inputLocked)
 
         bindClickListeners()
         reverseGeocodeCurrentLocation()
@@ -1248,12 +1248,12 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
                 showEmptyPreviousList()
                 previousLocationAdapter.setShowCurrentLocation(false)
                 previousLocationAdapter.notifyDataSetChanged()
-                supportActionBar!!.B(R.string.act_place_search_destination)
+                supportActionBar!!.setTitle(R.string.act_place_search_destination)
             }
             AddressSelect.PICKUP -> {
                 previousLocationAdapter.setShowCurrentLocation(true)
                 previousLocationAdapter.notifyDataSetChanged()
-                supportActionBar!!.B(R.string.act_place_search_pickup)
+                supportActionBar!!.setTitle(R.string.act_place_search_pickup)
             }
             else -> {
             }

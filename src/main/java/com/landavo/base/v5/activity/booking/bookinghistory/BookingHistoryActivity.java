@@ -49,8 +49,7 @@ import utils.NetworkUtils;
 
 import baseactivity.BaseViewModelActivity;
 
-import accessibility.AccessibilityUtils;
-
+import com.landavo.base.v5.activity.multistops.AccessibilityUtils;
 import constants.ArgumentKey;
 
 /**
@@ -144,17 +143,17 @@ public final class BookingHistoryActivity
 
 	private void setupViews() {
 		// Mark the root view as unmasked for session analytics
-		AnalyticsTracker.Companion.unmaskViews(g9.b0_2.b(f9.u_2.a(this.getViewBinding().getRoot(), "fs-unmask")));
+		AnalyticsTracker.Companion.unmaskViews(kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to(this.getViewBinding().getRoot(), "fs-unmask")));
 
 		this.setSupportActionBar(this.getViewBinding().toolbar);
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.C("");
+			actionBar.setTitle("");
 		}
 
 		actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.u(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		Drawable upArrow = ResourcesCompat.getDrawable(this.getResources(), R.drawable.close_cross, null);
@@ -214,7 +213,7 @@ public final class BookingHistoryActivity
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		TextView title = this$0.getViewBinding().titleToolBar;
 		Intrinsics.checkNotNullExpressionValue(title, "viewBinding.titleToolBar");
-		AccessibilityUtils.requestFocus((View)title);
+		AccessibilityUtils.accessibilityFocus((View)title);
 	}
 
 	private final void showLoading() {

@@ -232,8 +232,8 @@ public class ForgotPasswordForm extends BaseCabsActivity implements TextView.OnE
 
         toolbar.setVerticalFadingEdgeEnabled(true);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().C("Forgot Password?");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Forgot Password?");
 
         toolbar.setVerticalFadingEdgeEnabled(true);
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
