@@ -3,20 +3,22 @@ package location;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUtilsKt {
-    public static final <T extends PermissionHost> void onPermissionResult(T host, int requestCode, String[] permissions, int[] grantResults) {
+    public static final <T extends ActivityCompat.OnRequestPermissionsResultCallback> void onPermissionResult(T host, int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Location grant needs both a granted first result (0 is PERMISSION_GRANTED) and a live
         // check of ACCESS_FINE_LOCATION, so coarse-only grants count as denied.
         if (requestCode == LocationRequestCode.REQUEST_LOCATION.getCode()) {
-            if (!(grantResults.length == 0) && grantResults[0] == 0 && androidx.core.content.a_2.checkSelfPermission((Activity) host, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (!(grantResults.length == 0) && grantResults[0] == 0 && androidx.core.content.ContextCompat.checkSelfPermission((Activity) host, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 CallPermissionHelper.INSTANCE.setPermissionGranted(true);
                 return;
             }
