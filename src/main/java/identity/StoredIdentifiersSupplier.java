@@ -32,12 +32,12 @@ final class StoredIdentifiersSupplier extends Lambda<List<? extends IdentifierEn
 
     @Override
     public final List<IdentifierEntry> invoke() {
-        Json.Default companion = Json.d;
+        Json.Default companion = Json.Default;
         Map<String, String> map2 = this.identifiers;
-        companion.a();
-        StringSerializer stringSerializer = StringSerializer.a;
+        companion.getSerializersModule();
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Wrapped as nullable because the stored map can be null before any identifier is set.
-        String serialized = companion.b(BuiltinSerializersKt.p(new LinkedHashMapSerializer(stringSerializer, stringSerializer)), map2);
-        return CollectionsKt.e(new IdentifierEntry("storedIdentifiers", serialized));
+        String serialized = companion.encodeToString(BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer(stringSerializer, stringSerializer)), map2);
+        return CollectionsKt.listOf(new IdentifierEntry("storedIdentifiers", serialized));
     }
 }

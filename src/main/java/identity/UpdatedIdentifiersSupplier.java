@@ -31,12 +31,12 @@ final class UpdatedIdentifiersSupplier extends Lambda<List<? extends IdentifierE
 
     @Override
     public final List<IdentifierEntry> invoke() {
-        Json.Default companion = Json.d;
+        Json.Default companion = Json.Default;
         Map<String, String> map2 = this.identifiers;
-        companion.a();
-        StringSerializer stringSerializer = StringSerializer.a;
+        companion.getSerializersModule();
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // String-to-string map serializer; the map must hold only string keys and values.
-        String serialized = companion.b(new LinkedHashMapSerializer(stringSerializer, stringSerializer), map2);
-        return CollectionsKt.e(new IdentifierEntry("updatedIdentifiers", serialized));
+        String serialized = companion.encodeToString(new LinkedHashMapSerializer(stringSerializer, stringSerializer), map2);
+        return CollectionsKt.listOf(new IdentifierEntry("updatedIdentifiers", serialized));
     }
 }

@@ -95,14 +95,14 @@ public final class UserIdentityHandler {
             Map storedIdentifiers = identityStore.getIdentifiers();
             // A null store is treated as empty, so the alias becomes the only identifier.
             if (storedIdentifiers == null) {
-                storedIdentifiers = MapsKt.i();
+                storedIdentifiers = MapsKt.emptyMap();
             }
-            Map updated = MapsKt.c();
+            Map updated = new LinkedHashMap();
             updated.putAll(storedIdentifiers);
             // Only "uid" differs between the updated and previous maps; every other identifier is
             // carried over unchanged.
             updated.put("uid", alias);
-            Map updatedEncoded = MapsKt.b(updated);
+            Map updatedEncoded = MapsKt.toMap(updated);
             final class AliasUpdatedIdentifiersLog extends Lambda<String> implements Function0<String> {
                 @Override
                 public final String invoke() {
@@ -116,12 +116,12 @@ public final class UserIdentityHandler {
             // The new identifiers are written before the previous ones; both derive from the same
             // snapshot read above.
             identityStore.storeIdentifiers(updatedEncoded);
-            Map previous = MapsKt.c();
+            Map previous = new LinkedHashMap();
             previous.putAll(storedIdentifiers);
             // Previous identifiers keep the pre-alias UID, e.g. stored {uid:a, email:x} with alias
             // b gives updated {uid:b, email:x} and previous {uid:a, email:x}.
             previous.put("uid", currentUid);
-            Map previousEncoded = MapsKt.b(previous);
+            Map previousEncoded = MapsKt.toMap(previous);
             final class AliasPreviousIdentifiersLog extends Lambda<String> implements Function0<String> {
                 @Override
                 public final String invoke() {
@@ -206,7 +206,7 @@ public final class UserIdentityHandler {
                 }
                 Map storedIdentifiers = identityStore.getIdentifiers();
                 if (storedIdentifiers == null) {
-                    storedIdentifiers = MapsKt.i();
+                    storedIdentifiers = MapsKt.emptyMap();
                 }
                 // An existing "uid" is never overwritten, even if it differs from the unique id.
                 if (storedIdentifiers.containsKey("uid")) {
@@ -222,11 +222,11 @@ public final class UserIdentityHandler {
                     Logger.log(sdkInstance.logger, 0, null, null, new RemoteConfigUidPresentLog(), 7, null);
                     return;
                 }
-                Map updated = MapsKt.c();
+                Map updated = new LinkedHashMap();
                 updated.putAll(storedIdentifiers);
                 updated.put("uid", uniqueId);
                 // No batch or sync here; only the stored map changes.
-                identityStore.storeIdentifiers(MapsKt.b(updated));
+                identityStore.storeIdentifiers(MapsKt.toMap(updated));
             }
         } catch (Throwable e) {
             final class RemoteConfigErrorLog extends Lambda<String> implements Function0<String> {
@@ -262,7 +262,7 @@ public final class UserIdentityHandler {
         String key = (String) AttributeAliases.getAliasMap().get(userAttribute.getName());
         updateIdentifier(
                 context,
-                MapsKt.f(TuplesKt.a(key == null ? userAttribute.getName() : key, userAttribute.getValue().toString())),
+                MapsKt.mapOf(TuplesKt.to(key == null ? userAttribute.getName() : key, userAttribute.getValue().toString())),
                 trackAttribute);
     }
 
@@ -307,13 +307,13 @@ public final class UserIdentityHandler {
             for (Map.Entry entry : incomingIdentity.entrySet()) {
                 // Entries with blank keys are dropped first, then entries with blank values, e.g.
                 // {"":"x", e:" ", p:"1"} leaves {p:"1"}.
-                if (!StringsKt.c0((CharSequence) entry.getKey())) {
+                if (!StringsKt.isBlank((CharSequence) entry.getKey())) {
                     nonNullIncoming.put(entry.getKey(), entry.getValue());
                 }
             }
             Map nonBlankIncoming = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) nonNullIncoming.entrySet()) {
-                if (!StringsKt.c0((CharSequence) entry.getValue())) {
+                if (!StringsKt.isBlank((CharSequence) entry.getValue())) {
                     nonBlankIncoming.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -407,12 +407,12 @@ public final class UserIdentityHandler {
                 // the old identity.
                 storage.batchData(context, sdkInstance);
                 identityStore.storePreviousIdentifiers(storedIdentifiers);
-                Map merged = MapsKt.c();
+                Map merged = new LinkedHashMap();
                 merged.putAll(storedIdentifiers);
                 // Incoming values win on key clashes; stored keys absent from incoming survive,
                 // e.g. {uid:a, e:x} + {uid:b} gives {uid:b, e:x}.
                 merged.putAll(nonBlankIncoming);
-                Map mergedEncoded = MapsKt.b(merged);
+                Map mergedEncoded = MapsKt.toMap(merged);
                 final class UpdateIdentifierUpdateLog extends Lambda<String> implements Function0<String> {
                     @Override
                     public final String invoke() {
