@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonKt;
 
@@ -16,7 +17,7 @@ public final class JsonUtilsKt {
     public static final <T> T decodeValue(DeserializationStrategy<T> serializer, JsonElement value) {
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         Intrinsics.checkNotNullParameter(value, "value");
-        return JsonKt.Json$default(null, JsonSettings.instance, 1, null).decodeFromJsonElement(serializer, value);
+        return JsonKt.Json(Json.Default, JsonSettings.instance).decodeFromJsonElement(serializer, value);
     }
 
     /**
