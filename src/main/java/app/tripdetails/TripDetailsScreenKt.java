@@ -1167,7 +1167,7 @@ public final class TripDetailsScreenKt {
             // A stop containing line breaks is shown as one text per line. Each text is limited to
             // two lines with overflow handling, so a long address cannot push the layout
             // indefinitely.
-            List lines = kotlin.text.StringsKt.split$default(stop, new String[]{"\n"}, false, 0, 6, null);
+            List lines = kotlin.text.StringsKt.split(stop, new String[]{"\n"}, false, 0);
             restartGroup.startReplaceableGroup(809819222);
             for (String line : (List<String>) lines) {
                 androidx.compose.ui.text.TextStyle lineBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();

@@ -1716,7 +1716,7 @@ public final class TripsListViewsKt {
 
     // Replaces the last word of the address by its lookup result, if there is one
     private static final String formatAddress(String address) {
-        List words = kotlin.text.StringsKt.split$default(kotlin.text.StringsKt.trim(address).toString(), new String[]{" "}, false, 0, 6, null);
+        List words = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(address).toString(), new String[]{" "}, false, 0);
         String lastWord = (String) kotlin.collections.CollectionsKt.last(words);
         String replacement;
         if (lastWord != null) {

@@ -1366,7 +1366,7 @@ public final class DriverDetailViewKt {
                                 9, null);
                         String url = details.imageUrl;
                         Intrinsics.checkNotNullExpressionValue(url, "imageUrl");
-                        driverImageView(imageModifier, StringsKt.replace$default(url, " ", "", false, 4, null),
+                        driverImageView(imageModifier, StringsKt.replace(url, " ", "", false),
                                 innerComposer, 0, 0);
                     }
                     innerComposer.endReplaceableGroup();

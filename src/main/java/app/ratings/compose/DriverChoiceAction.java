@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Tap handler for the "yes" button: closes the choice and runs one of two callbacks depending on
  * the shared selection flag.
  */
-final class DriverChoiceAction extends Lambda implements Function0<Unit> {
+final class DriverChoiceAction extends Lambda<Unit> implements Function0<Unit> {
     final MutableState<Boolean> $choiceState;
     final Ref.BooleanRef $isSelected;
     final Function0<Unit> $onSelected;

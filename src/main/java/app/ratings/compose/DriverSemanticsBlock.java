@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Semantics block for the "yes" button; it replaces the child semantics with one click action and
  * one description.
  */
-final class DriverSemanticsBlock extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+final class DriverSemanticsBlock extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     final MutableState<Boolean> $choiceState;
     final Ref.BooleanRef $isSelected;
     final Ref.ObjectRef<String> $name;

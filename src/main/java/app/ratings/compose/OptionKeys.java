@@ -21,13 +21,13 @@ public final class OptionKeys {
         // Locale.ROOT keeps the key independent of the device locale.
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        return StringsKt.replace$default(StringsKt.capitalize(optionName, locale), " ", "_", false, 4, null) + "_LABEL";
+        return StringsKt.replace(StringsKt.capitalize(optionName, locale), " ", "_", false) + "_LABEL";
     }
 
     public final String boxKey(String optionName) {
         Intrinsics.checkNotNullParameter(optionName, "optionName");
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-        return StringsKt.replace$default(StringsKt.capitalize(optionName, locale), " ", "_", false, 4, null) + "_BOX";
+        return StringsKt.replace(StringsKt.capitalize(optionName, locale), " ", "_", false) + "_BOX";
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
  * Stateless constraint block shared through a single instance, which pins an element to its
  * parent's edges.
  */
-final class ParentConstraintsBlock extends Lambda implements Function1<ConstrainScope, Unit> {
+final class ParentConstraintsBlock extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
     public static final ParentConstraintsBlock INSTANCE = new ParentConstraintsBlock();
 
     ParentConstraintsBlock() {

@@ -58,7 +58,7 @@ import app.compose.AppText;
  * Composable body of the preferred-driver card: header, driver image, star rating, title,
  * description, and a row with "no" and "yes" buttons.
  */
-final class PreferredDriverContent extends Lambda implements Function2<Composer, Integer, Unit> {
+final class PreferredDriverContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     final Ref.BooleanRef $isSelected;
     final Ref.ObjectRef<String> $text;
     final Ref.ObjectRef<String> $description;

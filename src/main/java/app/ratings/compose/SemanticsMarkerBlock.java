@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless semantics block shared through a single instance; it applies one fixed semantics
  * property.
  */
-final class SemanticsMarkerBlock extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+final class SemanticsMarkerBlock extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final SemanticsMarkerBlock INSTANCE = new SemanticsMarkerBlock();
 
     SemanticsMarkerBlock() {

@@ -691,7 +691,7 @@ public final class TripRatingViewKt {
                             Intrinsics.checkNotNullExpressionValue(shortAddress1, "toShortAddressString(...)");
                             // Short addresses that match the AS REQUESTED text keep the fixed
                             // title, so the title never reads "To" followed by that text twice.
-                            if (!StringsKt.contains$default(shortAddress1, "AS REQUESTED", false, 2, null)) {
+                            if (!StringsKt.contains(shortAddress1, "AS REQUESTED", false)) {
                                 title.element = "To " + address.toShortAddressString();
                             }
                         }
@@ -1844,7 +1844,7 @@ public final class TripRatingViewKt {
                             String description = ((Option) found).getDescription();
                             String trimmed;
                             if (description != null && (trimmed = StringsKt.trim(description).toString()) != null
-                                    && StringsKt.equals$default(trimmed, "Other", false, 2, null)) {
+                                    && StringsKt.equals(trimmed, "Other", false)) {
                                 matches = 1;
                             } else {
                                 matches = 0;
