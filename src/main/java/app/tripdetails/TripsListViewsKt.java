@@ -192,7 +192,7 @@ public final class TripsListViewsKt {
                             innerComposer.updateRememberedValue(semantics);
                         }
                         innerComposer.endReplaceableGroup();
-                        AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (kotlin.jvm.functions.Function1) semantics, 1, null), title,
+                        AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semantics), title,
                                 com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824,
                                 40);
                         if (ComposerKt.isTraceInProgress()) {
@@ -680,7 +680,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(layoutModifier, false, new MeasurerSemantics(), 1, null),
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics()),
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new DateAndPriceContent()), measurePolicy, composer,
                     48, 0);
             // The first Q closes the -270267587 group. The rest unwind the row and then the box.

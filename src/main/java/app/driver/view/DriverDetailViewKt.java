@@ -226,7 +226,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(layoutModifier, false, new MeasurerSemantics(), 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics());
             // currentModifier and currentDetails are reassigned above, so Java will not let the
             // local classes capture them. These effectively final copies are what NotesContent
             // sees.
@@ -539,7 +539,7 @@ public final class DriverDetailViewKt {
                             innerComposer.updateRememberedValue(semanticsSlot);
                         }
                         innerComposer.endReplaceableGroup();
-                        AppText.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) semanticsSlot, 1, null), title,
+                        AppText.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsSlot), title,
                                 com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824,
                                 40);
                         if (ComposerKt.isTraceInProgress()) {
@@ -619,7 +619,7 @@ public final class DriverDetailViewKt {
                             innerComposer.updateRememberedValue(semanticsSlot);
                         }
                         innerComposer.endReplaceableGroup();
-                        androidx.compose.ui.Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(menuModifier, false, (Function1) semanticsSlot, 1, null);
+                        androidx.compose.ui.Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(menuModifier, false, (Function1) semanticsSlot);
                         MutableState<Boolean> clickState = showDeleteDialog;
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean clickStateChanged = innerComposer.changed(clickState);
@@ -1382,7 +1382,7 @@ public final class DriverDetailViewKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(layoutModifier, false, new MeasurerSemantics(), 1, null),
+        androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics()),
                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new DetailContent()), constraintPolicy, composer, 48,
                 0);
         composer.endReplaceableGroup();
@@ -1583,7 +1583,7 @@ public final class DriverDetailViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2015621970, dirty, -1, "com.landavo.base.v5.chastel.view.DriverImageView (DriverDetailView.kt:221)");
             }
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(currentModifier, false, ImageSemantics.INSTANCE, 1, null);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(currentModifier, false, ImageSemantics.INSTANCE);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.f();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false, composer, 6);
@@ -2040,7 +2040,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(cityModifier, false, new MeasurerSemantics(), 1, null),
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cityModifier, false, new MeasurerSemantics()),
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new LocationShareContent()), constraintPolicy,
                     composer, 48, 0);
             // The first five calls close the location row and its constraint group (four z and one

@@ -28,7 +28,7 @@ final class IsSubmittingCheck extends Lambda<Boolean> implements Function0<Boole
     public final Boolean invoke() {
         if (this.$state instanceof EditFieldState.ValidState) {
             // Focus is cleared before submitting, so the keyboard closes first.
-            androidx.compose.ui.focus.FocusManager.clearFocus$default(this.$controller, false, 1, null);
+            this.$controller.clearFocus(false);
             this.$onSubmit.invoke();
         }
         // Returns false for any other state, and in that case nothing has been submitted.

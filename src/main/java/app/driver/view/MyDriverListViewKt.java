@@ -1009,7 +1009,7 @@ public final class MyDriverListViewKt {
                             titleComposer.updateRememberedValue(semantics);
                         }
                         titleComposer.endReplaceableGroup();
-                        AppText.titleText(SemanticsModifierKt.semantics$default(tagged, false, (Function1) semantics, 1, null), title, com.cabs.R.color.primaryConfigColor,
+                        AppText.titleText(SemanticsModifierKt.semantics(tagged, false, (Function1) semantics), title, com.cabs.R.color.primaryConfigColor,
                                 null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1080,7 +1080,7 @@ public final class MyDriverListViewKt {
                         actionsComposer.endReplaceableGroup();
                         // The menu label is itself clickable, padded on every side, with its own
                         // spoken description.
-                        AppText.labelText(ClickableKt.e(SemanticsModifierKt.semantics$default(padded, false, (Function1) semantics, 1, null), false,
+                        AppText.labelText(ClickableKt.e(SemanticsModifierKt.semantics(padded, false, (Function1) semantics), false,
                                 null, null, onMenuItemClickAction, 7, null), StringResources_androidKt.stringResource(com.cabs.R.string.my_driver_menu_item, actionsComposer, 6),
                                 com.cabs.R.color.black, null, 0, 0, 0, actionsComposer, 384, 120);
                         if (ComposerKt.isTraceInProgress()) {

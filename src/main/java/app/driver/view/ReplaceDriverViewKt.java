@@ -141,7 +141,7 @@ public final class ReplaceDriverViewKt {
                         titleComposer.endReplaceableGroup();
                         // Flag 1597824 marks several of the constant arguments as static, so the
                         // text composable can skip comparing them.
-                        AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), title, R.color.primaryConfigColor,
+                        AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics), title, R.color.primaryConfigColor,
                                 null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -316,8 +316,7 @@ public final class SelectDriverForTripViewKt {
                             innerComposer.updateRememberedValue(semanticsBlock);
                         }
                         innerComposer.endReplaceableGroup();
-                        Texts.TitleText(SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) semanticsBlock, 1,
-                                null), title, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
+                        Texts.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -104,7 +104,7 @@ public final class MFAWebView {
                         composer2.endReplaceableGroup();
                         // The title gets the remembered content description through semantics, so
                         // accessibility reads string2 while the screen shows string.
-                        AppText.Text(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) remembered, 1, null), string, com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer2, 1597824, 40);
+                        AppText.Text(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) remembered), string, com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer2, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

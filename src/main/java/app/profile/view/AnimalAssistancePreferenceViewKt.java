@@ -143,7 +143,7 @@ public final class AnimalAssistancePreferenceViewKt {
                             innerComposer.updateRememberedValue(semanticsBlock);
                         }
                         innerComposer.endReplaceableGroup();
-                        AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (Function1) semanticsBlock, 1, null), title, com.cabs.R.color.primaryConfigColor,
+                        AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, com.cabs.R.color.primaryConfigColor,
                                 null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -510,7 +510,7 @@ public final class AnimalAssistancePreferenceViewKt {
                 composer.updateRememberedValue(semanticsBlock);
             }
             composer.endReplaceableGroup();
-            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(toggleModifier, false, (Function1) semanticsBlock, 1, null);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleModifier, false, (Function1) semanticsBlock);
             // Box and Row node creation: each z() start must be closed by the matching Q()/u()
             // calls at the end, in reverse order.
             composer.startReplaceableGroup(733328855);
@@ -889,7 +889,7 @@ public final class AnimalAssistancePreferenceViewKt {
             }
             // The design-info semantics expose the measurer to tooling; 48 marks the content
             // lambda as static.
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(background, false, new DesignInfoSemantics(), 1, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent()), measurePolicy,
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, new DesignInfoSemantics()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent()), measurePolicy,
                     composer, 48, 0);
             composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

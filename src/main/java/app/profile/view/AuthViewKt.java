@@ -343,8 +343,7 @@ public final class AuthViewKt {
                     public final void apply(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                         SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, forgotPasswordLabel);
-                        SemanticsPropertiesKt.onClick$default($this$clearAndSetSemantics, null, new ForgotPasswordAction(onForgotPasswordClicked), 1,
-                                null);
+                        SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, null, new ForgotPasswordAction(onForgotPasswordClicked));
                     }
 
                     @Override
@@ -525,7 +524,7 @@ public final class AuthViewKt {
                             titleComposer.updateRememberedValue(semanticsBlock);
                         }
                         titleComposer.endReplaceableGroup();
-                        AppText.toolbarTitle(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null),
+                        AppText.toolbarTitle(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock),
                                 loginText, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer,
                                 1597824, 40);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -607,7 +606,7 @@ public final class AuthViewKt {
                         }
                         actionsComposer.endReplaceableGroup();
                         AppText.actionText(ClickableKt.e(
-                                androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(actionModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null),
+                                androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock),
                                 uiViewState instanceof SignInButtonState.Enabled, null, null, onMenuItemClickAction, 6,
                                 null), nextText, buttonTextColor, null, 0, 0, 0, actionsComposer, 0, 120);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

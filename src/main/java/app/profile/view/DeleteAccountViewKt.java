@@ -672,7 +672,7 @@ public final class DeleteAccountViewKt {
 
          // The layout's semantics attach the measurer for tooling; the content lambda is keyed so
          // its composition group stays stable across recompositions.
-         LayoutKt.Layout(SemanticsModifierKt.semantics$default(screenModifier, false, new ConstraintLayoutSemantics(), 1, null), (Function2) ComposableLambdaKt.composableLambda($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
+         LayoutKt.Layout(SemanticsModifierKt.semantics(screenModifier, false, new ConstraintLayoutSemantics()), (Function2) ComposableLambdaKt.composableLambda($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
          $composer2.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

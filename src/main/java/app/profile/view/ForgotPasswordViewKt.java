@@ -122,7 +122,7 @@ public final class ForgotPasswordViewKt {
                         innerComposer.updateRememberedValue(semantics);
                     }
                     innerComposer.endReplaceableGroup();
-                    AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (kotlin.jvm.functions.Function1) semantics, 1, null), title,
+                    AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semantics), title,
                             R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -196,7 +196,7 @@ public final class ForgotPasswordViewKt {
                     }
                     innerComposer.endReplaceableGroup();
                     AppText.ActionText(androidx.compose.foundation.ClickableKt.e(
-                            androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(actionModifier, false, (kotlin.jvm.functions.Function1) semantics, 1, null),
+                            androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (kotlin.jvm.functions.Function1) semantics),
                             uiViewState instanceof UiViewState.Enabled, null, null,
                             new ActionClick(focusManager, keyboardController, onMenuItemClickAction), 6, null),
                             actionLabel, textColor, null, 0, 0, 0, innerComposer, 0, 120);
@@ -1220,11 +1220,11 @@ public final class ForgotPasswordViewKt {
                 columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                androidx.compose.ui.Modifier iconsBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.PaddingKt.m(
+                androidx.compose.ui.Modifier iconsBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.PaddingKt.m(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(companion,
                                 null, false, 3, null), 0.0F, 1, null), 0.0F,
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), false,
-                        HideFromAccessibilityLambda.INSTANCE, 1, null);
+                        HideFromAccessibilityLambda.INSTANCE);
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);

@@ -287,7 +287,7 @@ public final class MarketingNotificationView {
             }
             // The semantics modifier is applied over the white background. Content is wrapped as a
             // restartable lambda under a fixed key.
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(background, false, new LayoutSemantics(), 1, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new LayoutContent()), measurePolicy, startedComposer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, new LayoutSemantics()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new LayoutContent()), measurePolicy, startedComposer, 48, 0);
             startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -546,7 +546,7 @@ public final class MarketingNotificationView {
                 startedComposer.updateRememberedValue(rememberedDescription);
             }
             startedComposer.endReplaceableGroup();
-            Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(toggleModifier, false, (Function1) rememberedDescription, 1, null);
+            Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleModifier, false, (Function1) rememberedDescription);
             startedComposer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, startedComposer, 0);

@@ -510,7 +510,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(backgroundModifier, false, new MeasurerSemantics(), 1, null),
+            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(backgroundModifier, false, new MeasurerSemantics()),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent()), measurePolicy,
                     composer, 48, 0);
             composer.endReplaceableGroup();
@@ -897,7 +897,7 @@ public final class TaxiSubsidyViewKt {
                             innerComposer.updateRememberedValue(semanticsBlock);
                         }
                         innerComposer.endReplaceableGroup();
-                        TextComponentsKt.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null), title, com.cabs.R.color.primaryConfigColor,
+                        TextComponentsKt.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock), title, com.cabs.R.color.primaryConfigColor,
                                 null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -1104,7 +1104,7 @@ public final class TaxiSubsidyViewKt {
                 composer.updateRememberedValue(semanticsBlock);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(toggleableModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleableModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
@@ -1186,9 +1186,9 @@ public final class TaxiSubsidyViewKt {
                                     "com.landavo.base.v5.activity.user.view.SubsidyTopSection.<anonymous>.<anonymous>.<anonymous> (TaxiSubsidyView.kt:421)");
                         }
                         androidx.compose.ui.Modifier.Companion iconCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.ClickableKt.e(TestTagKt.testTag(iconCompanion, "SUBSIDY_INFO_ICON"),
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.ClickableKt.e(TestTagKt.testTag(iconCompanion, "SUBSIDY_INFO_ICON"),
                                 false, null, null, new InfoIconClick(context, onTssInfoIconClicked, window, onLogInfoIconClicked), 7, null), false,
-                                new InfoIconSemantics(tooltipDescription, learnMoreHint, context, onTssInfoIconClicked, window, onLogInfoIconClicked), 1, null);
+                                new InfoIconSemantics(tooltipDescription, learnMoreHint, context, onTssInfoIconClicked, window, onLogInfoIconClicked));
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion iconAlignment = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(iconAlignment.l(), false, innerComposer, 0);

@@ -1267,8 +1267,7 @@ public final class TripRatingViewKt {
             }
             // The box is given button semantics through the ButtonSemantics lambda, so
             // accessibility services announce the photo as a control.
-            Modifier semantics = SemanticsModifierKt.semantics$default(modifier1, false, ButtonSemantics.INSTANCE, 1,
-                    null);
+            Modifier semantics = SemanticsModifierKt.semantics(modifier1, false, ButtonSemantics.INSTANCE);
             Alignment center = Alignment.Companion.c();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 6);
@@ -1443,7 +1442,7 @@ public final class TripRatingViewKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier layoutModifier = SemanticsModifierKt.semantics$default(background, false, new DesignInfo(), 1, null);
+        Modifier layoutModifier = SemanticsModifierKt.semantics(background, false, new DesignInfo());
         final Modifier restartModifier = modifier1;
         final class Content extends Lambda implements Function2 {
             public Content() {
