@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.landavo.api.global.DispatchStatus;
@@ -29,16 +28,13 @@ import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import stubs.backend.Backend;
 
-// The API layer needs only the main looper, not the app's own start-up.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SurveyApiFacadeTest {
 
     @Test
