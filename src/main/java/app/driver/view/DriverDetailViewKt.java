@@ -153,7 +153,7 @@ public final class DriverDetailViewKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -165,9 +165,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodes.c());
-            Updater.c(boxUpdater, boxLocals, nodes.e());
-            Function2 setBoxHash = nodes.b();
+            Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodes.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -175,7 +175,7 @@ public final class DriverDetailViewKt {
             boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), alignments.j(), false, 2, null);
+            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), alignments.getTop(), false, 2, null);
             composer.startReplaceableGroup(-270267587);
             // The measurer, the constraint scope and the remeasure flag are each created only
             // while their slot still equals androidx.compose.runtime.Composer.Companion.getEmpty(). Later passes reuse the stored instances,
@@ -286,7 +286,7 @@ public final class DriverDetailViewKt {
                         int buttonHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap buttonLocals = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion innerNodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = innerNodes.a();
+                        Function0<androidx.compose.ui.node.ComposeUiNode> buttonFactory = innerNodes.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> buttonContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(clickableModifier);
                         if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -298,9 +298,9 @@ public final class DriverDetailViewKt {
                             innerComposer.useNode();
                         }
                         androidx.compose.runtime.Composer buttonUpdater = Updater.a(innerComposer);
-                        Updater.c(buttonUpdater, buttonPolicy, innerNodes.c());
-                        Updater.c(buttonUpdater, buttonLocals, innerNodes.e());
-                        Function2 setButtonHash = innerNodes.b();
+                        Updater.c(buttonUpdater, buttonPolicy, innerNodes.getSetMeasurePolicy());
+                        Updater.c(buttonUpdater, buttonLocals, innerNodes.getSetResolvedCompositionLocals());
+                        Function2 setButtonHash = innerNodes.getSetCompositeKeyHash();
                         if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonHash)) {
                             buttonUpdater.updateRememberedValue(buttonHash);
                             buttonUpdater.apply(buttonHash, setButtonHash);
@@ -742,12 +742,12 @@ public final class DriverDetailViewKt {
             composer.startReplaceableGroup(693286680);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignments.j(), composer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -759,9 +759,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodes.c());
-            Updater.c(rowUpdater, rowLocals, nodes.e());
-            Function2 setRowHash = nodes.b();
+            Updater.c(rowUpdater, rowPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setRowHash = nodes.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
@@ -1111,7 +1111,7 @@ public final class DriverDetailViewKt {
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1123,9 +1123,9 @@ public final class DriverDetailViewKt {
             composer.useNode();
         }
         androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, nodes.c());
-        Updater.c(boxUpdater, boxLocals, nodes.e());
-        Function2 setBoxHash = nodes.b();
+        Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+        Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+        Function2 setBoxHash = nodes.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
@@ -1211,7 +1211,7 @@ public final class DriverDetailViewKt {
                     int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap headerLocals = innerComposer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion innerNodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = innerNodes.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> headerFactory = innerNodes.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> headerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(headerModifier);
                     if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1223,9 +1223,9 @@ public final class DriverDetailViewKt {
                         innerComposer.useNode();
                     }
                     androidx.compose.runtime.Composer headerUpdater = Updater.a(innerComposer);
-                    Updater.c(headerUpdater, headerPolicy, innerNodes.c());
-                    Updater.c(headerUpdater, headerLocals, innerNodes.e());
-                    Function2 setHeaderHash = innerNodes.b();
+                    Updater.c(headerUpdater, headerPolicy, innerNodes.getSetMeasurePolicy());
+                    Updater.c(headerUpdater, headerLocals, innerNodes.getSetResolvedCompositionLocals());
+                    Function2 setHeaderHash = innerNodes.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, setHeaderHash);
@@ -1273,7 +1273,7 @@ public final class DriverDetailViewKt {
                     innerComposer.startReplaceableGroup(-1323940314);
                     int midSectionHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap midSectionLocals = innerComposer.getCurrentCompositionLocalMap();
-                    Function0<androidx.compose.ui.node.ComposeUiNode> midSectionFactory = innerNodes.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> midSectionFactory = innerNodes.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> midSectionContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(midSectionModifier);
                     if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1285,9 +1285,9 @@ public final class DriverDetailViewKt {
                         innerComposer.useNode();
                     }
                     androidx.compose.runtime.Composer midSectionUpdater = Updater.a(innerComposer);
-                    Updater.c(midSectionUpdater, midSectionPolicy, innerNodes.c());
-                    Updater.c(midSectionUpdater, midSectionLocals, innerNodes.e());
-                    Function2 setMidSectionHash = innerNodes.b();
+                    Updater.c(midSectionUpdater, midSectionPolicy, innerNodes.getSetMeasurePolicy());
+                    Updater.c(midSectionUpdater, midSectionLocals, innerNodes.getSetResolvedCompositionLocals());
+                    Function2 setMidSectionHash = innerNodes.getSetCompositeKeyHash();
                     if (midSectionUpdater.getInserting() || !Intrinsics.areEqual(midSectionUpdater.rememberedValue(), midSectionHash)) {
                         midSectionUpdater.updateRememberedValue(midSectionHash);
                         midSectionUpdater.apply(midSectionHash, setMidSectionHash);
@@ -1322,7 +1322,7 @@ public final class DriverDetailViewKt {
                     innerComposer.startReplaceableGroup(-1323940314);
                     int notesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap notesLocals = innerComposer.getCurrentCompositionLocalMap();
-                    Function0<androidx.compose.ui.node.ComposeUiNode> notesFactory = innerNodes.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> notesFactory = innerNodes.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> notesContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(notesModifier);
                     if (!(innerComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1334,9 +1334,9 @@ public final class DriverDetailViewKt {
                         innerComposer.useNode();
                     }
                     androidx.compose.runtime.Composer notesUpdater = Updater.a(innerComposer);
-                    Updater.c(notesUpdater, notesPolicy, innerNodes.c());
-                    Updater.c(notesUpdater, notesLocals, innerNodes.e());
-                    Function2 setNotesHash = innerNodes.b();
+                    Updater.c(notesUpdater, notesPolicy, innerNodes.getSetMeasurePolicy());
+                    Updater.c(notesUpdater, notesLocals, innerNodes.getSetResolvedCompositionLocals());
+                    Function2 setNotesHash = innerNodes.getSetCompositeKeyHash();
                     if (notesUpdater.getInserting() || !Intrinsics.areEqual(notesUpdater.rememberedValue(), notesHash)) {
                         notesUpdater.updateRememberedValue(notesHash);
                         notesUpdater.apply(notesHash, setNotesHash);
@@ -1491,7 +1491,7 @@ public final class DriverDetailViewKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1503,9 +1503,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.c());
-            Updater.c(columnUpdater, columnLocals, nodes.e());
-            Function2 setColumnHash = nodes.b();
+            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -1591,7 +1591,7 @@ public final class DriverDetailViewKt {
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1603,9 +1603,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodes.c());
-            Updater.c(boxUpdater, boxLocals, nodes.e());
-            Function2 setBoxHash = nodes.b();
+            Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setBoxHash = nodes.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
@@ -1621,15 +1621,15 @@ public final class DriverDetailViewKt {
             float bottomStartRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStartRadius, topEndRadius,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6), bottomStartRadius);
-            r6.h_2 request = new r6.h_2.a_2(composer.consume(AndroidCompositionLocals_androidKt.g())).d(imageURL).c(true)
-                    .a();
+            coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageURL).crossfade(true)
+                    .build();
             // Both painters load the same drawable.
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
             androidx.compose.ui.graphics.painter.Painter errorImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            i6.l_2.a(request, null,
+            coil.compose.SingletonAsyncImageKt.a(request, null,
                     androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_120, composer, 6)),
                     0.0F, 1, null), shape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_elevation_smallest, composer, 6),
                     Color.Companion.c(), shape), placeholder, errorImage, null, null, null, null, null, contentScale, 0.0F,
@@ -1736,7 +1736,7 @@ public final class DriverDetailViewKt {
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1748,9 +1748,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.c());
-            Updater.c(columnUpdater, columnLocals, nodes.e());
-            Function2 setColumnHash = nodes.b();
+            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -1844,14 +1844,14 @@ public final class DriverDetailViewKt {
             androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
             composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangements.f();
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangements.getTop();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignments.i(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignments.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodes = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1863,9 +1863,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.c());
-            Updater.c(columnUpdater, columnLocals, nodes.e());
-            Function2 setColumnHash = nodes.b();
+            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
@@ -1877,11 +1877,11 @@ public final class DriverDetailViewKt {
             // The 0.5 here and on locationRowModifier below split the column between the two rows.
             androidx.compose.ui.Modifier idRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy idRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.e(), alignments.j(), composer, 0);
+            MeasurePolicy idRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int idRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap idRowLocals = composer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> idRowFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> idRowFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> idRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(idRowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1893,9 +1893,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer idRowUpdater = Updater.a(composer);
-            Updater.c(idRowUpdater, idRowPolicy, nodes.c());
-            Updater.c(idRowUpdater, idRowLocals, nodes.e());
-            Function2 setIdRowHash = nodes.b();
+            Updater.c(idRowUpdater, idRowPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(idRowUpdater, idRowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setIdRowHash = nodes.getSetCompositeKeyHash();
             if (idRowUpdater.getInserting() || !Intrinsics.areEqual(idRowUpdater.rememberedValue(), idRowHash)) {
                 idRowUpdater.updateRememberedValue(idRowHash);
                 idRowUpdater.apply(idRowHash, setIdRowHash);
@@ -1919,11 +1919,11 @@ public final class DriverDetailViewKt {
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier locationRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy locationRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.e(), alignments.j(), composer, 0);
+            MeasurePolicy locationRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int locationRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locationRowLocals = composer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> locationRowFactory = nodes.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> locationRowFactory = nodes.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> locationRowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(locationRowModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1935,9 +1935,9 @@ public final class DriverDetailViewKt {
                 composer.useNode();
             }
             androidx.compose.runtime.Composer locationRowUpdater = Updater.a(composer);
-            Updater.c(locationRowUpdater, locationRowPolicy, nodes.c());
-            Updater.c(locationRowUpdater, locationRowLocals, nodes.e());
-            Function2 setLocationRowHash = nodes.b();
+            Updater.c(locationRowUpdater, locationRowPolicy, nodes.getSetMeasurePolicy());
+            Updater.c(locationRowUpdater, locationRowLocals, nodes.getSetResolvedCompositionLocals());
+            Function2 setLocationRowHash = nodes.getSetCompositeKeyHash();
             if (locationRowUpdater.getInserting() || !Intrinsics.areEqual(locationRowUpdater.rememberedValue(), locationRowHash)) {
                 locationRowUpdater.updateRememberedValue(locationRowHash);
                 locationRowUpdater.apply(locationRowHash, setLocationRowHash);

@@ -163,7 +163,7 @@ public final class AuthViewKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1565470698, dirty, -1, "com.landavo.base.v5.activity.user.view.AuthMainScreen (AuthView.kt:74)");
             }
-            a2.f_2 localFocusManager = currentComposer.consume(CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager localFocusManager = currentComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             // keyboardController may be null; credentialView checks it before use.
             SoftwareKeyboardController keyboardController = currentComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             androidx.compose.ui.Modifier columnModifier = PaddingKt.k(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), 0.0F,
@@ -174,12 +174,12 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.i(), currentComposer, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap columnLocalMap = currentComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> columnConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> columnMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -191,14 +191,14 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer columnUpdater = Updater.a(currentComposer);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-            Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
+            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -211,7 +211,7 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-1323940314);
             int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap descriptionLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> descriptionConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> descriptionMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionBoxModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -223,14 +223,14 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer descriptionUpdater = Updater.a(currentComposer);
-            Updater.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.c());
-            Updater.c(descriptionUpdater, descriptionLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 descriptionSetKeyHash = uiNode.b();
+            Updater.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(descriptionUpdater, descriptionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 descriptionSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
                 descriptionUpdater.updateRememberedValue(descriptionKeyHash);
                 descriptionUpdater.apply(descriptionKeyHash, descriptionSetKeyHash);
             }
-            descriptionMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            descriptionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance descriptionBoxScope = BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
@@ -269,7 +269,7 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotRowLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotRowConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotRowConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> forgotRowMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(forgotRowModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -281,14 +281,14 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer forgotRowUpdater = Updater.a(currentComposer);
-            Updater.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.c());
-            Updater.c(forgotRowUpdater, forgotRowLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 forgotRowSetKeyHash = uiNode.b();
+            Updater.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(forgotRowUpdater, forgotRowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 forgotRowSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (forgotRowUpdater.getInserting() || !Intrinsics.areEqual(forgotRowUpdater.rememberedValue(), forgotRowKeyHash)) {
                 forgotRowUpdater.updateRememberedValue(forgotRowKeyHash);
                 forgotRowUpdater.apply(forgotRowKeyHash, forgotRowSetKeyHash);
             }
-            forgotRowMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            forgotRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier forgotCredentials = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null),
                     "FORGOT_CRED_BOX");
@@ -365,7 +365,7 @@ public final class AuthViewKt {
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotBoxLocalMap = currentComposer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotBoxConstructor = uiNode.a();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> forgotBoxConstructor = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> forgotBoxMaterializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(forgotBoxModifier);
             if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -377,14 +377,14 @@ public final class AuthViewKt {
                 currentComposer.useNode();
             }
             androidx.compose.runtime.Composer forgotBoxUpdater = Updater.a(currentComposer);
-            Updater.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.c());
-            Updater.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.e());
-            kotlin.jvm.functions.Function2 forgotBoxSetKeyHash = uiNode.b();
+            Updater.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 forgotBoxSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (forgotBoxUpdater.getInserting() || !Intrinsics.areEqual(forgotBoxUpdater.rememberedValue(), forgotBoxKeyHash)) {
                 forgotBoxUpdater.updateRememberedValue(forgotBoxKeyHash);
                 forgotBoxUpdater.apply(forgotBoxKeyHash, forgotBoxSetKeyHash);
             }
-            forgotBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            forgotBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             AppText.labelText(TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), "FORGOT_CRED_LABEL"),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_forgot_pwd_title, currentComposer, 6), R.color.medium_blue,
@@ -426,7 +426,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -535,7 +535,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -567,7 +567,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -617,7 +617,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object p(Object o, Object o1, Object o3) {
+                public Object invoke(Object o, Object o1, Object o3) {
                     content((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -644,7 +644,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -857,7 +857,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -912,7 +912,7 @@ public final class AuthViewKt {
                         // "fs-unmask" is applied here, before authMainScreen composes.
                         // identityView and credentialView apply "fs-mask" after their fields.
                         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
-                                bodyComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-unmask")));
+                                bodyComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         // Built from androidx.compose.ui.Modifier.Companion, not from this function's modifier; that modifier
                         // goes only to the outer container and the top bar.
                         androidx.compose.ui.Modifier paddedModifier = PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
@@ -1031,7 +1031,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object p(Object o, Object o1, Object o3) {
+                public Object invoke(Object o, Object o1, Object o3) {
                     content((PaddingValues) o, (androidx.compose.runtime.Composer) o1, ((Number) o3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1065,7 +1065,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1078,7 +1078,7 @@ public final class AuthViewKt {
      * Password field box. It has no skip test, so it runs in full every time authMainScreen's body
      * runs.
      */
-    public static final void credentialView(EditFieldState editFieldViewState, a2.f_2 localFocusManager,
+    public static final void credentialView(EditFieldState editFieldViewState, androidx.compose.ui.focus.FocusManager localFocusManager,
             SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged,
             kotlin.jvm.functions.Function0<Unit> onCompletion, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
@@ -1099,7 +1099,7 @@ public final class AuthViewKt {
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1111,14 +1111,14 @@ public final class AuthViewKt {
             currentComposer.useNode();
         }
         androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
-        Updater.c(uiComposer, measurePolicy, uiNode.c());
-        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.e());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Done action: moves focus, hides the keyboard if a controller is present (null is
@@ -1128,7 +1128,7 @@ public final class AuthViewKt {
                 super(1);
             }
 
-            public final void apply(a1.u_2 $this$$receiver) {
+            public final void apply(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 localFocusManager.g(FocusDirection.b.c());
                 SoftwareKeyboardController controller = keyboardController;
@@ -1140,7 +1140,7 @@ public final class AuthViewKt {
 
             @Override
             public Object invoke(Object o) {
-                apply((a1.u_2) o);
+                apply((androidx.compose.foundation.text.KeyboardActionScope) o);
                 return Unit.INSTANCE;
             }
         }
@@ -1161,7 +1161,7 @@ public final class AuthViewKt {
                 onTextChanged, null, currentComposer,
                 changed << 24 & 0xe000000 | 0x30000000, changed << 12 & 0x1c00000 | 0x36c00, 266240);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
-                currentComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+                currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
         currentComposer.endReplaceableGroup();
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();
@@ -1184,7 +1184,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -1198,7 +1198,7 @@ public final class AuthViewKt {
      * pre-filled identity.
      */
     public static final void identityView(AuthUpdate updateViewState, EditFieldState editFieldViewState,
-            a2.f_2 localFocusManager, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.focus.FocusManager localFocusManager, kotlin.jvm.functions.Function2<? super Boolean, ? super String, Unit> onTextChanged, androidx.compose.runtime.Composer composer,
             int changed) {
         Intrinsics.checkNotNullParameter(updateViewState, "updateViewState");
         Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
@@ -1218,7 +1218,7 @@ public final class AuthViewKt {
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.a();
+        kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> nodeConstructor = uiNode.getConstructor();
         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, androidx.compose.runtime.Composer, Integer, Unit> materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(currentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1230,14 +1230,14 @@ public final class AuthViewKt {
             currentComposer.useNode();
         }
         androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
-        Updater.c(uiComposer, measurePolicy, uiNode.c());
-        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.e());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
+        Updater.c(uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-fill the field only with a non-blank identity from the update
@@ -1271,14 +1271,14 @@ public final class AuthViewKt {
                 super(1);
             }
 
-            public final void apply(a1.u_2 $this$$receiver) {
+            public final void apply(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
                 localFocusManager.g(FocusDirection.b.a());
             }
 
             @Override
             public Object invoke(Object o) {
-                apply((a1.u_2) o);
+                apply((androidx.compose.foundation.text.KeyboardActionScope) o);
                 return Unit.INSTANCE;
             }
         }
@@ -1294,7 +1294,7 @@ public final class AuthViewKt {
                 onTextChanged, currentComposer, 905969664,
                 changed >> 3 & 0xe | 0x1b6000 | changed << 15 & 0xe000000, 128);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
-                currentComposer.consume(AndroidCompositionLocals_androidKt.j()), "fs-mask")));
+                currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
         currentComposer.endReplaceableGroup();
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();
@@ -1315,7 +1315,7 @@ public final class AuthViewKt {
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

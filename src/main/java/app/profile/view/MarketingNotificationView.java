@@ -203,7 +203,7 @@ public final class MarketingNotificationView {
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(bodyModifier);
                     // Node creation requires a real Applier. Otherwise the runtime error helper is
                     // called.
@@ -219,25 +219,25 @@ public final class MarketingNotificationView {
                         composer2.useNode();
                     }
                     Composer boxUpdater = Updater.a(composer2);
-                    Updater.c(boxUpdater, boxPolicy, node.c());
-                    Updater.c(boxUpdater, boxLocals, node.e());
-                    Function2 setBoxKeyHash = node.b();
+                    Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                    Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                    Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
                     // The composite key hash is written to the node only when inserting or when it
                     // differs from the stored value. This avoids redundant node updates.
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                     }
-                    boxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Modifier columnModifier = PaddingKt.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, 10, null);
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.i(), composer2, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-                    Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.a();
+                    Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = node.getConstructor();
                     Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
                     if (!(composer2.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -249,14 +249,14 @@ public final class MarketingNotificationView {
                         composer2.useNode();
                     }
                     Composer columnUpdater = Updater.a(composer2);
-                    Updater.c(columnUpdater, columnPolicy, node.c());
-                    Updater.c(columnUpdater, columnLocals, node.e());
-                    Function2 setColumnKeyHash = node.b();
+                    Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
-                    columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The test tag "SUBSIDY_QUESTION_LABEL" is attached for UI tests. The black
@@ -280,7 +280,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -310,7 +310,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -380,7 +380,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -408,7 +408,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -431,7 +431,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -478,7 +478,7 @@ public final class MarketingNotificationView {
             // The text "ON"/"OFF" feeds the spoken description only. It is not shown on screen.
             String switchStateText = ((Boolean) checkedState.getValue()).booleanValue() ? "ON" : "OFF";
             final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.receive_marketing_notification, startedComposer, 6);
-            Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With accessibility enabled, the title and switch have their semantics cleared. The
             // box then becomes the single announced, togglable element.
             Modifier labelModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsOn.INSTANCE) : Modifier.Companion;
@@ -518,7 +518,7 @@ public final class MarketingNotificationView {
             startedComposer.endReplaceableGroup();
             // The box takes the current checked value and is enabled only while accessibility is
             // on. The tag "SUBSIDY_TITLE_BOX" is applied for tests.
-            Modifier toggleModifier = TestTagKt.testTag(y0.a_2.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
+            Modifier toggleModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
             startedComposer.startReplaceableGroup(511388516);
             // The description is rebuilt only when the title or the ON/OFF text changes.
             boolean descriptionChanged = startedComposer.changed(title) | startedComposer.changed(switchStateText);
@@ -554,7 +554,7 @@ public final class MarketingNotificationView {
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(describedModifier);
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -566,25 +566,25 @@ public final class MarketingNotificationView {
                 startedComposer.useNode();
             }
             Composer boxUpdater = Updater.a(startedComposer);
-            Updater.c(boxUpdater, boxPolicy, node.c());
-            Updater.c(boxUpdater, boxLocals, node.e());
-            Function2 setBoxKeyHash = node.b();
+            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            boxContent.p(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // The row has uniform largest spacing on all sides.
             Modifier rowModifier = PaddingKt.i(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, startedComposer, 6));
             startedComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.j(), startedComposer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.getTop(), startedComposer, 0);
             startedComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = node.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -596,14 +596,14 @@ public final class MarketingNotificationView {
                 startedComposer.useNode();
             }
             Composer rowUpdater = Updater.a(startedComposer);
-            Updater.c(rowUpdater, rowPolicy, node.c());
-            Updater.c(rowUpdater, rowLocals, node.e());
-            Function2 setRowKeyHash = node.b();
+            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            rowContent.p(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights are 0.7 for the title, 0.05 for the gap and 0.2 for the switch, which
@@ -689,7 +689,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -771,7 +771,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -834,7 +834,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function3
-                public Object p(Object obj, Object obj2, Object obj3) {
+                public Object invoke(Object obj, Object obj2, Object obj3) {
                     compose((androidx.compose.foundation.layout.PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
@@ -859,7 +859,7 @@ public final class MarketingNotificationView {
                 }
 
                 @Override // kotlin.jvm.functions.Function2
-                public Object q(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     compose((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -31,7 +31,7 @@ import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity
 import com.landavo.base.v5.analytics.AnalyticsTracker
 import com.landavo.base.v5.chastel.addDriver.AddPreferredDriverActivity
 import com.landavo.base.v5.dialog.ErrorDialog
-import com.landavo.base.v5.getaddress.openAddressSelect
+import com.landavo.base.v5.getaddress.HomeFragmentAddressKt.openAddressSelect
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiResponse
 import com.landavo.base.v5.retrofit.account.AccountApi
@@ -46,7 +46,7 @@ import com.cabs.R
 import com.google.android.gms.maps.model.LatLng
 import booking.state.BookingState
 import javax.inject.Inject
-import app.booking.AsyncTaskType
+import com.landavo.base.v5.global.AsyncTaskType
 import app.booking.DefaultLocation
 import app.booking.ExtraKeys
 import app.booking.RequestCode
