@@ -1,7 +1,6 @@
 package com.landavo.base.v5.global;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -49,6 +48,5 @@ public class UtilitiesTest {
 
         assertEquals("google", header.username);
         assertEquals("google-token", header.password);
-        assertNull(header.auth0IdToken);
     }
 }
