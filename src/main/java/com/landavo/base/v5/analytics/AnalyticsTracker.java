@@ -130,7 +130,8 @@ public class AnalyticsTracker {
     }
 
     /**
-     * The application context the services are reached through.
+     * The application context the services are reached through; null when the running application
+     * is not the app's own (a plain test application), and then nothing is sent.
      */
     static Context context() {
         return AbstractApplication.instance();
@@ -141,6 +142,10 @@ public class AnalyticsTracker {
      * numbers stay numbers; any other value is sent as its text.
      */
     static void send(String name, Map<String, ?> params) {
+        Context context = context();
+        if (context == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         if (params != null) {
             for (Map.Entry<String, ?> entry : params.entrySet()) {
@@ -154,15 +159,19 @@ public class AnalyticsTracker {
                 }
             }
         }
-        FirebaseAnalytics.getInstance(context()).logEvent(name, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(name, bundle);
     }
 
     static void sendScreen(String screen, String screenClass) {
         currentScreen = screen;
+        Context context = context();
+        if (context == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screen);
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass != null ? screenClass : screen);
-        FirebaseAnalytics.getInstance(context()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     static void putViewClasses(Map<? extends View, String> views) {
