@@ -17,6 +17,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,13 +32,13 @@ public final class ComposeWebViewKt {
     public static final void ComposableWebView(Modifier modifier, String urlToLoad, WebViewClient client,
                                                Function1<? super WebView, Unit> onCreated, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(urlToLoad, "urlToLoad");
-        Composer composer2 = composer.j(-1056035957);
+        Composer composer2 = composer.startRestartGroup(-1056035957);
         // Bit 1 of defaults marks an omitted modifier, which is replaced by the empty Modifier.
         if ((defaults & 1) != 0) {
-            modifier = Modifier.a_5;
+            modifier = Modifier.Companion;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1056035957, changed, -1, "com.landavo.base.v5.compose.ComposableWebView (ComposeWebView.kt:100)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1056035957, changed, -1, "com.landavo.base.v5.compose.ComposableWebView (ComposeWebView.kt:100)");
         }
         // The factory runs once per created view, so settings and the onCreated hook apply only at
         // creation, not on every recomposition.
@@ -74,12 +75,12 @@ public final class ComposeWebViewKt {
             }
         }
         WebViewFactory factory = new WebViewFactory();
-        composer2.z(1157296644);
-        boolean urlChanged = composer2.R(urlToLoad);
-        Object update = composer2.A();
+        composer2.startReplaceableGroup(1157296644);
+        boolean urlChanged = composer2.changed(urlToLoad);
+        Object update = composer2.rememberedValue();
         // The update lambda is rebuilt only when the URL changes, so recomposition with the same
         // URL does not reload the page.
-        if (urlChanged || update == Composer.a.a()) {
+        if (urlChanged || update == Composer.Companion.getEmpty()) {
             final class WebViewUpdate extends Lambda implements Function1 {
                 WebViewUpdate() {
                     super(1);
@@ -99,36 +100,36 @@ public final class ComposeWebViewKt {
                 }
             }
             update = new WebViewUpdate();
-            composer2.s(update);
+            composer2.updateRememberedValue(update);
         }
-        composer2.Q();
+        composer2.endReplaceableGroup();
         // The shift moves the modifier's changed slot into the second slot position, where
         // AndroidView expects it.
-        AndroidView_androidKt.a(factory, modifier, (Function1) update, composer2, (changed << 3) & 112, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        AndroidView_androidKt.AndroidView(factory, modifier, (Function1) update, composer2, (changed << 3) & 112, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Let the runtime re-invoke this composable on recomposition
-        ScopeUpdateScope scope = composer2.m();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final Modifier modifier2 = modifier;
-            final class ComposableWebViewRestart extends Lambda implements un.p_2 {
+            final class ComposableWebViewRestart extends Lambda implements Function2 {
                 ComposableWebViewRestart() {
                     super(2);
                 }
 
                 public final void restart(Composer composer3, int changed3) {
                     ComposeWebViewKt.ComposableWebView(modifier2, urlToLoad, client, onCreated, composer3,
-                            RecomposeScopeImplKt.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     restart((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ComposableWebViewRestart());
+            scope.updateScope(new ComposableWebViewRestart());
         }
     }
 }
