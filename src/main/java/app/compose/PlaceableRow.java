@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.Iterator;
 import java.util.List;
 
-import o2.v0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,12 +25,12 @@ final class PlaceableRow {
     private final Lazy lazyWidth;
     private final int spacing;
 
-    private final List<v0_2> placeables;
+    private final List<Placeable> placeables;
 
-    public PlaceableRow(List<? extends v0_2> placeables, int spacing) {
+    public PlaceableRow(List<? extends Placeable> placeables, int spacing) {
         Intrinsics.checkNotNullParameter(placeables, "placeables");
         // The list is stored as given; the lazy totals assume it is not changed afterwards.
-        this.placeables = (List<v0_2>) placeables;
+        this.placeables = (List<Placeable>) placeables;
         this.spacing = spacing;
         // NONE skips locking, so the lazy values must only be read from one thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
@@ -42,10 +42,10 @@ final class PlaceableRow {
 
             @Override
             public final Integer invoke() {
-                Iterator<v0_2> it = PlaceableRow.this.getPlaceables().iterator();
+                Iterator<Placeable> it = PlaceableRow.this.getPlaceables().iterator();
                 int width = 0;
                 while (it.hasNext()) {
-                    width += it.next().I0();
+                    width += it.next().getWidth();
                 }
                 // Spacing counts n-1 gaps: widths 10 and 20 with spacing 4 give 34. An empty list
                 // gives minus the spacing, not 0.
@@ -61,12 +61,12 @@ final class PlaceableRow {
 
             @Override
             public final Integer invoke() {
-                Iterator<v0_2> it = PlaceableRow.this.getPlaceables().iterator();
+                Iterator<Placeable> it = PlaceableRow.this.getPlaceables().iterator();
                 Integer maxHeight = null;
                 if (it.hasNext()) {
-                    maxHeight = it.next().v0();
+                    maxHeight = it.next().getHeight();
                     while (it.hasNext()) {
-                        Integer height = it.next().v0();
+                        Integer height = it.next().getHeight();
                         // Keeps the first maximum; on a tie it keeps the earlier placeable.
                         if (maxHeight.compareTo(height) < 0) {
                             maxHeight = height;
@@ -88,7 +88,7 @@ final class PlaceableRow {
         return this.spacing;
     }
 
-    public final List<v0_2> getPlaceables() {
+    public final List<Placeable> getPlaceables() {
         return this.placeables;
     }
 
