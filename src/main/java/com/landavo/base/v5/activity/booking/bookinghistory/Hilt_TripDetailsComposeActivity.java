@@ -83,9 +83,4 @@ public abstract class Hilt_TripDetailsComposeActivity<VS, VMS extends ViewStateC
       ((com.landavo.base.v5.activity.booking.bookinghistory.ActivityInjector) generatedComponent()).injectActivity((TripDetailsComposeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
 }

@@ -41,19 +41,6 @@ public abstract class Hilt_MFAWebActivity<VS, VMS extends ViewStateConverter<VS>
        });
     }
 
-    public final ActivityComponentManager getComponentManager() {
-        // Double-checked creation: the volatile field plus the lock make sure only one component
-        // manager is ever built for this activity.
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = createComponentManager();
-                }
-            }
-        }
-        return this.componentManager;
-    }
-
     protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
@@ -72,11 +59,5 @@ public abstract class Hilt_MFAWebActivity<VS, VMS extends ViewStateConverter<VS>
             this.injected = true;
             ((MFAWebActivityInjector) generatedComponent()).inject((MFAWebActivity) UnsafeCasts.unsafeCast(this));
         }
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        // The component is built lazily through getComponentManager on first use.
-        return getComponentManager().generatedComponent();
     }
 }
