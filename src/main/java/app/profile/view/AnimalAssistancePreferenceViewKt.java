@@ -442,7 +442,7 @@ public final class AnimalAssistancePreferenceViewKt {
                 stateLabel = "OFF";
             }
             String questionLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.preference_question_label, composer, 6);
-            Context context = composer.consume(AndroidCompositionLocals_androidKt.g());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With accessibility on, the whole row is announced and toggled, so the children are hidden.
             Modifier questionModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsBlockOne.INSTANCE) : Modifier.Companion;
             Modifier switchModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsBlockTwo.INSTANCE) : Modifier.Companion;
@@ -483,7 +483,7 @@ public final class AnimalAssistancePreferenceViewKt {
             // The whole row is toggleable; the accessibility flag is passed as the enabled
             // argument, so when accessibility is off the row ignores taps and only the switch
             // reacts.
-            Modifier toggleModifier = TestTagKt.testTag(y0.a_2.b(rowBackground, checkedValue, accessibilityEnabled, role, (Function1) toggleCallback), "SUBSIDY_TITLE_BOX");
+            Modifier toggleModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(rowBackground, checkedValue, accessibilityEnabled, role, (Function1) toggleCallback), "SUBSIDY_TITLE_BOX");
             composer.startReplaceableGroup(511388516);
             boolean labelsChanged = composer.changed(questionLabel) | composer.changed(stateLabel);
             Object semanticsBlock = composer.rememberedValue();
@@ -520,7 +520,7 @@ public final class AnimalAssistancePreferenceViewKt {
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(semanticsModifier);
             // Guards that the composer is backed by a UI-node applier before nodes are created.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -535,9 +535,9 @@ public final class AnimalAssistancePreferenceViewKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.c());
-            Updater.c(boxUpdater, boxLocalMap, uiNode.e());
-            Function2 setBoxKeyHash = uiNode.b();
+            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only when it differs, to avoid needless node
             // updates.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
@@ -551,11 +551,11 @@ public final class AnimalAssistancePreferenceViewKt {
             Modifier rowPadding = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, composer, 6));
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.j(), composer, 0);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.a();
+            Function0<androidx.compose.ui.node.ComposeUiNode> rowFactory = uiNode.getConstructor();
             Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowPadding);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -567,9 +567,9 @@ public final class AnimalAssistancePreferenceViewKt {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.c());
-            Updater.c(rowUpdater, rowLocalMap, uiNode.e());
-            Function2 setRowKeyHash = uiNode.b();
+            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
@@ -808,7 +808,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap boxLocalMap = innerComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.a();
+                        Function0<androidx.compose.ui.node.ComposeUiNode> boxFactory = uiNode.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(descriptionModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -820,9 +820,9 @@ public final class AnimalAssistancePreferenceViewKt {
                             innerComposer.useNode();
                         }
                         Composer boxUpdater = Updater.a(innerComposer);
-                        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.c());
-                        Updater.c(boxUpdater, boxLocalMap, uiNode.e());
-                        Function2 setBoxKeyHash = uiNode.b();
+                        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+                        Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, setBoxKeyHash);
@@ -834,11 +834,11 @@ public final class AnimalAssistancePreferenceViewKt {
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F, 10, null);
                         innerComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.i(), innerComposer, 0);
+                        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.getStart(), innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap columnLocalMap = innerComposer.getCurrentCompositionLocalMap();
-                        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.a();
+                        Function0<androidx.compose.ui.node.ComposeUiNode> columnFactory = uiNode.getConstructor();
                         Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnPadding);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -850,9 +850,9 @@ public final class AnimalAssistancePreferenceViewKt {
                             innerComposer.useNode();
                         }
                         Composer columnUpdater = Updater.a(innerComposer);
-                        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.c());
-                        Updater.c(columnUpdater, columnLocalMap, uiNode.e());
-                        Function2 setColumnKeyHash = uiNode.b();
+                        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+                        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);

@@ -220,7 +220,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
                return Unit.INSTANCE;
             }
@@ -246,7 +246,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object force) {
+            public Object invoke(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
                return Unit.INSTANCE;
             }
@@ -378,7 +378,7 @@ public final class DeleteAccountViewKt {
                   int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
                   ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                  Function0<ComposeUiNode> contentConstructor = node.a();
+                  Function0<ComposeUiNode> contentConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -392,15 +392,15 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer contentUpdater = Updater.a($composer);
-                  Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.c());
-                  Updater.c(contentUpdater, contentLocalMap, node.e());
-                  Function2 contentSetKeyHash = node.b();
+                  Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
                   if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                      contentUpdater.updateRememberedValue(contentKeyHash);
                      contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                   }
 
-                  contentMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  contentMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   BoxScope boxScope = BoxScopeInstance.INSTANCE;
                   Modifier textColumnModifier = boxScope.b(PaddingKt.k(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.c());
@@ -408,11 +408,11 @@ public final class DeleteAccountViewKt {
                   // Column with the title and the description
                   $composer.startReplaceableGroup(-483455358);
                   Arrangement arrangement = Arrangement.INSTANCE;
-                  MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), $composer, 0);
+                  MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int textColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap textColumnLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> textColumnConstructor = node.a();
+                  Function0<ComposeUiNode> textColumnConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnMaterializer = LayoutKt.modifierMaterializerOf(textColumnModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -426,15 +426,15 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer textColumnUpdater = Updater.a($composer);
-                  Updater.c(textColumnUpdater, columnMeasurePolicy, node.c());
-                  Updater.c(textColumnUpdater, textColumnLocalMap, node.e());
-                  Function2 textColumnSetKeyHash = node.b();
+                  Updater.c(textColumnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(textColumnUpdater, textColumnLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 textColumnSetKeyHash = node.getSetCompositeKeyHash();
                   if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
                      textColumnUpdater.updateRememberedValue(textColumnKeyHash);
                      textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
                   }
 
-                  textColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  textColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                   Modifier titleModifier = TestTagKt.testTag(columnScope.b(modifierCompanion, alignment.e()), "TITLE");
@@ -460,7 +460,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsBoxLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> buttonsBoxConstructor = node.a();
+                  Function0<ComposeUiNode> buttonsBoxConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsBoxMaterializer = LayoutKt.modifierMaterializerOf(buttonModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -474,15 +474,15 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer buttonsBoxUpdater = Updater.a($composer);
-                  Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.c());
-                  Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.e());
-                  Function2 buttonsBoxSetKeyHash = node.b();
+                  Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 buttonsBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (buttonsBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonsBoxUpdater.rememberedValue(), buttonsBoxKeyHash)) {
                      buttonsBoxUpdater.updateRememberedValue(buttonsBoxKeyHash);
                      buttonsBoxUpdater.apply(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
                   }
 
-                  buttonsBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  buttonsBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   // The same rounded shape is used for both background and border of each button,
                   // so the border follows the background corners; its radius comes from the
@@ -494,11 +494,11 @@ public final class DeleteAccountViewKt {
 
                   // Column stacking the two buttons
                   $composer.startReplaceableGroup(-483455358);
-                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), alignment.i(), $composer, 0);
+                  MeasurePolicy buttonsColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsColumnLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> buttonsColumnConstructor = node.a();
+                  Function0<ComposeUiNode> buttonsColumnConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> buttonsColumnMaterializer = LayoutKt.modifierMaterializerOf(deleteModifier);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -512,15 +512,15 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer buttonsColumnUpdater = Updater.a($composer);
-                  Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.c());
-                  Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.e());
-                  Function2 buttonsColumnSetKeyHash = node.b();
+                  Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 buttonsColumnSetKeyHash = node.getSetCompositeKeyHash();
                   if (buttonsColumnUpdater.getInserting() || !Intrinsics.areEqual(buttonsColumnUpdater.rememberedValue(), buttonsColumnKeyHash)) {
                      buttonsColumnUpdater.updateRememberedValue(buttonsColumnKeyHash);
                      buttonsColumnUpdater.apply(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
                   }
 
-                  buttonsColumnMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  buttonsColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   // Both buttons fill the width and have a 50-unit minimum height from the same
                   // dimension; only the background differs: primary color here, white for the
@@ -558,7 +558,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int primaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap primaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> primaryBoxConstructor = node.a();
+                  Function0<ComposeUiNode> primaryBoxConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> primaryBoxMaterializer = LayoutKt.modifierMaterializerOf(buttonWithSemantics);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -572,15 +572,15 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer primaryBoxUpdater = Updater.a($composer);
-                  Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.c());
-                  Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.e());
-                  Function2 primaryBoxSetKeyHash = node.b();
+                  Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 primaryBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (primaryBoxUpdater.getInserting() || !Intrinsics.areEqual(primaryBoxUpdater.rememberedValue(), primaryBoxKeyHash)) {
                      primaryBoxUpdater.updateRememberedValue(primaryBoxKeyHash);
                      primaryBoxUpdater.apply(primaryBoxKeyHash, primaryBoxSetKeyHash);
                   }
 
-                  primaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  primaryBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
                   $composer.endReplaceableGroup();
@@ -617,7 +617,7 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-1323940314);
                   int secondaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap secondaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
-                  Function0<ComposeUiNode> secondaryBoxConstructor = node.a();
+                  Function0<ComposeUiNode> secondaryBoxConstructor = node.getConstructor();
                   Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondaryBoxMaterializer = LayoutKt.modifierMaterializerOf(secondaryButtonWithSemantics);
                   if (!($composer.getApplier() instanceof Applier)) {
                      ComposablesKt.invalidApplier();
@@ -631,15 +631,15 @@ public final class DeleteAccountViewKt {
                   }
 
                   Composer secondaryBoxUpdater = Updater.a($composer);
-                  Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.c());
-                  Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.e());
-                  Function2 secondaryBoxSetKeyHash = node.b();
+                  Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Function2 secondaryBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (secondaryBoxUpdater.getInserting() || !Intrinsics.areEqual(secondaryBoxUpdater.rememberedValue(), secondaryBoxKeyHash)) {
                      secondaryBoxUpdater.updateRememberedValue(secondaryBoxKeyHash);
                      secondaryBoxUpdater.apply(secondaryBoxKeyHash, secondaryBoxSetKeyHash);
                   }
 
-                  secondaryBoxMaterializer.p(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  secondaryBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
                   $composer.endReplaceableGroup();
@@ -664,7 +664,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                invoke((Composer) composer, ((Number) changed).intValue());
                return Unit.INSTANCE;
             }
@@ -692,7 +692,7 @@ public final class DeleteAccountViewKt {
             }
 
             @Override
-            public Object q(Object composer, Object force) {
+            public Object invoke(Object composer, Object force) {
                invoke((Composer) composer, ((Number) force).intValue());
                return Unit.INSTANCE;
             }
@@ -736,10 +736,10 @@ public final class DeleteAccountViewKt {
 
       public final void invoke(ConstrainScope $this$constrainAs) {
          Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.f(), $this$constrainAs.d().e(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), bottomRef.e(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), bottomRef.getTop(), 0.0F, 0.0F, 6, null);
       }
 
       @Override
@@ -759,9 +759,9 @@ public final class DeleteAccountViewKt {
 
       public final void invoke(ConstrainScope $this$constrainAs) {
          Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.c(), $this$constrainAs.d().b(), 0.0F, 0.0F, 6, null);
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.b(), $this$constrainAs.d().a(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
       }
 
       @Override

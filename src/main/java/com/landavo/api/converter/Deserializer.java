@@ -6,8 +6,10 @@ import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.global.LibUtilities;
 import com.landavo.api.global.LocationType;
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
+import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.api.response.AvatarResponse;
@@ -18,21 +20,27 @@ import com.landavo.api.ro.AppFeature;
 import com.landavo.api.ro.AppUpdateInfo;
 import com.landavo.api.ro.BccBaseBooking;
 import com.landavo.api.ro.BccBooking;
+import com.landavo.api.ro.BccBookingSummary;
 import com.landavo.api.ro.BccFavourite;
 import com.landavo.api.ro.BccLocation;
 import com.landavo.api.ro.CabChatMessageGroup;
 import com.landavo.api.ro.CabChatMessageSummary;
+import com.landavo.api.ro.CardToDisplay;
 import com.landavo.api.ro.CountryCode;
 import com.landavo.api.ro.Driver;
 import com.landavo.api.ro.DriverBooking;
 import com.landavo.api.ro.DriverStatus;
 import com.landavo.api.ro.FlightInfo;
+import com.landavo.api.ro.MPSProfile;
 import com.landavo.api.ro.MediaBroadcast;
 import com.landavo.api.ro.PhoneNumber;
 import com.landavo.api.ro.SimpleAddress;
 import com.landavo.api.ro.SocialEvent;
 import com.landavo.api.ro.State;
+import com.landavo.api.ro.TermsAndConditions;
+import com.landavo.api.ro.UserSetting;
 import com.landavo.api.ro.appversion.AppVersion;
+import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -99,6 +107,11 @@ public class Deserializer {
             })
             .create();
 
+    /**
+     * Field names as they are, for the payment answers the Retrofit clients read the same way.
+     */
+    private static final Gson PLAIN_GSON = new Gson();
+
     private static <T> T read(JSONObject json, Class<T> type) {
         return json == null ? null : GSON.fromJson(json.toString(), type);
     }
@@ -117,6 +130,14 @@ public class Deserializer {
 
     public static AppVersion deserializeAppVersion(JSONObject json) {
         return read(json, AppVersion.class);
+    }
+
+    public static BccAddress deserializeAddress(JSONObject json) {
+        return read(json, BccAddress.class);
+    }
+
+    public static ArrayList<BccAddress> deserializeAddressList(JSONArray json) {
+        return readList(json, BccAddress.class);
     }
 
     public static ArrayList<AppFeature> deserializeAppFeatureArray(JSONArray json) {
@@ -158,6 +179,10 @@ public class Deserializer {
         booking.conditionsToCarType(deserializeConditionArray(json.optJSONArray("Conditions")));
     }
 
+    public static ArrayList<BccBookingSummary> deserializeBookingSummaryList(JSONArray json) {
+        return readList(json, BccBookingSummary.class);
+    }
+
     public static BookingDriver deserializeBookingDriver(JSONObject json) {
         return read(json, BookingDriver.class);
     }
@@ -181,6 +206,43 @@ public class Deserializer {
     /**
      * Each entry is an object with an "ID"; an id without a Condition constant gives UNKNOWN.
      */
+    /**
+     * Saved payment cards; each card's type is set from its "CardType" string.
+     */
+    public static ArrayList<CardToDisplay> deserializeCardList(JSONArray json) {
+        ArrayList<CardToDisplay> cards = new ArrayList<>();
+        if (json != null) {
+            for (int i = 0; i < json.length(); i++) {
+                JSONObject item = json.optJSONObject(i);
+                if (item != null) {
+                    CardToDisplay card = PLAIN_GSON.fromJson(item.toString(), CardToDisplay.class);
+                    card.setCardType(card.cardTypeStr);
+                    cards.add(card);
+                }
+            }
+        }
+        return cards;
+    }
+
+    /**
+     * Preferred drivers as the Passenger answers give them (snake_case keys).
+     */
+    public static ArrayList<DriverDetails> deserializeDriverDetailsList(JSONArray json) {
+        ArrayList<DriverDetails> drivers = new ArrayList<>();
+        if (json != null) {
+            for (int i = 0; i < json.length(); i++) {
+                JSONObject item = json.optJSONObject(i);
+                if (item != null)
+                    drivers.add(PLAIN_GSON.fromJson(item.toString(), DriverDetails.class));
+            }
+        }
+        return drivers;
+    }
+
+    public static MPSProfile deserializeMPSProfile(JSONObject json) {
+        return json == null ? null : PLAIN_GSON.fromJson(json.toString(), MPSProfile.class);
+    }
+
     public static ArrayList<Condition> deserializeConditionArray(JSONArray json) {
         ArrayList<Condition> conditions = new ArrayList<>();
         if (json != null) {
@@ -290,6 +352,18 @@ public class Deserializer {
 
     public static State deserializeActiveState(JSONObject json) {
         return read(json, State.class);
+    }
+
+    public static ArrayList<SubsidySchemeModel> deserializeSubsidySchemeList(JSONArray json) {
+        return readList(json, SubsidySchemeModel.class);
+    }
+
+    public static ArrayList<TermsAndConditions> deserializeTermsAndConditionsList(JSONArray json) {
+        return readList(json, TermsAndConditions.class);
+    }
+
+    public static ArrayList<UserSetting> deserializeUserSettingList(JSONArray json) {
+        return readList(json, UserSetting.class);
     }
 
     public static Suburb deserializeSuburb(JSONObject json) {
