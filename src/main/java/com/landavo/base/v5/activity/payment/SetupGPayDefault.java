@@ -26,7 +26,7 @@ import java.util.Map;
 
 import tasks.FragmentCallback;
 import com.landavo.base.v5.asyctask.GetCardsTask;
-import tasks.SaveCardSettingTask;
+import com.landavo.base.v5.asyctask.SaveCardSettingTask;
 
 import com.landavo.base.v5.global.AsyncTaskType;
 import app.payment.GooglePayHelper;

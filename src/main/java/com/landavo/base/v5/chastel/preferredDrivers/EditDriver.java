@@ -29,7 +29,7 @@ import com.squareup.picasso.NetworkPolicy;
 import java.util.HashMap;
 import java.util.List;
 
-import models.Driver;
+import com.landavo.api.ro.Driver;
 
 import listeners.ItemClickListener;
 

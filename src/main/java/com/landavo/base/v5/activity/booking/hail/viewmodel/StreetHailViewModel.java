@@ -43,7 +43,7 @@ import com.landavo.base.v5.retrofit.hail.PickUpAddress;
 import com.landavo.base.v5.retrofit.hail.TripInfo;
 import com.landavo.base.v5.retrofit.hail.VehicleInfo;
 
-import domain.BaseRequest;
+import base.BaseRequest;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 

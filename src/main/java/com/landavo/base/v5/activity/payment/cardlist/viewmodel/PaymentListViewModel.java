@@ -35,7 +35,7 @@ import cache.CacheManager;
 
 import kotlin.text.StringsKt;
 
-import executor.BaseRequest;
+import base.BaseRequest;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 

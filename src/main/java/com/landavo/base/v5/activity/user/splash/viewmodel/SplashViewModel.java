@@ -37,7 +37,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 import com.google.android.gms.maps.model.LatLng;
 
-import domain.BaseRequest;
+import base.BaseRequest;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
@@ -245,7 +245,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
     private final void loadCards() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = BaseRequest.execute$default(this.fetchCardsUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.fetchCardsUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new CardsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayCardsResult(handler, value);
         Function1 errorHandler = new CardsErrorHandler();
@@ -366,7 +366,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
             }
         } else {
             io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-            io.reactivex.Observable observable = BaseRequest.execute$default(this.appVersionUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
+            io.reactivex.Observable observable = this.appVersionUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
             Function1 handler = new AppVersionHandler();
             io.reactivex.functions.Consumer onResult = value -> relayVersionResult(handler, value);
             Function1 errorHandler = new AppVersionErrorHandler();
@@ -385,7 +385,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
     private final void checkActiveBookings() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
-        io.reactivex.Observable observable = BaseRequest.execute$default(this.activeBookingsUseCase, null, 1, null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
+        io.reactivex.Observable observable = this.activeBookingsUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
         Function1 handler = new ActiveBookingsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayActiveBookingsResult(handler, value);
         Function1 errorHandler = new ActiveBookingsErrorHandler();
