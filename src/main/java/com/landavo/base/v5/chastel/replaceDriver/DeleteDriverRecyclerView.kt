@@ -37,7 +37,7 @@ import utils.KeyboardUtils
  */
 class DeleteDriverRecyclerView : BaseCabsActivity() {
 
-    @BindView lateinit var cityTextView: TextView
+    @BindView(R.id.driver_delete_linear_city) lateinit var cityTextView: TextView
     private var recyclerView: RecyclerView? = null
     private var adapter: RecyclerView.Adapter<*>? = null
     private var layoutManager: RecyclerView.LayoutManager? = null

@@ -14,7 +14,7 @@ import app.driver.state.AddPreferredDriverResult
 import app.driver.state.AddPreferredDriverState
 import app.compose.EditFieldState
 import app.compose.EditFieldViewModelState
-import drivers.groupDriversByCity
+import app.drivers.DriverGroupsKt.groupDriversByCity
 import booking.state.BookingState
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers
 import com.landavo.base.v5.base.BaseViewModel

@@ -12,7 +12,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
 import app.driver.view.DeleteDriverAction
 import app.driver.view.DeleteDriverState
-import drivergrouping.groupDriversByCity
+import app.drivers.DriverGroupsKt.groupDriversByCity
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

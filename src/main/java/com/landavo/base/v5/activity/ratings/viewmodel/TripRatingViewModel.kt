@@ -14,7 +14,7 @@ import com.landavo.base.v5.retrofit.survey.Question
 import driverusecase.AddDriverByBookingIdUseCase
 import driverusecase.AddNonPreferredDriverUseCase
 import driverusecase.SearchSingleDriverUseCase
-import driverutils.groupDriversByCity
+import app.drivers.DriverGroupsKt.groupDriversByCity
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 import io.reactivex.schedulers.Schedulers
@@ -382,7 +382,7 @@ class TripRatingViewModel(
      *  Helper function to count drivers in user city from fetched drivers.
      */
     private fun countDriversInCity(): Int {
-        val filterDriversMap = BookingState.instance.filteredDrivers.groupDriversByCity()
+        val filterDriversMap = groupDriversByCity(BookingState.instance.filteredDrivers)
         // Returns 0 when no group exists for the driver's city.
         return filterDriversMap[selectedDriver?.driverCity
             ?: ""]?.size ?: 0
