@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import cabsactivity.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 import constants.CameraConstants;
 

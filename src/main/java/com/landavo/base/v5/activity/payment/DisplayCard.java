@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import activities.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 import com.landavo.api.ro.CardToDisplay;
 import com.cabs.R;

@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
-import mvvm.BaseViewModelActivity;
+import base.BaseViewModelActivity;
 
 import state.AddDriverState;
 

@@ -18,7 +18,7 @@ import com.cabs.R;
 
 import imaging.ViewCapture;
 
-import activities.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 /**
  * Shows a confirmation message for three seconds, then closes; the "takeMe" extra decides where

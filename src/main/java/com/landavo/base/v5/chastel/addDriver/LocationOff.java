@@ -14,7 +14,7 @@ import com.cabs.R;
 
 import imaging.ViewCapture;
 
-import activities.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 /**
  * A transient notice screen that closes itself after three seconds, with a captured image of the

@@ -33,7 +33,7 @@ import com.landavo.api.ro.Driver;
 
 import listeners.ItemClickListener;
 
-import activities.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 /**
  * Lists the preferred drivers from the shared application state and lets the user open a remove

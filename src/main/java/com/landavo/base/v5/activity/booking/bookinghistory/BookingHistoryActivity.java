@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import utils.NetworkUtils;
 
-import baseactivity.BaseViewModelActivity;
+import base.BaseViewModelActivity;
 
 import com.landavo.base.v5.activity.multistops.AccessibilityUtils;
 import constants.ArgumentKey;

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import tasks.MobileValidationTask;
 
-import core.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 import constants.ArgumentKey;
 import com.landavo.base.v5.global.AsyncTaskType;

@@ -28,7 +28,7 @@ import session.SessionManager;
 import com.landavo.base.v5.activity.user.PasswordValidator;
 import tasks.PasswordUpdateTask;
 
-import core.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 import com.landavo.base.v5.global.AsyncTaskType;
 
