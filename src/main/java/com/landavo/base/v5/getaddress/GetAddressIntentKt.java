@@ -59,9 +59,9 @@ public final class GetAddressIntentKt {
             // The pickup field is emptied and the keyboard is raised only when the screen opens
             // from home with no pickup and input is not locked.
             if (activity.isFromHome() && activity.getPickupAddress() == null && !activity.isInputLocked()) {
-                activity.getInputBarBinding().n.setText("");
-                activity.getInputBarBinding().n.requestFocus();
-                ClearableEditText pickupEditText = activity.getInputBarBinding().n;
+                activity.getInputBarBinding().pickupInput.setText("");
+                activity.getInputBarBinding().pickupInput.requestFocus();
+                ClearableEditText pickupEditText = activity.getInputBarBinding().pickupInput;
                 Intrinsics.checkNotNullExpressionValue(pickupEditText, "pickupEditText");
                 KeyboardUtils.showKeyboard(pickupEditText);
             }
@@ -70,19 +70,19 @@ public final class GetAddressIntentKt {
             activity.setPickupPinned(pickupAddress2 != null ? pickupAddress2.isPinOnMap : false);
             // This reads the drop pin flag before it is updated below, so the visibility reflects
             // the previous drop value, not this intent's destination.
-            activity.getInputBarBinding().r.setVisibility(activity.isDropPinned() ? 0 : 8);
+            activity.getInputBarBinding().destinationPinButton.setVisibility(activity.isDropPinned() ? 0 : 8);
             if (destinationAddress != null) {
                 z = destinationAddress.isPinOnMap;
             }
             activity.setDropPinned(z);
             // The pickup flag is already set above, so this visibility matches the new pickup
             // address.
-            activity.getInputBarBinding().j.setVisibility(activity.isPickupPinned() ? 0 : 8);
+            activity.getInputBarBinding().pickupPinButton.setVisibility(activity.isPickupPinned() ? 0 : 8);
             final Function0 function0;
             {
                 AddressSelect addressSelect = activity.getAddressSelect();
                 if (addressSelect == AddressSelect.PICKUP) {
-                    activity.getInputBarBinding().n.requestFocus();
+                    activity.getInputBarBinding().pickupInput.requestFocus();
                     final class KeyboardForPickup extends Lambda implements Function0<Unit> {
                         KeyboardForPickup() {
                             super(0);
@@ -100,7 +100,7 @@ public final class GetAddressIntentKt {
                     }
                     function0 = new KeyboardForPickup();
                 } else if (addressSelect == AddressSelect.DROP_OFF) {
-                    activity.getInputBarBinding().d.requestFocus();
+                    activity.getInputBarBinding().destinationInput.requestFocus();
                     final class KeyboardForDropOff extends Lambda implements Function0<Unit> {
                         KeyboardForDropOff() {
                             super(0);

@@ -73,15 +73,15 @@ public final class GetAddressSetupKt {
     public static final void setupGoogleAdapter(GetAddressActivity $this$setupGoogleAdapter) {
         Intrinsics.checkNotNullParameter($this$setupGoogleAdapter, "<this>");
         $this$setupGoogleAdapter.setViewportBounds($this$setupGoogleAdapter.boundsAround($this$setupGoogleAdapter.getLastLatLng(), 50.0));
-        TextView textView = $this$setupGoogleAdapter.getInputBarBinding().d;
+        TextView textView = $this$setupGoogleAdapter.getInputBarBinding().destinationInput;
         {
-            ClearableEditText dropOffEditText = $this$setupGoogleAdapter.getInputBarBinding().d;
+            ClearableEditText dropOffEditText = $this$setupGoogleAdapter.getInputBarBinding().destinationInput;
             Intrinsics.checkNotNullExpressionValue(dropOffEditText, "destinationEditText");
             textView.addTextChangedListener($this$setupGoogleAdapter.new AddressTextWatcher(dropOffEditText, AddressSelect.DROP_OFF));
         }
-        TextView textView2 = $this$setupGoogleAdapter.getInputBarBinding().n;
+        TextView textView2 = $this$setupGoogleAdapter.getInputBarBinding().pickupInput;
         {
-            ClearableEditText pickupEditText = $this$setupGoogleAdapter.getInputBarBinding().n;
+            ClearableEditText pickupEditText = $this$setupGoogleAdapter.getInputBarBinding().pickupInput;
             Intrinsics.checkNotNullExpressionValue(pickupEditText, "pickupEditText");
             textView2.addTextChangedListener($this$setupGoogleAdapter.new AddressTextWatcher(pickupEditText, AddressSelect.PICKUP));
         }
@@ -97,7 +97,7 @@ public final class GetAddressSetupKt {
         Intrinsics.checkNotNullParameter($this_setupGoogleAdapter, "$this_setupGoogleAdapter");
         // -1 means the clicked view no longer maps to an adapter position, for example during a
         // change, so the click is ignored.
-        int position = $this_setupGoogleAdapter.getBinding().f.getChildAdapterPosition(it);
+        int position = $this_setupGoogleAdapter.getBinding().addressList.getChildAdapterPosition(it);
         if (position != -1) {
             AutocompletePrediction item = $this_setupGoogleAdapter.getGoogleLocationAdapter().getPrediction(position);
             if (item != null) {
@@ -112,7 +112,7 @@ public final class GetAddressSetupKt {
                 if (!isPickup) {
                     $this_setupGoogleAdapter.clearDestinationFocus();
                 } else {
-                    $this_setupGoogleAdapter.getInputBarBinding().n.clearFocus();
+                    $this_setupGoogleAdapter.getInputBarBinding().pickupInput.clearFocus();
                 }
                 GetAddressActivity.Companion.getSessionTracker().trackSelect(addressSelect);
                 // The place is fetched and the presenter is notified with the same place id and
