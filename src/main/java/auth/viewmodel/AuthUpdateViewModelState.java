@@ -59,7 +59,7 @@ public final class AuthUpdateViewModelState implements ViewStateConverter<AuthUp
     }
 
     @Override // com.landavo.base.v5.base.ViewStateConverter
-    public AuthUpdate toState() {
+    public AuthUpdate toViewState() {
         if (this.isInternetError) {
             return AuthUpdate.InternetError.INSTANCE;
         }

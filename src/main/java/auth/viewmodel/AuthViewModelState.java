@@ -17,7 +17,7 @@ public final class AuthViewModelState implements ViewStateConverter<SignInButton
     }
 
     @Override // com.landavo.base.v5.base.ViewStateConverter
-    public SignInButtonState toState() {
+    public SignInButtonState toViewState() {
         // True enables the button and false disables it; there is no third state.
         return this.shouldEnable ? SignInButtonState.EnableSignInButton.INSTANCE : SignInButtonState.DisableSignInButton.INSTANCE;
     }

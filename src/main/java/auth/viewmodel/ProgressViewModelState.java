@@ -17,7 +17,7 @@ public final class ProgressViewModelState implements ViewStateConverter<Progress
     }
 
     @Override // com.landavo.base.v5.base.ViewStateConverter
-    public ProgressViewState toState() {
+    public ProgressViewState toViewState() {
         // True shows the progress view and false hides it; there is no other outcome.
         return this.showProgress ? ProgressViewState.ShowProgressView.INSTANCE : ProgressViewState.HideProgressView.INSTANCE;
     }

@@ -67,11 +67,11 @@ class AddPreferredDriverViewModel(
      * flow has its current value even before anything collects it.
      */
     override val state: StateFlow<AddPreferredDriverResult> = mutableState
-        .map(AddPreferredDriverState::toState)
+        .map(AddPreferredDriverState::toViewState)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = mutableState.value.toState()
+            initialValue = mutableState.value.toViewState()
         )
 
     private val mutableLoadingState = MutableStateFlow(
@@ -79,11 +79,11 @@ class AddPreferredDriverViewModel(
     )
 
     val loadingState: StateFlow<AddDriverLoadingEvent> = mutableLoadingState
-        .map(AddDriverLoadingState::toState)
+        .map(AddDriverLoadingState::toViewState)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = mutableLoadingState.value.toState()
+            initialValue = mutableLoadingState.value.toViewState()
         )
 
     private val mutableLimitationsState = MutableStateFlow(
@@ -95,11 +95,11 @@ class AddPreferredDriverViewModel(
     )
 
     val navigationState: StateFlow<AddDriverLimitationsResult> = mutableLimitationsState
-        .map(AddDriverLimitationsState::toState)
+        .map(AddDriverLimitationsState::toViewState)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = mutableLimitationsState.value.toState()
+            initialValue = mutableLimitationsState.value.toViewState()
         )
 
     private val mutableStatusState = MutableStateFlow(
@@ -110,11 +110,11 @@ class AddPreferredDriverViewModel(
     )
 
     val statusState: StateFlow<AddDriverStatusResult> = mutableStatusState
-        .map(AddDriverStatusState::toState)
+        .map(AddDriverStatusState::toViewState)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = mutableStatusState.value.toState()
+            initialValue = mutableStatusState.value.toViewState()
         )
 
     private val mutableSearchInputState = MutableStateFlow(

@@ -55,13 +55,13 @@ class ReplaceDriverViewModel(private val executor: ThreadExecutor,
 
     private val dialogState = MutableStateFlow(DeleteDriverState(isLoading = false, isError = false))
     private val dialogActionFlow: StateFlow<DeleteDriverAction> = dialogState
-        .map { it.toState() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, dialogState.value.toState())
+        .map { it.toViewState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, dialogState.value.toViewState())
 
     private val driverSelectState = MutableStateFlow(DriverReplaceStatusState(false, null, null))
     private val driverSelectResultFlow: StateFlow<ReplaceDriverResult> = driverSelectState
-        .map { it.toState() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, driverSelectState.value.toState())
+        .map { it.toViewState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, driverSelectState.value.toViewState())
 
     fun clearCachedDrivers() {
         preferencesHelper.clearCachedDrivers()

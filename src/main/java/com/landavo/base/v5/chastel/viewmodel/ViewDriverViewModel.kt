@@ -69,11 +69,11 @@ class ViewDriverViewModel(
 
     private val _deletedDriver = MutableStateFlow<DeleteDriverState>(DeleteDriverState(false, false))
     private val _flagsFlow: StateFlow<DeleteDriverAction> = _deletedDriver
-        .map { it.toState() }
+        .map { it.toViewState() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = _deletedDriver.value.toState(),
+            initialValue = _deletedDriver.value.toViewState(),
         )
     fun getDriverFlagsFlow(): StateFlow<DeleteDriverAction> = _flagsFlow
 

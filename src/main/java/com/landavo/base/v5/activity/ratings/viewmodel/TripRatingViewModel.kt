@@ -71,20 +71,20 @@ class TripRatingViewModel(
      * it.
      */
     override val state: StateFlow<TripRatingState> = initialState
-        .map { it.resolveState() }
+        .map { it.toViewState() }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            initialState.value.resolveState()
+            initialState.value.toViewState()
         )
 
     private val _questionState = MutableStateFlow(RatingViewModelState(null, null))
     val questionStateFlow: StateFlow<RatingState> = _questionState
-        .map { it.resolveState() }
+        .map { it.toViewState() }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            _questionState.value.resolveState()
+            _questionState.value.toViewState()
         )
 
     private val _buttonsState = MutableStateFlow(LimitationViewState())
@@ -98,11 +98,11 @@ class TripRatingViewModel(
 
     private val _loadingState = MutableStateFlow(ProgressViewModelState(false))
     val loadingStateFlow: StateFlow<ProgressState> = _loadingState
-        .map { it.resolveState() }
+        .map { it.toViewState() }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            _loadingState.value.resolveState()
+            _loadingState.value.toViewState()
         )
 
     companion object {

@@ -73,8 +73,8 @@ internal class AuthViewModel(
     private val authStateSource = MutableStateFlow<AuthViewModelState>(AuthViewModelState(false))
     override val uiState = authStateSource
     override val viewStateFlow = uiState.map {
-        it.toState()
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.toState())
+        it.toViewState()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.toViewState())
     private val formState = MutableStateFlow(AuthUpdateViewModelState())
     val formStateFlow: StateFlow<AuthUpdate> = formState.map {
         it.resolveUpdate()
@@ -92,8 +92,8 @@ internal class AuthViewModel(
 
     private val authState = MutableStateFlow(ProgressViewModelState(false))
     val authStateFlow: StateFlow<ProgressViewState> = authState.map {
-        it.toState()
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), authState.value.toState())
+        it.toViewState()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), authState.value.toViewState())
 
 
     private fun loadBookingDetails(bookingId: Long) {

@@ -42,8 +42,8 @@ class ChangeCredentialViewModel(
 
     private val submitState = MutableStateFlow(CredentialUpdateViewModelState(false, false, null))
     val submitStateFlow: StateFlow<CredentialUpdateResult> = submitState
-        .map { it.toResult() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, submitState.value.toResult())
+        .map { it.toViewState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, submitState.value.toViewState())
 
     private val passwordErrorState = MutableStateFlow(EditFieldViewModelState(null, false))
     val passwordErrorFlow: StateFlow<EditFieldState> = passwordErrorState

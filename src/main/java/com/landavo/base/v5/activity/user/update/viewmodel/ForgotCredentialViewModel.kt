@@ -48,11 +48,11 @@ class ForgotCredentialViewModel constructor(
         )
 
     private val loadingHolder = MutableStateFlow(ProgressViewModelState(false))
-    private val eventsFlow = loadingHolder.map { it.toState() }
+    private val eventsFlow = loadingHolder.map { it.toViewState() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = loadingHolder.value.toState()
+            initialValue = loadingHolder.value.toViewState()
         )
 
     private val emailHolder = MutableStateFlow(EditFieldViewModelState(null, false))

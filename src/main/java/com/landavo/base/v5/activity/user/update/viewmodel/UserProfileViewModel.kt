@@ -82,11 +82,11 @@ class UserProfileViewModel(
     private val sectionFlow = MutableStateFlow(SectionViewModelState(false, false, null))
 
     val sectionState: StateFlow<SectionState> = sectionFlow.map{
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = sectionFlow.value.toState()
+        initialValue = sectionFlow.value.toViewState()
     )
 
     private val subsidyToggle = MutableStateFlow(PermissionViewModelState(false))
@@ -102,31 +102,31 @@ class UserProfileViewModel(
     private val subsidyFlow = MutableStateFlow(SubsidyViewModelState(null))
 
     val subsidyState: StateFlow<SubsidyState> = subsidyFlow.map {
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = subsidyFlow.value.toState()
+        initialValue = subsidyFlow.value.toViewState()
     )
 
     private val assistanceFlow = MutableStateFlow(AssistanceViewModelState(false))
 
     val assistanceState: StateFlow<AssistanceState> = assistanceFlow.map {
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = assistanceFlow.value.toState()
+        initialValue = assistanceFlow.value.toViewState()
     )
 
     private val marketingFlow = MutableStateFlow(MarketingViewModelState(false))
 
     val marketingBanner: StateFlow<MarketingBannerState> = marketingFlow.map {
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = marketingFlow.value.toState()
+        initialValue = marketingFlow.value.toViewState()
     )
 
     private var section : ProfileSection? = null
