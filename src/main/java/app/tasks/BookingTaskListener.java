@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Receives task errors and results; onError2 is called from the background thread.

@@ -11,7 +11,7 @@ import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.response.BookingStatus;
 import com.landavo.api.ro.BccApiHeader;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import app.widget.WidgetUpdater;
 
 /**

@@ -11,7 +11,7 @@ import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.BccBooking;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Fetches one booking by the id given as the first argument.

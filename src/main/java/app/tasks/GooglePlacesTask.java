@@ -11,7 +11,7 @@ import com.landavo.api.response.GooglePlacesResponse;
 import com.landavo.api.ro.BccApiHeader;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Queries Google Places through the backend with the first argument as the query.

@@ -15,7 +15,7 @@ import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.MPSProfile;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Gets a client token for Kount, first loading the MPS profile when none was given.

@@ -10,7 +10,7 @@ import com.landavo.api.client.BccBookingClient;
 import com.landavo.api.ro.BccApiHeader;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Gets the pax connect phone number for the booking id given as the first argument.

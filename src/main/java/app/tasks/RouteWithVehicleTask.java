@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 import app.booking.PendingSelection;
 import app.route.RouteUrlBuilder;
 import app.route.SearchAddress;

@@ -12,7 +12,7 @@ import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.BccBooking;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Saves a booking and hands the returned status to the listener.

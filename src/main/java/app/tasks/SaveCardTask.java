@@ -11,7 +11,7 @@ import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.Card;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * saving payment card info task + async

@@ -10,7 +10,7 @@ import com.landavo.api.client.BccBookingClient;
 import com.landavo.api.ro.BccApiHeader;
 import com.cabs.R;
 
-import app.booking.AsyncTaskType;
+import com.landavo.base.v5.global.AsyncTaskType;
 
 /**
  * Updates the payment card of an active booking; set the card number and expiry before execute.

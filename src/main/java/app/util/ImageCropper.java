@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.List;
 
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 public class ImageCropper {
     /**
@@ -75,8 +75,8 @@ public class ImageCropper {
             activity.grantUriPermission(resolveInfo.activityInfo.packageName, outputUri, 3);
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             intent2.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
-            // The result returns with RequestCode.CROP_IMAGE.value.
-            activity.startActivityForResult(intent2, RequestCode.CROP_IMAGE.value);
+            // The result returns with ActivityRequestCode.CROP_IMAGE.value.
+            activity.startActivityForResult(intent2, ActivityRequestCode.CROP_IMAGE.value);
         } catch (Exception unused) {
             // Any failure ends here, including getUriForFile rejecting a path outside the
             // provider's roots.

@@ -57,7 +57,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.landavo.base.v5.global.AsyncTaskType
 import app.booking.DefaultLocation
 import app.booking.ExtraKeys
-import app.booking.RequestCode
+import app.booking.ActivityRequestCode as RequestCode
 import app.booking.SavedAddressType
 import dagger.hilt.android.AndroidEntryPoint
 import app.booking.ui.GetAddressBinding

@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 import booking.state.BookingState;
 
@@ -50,18 +50,18 @@ public final class GetAddressSetupKt {
         // isLargeArea is sent as a label, "place" when true and "address" otherwise.
         bundle.putString("USER_INPUT_ADDRESS", isLargeArea ? "place" : "address");
         bundle.putString("USER_INPUT_METHOD", $this$openPinOnMap.getLastSource());
-        RequestCode key;
+        ActivityRequestCode key;
         Intent baseIntent;
 
         if (!showBackArrow) {
             baseIntent = new Intent($this$openPinOnMap, PinOnMapConfirmActivity.class);
             baseIntent.putExtras(bundle);
-            key = RequestCode.MAP_ON_PIN_CONFIRM;
+            key = ActivityRequestCode.MAP_ON_PIN_CONFIRM;
         }
         else {
             baseIntent = new Intent($this$openPinOnMap, PinOnMapActivity.class);
             baseIntent.putExtras(bundle);
-            key = RequestCode.MAP_ON_PIN_ACTIVITY;
+            key = ActivityRequestCode.MAP_ON_PIN_ACTIVITY;
         }
         $this$openPinOnMap.startActivityForResult(baseIntent, key.value);
     }

@@ -21,7 +21,7 @@ import com.fullstory.FS;
 import javax.inject.Inject;
 
 import app.booking.ExtraKeys;
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 import usecases.GetAddressUseCase;
 
@@ -117,7 +117,7 @@ public final class GetDestinationActivity extends Hilt_GetDestinationActivity {
         // The airport picker receives the current location as its pickup.
         intent.putExtra(ExtraKeys.FROM_PICKUP.key, org.parceler.Parcels.wrap(getCurrentLocationAddress()));
 
-        startActivityForResult(intent, RequestCode.AIRPORT_ACTIVITY.value);
+        startActivityForResult(intent, ActivityRequestCode.AIRPORT_ACTIVITY.value);
     }
 
     public final io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {

@@ -18,7 +18,7 @@ import com.google.android.libraries.places.api.model.Place;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 /**
  * Adapter for the address picker list. Rows run in a fixed order: a first row (current location or
@@ -172,7 +172,7 @@ public final class PreviousAddressAdapter extends RecyclerView.Adapter<RecyclerV
 				FS.Resources_setImageResource(placeViewHolder.getEditIcon(), R.drawable.icon_edit);
 				// The edit icon opens the add-stop screen for HOME with the ADD_HOME request code.
 				// Tapping the row body goes to the adapter's shared onClickListener instead.
-				placeViewHolder.getEditIcon().setOnClickListener(view -> MultiStopsActivityKt.startAddStop(activity, 0, null, null, AddStopActivity.ADD_STOP_TYPE.HOME, RequestCode.ADD_HOME.value));
+				placeViewHolder.getEditIcon().setOnClickListener(view -> MultiStopsActivityKt.startAddStop(activity, 0, null, null, AddStopActivity.ADD_STOP_TYPE.HOME, ActivityRequestCode.ADD_HOME.value));
 
 				if (homeAddress == null) {
 					placeViewHolder.getItemName().setText(R.string.add_home_address);
@@ -193,7 +193,7 @@ public final class PreviousAddressAdapter extends RecyclerView.Adapter<RecyclerV
 				FS.Resources_setImageResource(placeViewHolder.getIcon(), R.drawable.icon_work);
 				placeViewHolder.getEditIcon().setVisibility(View.VISIBLE);
 				FS.Resources_setImageResource(placeViewHolder.getEditIcon(), R.drawable.icon_edit);
-				placeViewHolder.getEditIcon().setOnClickListener(view -> MultiStopsActivityKt.startAddStop(activity, 0, null, null, AddStopActivity.ADD_STOP_TYPE.WORK, RequestCode.ADD_WORK.value));
+				placeViewHolder.getEditIcon().setOnClickListener(view -> MultiStopsActivityKt.startAddStop(activity, 0, null, null, AddStopActivity.ADD_STOP_TYPE.WORK, ActivityRequestCode.ADD_WORK.value));
 
 				if (workAddress == null) {
 					placeViewHolder.getItemName().setText(R.string.add_work_address);

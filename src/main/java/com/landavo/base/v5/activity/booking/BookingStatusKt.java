@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 import app.dialog.DelayUtils;
 import booking.state.BookingState;
 
@@ -119,7 +119,7 @@ public final class BookingStatusKt {
                 }
             }
         }
-        activity.startActivityForResult(intent, RequestCode.NO_JOB_DISPATCH_STATUS.value);
+        activity.startActivityForResult(intent, ActivityRequestCode.NO_JOB_DISPATCH_STATUS.value);
     }
 
     /**

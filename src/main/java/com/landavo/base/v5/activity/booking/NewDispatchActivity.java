@@ -26,7 +26,7 @@ import com.cabs.R;
 
 import app.booking.BccApiUtils;
 import app.booking.ExtraKeys;
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -217,7 +217,7 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
                 }
             }
         }
-        startActivityForResult(intent, RequestCode.NO_JOB_DISPATCH_STATUS.value);
+        startActivityForResult(intent, ActivityRequestCode.NO_JOB_DISPATCH_STATUS.value);
     }
 
     /**
@@ -721,7 +721,7 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
             return;
         }
 
-        if (requestCode == RequestCode.NO_JOB_DISPATCH_STATUS.value) {
+        if (requestCode == ActivityRequestCode.NO_JOB_DISPATCH_STATUS.value) {
             Bundle bundle = new Bundle();
             bundle.putString("REASON", "NO_JOB");
 

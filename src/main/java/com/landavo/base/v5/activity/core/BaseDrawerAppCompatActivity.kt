@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.booking.ActivityTrackingUtils
-import app.booking.RequestCode
+import app.booking.ActivityRequestCode as RequestCode
 import app.network.ConnectivityChecker
 import app.tasks.user.UserDataTask
 import com.landavo.api.ro.BccUserV2

@@ -17,7 +17,7 @@ import com.landavo.base.v5.activity.booking.homescreen.HomeFragment;
 
 import java.util.List;
 
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 import org.parceler.Parcels;
 
@@ -74,7 +74,7 @@ public final class AccessibilityUtils {
         bundle.putParcelable("ADDRESSES", Parcels.wrap(addresses));
         bundle.putBoolean("FROM_HOME", false);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent, RequestCode.MULTI_STOPS.value);
+        activity.startActivityForResult(intent, ActivityRequestCode.MULTI_STOPS.value);
     }
 
     /**

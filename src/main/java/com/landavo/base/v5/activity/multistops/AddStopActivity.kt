@@ -30,7 +30,7 @@ import com.cabs.R
 import com.google.android.gms.maps.model.LatLng
 import app.booking.DefaultLocation
 import app.booking.ExtraKeys
-import app.booking.RequestCode
+import app.booking.ActivityRequestCode as RequestCode
 import dagger.hilt.android.AndroidEntryPoint
 import app.booking.ui.AddStopBinding
 import location.LocationService

@@ -49,7 +49,7 @@ import javax.inject.Inject
 import com.landavo.base.v5.global.AsyncTaskType
 import app.booking.DefaultLocation
 import app.booking.ExtraKeys
-import app.booking.RequestCode
+import app.booking.ActivityRequestCode as RequestCode
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

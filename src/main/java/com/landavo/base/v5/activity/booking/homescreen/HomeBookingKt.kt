@@ -32,7 +32,7 @@ import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.payment.PaymentApiFacade
 import com.cabs.R
 import dispatch.activeBookingStatuses
-import app.booking.RequestCode
+import app.booking.ActivityRequestCode as RequestCode
 import googlepay.isGooglePayAvailable
 import java.text.DateFormat
 import java.text.ParseException

@@ -32,7 +32,7 @@ import base.BaseCabsActivity;
 
 import constants.ArgumentKey;
 import com.landavo.base.v5.global.AsyncTaskType;
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 /**
  * Screen for entering or changing the account mobile number; the number is checked by a background
@@ -105,7 +105,7 @@ public class ChangeMobileFormActivity extends BaseCabsActivity {
 
     public void openCountryPicker() {
         Intent countrySelectIntent = new Intent(this, CountriesListActivity.class);
-        startActivityForResult(countrySelectIntent, RequestCode.COUNTRY_SELECT.value);
+        startActivityForResult(countrySelectIntent, ActivityRequestCode.COUNTRY_SELECT.value);
     }
 
     private Handler handler = new Handler();
@@ -193,7 +193,7 @@ public class ChangeMobileFormActivity extends BaseCabsActivity {
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        switch (RequestCode.fromValue(requestCode)) {
+        switch (ActivityRequestCode.fromValue(requestCode)) {
             case VERIFY_MOBILE:
                 // RESULT_FIRST_USER closes this screen without marking the phone verified; only
                 // RESULT_OK sets the flag and saves the user.

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.booking.ExtraKeys;
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 
 import com.landavo.api.global.LibUtilities;
 import com.landavo.api.ro.BccUserV2;
@@ -73,9 +73,9 @@ public final class ChangeMobileNumberActivity extends Hilt_ChangeMobileNumberAct
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        final var result = RequestCode.fromValue(requestCode);
+        final var result = ActivityRequestCode.fromValue(requestCode);
 
-        if (result == RequestCode.COUNTRY_SELECT) {
+        if (result == ActivityRequestCode.COUNTRY_SELECT) {
             // A cancelled picker returns null data, which falls through to the default country
             // below.
             final Serializable serializableExtra = data != null ? data.getSerializableExtra(ExtraKeys.COUNTRY_CODE.key) : null;

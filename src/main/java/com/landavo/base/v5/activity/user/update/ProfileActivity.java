@@ -41,7 +41,7 @@ import com.squareup.picasso.NetworkPolicy;
 import binding.ActivityProfileBinding;
 import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
-import app.booking.RequestCode;
+import app.booking.ActivityRequestCode;
 import app.util.ImageCropper;
 import app.profile.view.ProfileField;
 import state.LambdaBase;
@@ -273,7 +273,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
     }
 
     private void openTaxiSubsidy() {
-        startActivityForResult(new Intent(this, SubsidySchemeActivity.class), RequestCode.TAXI_SUBSIDY.value);
+        startActivityForResult(new Intent(this, SubsidySchemeActivity.class), ActivityRequestCode.TAXI_SUBSIDY.value);
     }
 
     private void showPasswordError() {
@@ -367,7 +367,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
         logEvent("Form", "Touch", "Name");
         Intent intent = new Intent(this, CreateProfileActivity.class);
         intent.putExtra(ExtraKeys.EDIT_NAME.key, true);
-        startActivityForResult(intent, RequestCode.UPDATE_PROFILE.value);
+        startActivityForResult(intent, ActivityRequestCode.UPDATE_PROFILE.value);
     }
 
     private void openChangePassword() {
@@ -494,7 +494,7 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
-            if (requestCode == RequestCode.TAKE_PHOTO.value) {
+            if (requestCode == ActivityRequestCode.TAKE_PHOTO.value) {
                 File file = this.photoFile;
                 if (file == null) {
                     return;
@@ -504,10 +504,10 @@ public final class ProfileActivity extends Hilt_ProfileActivity<ActivityProfileB
                     return;
                 }
                 ImageCropper.cropImage(this, absolutePath);
-            } else if (requestCode != RequestCode.SELECT_IMAGE_FROM_GALLERY.value) {
-                if (requestCode == RequestCode.CROP_IMAGE.value) {
+            } else if (requestCode != ActivityRequestCode.SELECT_IMAGE_FROM_GALLERY.value) {
+                if (requestCode == ActivityRequestCode.CROP_IMAGE.value) {
                     uploadCroppedPhoto(data != null ? data.getData() : null);
-                } else if (requestCode == RequestCode.TAXI_SUBSIDY.value) {
+                } else if (requestCode == ActivityRequestCode.TAXI_SUBSIDY.value) {
                     getViewModel().loadSubsidySchemes();
                 }
             } else {

@@ -27,7 +27,7 @@ import com.landavo.base.v5.base.BaseComposeActivity
 import com.cabs.R
 import com.yalantis.ucrop.UCrop
 import app.booking.ExtraKeys
-import app.booking.RequestCode
+import app.booking.ActivityRequestCode as RequestCode
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -6,7 +6,7 @@ import com.landavo.base.v5.activity.booking.homescreen.RideType;
 import com.landavo.base.v5.activity.booking.homescreen.WhatsNewManager;
 import com.landavo.base.v5.activity.whatsnew.PaymentCategory;
 import com.landavo.base.v5.activity.whatsnew.WhatsNewContent;
-import com.landavo.base.v5.base.ScreenRefresher;
+import com.landavo.base.v5.base.BaseViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns what's-new selections into view states: ItemSelected for a chosen item, Close once a ride
  * type is marked seen.
  */
-public final class WhatsNewViewModel extends ScreenRefresher<WhatsNewState> {
+public final class WhatsNewViewModel extends BaseViewModel2<WhatsNewState> {
     /**
      * ItemSelected is published only when the id maps to some content; an id with no content
      * leaves the view state as it was.

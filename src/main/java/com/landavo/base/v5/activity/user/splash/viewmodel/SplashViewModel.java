@@ -28,7 +28,7 @@ import com.landavo.api.ro.appversion.AppVersion;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.activity.booking.homescreen.BookingTimeUtils;
 import com.landavo.base.v5.activity.user.LatLngParser;
-import com.landavo.base.v5.analytics.AppLinkType;
+import com.landavo.base.v5.analytics.DeepLinkType;
 import com.landavo.base.v5.base.BaseViewModel2;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.RestApiNetworkErrorResponse;
@@ -221,7 +221,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
                 loadDriverByFleet(substring2, String.valueOf(Integer.parseInt(substring)));
             }
         } else {
-            AppLinkType linkType = AppLinkType.Companion.fromHost(host);
+            DeepLinkType linkType = DeepLinkType.Companion.fromAuthority(host);
             if (linkType == null) {
                 return;
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.booking.LoginProvider
 import app.compose.PermissionDialogState
-import app.compose.PermissionViewModelState
+import app.compose.PermissionDialogViewModelState
 import profile.AssistanceState
 import profile.AssistanceViewModelState
 import profile.MarketingBannerState
@@ -89,7 +89,7 @@ class UserProfileViewModel(
         initialValue = sectionFlow.value.toViewState()
     )
 
-    private val subsidyToggle = MutableStateFlow(PermissionViewModelState(false))
+    private val subsidyToggle = MutableStateFlow(PermissionDialogViewModelState(false))
 
     val subsidyToggleState: StateFlow<PermissionDialogState> = subsidyToggle.map {
         it.toViewState()
