@@ -28,7 +28,7 @@ import com.landavo.base.v5.chastel.addDriver.ConfirmationMessage;
 import com.landavo.base.v5.chastel.viewDrivers.ViewDriver;
 import com.landavo.base.v5.facade.CabsApi;
 import com.landavo.base.v5.facade.CabsApiFacade;
-import com.landavo.base.v5.util.BitmapUtil;
+import app.util.ViewBitmapUtils;
 
 import java.util.ArrayList;
 
@@ -172,7 +172,7 @@ public class DeleteDriver extends CabsBaseActivity {
                         }else{
                             if(driverdetailsObjectFlag) {
                                 hideBusyDots();
-                                BitmapUtil.getScreenshot(findViewById(android.R.id.content));
+                                ViewBitmapUtils.INSTANCE.captureView(findViewById(android.R.id.content));
 
                                 Intent i = new Intent(DeleteDriver.this, ConfirmationMessage.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -312,7 +312,7 @@ public class DeleteDriver extends CabsBaseActivity {
         // That listener is never removed and blurs again on every later layout pass.
         final View content = findViewById(android.R.id.content).getRootView();
         if (content.getWidth() > 0) {
-            Bitmap image = BitmapUtil.blur(content);
+            Bitmap image = ViewBitmapUtils.INSTANCE.blurView(content);
             main_roor_activity_delete_driver.setBackground(new BitmapDrawable(getResources(), image));
         } else {
             final Activity activity = this;
@@ -320,7 +320,7 @@ public class DeleteDriver extends CabsBaseActivity {
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            Bitmap image = BitmapUtil.blur(content);
+                            Bitmap image = ViewBitmapUtils.INSTANCE.blurView(content);
                             main_roor_activity_delete_driver.setBackground(new BitmapDrawable(activity.getResources(), image));
                         }
                     });

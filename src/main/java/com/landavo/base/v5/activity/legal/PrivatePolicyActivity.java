@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.landavo.base.v5.activity.common.HelpActivity;
-import com.landavo.base.v5.analytics.AnalyticsManager;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.cabs.R;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class PrivatePolicyActivity extends HelpActivity {
 				map.put("eventLabel", "Close");
 				// The analytics event is logged before finish so the close tap is recorded even
 				// though the screen closes at once.
-				AnalyticsManager.instance.logEvent("view_item", map);
+				AnalyticsTracker.instance.logEvent("view_item", map);
 				finish();
 			}
 		});

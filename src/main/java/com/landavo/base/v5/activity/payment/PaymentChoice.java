@@ -30,7 +30,7 @@ import com.landavo.base.v5.asyctask.AsyncTaskCallback;
 import com.landavo.base.v5.asyctask.GetCardsTask;
 import com.landavo.base.v5.asyctask.SaveCardSettingTask;
 import com.landavo.base.v5.global.AsyncTaskType;
-import com.landavo.base.v5.global.BundleKey;
+import app.booking.ExtraKeys;
 import com.landavo.base.v5.global.GPayConstants;
 import com.landavo.base.v5.global.RequestCodes;
 import com.landavo.base.v5.util.NetworkOperator;
@@ -119,7 +119,7 @@ public class PaymentChoice extends CabsAppCompatActivity implements AsyncTaskCal
                 eventLogger.setValueForKey(AppEventLogger.vSkip, AppEventLogger.kPayment, AppEventLogger.kEventSelectedPaymentChoice);
                 AppEventLogger.logEventWithName(AppEventLogger.kEventSelectedPaymentChoice, eventLogger.logParameters(AppEventLogger.kEventSelectedPaymentChoice));
                 Intent intent = new Intent(PaymentChoice.this, IllustrationActivity.class);
-                intent.putExtra(BundleKey.ILLUSTRATION_TYPE.key, IllustrationCategory.ADD_CARD_LATER);
+                intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationCategory.ADD_CARD_LATER);
                 startActivityForResult(intent, RequestCodes.ADD_CARD_LATER_REQUEST.value);
                 // Returning false lets the activity's own menu handling run as well.
                 return false;
@@ -129,9 +129,9 @@ public class PaymentChoice extends CabsAppCompatActivity implements AsyncTaskCal
         // Extras are read only when the registration inputs model key is present. Otherwise
         // addMannually stays "" and bundleKey stays false.
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null && bundle.containsKey(BundleKey.REGISTRATION_INPUTS_MODEL.key)) {
+        if (bundle != null && bundle.containsKey(ExtraKeys.REGISTRATION_INPUTS_MODEL.key)) {
           addMannually = bundle.getString("addressEnterManually");
-            bundleKey = bundle.getBoolean(BundleKey.LINK_PAYMENT_LATER.key);
+            bundleKey = bundle.getBoolean(ExtraKeys.LINK_PAYMENT_LATER.key);
         }
         if (!isSkipVisible) {
             skip_card.setVisibility(View.INVISIBLE);
@@ -215,8 +215,8 @@ public class PaymentChoice extends CabsAppCompatActivity implements AsyncTaskCal
         AppEventLogger.logEventWithName(AppEventLogger.kEventSelectedPaymentChoice, eventLogger.logParameters(AppEventLogger.kEventSelectedPaymentChoice));
         BccUserV2 user = sharedPreferencesHelper.getLoggedInUserV2();
         Intent intent = new Intent(this, AddCard.class);
-        intent.putExtra(BundleKey.USER.key, user);
-        intent.putExtra(BundleKey.LINK_PAYMENT_LATER.key, true);
+        intent.putExtra(ExtraKeys.USER.key, user);
+        intent.putExtra(ExtraKeys.LINK_PAYMENT_LATER.key, true);
         intent.putExtra("addressEnterManually",addMannually);
         startActivity(intent);
     }
@@ -237,8 +237,8 @@ public class PaymentChoice extends CabsAppCompatActivity implements AsyncTaskCal
         bundle.putString("eventLabel","Done");
         CabsApplication.getFirebaseAnalytics().logEvent("view_item", bundle);
         Intent intent = new Intent(this, IllustrationActivity.class);
-        intent.putExtra(BundleKey.ILLUSTRATION_TYPE.key, IllustrationCategory.ADD_CARD_LATER);
-        intent.putExtra(BundleKey.ILLUSTRATION_SRC.key, false);
+        intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationCategory.ADD_CARD_LATER);
+        intent.putExtra(ExtraKeys.ILLUSTRATION_SRC.key, false);
         startActivityForResult(intent, RequestCodes.ADD_CARD_LATER_REQUEST.value);
     }
 
@@ -256,7 +256,7 @@ public class PaymentChoice extends CabsAppCompatActivity implements AsyncTaskCal
 
             case SAVE_CARD_SETTING:
                 Intent intentNotificationService = new Intent(this, IllustrationActivity.class);
-                intentNotificationService.putExtra(BundleKey.ILLUSTRATION_TYPE.key, IllustrationCategory.GPAY_SETUP);
+                intentNotificationService.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationCategory.GPAY_SETUP);
                 intentNotificationService.putExtra("addressEnterManually", addMannually);
                 startActivityForResult(intentNotificationService, RequestCodes.GPAY_SETUP_SERVICE.value);
                 break;
@@ -311,7 +311,7 @@ public class PaymentChoice extends CabsAppCompatActivity implements AsyncTaskCal
 
         sharedPreferencesHelper.setPropertyGPayDefault(true);
         Intent intentNotificationService = new Intent(this, IllustrationActivity.class);
-        intentNotificationService.putExtra(BundleKey.ILLUSTRATION_TYPE.key, IllustrationCategory.GPAY_SETUP);
+        intentNotificationService.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationCategory.GPAY_SETUP);
         // NEW_TASK with CLEAR_TASK clears the current task, so this screen is removed and the back
         // button cannot return to it.
         intentNotificationService.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

@@ -10,9 +10,9 @@ import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen
 import com.landavo.base.v5.activity.survey.ThankyouPopup
 import com.landavo.base.v5.chastel.replaceDriver.LimitDriverPopup
 import com.landavo.base.v5.chastel.saveDrivers.PreferredDriver
-import com.landavo.base.v5.global.BundleKey
+import app.booking.ExtraKeys as BundleKey
 import com.landavo.base.v5.retrofit.booking.BookingApiFacade
-import com.landavo.base.v5.util.BitmapUtil
+import app.util.ViewBitmapUtils
 
 /**
  * Saves the rating, then picks the next screen from the selected index, driver count and
@@ -34,7 +34,7 @@ fun TripRatings.oldSaveRatingFlow () {
 
     val showThankYou = {
         hideBusyDots()
-        BitmapUtil.getScreenshot(findViewById<View>(android.R.id.content))
+        ViewBitmapUtils.INSTANCE.captureView(findViewById<View>(android.R.id.content))
         val thank = Intent(this, ThankyouPopup::class.java)
         startActivity(thank)
         finish()
@@ -54,7 +54,7 @@ fun TripRatings.oldSaveRatingFlow () {
             if (selectedQuestionIdx!! >= 3) {
                 // Show the driver limit popup
                 hideBusyDots()
-                BitmapUtil.getScreenshot(findViewById<View>(android.R.id.content))
+                ViewBitmapUtils.INSTANCE.captureView(findViewById<View>(android.R.id.content))
                 val thank = Intent(this, LimitDriverPopup::class.java)
                 val drivers = SearchMultipleDrivers()
 
@@ -81,7 +81,7 @@ fun TripRatings.oldSaveRatingFlow () {
                 finish()
             } else {
                 hideBusyDots()
-                BitmapUtil.getScreenshot(findViewById<View>(android.R.id.content))
+                ViewBitmapUtils.INSTANCE.captureView(findViewById<View>(android.R.id.content))
                 val thank = Intent(this@oldSaveRatingFlow, PreferredDriver::class.java)
                 thank.putExtra(BundleKey.BOOKING_CHASTEL_DRIVER_RATINGS.key, rate.driverRating.toString())
                 thank.putExtra(BundleKey.BOOKING_CHASTEL_DRIVER_NAME.key, CenteredHomeScreen.driverGlobal.disName)

@@ -11,7 +11,7 @@ import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.survey.Option
 import com.landavo.base.v5.retrofit.survey.Question
 import com.landavo.base.v5.retrofit.survey.SurveyApiApiFacade
-import com.landavo.base.v5.util.BitmapUtil
+import app.util.ViewBitmapUtils
 
 /**
  * Only the adapter's selected item is sent. If getItem returns null, the survey is still saved,
@@ -49,7 +49,7 @@ fun Cancel_Booking_Survey.saveCancelSurvey() {
             }
         }
         // The screenshot is taken before the popup starts, so it captures this screen.
-        BitmapUtil.getScreenshot(findViewById<View>(android.R.id.content))
+        ViewBitmapUtils.INSTANCE.captureView(findViewById<View>(android.R.id.content))
         val toThankYouPopup = Intent(this, ThankyouPopup::class.java)
         startActivity(toThankYouPopup)
         finish()

@@ -12,7 +12,7 @@ import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen
 import com.landavo.base.v5.activity.illustration.IllustrationActivity
 import com.landavo.base.v5.activity.illustration.IllustrationCategory
 import com.landavo.base.v5.facade.CabsApiFacade
-import com.landavo.base.v5.global.BundleKey
+import app.booking.ExtraKeys as BundleKey
 import com.landavo.base.v5.global.GPayConstants
 import com.landavo.base.v5.global.RequestCodes
 import com.landavo.base.v5.lib.PopupDialogManager

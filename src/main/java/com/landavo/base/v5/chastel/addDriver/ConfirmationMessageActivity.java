@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.landavo.base.v5.activity.core.CabsApplication;
-import com.landavo.base.v5.analytics.AnalyticsManager;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.chastel.MyDriverListActivity;
 import com.cabs.R;
 
@@ -166,9 +166,9 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
     }
 
     private final void trackConfirmationView() {
-        AnalyticsManager.Companion.setCurrentScreen(this, AnalyticsManager.Companion.getConfirmationMessageScreen());
-        getAnalytics().trackEvent("", AnalyticsManager.Companion.getConfirmationMessageName(), AnalyticsManager.Companion.getConfirmationMessageName());
-        AnalyticsManager.Companion.logScreenView$default(AnalyticsManager.Companion, AnalyticsManager.Companion.getConfirmationMessageName(), getAnalytics().getScreenParams(AnalyticsManager.Companion.getConfirmationMessageName()), null, 4, null);
+        AnalyticsTracker.Companion.setCurrentScreen(this, AnalyticsTracker.Companion.getConfirmationMessageScreen());
+        getAnalytics().trackEvent("", AnalyticsTracker.Companion.getConfirmationMessageName(), AnalyticsTracker.Companion.getConfirmationMessageName());
+        AnalyticsTracker.Companion.logScreenView$default(AnalyticsTracker.Companion, AnalyticsTracker.Companion.getConfirmationMessageName(), getAnalytics().getScreenParams(AnalyticsTracker.Companion.getConfirmationMessageName()), null, 4, null);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.landavo.base.v5.activity.core.CabsApplication;
-import com.landavo.base.v5.analytics.AnalyticsManager;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 
 import databinding.ActivityLimitDriverBinding;
 
@@ -118,8 +118,8 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
 
     private final void navigateToDeleteList() {
         // Logs the user's "yes" choice before the delete list opens.
-        getAnalytics().trackEvent("yes", "replace_preferred_driver", AnalyticsManager.Companion.getLimitDriverName());
-        AnalyticsManager.Companion.logScreenView$default(AnalyticsManager.Companion, AnalyticsManager.Companion.getLimitDriverName(), getAnalytics().getScreenParams(AnalyticsManager.Companion.getLimitDriverName()), null, 4, null);
+        getAnalytics().trackEvent("yes", "replace_preferred_driver", AnalyticsTracker.Companion.getLimitDriverName());
+        AnalyticsTracker.Companion.logScreenView$default(AnalyticsTracker.Companion, AnalyticsTracker.Companion.getLimitDriverName(), getAnalytics().getScreenParams(AnalyticsTracker.Companion.getLimitDriverName()), null, 4, null);
         // This screen stays open below the delete list, and Cancelled is the path that closes it.
         startActivity(new Intent(this, DeleteDriverListActivity.class));
     }

@@ -39,10 +39,10 @@ import com.landavo.base.v5.asyctask.driver.GetDriverDetailsTask;
 import com.landavo.base.v5.asyctask.passenger.GetPreferredDrivers;
 import com.landavo.base.v5.asyctask.passenger.GetPreferredDriversByBookingID;
 import com.landavo.base.v5.global.AsyncTaskType;
-import com.landavo.base.v5.global.BuildFlavor;
-import com.landavo.base.v5.global.BundleKey;
+import app.booking.Brand;
+import app.booking.ExtraKeys;
 import com.landavo.base.v5.lib.PopupDialogManager;
-import com.landavo.base.v5.util.BitmapUtil;
+import app.util.ViewBitmapUtils;
 import com.squareup.picasso.Picasso;
 import com.useinsider.insider.Insider;
 
@@ -166,7 +166,7 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
                 booking = sharedPreferencesHelper.getBookingRated().bookingID;
                 // The extras are read only on this path, so getIntent() must carry extras when
                 // driverGlobal is null.
-                driverCity = extras.getString(BundleKey.BOOKING_CHASTEL_DRIVER_CITY.key);
+                driverCity = extras.getString(ExtraKeys.BOOKING_CHASTEL_DRIVER_CITY.key);
                 getDriverDetails(String.valueOf(booking));
             } else {
                 finish();
@@ -219,7 +219,7 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
                     Toast.makeText(RateDriver.this, "Please select ratings for the driver.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    if (BuildFlavor.BCC.value.equalsIgnoreCase("bcc")) {
+                    if (Brand.BCC.value.equalsIgnoreCase("bcc")) {
                         Insider.Instance.tagEvent("rate_driver").addParameterWithString("score", String.valueOf(globalRatings)).build();
                     }
 
@@ -272,15 +272,15 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
     private void callPreferredDriver() {
         hideBusyDots();
 
-        BitmapUtil.getScreenshot(findViewById(android.R.id.content));
+        ViewBitmapUtils.INSTANCE.captureView(findViewById(android.R.id.content));
 
         Intent i = new Intent(this, PreferredDriver.class);
         i.putExtra("ratings", String.valueOf(globalRatings));
-        i.putExtra(BundleKey.BOOKING_CHASTEL_DRIVER_NAME.key, CenteredHomeScreen.driverGlobal.disName);
-        i.putExtra(BundleKey.BOOKING_CHASTEL_DRIVER_IMAGE.key, CenteredHomeScreen.driverGlobal.imageUrl);
-        i.putExtra(BundleKey.BOOKING_CHASTEL_DRIVER_DISPATCH_NUMBER.key, CenteredHomeScreen.driverGlobal.dispatchDriverNumber);
-        i.putExtra(BundleKey.BOOKING_CHASTEL_SUMMARY.key, booking);
-        i.putExtra(BundleKey.BOOKING_CHASTEL_DRIVER_CITY.key, driverCity);
+        i.putExtra(ExtraKeys.BOOKING_CHASTEL_DRIVER_NAME.key, CenteredHomeScreen.driverGlobal.disName);
+        i.putExtra(ExtraKeys.BOOKING_CHASTEL_DRIVER_IMAGE.key, CenteredHomeScreen.driverGlobal.imageUrl);
+        i.putExtra(ExtraKeys.BOOKING_CHASTEL_DRIVER_DISPATCH_NUMBER.key, CenteredHomeScreen.driverGlobal.dispatchDriverNumber);
+        i.putExtra(ExtraKeys.BOOKING_CHASTEL_SUMMARY.key, booking);
+        i.putExtra(ExtraKeys.BOOKING_CHASTEL_DRIVER_CITY.key, driverCity);
         startActivity(i);
         overridePendingTransition(R.anim.slide_in_up, R.anim.stay);
         finish();
@@ -448,7 +448,7 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
     // layout.
     final View content = findViewById(android.R.id.content).getRootView();
     if (content.getWidth() > 0) {
-        Bitmap image = BitmapUtil.blur(content);
+        Bitmap image = ViewBitmapUtils.INSTANCE.blurView(content);
 
         mainroot.setBackground(new BitmapDrawable(getResources(), image));
 
@@ -458,7 +458,7 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
         content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                Bitmap image = BitmapUtil.blur(content);
+                Bitmap image = ViewBitmapUtils.INSTANCE.blurView(content);
                 mainroot.setBackground(new BitmapDrawable(activity.getResources(), image));
 
             }

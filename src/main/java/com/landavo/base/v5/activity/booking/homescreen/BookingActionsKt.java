@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
 import com.landavo.base.v5.activity.core.BaseDrawerAppCompatActivity;
-import com.landavo.base.v5.analytics.AnalyticsLogger;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.dialog.ProgressDialog;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
@@ -60,19 +60,19 @@ public final class BookingActionsKt {
             }
 
             public final void invoke2(RestApiResponse<String> it) {
-                AnalyticsLogger analyticsLogger;
-                AnalyticsLogger.AnalyticsEvents analyticsEvents;
+                AnalyticsTracker analyticsLogger;
+                AnalyticsTracker.Companion analyticsEvents;
                 String event;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only the analytics event name depends on the outcome: an OK response logs the
                 // wrong-pickup OK event, anything else the error event.
                 if (it instanceof RestApiOKResponse) {
                     analyticsLogger = newDispatchActivity.analytics;
-                    analyticsEvents = AnalyticsLogger.events;
+                    analyticsEvents = AnalyticsTracker.events;
                     event = analyticsEvents.getWrongPickupOkEvent();
                 } else {
                     analyticsLogger = newDispatchActivity.analytics;
-                    analyticsEvents = AnalyticsLogger.events;
+                    analyticsEvents = AnalyticsTracker.events;
                     event = analyticsEvents.getWrongPickupErrorEvent();
                 }
                 // Calls trackString on the activity's analytics field without a null check, while
@@ -80,10 +80,10 @@ public final class BookingActionsKt {
                 analyticsLogger.trackString(event, analyticsEvents.getEventCategory(), analyticsEvents.getTripId());
                 // Flags the drawer activities to reload after this booking changed.
                 BaseDrawerAppCompatActivity.Companion.setRefreshRequired(true);
-                AnalyticsLogger.AnalyticsEvents analyticsEvents3 = AnalyticsLogger.events;
+                AnalyticsTracker.Companion analyticsEvents3 = AnalyticsTracker.events;
                 String tripId = analyticsEvents3.getTripId();
-                AnalyticsLogger analyticsLogger3 = newDispatchActivity.analytics;
-                AnalyticsLogger.AnalyticsEvents.logEvent$default(analyticsEvents3, tripId, analyticsLogger3 != null ? analyticsLogger3.buildParams(analyticsEvents3.getTripId()) : null, null, 4, null);
+                AnalyticsTracker analyticsLogger3 = newDispatchActivity.analytics;
+                AnalyticsTracker.Companion.logEvent$default(analyticsEvents3, tripId, analyticsLogger3 != null ? analyticsLogger3.buildParams(analyticsEvents3.getTripId()) : null, null, 4, null);
                 Bundle bundle = new Bundle();
                 bundle.putString("REASON", "BOOKING_WRONG_PICKUP");
                 bundle.putParcelable("BOOKING", Parcels.wrap(newDispatchActivity.getBooking()));

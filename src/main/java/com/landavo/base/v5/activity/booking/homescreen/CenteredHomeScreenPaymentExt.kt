@@ -9,7 +9,7 @@ import com.landavo.base.v5.R
 import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity
 import com.landavo.base.v5.chastel.PaymentDialog
-import com.landavo.base.v5.global.BundleKey
+import app.booking.ExtraKeys as BundleKey
 import com.landavo.base.v5.global.RequestCodes
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiResponse

@@ -8,10 +8,10 @@ import com.landavo.api.newmodels.BccFareV4
 import com.landavo.api.newmodels.EstimateFare
 import com.landavo.api.newmodels.getaddress.BccAddress
 import com.landavo.base.v5.R
-import com.landavo.base.v5.analytics.AdjustEventNames
+import com.landavo.base.v5.analytics.AnalyticsEvent as AdjustEventNames
 import com.landavo.base.v5.analytics.AppEventLogger
 import com.landavo.base.v5.base.capabilities.AppState
-import com.landavo.base.v5.global.BuildFlavor
+import app.booking.Brand as BuildFlavor
 import com.landavo.base.v5.global.Utilities
 import com.landavo.base.v5.retrofit.RestApi418FailedReason
 import com.landavo.base.v5.retrofit.RestApiOKResponse

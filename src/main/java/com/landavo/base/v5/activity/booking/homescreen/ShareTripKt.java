@@ -7,7 +7,7 @@ import com.landavo.api.newmodels.booking.ShareBookingDetails;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
 import com.landavo.base.v5.activity.booking.BookingPickupFormatter;
-import com.landavo.base.v5.analytics.AnalyticsLogger;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 
@@ -36,33 +36,33 @@ public final class ShareTripKt {
                 // Error responses are ignored: nothing is logged and no share sheet opens.
                 if (response instanceof RestApiOKResponse) {
                     BccUserV2 currentUser = newDispatchActivity.userManager.getCurrentUser();
-                    AnalyticsLogger analyticsLogger = newDispatchActivity.analytics;
+                    AnalyticsTracker analyticsLogger = newDispatchActivity.analytics;
                     // Each checkNotNull throws if the analytics field is null, and the first one
                     // does so before anything is tracked.
                     Intrinsics.checkNotNull(analyticsLogger);
-                    analyticsLogger.trackLong(newDispatchActivity.getBooking().bookingID, "booking_id", AnalyticsLogger.events.getSessionId());
-                    AnalyticsLogger analyticsLogger2 = newDispatchActivity.analytics;
+                    analyticsLogger.trackLong(newDispatchActivity.getBooking().bookingID, "booking_id", AnalyticsTracker.events.getSessionId());
+                    AnalyticsTracker analyticsLogger2 = newDispatchActivity.analytics;
                     Intrinsics.checkNotNull(analyticsLogger2);
-                    analyticsLogger2.trackLong(currentUser.userId, "user_id", AnalyticsLogger.events.getSessionId());
-                    AnalyticsLogger analyticsLogger3 = newDispatchActivity.analytics;
+                    analyticsLogger2.trackLong(currentUser.userId, "user_id", AnalyticsTracker.events.getSessionId());
+                    AnalyticsTracker analyticsLogger3 = newDispatchActivity.analytics;
                     Intrinsics.checkNotNull(analyticsLogger3);
-                    analyticsLogger3.trackString("unknown", "method", AnalyticsLogger.events.getSessionId());
-                    AnalyticsLogger analyticsLogger4 = newDispatchActivity.analytics;
+                    analyticsLogger3.trackString("unknown", "method", AnalyticsTracker.events.getSessionId());
+                    AnalyticsTracker analyticsLogger4 = newDispatchActivity.analytics;
                     Intrinsics.checkNotNull(analyticsLogger4);
-                    analyticsLogger4.trackString(BookingPickupFormatter.formatPickupTime(newDispatchActivity.getBooking()), "timestamp_requested_time", AnalyticsLogger.events.getSessionId());
-                    AnalyticsLogger analyticsLogger5 = newDispatchActivity.analytics;
+                    analyticsLogger4.trackString(BookingPickupFormatter.formatPickupTime(newDispatchActivity.getBooking()), "timestamp_requested_time", AnalyticsTracker.events.getSessionId());
+                    AnalyticsTracker analyticsLogger5 = newDispatchActivity.analytics;
                     Intrinsics.checkNotNull(analyticsLogger5);
                     // The "" prefix turns a null date string into the text "null" rather than a
                     // null value.
-                    analyticsLogger5.trackString("" + newDispatchActivity.formatCurrentDateTime(), "timestamp_current_time", AnalyticsLogger.events.getSessionId());
-                    AnalyticsLogger analyticsLogger6 = newDispatchActivity.analytics;
+                    analyticsLogger5.trackString("" + newDispatchActivity.formatCurrentDateTime(), "timestamp_current_time", AnalyticsTracker.events.getSessionId());
+                    AnalyticsTracker analyticsLogger6 = newDispatchActivity.analytics;
                     Intrinsics.checkNotNull(analyticsLogger6);
-                    analyticsLogger6.trackString("" + DispatchStatus.toBookingString(newDispatchActivity.getBooking().status), "booking_status", AnalyticsLogger.events.getSessionId());
-                    AnalyticsLogger analyticsLogger7 = newDispatchActivity.analytics;
+                    analyticsLogger6.trackString("" + DispatchStatus.toBookingString(newDispatchActivity.getBooking().status), "booking_status", AnalyticsTracker.events.getSessionId());
+                    AnalyticsTracker analyticsLogger7 = newDispatchActivity.analytics;
                     Intrinsics.checkNotNull(analyticsLogger7);
                     // The share_trip event takes its parameters from the session id values tracked
                     // above.
-                    AnalyticsLogger.AnalyticsEvents.logEvent$default(AnalyticsLogger.events, "share_trip", analyticsLogger7.buildParams(AnalyticsLogger.events.getSessionId()), null, 4, null);
+                    AnalyticsTracker.Companion.logEvent$default(AnalyticsTracker.events, "share_trip", analyticsLogger7.buildParams(AnalyticsTracker.events.getSessionId()), null, 4, null);
                     ShareBookingDetails response2 = response.getResponse();
                     String str = "Hi,\n" + currentUser.firstName + " has shared Sampleride trip details with you. Tap the link to view and track the ride.\n";
                     boolean z = false;

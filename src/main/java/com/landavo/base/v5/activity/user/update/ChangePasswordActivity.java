@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.landavo.base.v5.activity.core.CabsApplication;
-import com.landavo.base.v5.analytics.Analytics;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
@@ -91,7 +91,7 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordBin
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.Companion.logScreen(this, "change_password");
+        AnalyticsTracker.Companion.logScreen(this, "change_password");
     }
 
     @NonNull
@@ -252,7 +252,7 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordBin
             map.put("eventAction", "Touch");
             map.put("eventLabel", "Back");
 
-            Analytics.Companion.logEvent("view_item", map);
+            AnalyticsTracker.Companion.logEvent("view_item", map);
             finish();
         });
 

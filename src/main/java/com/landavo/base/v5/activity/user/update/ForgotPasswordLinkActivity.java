@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.SignInFormActivity;
-import com.landavo.base.v5.analytics.Analytics;
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,7 +138,7 @@ public final class ForgotPasswordLinkActivity extends BaseActivity<ForgotPasswor
 
     private void setupResetButton() {
         // Tags the root view with "fs-unmask" for the analytics view event.
-        Analytics.Companion.logViewEvent(MapsKt.mapOf(
+        AnalyticsTracker.Companion.logViewEvent(MapsKt.mapOf(
             TuplesKt.to(getBinding().getRoot(), "fs-unmask")
         ));
 

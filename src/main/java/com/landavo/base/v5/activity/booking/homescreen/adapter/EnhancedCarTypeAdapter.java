@@ -21,7 +21,7 @@ import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.booking.homescreen.VehicleType;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.core.adapter.BaseRecyclerAdapter;
-import com.landavo.base.v5.util.CabUtils;
+import app.util.CardTypeChecks;
 
 import java.util.ArrayList;
 
@@ -52,9 +52,9 @@ public class EnhancedCarTypeAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EnhancedCarTypeAdapter.EnhancedCarTypeDataViewHolder holder = (EnhancedCarTypeAdapter.EnhancedCarTypeDataViewHolder) viewHolder;
-        holder.carIcon.setImageDrawable(CabUtils.getCarIcon(context, enhancedCarTypeOptions.get(position).carType));
+        holder.carIcon.setImageDrawable(CardTypeChecks.getCarTypeIcon(context, enhancedCarTypeOptions.get(position).carType));
         holder.carName.setText(enhancedCarTypeOptions.get(position).carType.display);
-        holder.carHint.setText(CabUtils.getHintText(context, enhancedCarTypeOptions.get(position).carType));
+        holder.carHint.setText(CardTypeChecks.getCarTypeHint(context, enhancedCarTypeOptions.get(position).carType));
 
         // Recycled rows may carry the previous row's state, so selection and background are reset
         // on every bind.
