@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.booking.LoginProvider
 import app.compose.PermissionDialogState
-import app.compose.PermissionViewModelState
+import app.compose.PermissionDialogViewModelState
 import profile.AssistanceState
 import profile.AssistanceViewModelState
 import profile.MarketingBannerState
@@ -82,14 +82,14 @@ class UserProfileViewModel(
     private val sectionFlow = MutableStateFlow(SectionViewModelState(false, false, null))
 
     val sectionState: StateFlow<SectionState> = sectionFlow.map{
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = sectionFlow.value.toState()
+        initialValue = sectionFlow.value.toViewState()
     )
 
-    private val subsidyToggle = MutableStateFlow(PermissionViewModelState(false))
+    private val subsidyToggle = MutableStateFlow(PermissionDialogViewModelState(false))
 
     val subsidyToggleState: StateFlow<PermissionDialogState> = subsidyToggle.map {
         it.toViewState()
@@ -102,31 +102,31 @@ class UserProfileViewModel(
     private val subsidyFlow = MutableStateFlow(SubsidyViewModelState(null))
 
     val subsidyState: StateFlow<SubsidyState> = subsidyFlow.map {
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = subsidyFlow.value.toState()
+        initialValue = subsidyFlow.value.toViewState()
     )
 
     private val assistanceFlow = MutableStateFlow(AssistanceViewModelState(false))
 
     val assistanceState: StateFlow<AssistanceState> = assistanceFlow.map {
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = assistanceFlow.value.toState()
+        initialValue = assistanceFlow.value.toViewState()
     )
 
     private val marketingFlow = MutableStateFlow(MarketingViewModelState(false))
 
     val marketingBanner: StateFlow<MarketingBannerState> = marketingFlow.map {
-        it.toState()
+        it.toViewState()
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = marketingFlow.value.toState()
+        initialValue = marketingFlow.value.toViewState()
     )
 
     private var section : ProfileSection? = null
