@@ -198,7 +198,7 @@ PaymentObservable {
             // the head, so the card is moved rather than duplicated.
             arrayList.remove(cardToDisplay);
             arrayList.add(0, cardToDisplay);
-            BookingState.INSTANCE.setCardToDisplay(cardToDisplay);
+            BookingState.instance.setCardToDisplay(cardToDisplay);
         }
         return arrayList;
     }
@@ -389,7 +389,7 @@ PaymentObservable {
             if (!card.isValid()) {
                 handler.invoke(new RestApiUnknownFailedResponse<CardToDisplay>("Cannot save the card"));
             } else {
-                BccUserV2 user = facade.preferencesHelper.getUser();
+                BccUserV2 user = facade.preferencesHelper.getCurrentUser();
                 facade.saveCard(user, card, deviceData, profile, handler);
             }
             return Unit.INSTANCE;
