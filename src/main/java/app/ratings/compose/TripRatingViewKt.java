@@ -691,7 +691,7 @@ public final class TripRatingViewKt {
                             Intrinsics.checkNotNullExpressionValue(shortAddress1, "toShortAddressString(...)");
                             // Short addresses that match the AS REQUESTED text keep the fixed
                             // title, so the title never reads "To" followed by that text twice.
-                            if (!StringsKt.contains$default(shortAddress1, "AS REQUESTED", false, 2, null)) {
+                            if (!StringsKt.contains(shortAddress1, "AS REQUESTED", false)) {
                                 title.element = "To " + address.toShortAddressString();
                             }
                         }
@@ -1267,8 +1267,7 @@ public final class TripRatingViewKt {
             }
             // The box is given button semantics through the ButtonSemantics lambda, so
             // accessibility services announce the photo as a control.
-            Modifier semantics = SemanticsModifierKt.semantics$default(modifier1, false, ButtonSemantics.INSTANCE, 1,
-                    null);
+            Modifier semantics = SemanticsModifierKt.semantics(modifier1, false, ButtonSemantics.INSTANCE);
             Alignment center = Alignment.Companion.c();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 6);
@@ -1443,7 +1442,7 @@ public final class TripRatingViewKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier layoutModifier = SemanticsModifierKt.semantics$default(background, false, new DesignInfo(), 1, null);
+        Modifier layoutModifier = SemanticsModifierKt.semantics(background, false, new DesignInfo());
         final Modifier restartModifier = modifier1;
         final class Content extends Lambda implements Function2 {
             public Content() {
@@ -1844,7 +1843,7 @@ public final class TripRatingViewKt {
                             String description = ((Option) found).getDescription();
                             String trimmed;
                             if (description != null && (trimmed = StringsKt.trim(description).toString()) != null
-                                    && StringsKt.equals$default(trimmed, "Other", false, 2, null)) {
+                                    && StringsKt.equals(trimmed, "Other", false)) {
                                 matches = 1;
                             } else {
                                 matches = 0;

@@ -29,11 +29,11 @@ import com.squareup.picasso.NetworkPolicy;
 import java.util.HashMap;
 import java.util.List;
 
-import models.Driver;
+import com.landavo.api.ro.Driver;
 
 import listeners.ItemClickListener;
 
-import activities.BaseCabsActivity;
+import base.BaseCabsActivity;
 
 /**
  * Lists the preferred drivers from the shared application state and lets the user open a remove
