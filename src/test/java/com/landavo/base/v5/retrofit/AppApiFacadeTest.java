@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.landavo.base.v5.di.EmptyBodyConverterFactory;
-import com.landavo.base.v5.di.PlainTextConverterFactory;
+import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.retrofit.app.AppApiFacade;
-import com.landavo.base.v5.retrofit.app.AppApiService;
 import com.google.gson.Gson;
-import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,9 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import stubs.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +33,7 @@ public class AppApiFacadeTest {
 
     @After
     public void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
         if (backend != null) {
             backend.close();
         }
@@ -46,16 +41,10 @@ public class AppApiFacadeTest {
 
     private AppApiFacade facadeOnBackend() throws Exception {
         backend = new Backend();
-        // Built as ApiModule builds the main Retrofit, pointed at the stand-in.
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(backend.baseUrl())
-                .client(new OkHttpClient())
-                .addConverterFactory(new EmptyBodyConverterFactory())
-                .addConverterFactory(PlainTextConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
-        return new AppApiFacade(retrofit.create(AppApiService.class));
+        // The setting points the main Retrofit at the stand-in instead of the production host.
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        ApiModule module = new ApiModule();
+        return new AppApiFacade(module.createAppApiService(module.createBccRetrofit(new OkHttpClient(), new Gson())));
     }
 
     private static <T> RestApiResponse<T> awaitOne(List<RestApiResponse<T>> results) throws InterruptedException {
