@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.cabs.R;
 
-import ui.clickguard.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds progressBar and coordinatorLayout from the given view. unbind may run only once.
@@ -20,8 +20,8 @@ public class CabsBaseActivity_ViewBinding implements Unbinder {
   public CabsBaseActivity_ViewBinding(CabsBaseActivity target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.coordinatorLayout = Utils.b(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   @Override
