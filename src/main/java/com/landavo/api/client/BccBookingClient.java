@@ -6,15 +6,22 @@ import com.landavo.api.exception.MyException;
 import com.landavo.api.global.BaseContentType;
 import com.landavo.api.global.BaseHttpMethod;
 import com.landavo.api.global.BccApiResource;
+import com.landavo.api.global.DispatchStatus;
+import com.landavo.api.global.LibUtilities;
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.landavo.api.response.BookingDriver;
 import com.landavo.api.response.BookingStatus;
+import com.landavo.api.response.BookingStatusResponse;
 import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccBookingSummary;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -223,9 +230,9 @@ public class BccBookingClient extends BccApiClient{
      * A 2xx whose parsed bookingID is 0 is treated as unreadable: errorMsg is set but the status
      * object is still returned.
      */
-    public BookingStatus getBookingStatus(BccApiHeader _header, long _bookingID) throws IllegalStateException, IOException, MyException, JSONException {
+    public BookingStatusResponse getBookingStatus(BccApiHeader _header, long _bookingID) throws IllegalStateException, IOException, MyException, JSONException {
 
-        BookingStatus status = new BookingStatus();
+        BookingStatusResponse status = new BookingStatusResponse();
 
         errorMsg = "";
 
@@ -236,7 +243,7 @@ public class BccBookingClient extends BccApiClient{
         int status_code = connector.call(BaseHttpMethod.GET, BccApiResource.BOOKING.toString(), "Status/" + _bookingID);
         if (status_code >= 200 && status_code <= 299) {
             String result = connector.getResult();
-            status = Deserializer.deserializeBookingStatusResponse(new JSONObject(result));
+            status = STATUS_GSON.fromJson(new JSONObject(result).toString(), BookingStatusResponse.class);
             if (status.bookingID == 0) {
                 // errorMsg was cleared at the start of the call, so this check always passes.
                 if (errorMsg.length() == 0) {
@@ -529,4 +536,35 @@ public class BccBookingClient extends BccApiClient{
         return false;
 
     }
+
+    /**
+     * Bookings still to be paid (GET Booking/payable; no Retrofit service names this call, so the
+     * path follows the Booking resource's summaries). Empty list on failure.
+     */
+    public ArrayList<BccBookingSummary> getPayableBookings(BccApiHeader _header) throws IllegalStateException, IOException, MyException, JSONException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(_header);
+        int status_code = connector.call(BaseHttpMethod.GET, BccApiResource.BOOKING.toString(), "payable");
+        if (status_code >= 200 && status_code <= 299) {
+            return Deserializer.deserializeBookingSummaryList(new JSONArray(connector.getResult()));
+        }
+        errorMsg = connector.getResponseMsg();
+        if (errorMsg.length() == 0) {
+            errorMsg = (status_code >= 400 && status_code <= 499 ? "Request error " : "Error ") + status_code;
+            throw new MyException(errorMsg);
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Reads a status answer: dates as the API writes them, the status by its id.
+     */
+    private static final Gson STATUS_GSON = new GsonBuilder()
+            .registerTypeAdapter(GregorianCalendar.class, (JsonDeserializer<GregorianCalendar>) (json, type, context) ->
+                    LibUtilities.dateFromDBDateTime(json.getAsString()))
+            .registerTypeAdapter(DispatchStatus.class, (JsonDeserializer<DispatchStatus>) (json, type, context) ->
+                    DispatchStatus.fromStatusID(json.getAsInt()))
+            .create();
 }

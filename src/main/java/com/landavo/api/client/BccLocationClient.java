@@ -6,8 +6,11 @@ import com.landavo.api.exception.MyException;
 import com.landavo.api.global.BaseContentType;
 import com.landavo.api.global.BaseHttpMethod;
 import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.response.LocationResponse;
 import com.landavo.api.ro.BccApiHeader;
+import com.landavo.api.ro.airport.AirportResult;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -121,6 +124,121 @@ public class BccLocationClient extends BccApiClient {
         }
         setErrorFor(statusCode);
         return 0;
+    }
+
+    /**
+     * The passenger's saved locations (GET location/userLocations); empty list on failure.
+     */
+    public ArrayList<BccAddress> getUserLocations(BccApiHeader header) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+
+        int statusCode = connector.call(BaseHttpMethod.GET, "location", "userLocations");
+        if (statusCode == 200) {
+            try {
+                return Deserializer.deserializeAddressList(new JSONArray(connector.getResult()));
+            } catch (JSONException e) {
+                throw new MyException("Cannot deserialise this object.");
+            }
+        }
+        setErrorFor(statusCode);
+        return new ArrayList<>();
+    }
+
+    /**
+     * The point of an address (GET 2/Geocoding/geocode with the address text; no Retrofit service
+     * names this call, so the path follows reverseGeocode's). Null on failure.
+     */
+    public GeoPoint addressToLatlng(BccApiHeader header, BccAddress address) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.setApiVersion("2");
+        connector.addParam("address", address.toString());
+
+        int statusCode = connector.call(BaseHttpMethod.GET, "Geocoding", "geocode");
+        BccAddress found = readEnvelopeAddress(statusCode);
+        return found != null ? found.geoPoint : null;
+    }
+
+    /**
+     * The address with its place's data (GET 2/Geocoding/geocode, as addressToLatlng); the
+     * response's other lists stay empty. Null on failure.
+     */
+    public LocationResponse getAddressGeoData(BccApiHeader header, BccAddress address) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.setApiVersion("2");
+        connector.addParam("address", address.toString());
+
+        int statusCode = connector.call(BaseHttpMethod.GET, "Geocoding", "geocode");
+        BccAddress found = readEnvelopeAddress(statusCode);
+        if (found == null) {
+            return null;
+        }
+        LocationResponse response = new LocationResponse();
+        response.address = found;
+        return response;
+    }
+
+    /**
+     * Airports matching the text (GET location/airports; no Retrofit service names this call, so
+     * the path follows the location resource). Empty list on failure.
+     */
+    public ArrayList<AirportResult> getAirports(BccApiHeader header, String search, int count) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.addParam("search", search);
+        connector.addParam("count", count);
+
+        int statusCode = connector.call(BaseHttpMethod.GET, "location", "airports");
+        if (statusCode == 200) {
+            ArrayList<AirportResult> airports = new ArrayList<>();
+            try {
+                JSONArray list = new JSONArray(connector.getResult());
+                for (int i = 0; i < list.length(); i++) {
+                    airports.add(new Gson().fromJson(list.getJSONObject(i).toString(), AirportResult.class));
+                }
+            } catch (JSONException e) {
+                throw new MyException("Cannot deserialise this object.");
+            }
+            return airports;
+        }
+        setErrorFor(statusCode);
+        return new ArrayList<>();
+    }
+
+    /**
+     * Places matching the text near a point (GET location/searchPlace; no Retrofit service names
+     * this call, so the path follows the location resource). Empty list on failure.
+     */
+    public ArrayList<BccAddress> searchPlace(BccApiHeader header, String search, int suburbId, double latitude, double longitude) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.addParam("search", search);
+        connector.addParam("suburbId", suburbId);
+        connector.addParam("latitude", latitude);
+        connector.addParam("longitude", longitude);
+
+        int statusCode = connector.call(BaseHttpMethod.GET, "location", "searchPlace");
+        if (statusCode == 200) {
+            try {
+                return Deserializer.deserializeAddressList(new JSONArray(connector.getResult()));
+            } catch (JSONException e) {
+                throw new MyException("Cannot deserialise this object.");
+            }
+        }
+        setErrorFor(statusCode);
+        return new ArrayList<>();
     }
 
     private BccAddress readEnvelopeAddress(int statusCode) throws MyException {

@@ -10,6 +10,8 @@ import com.landavo.api.ro.BookingPaymentStatusDisplay;
 import com.landavo.api.ro.Card;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.api.ro.MPSProfile;
+import com.landavo.api.ro.Receipt;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -155,6 +157,52 @@ public class BccPaymentClient extends BccApiClient {
             setErrorFor(statusCode);
         }
         return new BookingPaymentStatusDisplay();
+    }
+
+    /**
+     * The receipt of a booking (GET Payment/receipt?bookingId=; no Retrofit service names this
+     * call, so the path follows Payment/status). Null on failure.
+     */
+    public Receipt getReceipt(BccApiHeader header, long bookingId) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.addParam("bookingId", bookingId);
+
+        int statusCode = connector.call(BaseHttpMethod.GET, PAYMENT, "receipt");
+        if (statusCode == 200) {
+            return new Gson().fromJson(connector.getResult(), Receipt.class);
+        }
+        setErrorFor(statusCode);
+        return null;
+    }
+
+    /**
+     * The user's street-hail receipts (GET Payment/receipts; path as getReceipt's); empty list on
+     * failure.
+     */
+    public ArrayList<Receipt> getReceipts(BccApiHeader header) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+
+        int statusCode = connector.call(BaseHttpMethod.GET, PAYMENT, "receipts");
+        ArrayList<Receipt> receipts = new ArrayList<>();
+        if (statusCode == 200) {
+            try {
+                JSONArray list = new JSONArray(connector.getResult());
+                for (int i = 0; i < list.length(); i++) {
+                    receipts.add(new Gson().fromJson(list.getJSONObject(i).toString(), Receipt.class));
+                }
+            } catch (JSONException e) {
+                throw new MyException("Cannot deserialise this object.");
+            }
+            return receipts;
+        }
+        setErrorFor(statusCode);
+        return receipts;
     }
 
     private void setErrorFor(int statusCode) throws MyException {

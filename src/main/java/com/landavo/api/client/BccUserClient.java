@@ -6,10 +6,13 @@ import com.landavo.api.exception.MyException;
 import com.landavo.api.global.BaseContentType;
 import com.landavo.api.global.BaseHttpMethod;
 import com.landavo.api.ro.BccApiHeader;
+import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.TermsAndConditions;
 import com.landavo.api.ro.UserSetting;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeDataBinder;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
+
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -125,6 +128,151 @@ public class BccUserClient extends BccApiClient {
         }
         setErrorFor(statusCode);
         return false;
+    }
+
+    /**
+     * Signs in with email and password (POST 2/Users/signIn); the user is the envelope's "Result".
+     */
+    public BccUserV2 validateUserV2(BccApiHeader header, String email, String password) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("Email", email);
+        body.put("Password", password);
+        return readUser(callV2(header, BaseHttpMethod.POST, "Users", "signIn", body));
+    }
+
+    /**
+     * Creates an account from the registration form (POST 2/Users/create) and returns the new user.
+     */
+    public BccUserV2 createNewAccountV2(BccApiHeader header, String email, String password, String fullName,
+                                        String twoLetterRegionName, String phoneNumber, String verificationCode,
+                                        double latitude, double longitude, String suburb, String state,
+                                        String city, String country, String referralCode) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("Email", email);
+        body.put("Password", password);
+        body.put("FullName", fullName);
+        body.put("TwoLetterISORegionName", twoLetterRegionName);
+        body.put("PhoneNumber", phoneNumber);
+        body.put("VerificationCode", verificationCode);
+        body.put("Latitude", latitude);
+        body.put("Longitude", longitude);
+        body.put("Suburb", suburb);
+        body.put("State", state);
+        body.put("City", city);
+        body.put("Country", country);
+        body.put("ReferralCode", referralCode);
+        return readUser(callV2(header, BaseHttpMethod.POST, "Users", "create", body));
+    }
+
+    /**
+     * Mails the user a link to reset the password (POST 2/users/email/sendResetPasswordLink).
+     */
+    public boolean sendResetPasswordLinkV2(BccApiHeader header, String email) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("Email", email);
+        return callV2(header, BaseHttpMethod.POST, "users", "email/sendResetPasswordLink", body) != null;
+    }
+
+    /**
+     * Sets the signed-in user's password (PUT 2/users/updatePassword).
+     */
+    public boolean updatePasswordV2(BccApiHeader header, String newPassword) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("Password", newPassword);
+        return callV2(header, BaseHttpMethod.PUT, "users", "updatePassword", body) != null;
+    }
+
+    /**
+     * Sets the user's first and last name (PUT 2/users/updateContactName) and returns the user.
+     */
+    public BccUserV2 updateContactNameV2(BccApiHeader header, String firstName, String lastName) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("FirstName", firstName);
+        body.put("LastName", lastName);
+        return readUser(callV2(header, BaseHttpMethod.PUT, "users", "updateContactName", body));
+    }
+
+    /**
+     * Uploads a JPEG as the user's picture (POST 2/users/uploadImage, multipart) and returns its
+     * address, "imageURL" in the envelope's "Result".
+     */
+    public String uploadUserImage(BccApiHeader header, byte[] image) throws MyException, IOException {
+        connector.setRequestContentType(BaseContentType.MULTIPART);
+        connector.setFile("image.jpg", image, "image/jpeg");
+        JSONObject envelope = callV2(header, BaseHttpMethod.POST, "users", "uploadImage", null);
+        JSONObject result = envelope != null ? envelope.optJSONObject("Result") : null;
+        return result != null ? result.optString("imageURL", result.optString("ImageURL")) : "";
+    }
+
+    /**
+     * Applies a referral code word for the user's place (POST 2/Users/CodeWord).
+     */
+    public boolean setReferralCodeV2(BccApiHeader header, String codeWord, String suburbName, String state,
+                                     double latitude, double longitude) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("CodeWord", codeWord);
+        body.put("Suburb", suburbName);
+        body.put("State", state);
+        body.put("Latitude", latitude);
+        body.put("Longitude", longitude);
+        return callV2(header, BaseHttpMethod.POST, "Users", "CodeWord", body) != null;
+    }
+
+    /**
+     * Sends a verification code to the contact phone number (POST 2/PhoneNumber/verification).
+     */
+    public boolean requestVerificationCodeV2(BccApiHeader header, String phoneNumber) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("PhoneNumber", phoneNumber);
+        connector.addParam("DeviceId", header.deviceId);
+        return callV2(header, BaseHttpMethod.POST, "PhoneNumber", "verification", body) != null;
+    }
+
+    /**
+     * Checks the code sent to the contact phone (PUT 2/PhoneNumber/verification/check).
+     */
+    public boolean verifyContactPhoneV2(BccApiHeader header, String verificationCode) throws MyException, IOException, JSONException {
+        JSONObject body = new JSONObject();
+        body.put("verificationCode", verificationCode);
+        connector.addParam("DeviceId", header.deviceId);
+        return callV2(header, BaseHttpMethod.PUT, "PhoneNumber", "verification/check", body) != null;
+    }
+
+    /**
+     * Sends a v2 request; returns the answer's envelope (an empty one when the body is empty), or
+     * null on a failed status. An envelope with Success false throws its Message.
+     */
+    private JSONObject callV2(BccApiHeader header, BaseHttpMethod method, String endpoint, String methodName, JSONObject body) throws MyException, IOException {
+        errorMsg = "";
+        if (body != null) {
+            connector.setRequestContentType(BaseContentType.JSON);
+            connector.setJSONObject(body);
+        }
+        connector.setResponseContentType(BaseContentType.JSON);
+        header.apiVersion = "2";
+        setHeader(header);
+
+        int statusCode = connector.call(method, endpoint, methodName);
+        if (statusCode >= 200 && statusCode <= 299) {
+            String result = connector.getResult();
+            try {
+                JSONObject envelope = result.trim().isEmpty() ? new JSONObject() : new JSONObject(result);
+                if (!envelope.optBoolean("Success", envelope.optBoolean("success", true))) {
+                    errorMsg = envelope.optString("Message", envelope.optString("message", "Error"));
+                    throw new MyException(errorMsg);
+                }
+                return envelope;
+            } catch (JSONException e) {
+                throw new MyException("Cannot deserialise this object.");
+            }
+        }
+        setErrorFor(statusCode);
+        return null;
+    }
+
+    private BccUserV2 readUser(JSONObject envelope) {
+        JSONObject result = envelope != null ? envelope.optJSONObject("Result") : null;
+        return result != null ? new Gson().fromJson(result.toString(), BccUserV2.class) : null;
     }
 
     private void setErrorFor(int statusCode) throws MyException {

@@ -5,15 +5,21 @@ import com.landavo.api.exception.MyException;
 import com.landavo.api.global.BaseContentType;
 import com.landavo.api.global.BaseHttpMethod;
 import com.landavo.api.global.BccApiResource;
+import com.landavo.api.global.LibUtilities;
 import com.landavo.api.newmodels.passenger.DriverDetails;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
+import com.landavo.api.newmodels.passenger.PreferredDriverStatus;
 import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
 import com.landavo.api.ro.BccApiHeader;
 import com.landavo.api.ro.BccVehicle;
 
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -312,4 +318,129 @@ public class BccVehicleClient extends BccApiClient {
         return result;
     }
 
+
+    /**
+     * The status of a preferred driver (POST Passenger/preferred-driver-status, body "driver_id"),
+     * read from the answer's "driver_status", one status or a list.
+     */
+    public ArrayList<PreferredDriverStatus> getpassenger_preferred_driver_status(BccApiHeader header, String driverId) throws IllegalStateException, IOException, MyException, JSONException {
+        ArrayList<PreferredDriverStatus> result = new ArrayList<>();
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+
+        JSONObject ps = new JSONObject();
+        ps.put("driver_id", driverId);
+        connector.setJSONObject(ps);
+
+        int status = connector.call(BaseHttpMethod.POST,
+                BccApiResource.PASSENGER.toString(), "preferred-driver-status");
+        if (status >= 200 && status <= 299) {
+            if (status != 204) {
+                JSONObject answer = new JSONObject(connector.getResult());
+                JSONArray list = answer.optJSONArray("driver_status");
+                if (list == null) {
+                    list = new JSONArray();
+                    if (answer.optJSONObject("driver_status") != null) {
+                        list.put(answer.optJSONObject("driver_status"));
+                    }
+                }
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject d = list.getJSONObject(i);
+                    result.add(new PreferredDriverStatus(answer.optString("status"), answer.optString("message"),
+                            LibUtilities.dateFromDBDateTime(d.optString("server_time_utc")), d.optString("dispatch_booking_id"),
+                            d.optString("booking_id"), d.optString("dispatch_system_id"), d.optString("dispatch_driver_number"),
+                            d.optString("dispatch_driver_url"), d.optString("preferred_status"),
+                            LibUtilities.dateFromDBDateTime(d.optString("preferred_status_time_stamp_utc")),
+                            d.optString("state_change_by_function"), d.optString("id")));
+                }
+            }
+        } else {
+            setErrorFor(status);
+        }
+        return result;
+    }
+
+    /**
+     * Where a vehicle has been (POST 2/vehicle/geopoints, body CarNumber and FuzzyLevel 0).
+     */
+    public ArrayList<GeoPoint> getVehicleGeoPoints(BccApiHeader header, String carNumber) throws IllegalStateException, IOException, MyException, JSONException {
+        JSONObject request = new JSONObject();
+        request.put("CarNumber", carNumber);
+        request.put("FuzzyLevel", 0);
+        return postGeoPoints(header, request);
+    }
+
+    /**
+     * As getVehicleGeoPoints, centred on the passenger's point ("MiddlePoint") for the
+     * where-is-my-cab view, with the vehicle's dispatch system.
+     */
+    public ArrayList<GeoPoint> getVehicleGeoPoints_WhereIsMyCab(BccApiHeader header, String carNumber, String dispatchSystemId,
+                                                                String latitude, String longitude) throws IllegalStateException, IOException, MyException, JSONException {
+        JSONObject request = new JSONObject();
+        request.put("CarNumber", carNumber);
+        request.put("FuzzyLevel", 0);
+        request.put("DispatchSystemId", dispatchSystemId);
+        JSONObject middle = new JSONObject();
+        middle.put("Latitude", Double.parseDouble(latitude));
+        middle.put("Longitude", Double.parseDouble(longitude));
+        request.put("MiddlePoint", middle);
+        return postGeoPoints(header, request);
+    }
+
+    /**
+     * Vehicles near a point (GET Vehicle/nearby; no Retrofit service names this call, so the path
+     * follows the Vehicle resource and the parameters the callers pass).
+     */
+    public ArrayList<BccVehicle> getNearByVehicles(BccApiHeader header, double latitude, double longitude, int radius) throws IllegalStateException, IOException, MyException, JSONException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.DEFAULT);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.addParam("latitude", latitude);
+        connector.addParam("longitude", longitude);
+        connector.addParam("radius", radius);
+
+        int status = connector.call(BaseHttpMethod.GET, "Vehicle", "nearby");
+        if (status >= 200 && status <= 299) {
+            if (status != 204) {
+                return new ArrayList<>(Arrays.asList(new Gson().fromJson(new JSONArray(connector.getResult()).toString(), BccVehicle[].class)));
+            }
+        } else {
+            setErrorFor(status);
+        }
+        return new ArrayList<>();
+    }
+
+    private ArrayList<GeoPoint> postGeoPoints(BccApiHeader header, JSONObject request) throws IOException, MyException, JSONException {
+        ArrayList<GeoPoint> result = new ArrayList<>();
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        connector.setApiVersion("2");
+        connector.setJSONObject(request);
+
+        int status = connector.call(BaseHttpMethod.POST, "vehicle", "geopoints");
+        if (status >= 200 && status <= 299) {
+            if (status != 204) {
+                JSONArray list = new JSONArray(connector.getResult());
+                for (int i = 0; i < list.length(); i++) {
+                    result.add(Deserializer.deserializeGeoPoint(list.getJSONObject(i)));
+                }
+            }
+        } else {
+            setErrorFor(status);
+        }
+        return result;
+    }
+
+    private void setErrorFor(int status) throws MyException {
+        errorMsg = connector.getResponseMsg();
+        if (errorMsg.length() == 0) {
+            errorMsg = (status >= 400 && status <= 499 ? "Request error " : "Error ") + status;
+            throw new MyException(errorMsg);
+        }
+    }
 }
