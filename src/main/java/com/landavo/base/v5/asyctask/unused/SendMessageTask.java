@@ -96,7 +96,7 @@ public class SendMessageTask extends AsyncTask<CabChatMessageSummary, Void, Bool
             // Writes three form fields, then opens the next part. The messageText value is written
             // as "null" when the text is null.
             request.writeBytes(
-                    addParam("contentSource", msg.contentSource.name, twoHyphens, boundary, lineEnd) + //
+                    addParam("contentSource", msg.contentSource.name(), twoHyphens, boundary, lineEnd) + //
                             addParam("duration", "" + msg.duration, twoHyphens, boundary, lineEnd) + //
                             addParam("messageText", "" + msg.messageText, twoHyphens, boundary, lineEnd) + //
                             twoHyphens + boundary + lineEnd);
