@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.booking.ActivityTrackingUtils;
+import com.landavo.base.v5.global.GPayConstants;
 
 import com.landavo.api.ro.gpay.AndroidPayCard;
 import com.landavo.api.ro.gpay.GPayBrainTreeResponseModel;
@@ -39,7 +39,7 @@ public final class GooglePayHelper {
 
     /**
      * Builds a card-only request with a fixed 0.01 AUD final price, tokenized through the
-     * Braintree gateway. The merchant id and client key come from ActivityTrackingUtils.
+     * Braintree gateway. The merchant id and client key come from GPayConstants.
      */
     public static final PaymentDataRequest createPaymentDataRequest() {
         // Logic to build the PaymentDataRequest
@@ -66,8 +66,8 @@ public final class GooglePayHelper {
                 .addParameter("gateway", "braintree")
                 .addParameter("braintree:apiVersion", "v1")
                 .addParameter("braintree:sdkVersion", "2.7.0")
-                .addParameter("braintree:merchantId", ActivityTrackingUtils.BRAINTREE_MERCHANT_ID)
-                .addParameter("braintree:clientKey", ActivityTrackingUtils.BRAINTREE_CLIENT_KEY)
+                .addParameter("braintree:merchantId", GPayConstants.BRAINTREE_MERCHANT_ID)
+                .addParameter("braintree:clientKey", GPayConstants.BRAINTREE_CLIENT_KEY)
                 .build();
         Intrinsics.checkNotNullExpressionValue(paymentMethodTokenizationParametersBuild, "build(...)");
         setCardRequirements.setPaymentMethodTokenizationParameters(paymentMethodTokenizationParametersBuild);
@@ -196,7 +196,7 @@ public final class GooglePayHelper {
         PaymentCallback.holder.setCallback(t);
         Activity activityFindActivity = findActivity(t);
         if (activityFindActivity != null) {
-            PaymentsClient paymentsClient = Wallet.getPaymentsClient(activityFindActivity, new Wallet.WalletOptions.Builder().setEnvironment(ActivityTrackingUtils.WALLET_ENVIRONMENT).build());
+            PaymentsClient paymentsClient = Wallet.getPaymentsClient(activityFindActivity, new Wallet.WalletOptions.Builder().setEnvironment(GPayConstants.WALLET_ENVIRONMENT).build());
             Intrinsics.checkNotNullExpressionValue(paymentsClient, "getPaymentsClient(...)");
             AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(createPaymentDataRequest()), activityFindActivity, i);
         }

@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 import booking.state.BookingState;
 
-import app.booking.ActivityTrackingUtils;
+import com.landavo.base.v5.global.GPayConstants;
 import util.AppLog;
 
 /**
@@ -167,7 +167,7 @@ PaymentObservable {
      */
     public final List<CardToDisplay> prepareCardList(List<? extends CardToDisplay> oldCardList) {
         ArrayList arrayList = new ArrayList();
-        if (ActivityTrackingUtils.isAvailable(this.context)) {
+        if (GPayConstants.isGPayAvailable(this.context)) {
             CardToDisplay cardToDisplay = new CardToDisplay();
             cardToDisplay.cardType = CardType.GPAY;
             cardToDisplay.cardName = "Google Pay";
