@@ -1,0 +1,52 @@
+package accountrepository;
+
+import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
+import com.landavo.base.v5.entities.BaseRepository;
+import com.landavo.base.v5.retrofit.RestApiResponse;
+import com.landavo.base.v5.retrofit.account.AccountApiService;
+import com.landavo.base.v5.retrofit.account.ProfileImageUploadResponse;
+import com.landavo.base.v5.retrofit.account.UserPreferenceParams;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+
+/**
+ * The account calls the user use cases run: each wraps its AccountApiService call into a
+ * RestApiResponse through the BaseRepository mappers.
+ */
+public final class AccountRepositoryImpl extends BaseRepository {
+    private final AccountApiService api;
+
+    public AccountRepositoryImpl(AccountApiService api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    public Observable<RestApiResponse<List<SubsidySchemeModel>>> getSubsidySchemes() {
+        // This endpoint gives the bare envelope; it is wrapped as a 200 reply for the V2 mapper.
+        return fromV2Result(this.api.getSubsidySchemes().map(Response::success));
+    }
+
+    public Observable<RestApiResponse<Object>> updateSubsidySchemes(List<SubsidySchemeModel> schemes) {
+        return fromV2Result(this.api.updateSubsidyScheme(schemes).map(Response::success));
+    }
+
+    public Observable<RestApiResponse<ProfileImageUploadResponse>> uploadImage(byte[] bytes) {
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), bytes);
+        return fromV2Result(this.api.uploadImage(MultipartBody.Part.createFormData("file", "profile.jpg", body)));
+    }
+
+    public Observable<RestApiResponse<Object>> updateUserPreferences(UserPreferenceParams params) {
+        return fromGenericResult(this.api.updateUserPreferences(params));
+    }
+
+    public Observable<RestApiResponse<Object>> deleteAccount() {
+        return fromV2Result(this.api.deleteUserAccount());
+    }
+}

@@ -1,0 +1,25 @@
+package usecase;
+
+import accountrepository.AccountRepositoryImpl;
+import com.landavo.base.v5.retrofit.account.ProfileImageUploadResponse;
+import com.landavo.base.v5.retrofit.RestApiResponse;
+
+import base.BaseRequest;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Uploads the passenger's profile picture, given as the image bytes. */
+public final class UploadImageUseCase extends BaseRequest<RestApiResponse<ProfileImageUploadResponse>> {
+    private final AccountRepositoryImpl repository;
+
+    public UploadImageUseCase(AccountRepositoryImpl repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    protected Observable<RestApiResponse<ProfileImageUploadResponse>> buildObservable(Object params) {
+        byte[] bytes = (byte[]) params;
+        return this.repository.uploadImage(bytes);
+    }
+}
