@@ -1,10 +1,12 @@
 package accountrepository;
 
+import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.entities.BaseRepository;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.account.AccountApiService;
 import com.landavo.base.v5.retrofit.account.ProfileImageUploadResponse;
+import com.landavo.base.v5.retrofit.account.SignInRequest;
 import com.landavo.base.v5.retrofit.account.UserPreferenceParams;
 
 import java.util.List;
@@ -26,6 +28,14 @@ public final class AccountRepositoryImpl extends BaseRepository {
     public AccountRepositoryImpl(AccountApiService api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
+    }
+
+    public Observable<RestApiResponse<BccUserV2>> signIn(String email, String password) {
+        return fromV2Result(this.api.validateUserResponse(new SignInRequest(email, password)));
+    }
+
+    public Observable<RestApiResponse<BccUserV2>> getUserProfile() {
+        return fromV2Result(this.api.getUserProfile());
     }
 
     public Observable<RestApiResponse<List<SubsidySchemeModel>>> getSubsidySchemes() {

@@ -2,7 +2,7 @@ package com.landavo.base.v5.activity.user.splash.viewmodel;
 
 import account.GetUserProfileUseCase;
 import account.SignInUseCase;
-import account.SubsidySchemeListUseCase;
+import usecase.SubsidySchemeListUseCase;
 
 import android.net.UrlQuerySanitizer;
 
@@ -41,7 +41,7 @@ import base.BaseRequest;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
-import driver.GetDriversUseCase;
+import usecase.GetDriversUseCase;
 import driver.SearchSingleDriverUseCase;
 
 import geocode.ReverseGeocodeUseCase;

@@ -175,7 +175,7 @@ class SubsidySchemeViewModel(
 
         val observable = subsidySchemeListUseCase.execute(null)
             .subscribeOn(Schedulers.from(executor))
-            .observeOn(postExecutionThread.scheduler())
+            .observeOn(postExecutionThread.scheduler)
         compositeDisposable.add(
             observable.subscribe({ response ->
                 when (response) {
@@ -241,7 +241,7 @@ class SubsidySchemeViewModel(
 
         val observable = subsidySchemeUpdateUseCase.execute(list)
             .subscribeOn(Schedulers.from(executor))
-            .observeOn(postExecutionThread.scheduler())
+            .observeOn(postExecutionThread.scheduler)
         compositeDisposable.add(
             observable.subscribe({ response ->
                 loadingState.update {

@@ -2,8 +2,8 @@ package com.landavo.base.v5.activity.user.update.viewmodel;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.landavo.base.v5.domain.account.SubsidySchemeListUseCase;
-import com.landavo.base.v5.domain.account.SubsidySchemeUpdateUseCase;
+import usecase.SubsidySchemeListUseCase;
+import usecase.SubsidySchemeUpdateUseCase;
 
 import dagger.internal.Factory;
 

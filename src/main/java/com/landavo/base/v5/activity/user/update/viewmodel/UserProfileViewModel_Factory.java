@@ -2,7 +2,7 @@ package com.landavo.base.v5.activity.user.update.viewmodel;
 
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
-import com.landavo.base.v5.domain.account.SubsidySchemeListUseCase;
+import usecase.SubsidySchemeListUseCase;
 import com.landavo.base.v5.domain.account.UploadImageProfileUseCase;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
