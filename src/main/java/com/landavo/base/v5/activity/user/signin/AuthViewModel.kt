@@ -10,7 +10,7 @@ import auth.viewmodel.ProgressViewState
 import auth.viewmodel.SignInButtonState
 import app.booking.request.BookingSummariesRequest
 import app.booking.request.GetBookingRequest
-import cache.CardCache
+import cache.CacheStore
 import cards.FetchCardsUseCase
 import app.util.CardTypeChecks
 import com.landavo.api.global.CardType
@@ -301,7 +301,7 @@ internal class AuthViewModel(
             .observeOn(postExecutionThread.scheduler)
             .subscribe { retrofitCall ->
                 if (retrofitCall is RestApiOKResponse) {
-                    CardCache.instance().put(retrofitCall.response, "kCards")
+                    CacheStore.instance.put(retrofitCall.response, "kCards")
 
                     retrofitCall.response?.forEach {
                         val securityOption = SecurityOption.fromDisplay(it.securityOptionStr)

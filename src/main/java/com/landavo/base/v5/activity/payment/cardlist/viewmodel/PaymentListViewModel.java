@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 
 import booking.state.BookingState;
 
-import cache.CacheManager;
+import cache.CacheStore;
 
 import kotlin.text.StringsKt;
 
@@ -300,10 +300,10 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      * loadCards can send it with its request.
      */
     private final List<CardToDisplay> cachedCardsList() {
-        CacheManager cacheManager = CacheManager.Companion.getInstance();
+        CacheStore cacheManager = CacheStore.Companion.getInstance();
         Type type = new TypeToken<List<? extends CardToDisplay>>() {}.getType();
         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-        Object cached = cacheManager.getObject("kCards", type);
+        Object cached = cacheManager.get("kCards", type);
         if (cached instanceof List) {
             return (List<CardToDisplay>) cached;
         }
@@ -938,7 +938,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
     }
 
     private final void cacheCards(ArrayList<CardToDisplay> cardList) {
-        CacheManager.Companion.getInstance().putObject(cardList, "kCards");
+        CacheStore.Companion.getInstance().put(cardList, "kCards");
     }
 
     /**

@@ -6,7 +6,7 @@ import usecase.SubsidySchemeListUseCase;
 
 import android.net.UrlQuerySanitizer;
 
-import cache.DataCache;
+import cache.CacheStore;
 
 import cards.FetchCardsUseCase;
 
@@ -830,7 +830,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
         public final void invoke(RestApiResponse<ArrayList<CardToDisplay>> response) {
             if (response instanceof RestApiOKResponse) {
-                DataCache.Companion.getInstance().save(response.getResponse(), "kCards");
+                CacheStore.Companion.getInstance().put(response.getResponse(), "kCards");
                 ArrayList<CardToDisplay> cards = response.getResponse();
                 if (cards != null) {
                     for (CardToDisplay cardToDisplay : cards) {
