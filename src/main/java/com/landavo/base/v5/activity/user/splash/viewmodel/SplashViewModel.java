@@ -2,11 +2,11 @@ package com.landavo.base.v5.activity.user.splash.viewmodel;
 
 import account.GetUserProfileUseCase;
 import account.SignInUseCase;
-import account.SubsidySchemeListUseCase;
+import usecase.SubsidySchemeListUseCase;
 
 import android.net.UrlQuerySanitizer;
 
-import cache.DataCache;
+import cache.CacheStore;
 
 import cards.FetchCardsUseCase;
 
@@ -41,7 +41,7 @@ import base.BaseRequest;
 import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 
-import driver.GetDriversUseCase;
+import usecase.GetDriversUseCase;
 import driver.SearchSingleDriverUseCase;
 
 import geocode.ReverseGeocodeUseCase;
@@ -830,7 +830,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
 
         public final void invoke(RestApiResponse<ArrayList<CardToDisplay>> response) {
             if (response instanceof RestApiOKResponse) {
-                DataCache.Companion.getInstance().save(response.getResponse(), "kCards");
+                CacheStore.Companion.getInstance().put(response.getResponse(), "kCards");
                 ArrayList<CardToDisplay> cards = response.getResponse();
                 if (cards != null) {
                     for (CardToDisplay cardToDisplay : cards) {
