@@ -19,7 +19,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.booking.ActivityTrackingUtils
+import com.landavo.base.v5.global.GPayConstants
 import app.booking.ActivityRequestCode as RequestCode
 import app.network.ConnectivityChecker
 import app.tasks.user.UserDataTask
@@ -159,7 +159,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
                         .build())
 
         // The token goes to the payment gateway named "braintree". The merchant id and client key
-        // come from ActivityTrackingUtils, so they must be set before a payment is requested.
+        // come from GPayConstants, so they must be set before a payment is requested.
         val params =
                 PaymentMethodTokenizationParameters
                         .newBuilder()
@@ -168,8 +168,8 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
                         .addParameter("gateway", "braintree")
                         .addParameter("braintree:apiVersion", "v1")
                         .addParameter("braintree:sdkVersion", "2.7.0")
-                        .addParameter("braintree:merchantId", ActivityTrackingUtils.merchantId)
-                        .addParameter("braintree:clientKey", ActivityTrackingUtils.clientKey)
+                        .addParameter("braintree:merchantId", GPayConstants.BRAINTREE_MERCHANT_ID)
+                        .addParameter("braintree:clientKey", GPayConstants.BRAINTREE_CLIENT_KEY)
                         .build()
 
         request.setPaymentMethodTokenizationParameters(params)
@@ -523,7 +523,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
      */
     protected fun requestPaymentData() {
         val walletOptions = Wallet.WalletOptions.Builder()
-                .setEnvironment(ActivityTrackingUtils.environment)
+                .setEnvironment(GPayConstants.WALLET_ENVIRONMENT)
                 .build()
 
         val paymentsClient = Wallet.getPaymentsClient(

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import cache.LocalCache
+import cache.CacheStore
 import app.payment.GooglePayHelper
 import com.landavo.api.global.CarType
 import com.landavo.api.global.CardType
@@ -560,7 +560,7 @@ internal fun HomeFragment.saveBookingRequest(booking: BccBooking, analyticsParam
                         if (!cards.isNullOrEmpty()) {
                             // The raw list is cached before securityOption and cardType are
                             // derived from their string fields on each card.
-                            LocalCache.getInstance().save(cards, PaymentApiFacade.kCardList)
+                            CacheStore.instance.put(cards, PaymentApiFacade.kCardList)
                             cards.forEach { card ->
                                 card.securityOption =
                                     SecurityOption.fromDisplay(card.securityOptionStr)
