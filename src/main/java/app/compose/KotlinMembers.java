@@ -1,0 +1,101 @@
+package app.compose;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Calls a Kotlin library member that Java source cannot name: members whose JVM names carry a
+ * value-class hash or an "-impl" suffix (Updater.set-impl, PaddingKt.padding-qDBjuR0,
+ * TextKt.Text--4IGK_g) and their synthetic "$default" forms. The Compose screens written in Java
+ * reach them through here with the arguments the Kotlin compiler passes.
+ */
+public final class KotlinMembers {
+    private static final Map<String, Method[]> MEMBERS = new ConcurrentHashMap<>();
+    /** Each primitive kind followed by the kinds it widens to, as Java allows. */
+    private static final String[] WIDENINGS = {"BSIJFD", "SIJFD", "CIJFD", "IJFD", "JFD", "FD", "D", "Z"};
+
+    private KotlinMembers() {
+    }
+
+    /** Calls the static member {@code jvmName} of {@code owner}. */
+    public static <T> T call(Class<?> owner, String jvmName, Object... args) {
+        return invoke(owner, null, jvmName, args);
+    }
+
+    /** Calls the member {@code jvmName} on {@code receiver}. */
+    public static <T> T callOn(Object receiver, String jvmName, Object... args) {
+        return invoke(receiver.getClass(), receiver, jvmName, args);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T invoke(Class<?> owner, Object receiver, String jvmName, Object[] args) {
+        Method[] members = MEMBERS.computeIfAbsent(owner.getName() + '#' + jvmName, key -> {
+            List<Method> found = new ArrayList<>();
+            for (Method method : owner.getMethods()) {
+                if (method.getName().equals(jvmName)) {
+                    found.add(method);
+                }
+            }
+            return found.toArray(new Method[0]);
+        });
+        for (Method method : members) {
+            if (accepts(method.getParameterTypes(), args)) {
+                try {
+                    return (T) method.invoke(receiver, args);
+                } catch (InvocationTargetException e) {
+                    throw KotlinMembers.<RuntimeException>rethrow(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new NoSuchMethodError(owner.getName() + "." + jvmName + " for " + args.length + " arguments");
+    }
+
+    private static boolean accepts(Class<?>[] params, Object[] args) {
+        if (params.length != args.length) {
+            return false;
+        }
+        for (int i = 0; i < params.length; i++) {
+            Object arg = args[i];
+            if (!params[i].isPrimitive()) {
+                if (arg != null && !params[i].isInstance(arg)) {
+                    return false;
+                }
+            } else if (arg == null || !widens(kind(arg.getClass()), kind(params[i]))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean widens(char from, char to) {
+        for (String widening : WIDENINGS) {
+            if (widening.charAt(0) == from) {
+                return widening.indexOf(to) >= 0;
+            }
+        }
+        return false;
+    }
+
+    private static char kind(Class<?> type) {
+        if (type == int.class || type == Integer.class) return 'I';
+        if (type == long.class || type == Long.class) return 'J';
+        if (type == float.class || type == Float.class) return 'F';
+        if (type == double.class || type == Double.class) return 'D';
+        if (type == boolean.class || type == Boolean.class) return 'Z';
+        if (type == byte.class || type == Byte.class) return 'B';
+        if (type == short.class || type == Short.class) return 'S';
+        if (type == char.class || type == Character.class) return 'C';
+        return '?';
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable cause) throws E {
+        throw (E) cause;
+    }
+}
