@@ -2,7 +2,7 @@ package com.landavo.api.ro;
 
 import com.landavo.api.global.LibUtilities;
 
-import eo.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Date;
 
@@ -29,14 +29,14 @@ public final class DigitalProductKt {
                 String brandDisplayName = digitalProduct.getBrandDisplayName();
                 // Throws if the brand display name is null while a brand is set.
                 Intrinsics.checkNotNull(brandDisplayName);
-                String formatBrandName = StringUtils.formatBrandName(brandDisplayName);
+                String formatBrandName = StringsKt.capitalize(brandDisplayName);
                 String productName = DigitalProductType.DIGITAL_PASS.getProductName();
                 // For example, brand display name "X" gives "<formatted X> Digital Pass".
                 digitalProduct.setNickName(formatBrandName + ' ' + productName);
             } else if (Intrinsics.areEqual(digitalProduct.getProductType(), DigitalProductType.DIGITAL_FASTCARD.getValue())) {
                 String brandDisplayName2 = digitalProduct.getBrandDisplayName();
                 Intrinsics.checkNotNull(brandDisplayName2);
-                String formatBrandName2 = StringUtils.formatBrandName(brandDisplayName2);
+                String formatBrandName2 = StringsKt.capitalize(brandDisplayName2);
                 String productName2 = DigitalProductType.DIGITAL_FASTCARD.getProductName();
                 digitalProduct.setNickName(formatBrandName2 + ' ' + productName2);
             }

@@ -2,17 +2,17 @@ package com.landavo.base.v5.service;
 
 import android.app.Service;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.ComponentCasts;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base service that builds its component manager lazily and injects itself once in onCreate,
  * before the superclass runs.
  */
-abstract class InjectableService extends Service implements GeneratedComponentOwner {
-    private volatile ComponentManager componentManager;
+abstract class InjectableService extends Service implements GeneratedComponentManager<Object> {
+    private volatile ServiceComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -22,7 +22,7 @@ abstract class InjectableService extends Service implements GeneratedComponentOw
      * Double-checked locking. The field is volatile so a fully built manager is visible to other
      * threads without taking the lock.
      */
-    public final ComponentManager getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -33,8 +33,8 @@ abstract class InjectableService extends Service implements GeneratedComponentOw
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class InjectableService extends Service implements GeneratedComponentOw
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ServiceInjector) generatedComponent()).injectService(ComponentCasts.cast(this));
+            ((ServiceInjector) generatedComponent()).injectService(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,7 +3,7 @@ package com.landavo.base.v5.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.landavo.api.client.BccLocationClient;
 import com.landavo.api.newmodels.getaddress.BccAddress;
@@ -67,7 +67,7 @@ public class ReverseGeocodeIntentService extends IntentService {
     private void broadcastAddress(BccAddress bccAddress) {
         Intent intent = new Intent("message");
         intent.putExtra("success", Parcels.wrap(bccAddress));
-        BroadcastSender.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 }

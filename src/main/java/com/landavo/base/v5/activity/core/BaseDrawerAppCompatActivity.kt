@@ -467,8 +467,8 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 if (!shouldHandleDrawerOpen()) {
                     return
                 }

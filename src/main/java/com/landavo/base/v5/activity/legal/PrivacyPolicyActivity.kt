@@ -34,9 +34,9 @@ class PrivacyPolicyActivity : HelpActivity() {
         }
 
         getSupportActionBar()!!.apply {
-            w(false)
-            x(false)
-            v(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowCustomEnabled(true)
             // setCustomView must come first: the inflated layout has no parent until it is
             // attached, and once attached its parent is the Toolbar. Zeroing its insets lets the
             // custom view span the full width.

@@ -269,7 +269,7 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
         final String errorMsgStr = "We found multiple Drivers with ID " + driverId + ". Please select your Preferred Driver.";
 
 
-        final String formattedErrorMsg = StringsKt.f(errorMsgStr);
+        final String formattedErrorMsg = StringsKt.trimIndent(errorMsgStr);
 
         getViewBinding().multipleDriversText.setText(formattedErrorMsg);
         getViewBinding().progressBar.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.cabs.R;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class LimitDriverPopup_ViewBinding extends CabsBaseActivity_ViewBinding {
         view = Utils.findRequiredView(source, R.id.popup_replace_driver_button_yes, "field 'yesButton' and method 'yesClicked'");
         target.yesButton = Utils.castView(view, R.id.popup_replace_driver_button_yes, "field 'yesButton'", Button.class);
         yesView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.yesClicked();
@@ -42,7 +42,7 @@ public class LimitDriverPopup_ViewBinding extends CabsBaseActivity_ViewBinding {
         view = Utils.findRequiredView(source, R.id.popup_replace_driver_button_no, "field 'noButton' and method 'noClicked'");
         target.noButton = Utils.castView(view, R.id.popup_replace_driver_button_no, "field 'noButton'", Button.class);
         noView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.noClicked();

@@ -42,7 +42,7 @@ private val useCase: GetDriversUseCase,
     private val driversListState: StateFlow<DriversListState> = DriverListFlow(state).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        state.value.getDriversState()
+        state.value.toViewState()
     )
     override val uiState: StateFlow<DriversListState>
         get() = driversListState
@@ -94,7 +94,7 @@ private val useCase: GetDriversUseCase,
     private class DriverListCollector(private val collector: FlowCollector<DriversListState>) :
         FlowCollector<MyDriverViewModelState> {
         override suspend fun emit(value: MyDriverViewModelState) {
-            collector.emit(value.getDriversState())
+            collector.emit(value.toViewState())
         }
 
     }

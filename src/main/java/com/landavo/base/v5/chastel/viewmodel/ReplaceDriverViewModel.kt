@@ -50,8 +50,8 @@ class ReplaceDriverViewModel(private val executor: ThreadExecutor,
      * even before any load has run.
      */
     override val getStateFlow: StateFlow<CityDriversState> = getState
-            .map { it.toCityDriversState() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, getState.value.toCityDriversState())
+            .map { it.toViewState() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, getState.value.toViewState())
 
     private val dialogState = MutableStateFlow(DeleteDriverState(isLoading = false, isError = false))
     private val dialogActionFlow: StateFlow<DeleteDriverAction> = dialogState

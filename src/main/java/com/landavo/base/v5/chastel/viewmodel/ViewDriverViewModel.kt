@@ -44,11 +44,11 @@ class ViewDriverViewModel(
      * collector subscribes.
      */
     private val _effects: StateFlow<DisplayDriverDetailState> = state
-        .map { it.toDriverDetailState() }
+        .map { it.toViewState() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = state.value.toDriverDetailState(),
+            initialValue = state.value.toViewState(),
         )
     override fun getEffects(): StateFlow<DisplayDriverDetailState> = _effects
 
@@ -59,11 +59,11 @@ class ViewDriverViewModel(
      * value.
      */
     private val _notesFlow: StateFlow<ShareDriverState> = _sharePreferredDriverModelState
-        .map { it.toShareDriverState() }
+        .map { it.toViewState() }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = _sharePreferredDriverModelState.value.toShareDriverState(),
+            initialValue = _sharePreferredDriverModelState.value.toViewState(),
         )
     fun getNotesFlow(): StateFlow<ShareDriverState> = _notesFlow
 

@@ -33,7 +33,7 @@ import com.landavo.base.v5.retrofit.survey.SurveyTemplate;
 import com.cabs.R;
 import com.google.android.gms.maps.model.LatLng;
 
-import runtime.FullStoryHelper;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import app.booking.ExtraKeys;
 import app.payment.GooglePayHelper;
 import booking.state.BookingState;
 
-import collections.FullStoryViewHelper;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import org.parceler.Parcels;
@@ -380,7 +380,7 @@ public final class BookingHomeScreenKt2 {
 						AnalyticsTracker.Companion tracker = AnalyticsTracker.instance;
 						// The tracked value is 1 when destinations are already set and 0 when
 						// there are none.
-						AnalyticsTracker.Companion.trackEvent$default(tracker, tracker.getSessionId(), FullStoryViewHelper.mapOf(FullStoryHelper.pair(tracker.getUserId(), !fragment.getDestinations().isEmpty() ? 1 : 0)), null, 4, null);
+						AnalyticsTracker.Companion.trackEvent$default(tracker, tracker.getSessionId(), MapsKt.mapOf(TuplesKt.to(tracker.getUserId(), !fragment.getDestinations().isEmpty() ? 1 : 0)), null, 4, null);
 						return;
 					} else {
 						return;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import booking.state.BookingState;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class HomePromoUtilsKt {
     public static final void refreshPromo(HomeFragment homeFragment, boolean fullRefresh) {
@@ -40,7 +40,7 @@ public final class HomePromoUtilsKt {
         BookingState.instance.setPromoDetail((PromoDetail) null);
         // Invisible (4) keeps the layout's space, so the screen does not shift.
         homeFragment.getBinding().promoLayout.setVisibility(4);
-        StringUtils.clear(homeFragment.getPromoAccessibilityText());
+        StringsKt.clear(homeFragment.getPromoAccessibilityText());
         homeFragment.setPromoErrorShown(false);
         if (refreshFares) {
             PriceFormatter.requestFareEstimate(homeFragment);
@@ -62,7 +62,7 @@ public final class HomePromoUtilsKt {
         Intrinsics.checkNotNullParameter(homeFragment, "<this>");
         // The promo accessibility text is rebuilt from empty on every call; the fare accessibility
         // text is only appended to, never cleared here.
-        StringUtils.clear(homeFragment.getPromoAccessibilityText());
+        StringsKt.clear(homeFragment.getPromoAccessibilityText());
         PromoDetail promoDetail = BookingState.instance.getPromoDetail();
         String code;
         String promoCode;

@@ -71,7 +71,7 @@ import app.creditcard.LengthLimitedInputField;
 import app.creditcard.ValidatedInputField;
 import booking.state.BookingState;
 import kotlin.collections.MapsKt;
-import contracts.IntentForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import dialogs.DialogFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -155,7 +155,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
     );
 
     private final ActivityResultLauncher<Intent> cardScannerLauncher =
-            registerForActivityResult(new IntentForResultContract(), this::onCardScanResult);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCardScanResult);
 
     /**
      * Builds the CVV bottom sheet. If paymentType is neither Cabcharge nor credit/debit, the sheet

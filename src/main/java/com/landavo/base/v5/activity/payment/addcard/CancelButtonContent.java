@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import colorui.TextColors;
+import androidx.compose.ui.graphics.Color;
 
 import java.util.Locale;
 
@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import textui.TextRenderer;
+import androidx.compose.material3.TextKt;
+import app.compose.KotlinMembers;
 
 /**
  * Content of the cancel button: the cancel string in upper case at 16sp.
@@ -39,7 +40,7 @@ final class CancelButtonContent extends Lambda implements Function3 {
             String obj = StringResources_androidKt.stringResource(com.cabs.R.string.cancel, composer, 6).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(obj, "toUpperCase(...)");
             long j = TextUnitKt.getSp(16);
-            TextRenderer.text(obj, null, TextColors.DEFAULT.toColor(), j, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", obj, null, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), j, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

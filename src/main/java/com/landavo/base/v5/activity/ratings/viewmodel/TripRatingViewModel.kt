@@ -89,11 +89,11 @@ class TripRatingViewModel(
 
     private val _buttonsState = MutableStateFlow(LimitationViewState())
     val buttonsStateFlow: StateFlow<LimitationAction> = _buttonsState
-        .map { it.resolveAction() }
+        .map { it.toViewState() }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            _buttonsState.value.resolveAction()
+            _buttonsState.value.toViewState()
         )
 
     private val _loadingState = MutableStateFlow(ProgressViewModelState(false))

@@ -11,7 +11,7 @@ import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -51,7 +51,7 @@ public class CreateAccount_ViewBinding extends CabsBaseActivity_ViewBinding {
     target.btnCreateAccount = Utils.castView(view, R.id.activity_create_account_btn, "field 'btnCreateAccount'", Button.class);
     btnCreateAccount = view;
     // Uses the binding ClickListener, which calls doClick rather than onClick directly.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.createAccountButtonClicked();

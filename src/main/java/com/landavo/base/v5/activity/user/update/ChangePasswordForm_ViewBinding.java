@@ -9,7 +9,7 @@ import com.landavo.base.v5.base.CabsBaseActivity_ViewBinding;
 import com.landavo.base.v5.widget.CustomEditText;
 import com.cabs.R;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class ChangePasswordForm_ViewBinding extends CabsBaseActivity_ViewBinding
 		View updateButton = Utils.findRequiredView(view, R.id.act_change_password_btn_update, "field 'btnUpdatePassword' and method 'updatePasswordButtonClicked'");
 		target.btnUpdatePassword = Utils.castView(updateButton, R.id.act_change_password_btn_update, "field 'btnUpdatePassword'", TextView.class);
 		updateButtonView = updateButton;
-		updateButtonView.setOnClickListener(new ClickListener() {
+		updateButtonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.updatePasswordButtonClicked();

@@ -433,7 +433,7 @@ public final class AppStateInfoImplementation implements BookingDataSource {
                 if (!arrayList2.isEmpty()) {
                     // If several features have the same value string, only one of the matches is
                     // added.
-                    this.features.add((APP_FEATURE) CollectionsKt.W(arrayList2));
+                    this.features.add((APP_FEATURE) CollectionsKt.first(arrayList2));
                 }
             }
         }

@@ -27,12 +27,12 @@ class TripListViewModel(
 
     // UI state derived once from the view model state
     private var uiState: StateFlow<TripsUiState> = state.map {
-        it.toUiState()
+        it.toViewState()
     }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = state.value.toUiState()
+            initialValue = state.value.toViewState()
         )
 
     override fun getState(): MutableStateFlow<TripsViewModelState> {

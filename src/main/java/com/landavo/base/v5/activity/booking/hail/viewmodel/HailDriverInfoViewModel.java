@@ -12,7 +12,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
-import scheduling.ExecutorScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.remote.usecases.SuburbsUseCase;
 import app.booking.event.HailDriverInfoState;
 
@@ -55,7 +55,7 @@ public final class HailDriverInfoViewModel extends BaseViewModel2<HailDriverInfo
     private void requestDriver() {
         getSubscriptions().add(
                 appFeatureUseCase.fetchSuburb(startAddress == null || null == startAddress.suburb ? null : startAddress.suburb.id)
-                        .subscribeOn(ExecutorScheduler.from(executor))
+                        .subscribeOn(Schedulers.from(executor))
                         .observeOn(postExecutionThread.getScheduler())
                         .subscribe((bookingConfiguration) -> {
                             // Only an OK response updates the saved booking options; any other

@@ -10,7 +10,7 @@ import executor.ThreadExecutor;
 import driverlookup.DriverLookupUseCase;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import scheduling.ExecutorScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.booking.event.StreetHailDriverState;
 
 /**
@@ -72,7 +72,7 @@ public final class StreetHailDriverViewModel extends BaseViewModel2<StreetHailDr
 
         getSubscriptions().add(
                 driverLookupUseCase.lookup(params)
-                        .subscribeOn(ExecutorScheduler.from(executor))
+                        .subscribeOn(Schedulers.from(executor))
                         .observeOn(postExecutionThread.getScheduler())
                         .subscribe((driverLookupResponse) -> {
                             // Response types other than these three publish nothing, leaving the

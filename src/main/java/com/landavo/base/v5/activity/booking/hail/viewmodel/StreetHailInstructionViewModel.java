@@ -8,7 +8,7 @@ import executor.ThreadExecutor;
 import geocode.ReverseGeocodeUseCase;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import scheduling.ExecutorScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.booking.event.StreetHailInstructionState;
 
 /**
@@ -43,7 +43,7 @@ public final class StreetHailInstructionViewModel extends BaseViewModel2<StreetH
 
         getSubscriptions().add(
                 reverseGeocodeUseCase.reverseGeocode(params)
-                        .subscribeOn(ExecutorScheduler.from(executor))
+                        .subscribeOn(Schedulers.from(executor))
                         .observeOn(postExecutionThread.getScheduler())
                         .subscribe((restApiResponse) -> {
                             // Non-OK responses leave the selected address unchanged, like errors

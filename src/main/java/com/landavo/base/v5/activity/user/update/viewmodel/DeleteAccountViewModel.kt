@@ -44,8 +44,8 @@ class DeleteAccountViewModel(
 
     // UI state derived from the view model state, shared eagerly in the view model scope
     private val state = viewModelState()
-        .map { it.toUiState() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState().value.toUiState())
+        .map { it.toViewState() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState().value.toViewState())
 
 
     override fun viewModelState(): MutableStateFlow<DeleteAccountViewModelState> {
