@@ -1,7 +1,10 @@
 package app.compose;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,11 +13,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Calls a Kotlin library member that Java source cannot name: members whose JVM names carry a
  * value-class hash or an "-impl" suffix (Updater.set-impl, PaddingKt.padding-qDBjuR0,
- * TextKt.Text--4IGK_g) and their synthetic "$default" forms. The Compose screens written in Java
- * reach them through here with the arguments the Kotlin compiler passes.
+ * TextKt.Text--4IGK_g), their synthetic "$default" forms, and the synthetic constructors that take
+ * value classes or defaults (ending in a DefaultConstructorMarker). The Compose screens written in
+ * Java reach them through here with the arguments the Kotlin compiler passes.
  */
 public final class KotlinMembers {
-    private static final Map<String, Method[]> MEMBERS = new ConcurrentHashMap<>();
+    private static final Map<String, Executable[]> MEMBERS = new ConcurrentHashMap<>();
     /** Each primitive kind followed by the kinds it widens to, as Java allows. */
     private static final String[] WIDENINGS = {"BSIJFD", "SIJFD", "CIJFD", "IJFD", "JFD", "FD", "D", "Z"};
 
@@ -31,24 +35,41 @@ public final class KotlinMembers {
         return invoke(receiver.getClass(), receiver, jvmName, args);
     }
 
+    /** Calls the constructor of {@code type} whose parameters take {@code args}. */
+    public static <T> T construct(Class<T> type, Object... args) {
+        return invoke(type, null, "<init>", args);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T invoke(Class<?> owner, Object receiver, String jvmName, Object[] args) {
-        Method[] members = MEMBERS.computeIfAbsent(owner.getName() + '#' + jvmName, key -> {
-            List<Method> found = new ArrayList<>();
+        Executable[] members = MEMBERS.computeIfAbsent(owner.getName() + '#' + jvmName, key -> {
+            List<Executable> found = new ArrayList<>();
+            if (jvmName.equals("<init>")) {
+                found.addAll(List.of(owner.getDeclaredConstructors()));
+            }
             for (Method method : owner.getMethods()) {
                 if (method.getName().equals(jvmName)) {
                     found.add(method);
                 }
             }
-            return found.toArray(new Method[0]);
+            for (Executable member : found) {
+                // A public member of a class that is not public itself (a draw scope's
+                // implementation, say), or a synthetic constructor.
+                if (!Modifier.isPublic(member.getModifiers()) || !Modifier.isPublic(member.getDeclaringClass().getModifiers())) {
+                    member.setAccessible(true);
+                }
+            }
+            return found.toArray(new Executable[0]);
         });
-        for (Method method : members) {
-            if (accepts(method.getParameterTypes(), args)) {
+        for (Executable member : members) {
+            if (accepts(member.getParameterTypes(), args)) {
                 try {
-                    return (T) method.invoke(receiver, args);
+                    return member instanceof Method
+                            ? (T) ((Method) member).invoke(receiver, args)
+                            : (T) ((Constructor<?>) member).newInstance(args);
                 } catch (InvocationTargetException e) {
                     throw KotlinMembers.<RuntimeException>rethrow(e.getCause());
-                } catch (IllegalAccessException e) {
+                } catch (IllegalAccessException | InstantiationException e) {
                     throw new IllegalStateException(e);
                 }
             }
