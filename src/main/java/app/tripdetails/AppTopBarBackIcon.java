@@ -17,6 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Navigation icon content for AppTopBar: nav_back_icon in select mode, close_cross otherwise.
@@ -50,7 +51,7 @@ final class AppTopBarBackIcon extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // Both icons share the back_button_accessibility text, so the spoken label stays the
             // same when the icon changes.
-            IconKt.a(icon, StringResources_androidKt.stringResource(com.cabs.R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer,
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", icon, StringResources_androidKt.stringResource(com.cabs.R.string.back_button_accessibility, composer, 6), null, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), composer,
                     3080, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

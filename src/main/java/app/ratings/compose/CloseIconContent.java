@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Stateless composable body for the close icon, held as a single shared instance because it
@@ -39,7 +40,7 @@ final class CloseIconContent extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1306553597, i, -1, "com.landavo.base.v5.activity.ratings.view.ComposableSingletons$TripRatingViewKt.lambda-1.<anonymous> (TripRatingView.kt:553)");
             }
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.close_cross, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.close_cross, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), composer, 3080, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

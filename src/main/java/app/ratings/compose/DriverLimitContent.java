@@ -68,6 +68,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import app.tripstate.LimitationAction;
+import app.compose.KotlinMembers;
 
 /**
  * Composable body of the driver limit card. The fields are what the buttons and text capture.
@@ -108,18 +109,18 @@ final class DriverLimitContent extends Lambda implements Function2 {
             float cornerRadius = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
             // Only the bottom-end corner is rounded. Mask 11 leaves the third size argument,
             // cornerRadius, as the one explicit value and keeps the other defaults.
-            RoundedCornerShape cardShape = RoundedCornerShapeKt.e(0.0F, 0.0F, cornerRadius, 0.0F, 11, null);
+            RoundedCornerShape cardShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 0.0F, 0.0F, cornerRadius, 0.0F, 11, null);
             Modifier.Companion companion = Modifier.Companion;
             // Background is drawn with the same shape as the clip, so the white fill and the
             // border both follow the single rounded corner.
-            Modifier clipped = ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), cardShape), cardShape);
+            Modifier clipped = ClipKt.clip(KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), cardShape), cardShape);
             float strokeWidth = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6);
-            Modifier cardModifier = BorderKt.f(clipped, strokeWidth, ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer, 6), cardShape);
+            Modifier cardModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", clipped, strokeWidth, ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer, 6), cardShape);
             // Every start group or node below must be closed in exact reverse order by the end
             // calls at the bottom. Removing or reordering one corrupts the slot table.
             composer.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -139,9 +140,9 @@ final class DriverLimitContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 boxSetHash = node.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one, which avoids redundant updates.
@@ -149,7 +150,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, boxSetHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-483455358);
@@ -169,25 +170,25 @@ final class DriverLimitContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnSetHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, columnSetHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The icon has no content description. The color argument tints it with the primary
             // config color, and flag 56 marks the painter and description arguments as static.
-            IconKt.a(PainterResources_androidKt.painterResource(com.cabs.R.drawable.replace_driver_popup, composer, 6), null, PaddingKt.m(columnScope.align(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(companion, null, false, 3, null), 0.0F, 1, null), alignment.e()), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), composer, 56, 0);
-            Modifier titleModifier = TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth$default(PaddingKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_TITLE");
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(com.cabs.R.drawable.replace_driver_popup, composer, 6), null, KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", columnScope.align(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(companion, Alignment.Companion.getCenterVertically(), false), 1.0F), alignment.getCenterHorizontally()), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), composer, 56, 0);
+            Modifier titleModifier = TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6)), 1.0F), alignment.getCenterHorizontally()), "MAX_LIMIT_TITLE");
             String title = StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_title, composer, 6);
             TextAlign.Companion textAlign = TextAlign.Companion;
-            AppText.TitleText(titleModifier, title, com.cabs.R.color.black, TextAlign.h(textAlign.a()), 3, 2, 0, composer, 221568, 64);
-            Modifier descriptionModifier = TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth$default(PaddingKt.k(companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, composer, 6), 0.0F, 2, null), 0.0F, 1, null), alignment.e()), "MAX_LIMIT_DESCRIPTION");
+            AppText.TitleText(titleModifier, title, com.cabs.R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
+            Modifier descriptionModifier = TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", companion, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, composer, 6), 0.0F, 2, null), 1.0F), alignment.getCenterHorizontally()), "MAX_LIMIT_DESCRIPTION");
             Object[] formatArgs = new Object[1];
             // Throws when driverName is null, so the card must never be composed without a name
             // for the formatted description.
@@ -195,10 +196,10 @@ final class DriverLimitContent extends Lambda implements Function2 {
             formatArgs[0] = this.driverName;
             // The driver name is the only format argument, so the string resource must contain
             // exactly one placeholder.
-            AppText.BodyText(descriptionModifier, StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_replace_description, formatArgs, composer, 70), com.cabs.R.color.greyishBrown, TextAlign.h(textAlign.a()), 3, 2, 0, composer, 221568, 64);
-            Modifier rowBase = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+            AppText.BodyText(descriptionModifier, StringResources_androidKt.stringResource(com.cabs.R.string.max_limit_reached_replace_description, formatArgs, composer, 70), com.cabs.R.color.greyishBrown, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
+            Modifier rowBase = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
             float verticalSpacing = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.nav_welcome_vertical_spacing, composer, 6);
-            Modifier rowModifier = PaddingKt.j(rowBase, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
+            Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", rowBase, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -215,24 +216,24 @@ final class DriverLimitContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowSetHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            RoundedCornerShape buttonShape = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6));
+            RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6));
             // The No and Yes buttons each take 0.45 of the row width, with a 0.1 spacer between
             // them, for a total of 1.0. Change these together or the row will no longer fill or
             // will overflow.
-            Modifier noBackground = BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), buttonShape);
+            Modifier noBackground = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", rowScope.weight(companion, 0.45F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), buttonShape);
             float noStroke = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6);
-            Modifier noButtonModifier = BorderKt.f(noBackground, noStroke, ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
+            Modifier noButtonModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", noBackground, noStroke, ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
             composer.startReplaceableGroup(511388516);
             // The No click lambda is remembered and rebuilt only when isShown or onDismiss
             // changes, so recomposition keeps the same instance.
@@ -245,7 +246,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // Clickable with enabled true. The default indication and semantics role are left to
             // the library.
-            Modifier noClickable = ClickableKt.e(noButtonModifier, true, null, null, (Function0) dismissAction, 6, null);
+            Modifier noClickable = KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", noButtonModifier, true, null, null, (Function0) dismissAction, 6, null);
             Modifier noTagged = TestTagKt.testTag(noClickable, "MAX_LIMIT_NO_BUTTON_BOX");
             composer.startReplaceableGroup(511388516);
             // Same remember keys as the click action, so the accessibility action always matches
@@ -261,7 +262,7 @@ final class DriverLimitContent extends Lambda implements Function2 {
             // semantics set in NoButtonSemantics are exposed.
             Modifier noButtonBox = SemanticsModifierKt.clearAndSetSemantics(noTagged, (Function1) noSemantics);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy noBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            MeasurePolicy noBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int noBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap noBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -276,28 +277,28 @@ final class DriverLimitContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer noBoxUpdater = Updater.a(composer);
-            Updater.c(noBoxUpdater, noBoxPolicy, node.getSetMeasurePolicy());
-            Updater.c(noBoxUpdater, noBoxLocals, node.getSetResolvedCompositionLocals());
+            Composer noBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", noBoxUpdater, noBoxPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", noBoxUpdater, noBoxLocals, node.getSetResolvedCompositionLocals());
             Function2 noBoxSetHash = node.getSetCompositeKeyHash();
             if (noBoxUpdater.getInserting() || !Intrinsics.areEqual(noBoxUpdater.rememberedValue(), noBoxHash)) {
                 noBoxUpdater.updateRememberedValue(noBoxHash);
                 noBoxUpdater.apply(noBoxHash, noBoxSetHash);
             }
-            noBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            noBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "MAX_LIMIT_NO_BUTTON_LABEL"), StringResources_androidKt.stringResource(com.cabs.R.string.btn_no, composer, 6), com.cabs.R.color.custom_grey, TextAlign.h(textAlign.a()), 0, 0, 0, composer, 384, 112);
+            AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.getCenter()), "MAX_LIMIT_NO_BUTTON_LABEL"), StringResources_androidKt.stringResource(com.cabs.R.string.btn_no, composer, 6), com.cabs.R.color.custom_grey, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            SpacerKt.Spacer(RowScope.b(rowScope, companion, 0.1F, false, 2, null), composer, 0);
-            Modifier yesButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, companion, 0.45F, false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
+            SpacerKt.Spacer(rowScope.weight(companion, 0.1F, true), composer, 0);
+            Modifier yesButtonModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", rowScope.weight(companion, 0.45F, true), 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, composer, 6), ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6), buttonShape);
             // Unlike the No button, the Yes click and semantics lambdas are not remembered, so
             // both are recreated on every recomposition.
-            Modifier yesButtonBox = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(ClickableKt.e(yesButtonModifier, true, null, null, new YesClickAction(this.isShown, this.limitAction, this.onReplace), 6, null), "MAX_LIMIT_YES_BUTTON_BOX"), new YesButtonSemantics(this.isShown, this.limitAction, this.onReplace));
+            Modifier yesButtonBox = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", yesButtonModifier, true, null, null, new YesClickAction(this.isShown, this.limitAction, this.onReplace), 6, null), "MAX_LIMIT_YES_BUTTON_BOX"), new YesButtonSemantics(this.isShown, this.limitAction, this.onReplace));
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy yesBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            MeasurePolicy yesBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int yesBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap yesBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -312,19 +313,19 @@ final class DriverLimitContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer yesBoxUpdater = Updater.a(composer);
-            Updater.c(yesBoxUpdater, yesBoxPolicy, node.getSetMeasurePolicy());
-            Updater.c(yesBoxUpdater, yesBoxLocals, node.getSetResolvedCompositionLocals());
+            Composer yesBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", yesBoxUpdater, yesBoxPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", yesBoxUpdater, yesBoxLocals, node.getSetResolvedCompositionLocals());
             Function2 yesBoxSetHash = node.getSetCompositeKeyHash();
             if (yesBoxUpdater.getInserting() || !Intrinsics.areEqual(yesBoxUpdater.rememberedValue(), yesBoxHash)) {
                 yesBoxUpdater.updateRememberedValue(yesBoxHash);
                 yesBoxUpdater.apply(yesBoxHash, yesBoxSetHash);
             }
-            yesBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            yesBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The label is aligned inside the Yes box. White text depends on the
             // primaryConfigColor fill drawn behind it.
-            AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "MAX_LIMIT_YES_BUTTON_LABEL"), StringResources_androidKt.stringResource(com.cabs.R.string.btn_yes, composer, 6), com.cabs.R.color.white, TextAlign.h(textAlign.a()), 0, 0, 0, composer, 384, 112);
+            AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.getCenter()), "MAX_LIMIT_YES_BUTTON_LABEL"), StringResources_androidKt.stringResource(com.cabs.R.string.btn_yes, composer, 6), com.cabs.R.color.white, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

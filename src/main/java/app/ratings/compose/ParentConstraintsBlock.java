@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.KotlinMembers;
 
 /**
  * Stateless constraint block shared through a single instance, which pins an element to its
@@ -25,9 +26,9 @@ final class ParentConstraintsBlock extends Lambda<Unit> implements Function1<Con
         // A null scope fails here with the parameter name.
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // Both margins are zero, so the element sits flush against the parent edges.
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

@@ -50,9 +50,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import vn.k0_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import app.compose.AppText;
+import app.compose.KotlinMembers;
 
 /**
  * Composable body of the preferred-driver card: header, driver image, star rating, title,
@@ -64,7 +65,7 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
     final Ref.ObjectRef<String> $description;
     final Ref.ObjectRef<String> $title;
     final Ref.ObjectRef<String> $yesDescription;
-    final k0_2 $rating;
+    final FloatRef $rating;
     final Ref.ObjectRef<String> $imageUrl;
     final Ref.ObjectRef<String> $yesText;
     final MutableState<Boolean> $choiceState;
@@ -75,7 +76,7 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
     final Ref.ObjectRef<String> $noText;
     final Function0<Unit> $onClose;
 
-    PreferredDriverContent(Ref.ObjectRef<String> $text, Ref.ObjectRef<String> $imageUrl, Ref.ObjectRef<String> $title, Ref.ObjectRef<String> $description, k0_2 $rating, MutableState<Boolean> $choiceState, Function0<Unit> $onClose, int $totalRating, Ref.ObjectRef<String> $closeDescription, Ref.ObjectRef<String> $noText, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected, Ref.ObjectRef<String> $yesText, Ref.ObjectRef<String> $yesDescription) {
+    PreferredDriverContent(Ref.ObjectRef<String> $text, Ref.ObjectRef<String> $imageUrl, Ref.ObjectRef<String> $title, Ref.ObjectRef<String> $description, FloatRef $rating, MutableState<Boolean> $choiceState, Function0<Unit> $onClose, int $totalRating, Ref.ObjectRef<String> $closeDescription, Ref.ObjectRef<String> $noText, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected, Ref.ObjectRef<String> $yesText, Ref.ObjectRef<String> $yesDescription) {
         super(2);
         this.$text = $text;
         this.$imageUrl = $imageUrl;
@@ -104,16 +105,16 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             }
             // Only one corner of the card is rounded, by the corner_radius_60 dimension; the other
             // three radii are zero.
-            RoundedCornerShape shape = RoundedCornerShapeKt.e(0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, $composer, 6), 0.0f, 11, null);
+            RoundedCornerShape shape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, $composer, 6), 0.0f, 11, null);
             Modifier.Companion baseModifier = Modifier.Companion;
             // Order matters: the background and clip use the same shape before the border, so the
             // fill and outline match the rounded corner.
-            Modifier modifier = BorderKt.f(ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(baseModifier, 0.0f, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6)), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), shape), shape), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.lighter_gray, $composer, 6), shape);
+            Modifier modifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", ClipKt.clip(KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(baseModifier, 1.0F), Alignment.Companion.getCenterVertically(), false), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6)), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), shape), shape), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.lighter_gray, $composer, 6), shape);
             // Every start call here is paired with end calls later in this method. Adding or
             // removing a child without balancing them breaks the composer's group structure.
             $composer.startReplaceableGroup(733328855);
-            Alignment contentAlignment = Alignment.Companion.l();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false, $composer, 0);
+            Alignment contentAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -132,9 +133,9 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it changed, so unchanged
             // recompositions skip the write.
@@ -142,12 +143,12 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
                 updater.updateRememberedValue(compositeKeyHash$iv);
                 updater.apply(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
-            materializerOf$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf$iv.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.i(), $composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -162,15 +163,15 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             } else {
                 $composer.useNode();
             }
-            Composer updater2 = Updater.a($composer);
-            Updater.c(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater2 = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv2 = nodeCompanion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash$iv2)) {
                 updater2.updateRememberedValue(compositeKeyHash$iv2);
                 updater2.apply(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
             }
-            materializerOf$iv2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf$iv2.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The header group is always opened and closed, even when the text is skipped. This
@@ -178,16 +179,16 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             $composer.startReplaceableGroup(-13370721);
             // Blank header text leaves the header out entirely instead of showing an empty line.
             if (!kotlin.text.StringsKt.isBlank(this.$text.element)) {
-                AppText.BodyText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.k(baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_HEADER"), this.$text.element, 0, TextAlign.h(TextAlign.Companion.a()), 2, 2, 0, $composer, 221184, 68);
+                AppText.BodyText(TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null), 1.0F), Alignment.Companion.getCenterHorizontally()), "PREFERRED_DRIVER_HEADER"), this.$text.element, 0, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 2, 2, 0, $composer, 221184, 68);
             }
             $composer.endReplaceableGroup();
             // The driver image is always shown, even when the header, title or description is
             // missing.
-            TripRatingViewKt.DriverImage(PaddingKt.k(columnScope.b(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(baseModifier, null, false, 3, null), 0.0f, 1, null), Alignment.Companion.e()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 1, null), this.$imageUrl.element, $composer, 0, 0);
-            Modifier modifier2 = PaddingKt.k(SizeKt.fillMaxWidth$default(baseModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null);
-            Arrangement.Horizontal fillBox = arrangement.b();
+            TripRatingViewKt.DriverImageView(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", columnScope.align(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(baseModifier, Alignment.Companion.getCenterVertically(), false), 1.0F), Alignment.Companion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 1, null), this.$imageUrl.element, $composer, 0, 0);
+            Modifier modifier2 = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", SizeKt.fillMaxWidth(baseModifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), 0.0f, 2, null);
+            Arrangement.Horizontal fillBox = arrangement.getCenter();
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(fillBox, Alignment.Companion.j(), $composer, 6);
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(fillBox, Alignment.Companion.getTop(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv3 = $composer.getCurrentCompositionLocalMap();
@@ -202,20 +203,20 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             } else {
                 $composer.useNode();
             }
-            Composer updater3 = Updater.a($composer);
-            Updater.c(updater3, measurePolicy3, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater3, localMap$iv3, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater3 = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater3, measurePolicy3, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater3, localMap$iv3, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv3 = nodeCompanion.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), compositeKeyHash$iv3)) {
                 updater3.updateRememberedValue(compositeKeyHash$iv3);
                 updater3.apply(compositeKeyHash$iv3, setCompositeKeyHash$iv3);
             }
-            materializerOf$iv3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf$iv3.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The rating stars are display only: the click and value-change handlers are no-ops,
             // so the rating cannot be edited here.
-            q9.a_2.a(ClickableKt.e(SizeKt.wrapContentSize$default(baseModifier, Alignment.Companion.c(), false, 2, null), false, null, null, NoOpAction.instance, 6, null), this.$rating.a, PainterResources_androidKt.painterResource(R.drawable.rating_star_empty, $composer, 6), PainterResources_androidKt.painterResource(R.drawable.rating_star_filled, $composer, 6), null, null, 0.0f, new r9.b_2.a_2(null, 1, null), null, null, 0, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, $composer, 6), r9.c_2.Full, false, null, NoOpFloatAction.instance, $composer, 16781824, 196992, 26480);
+            ratingbar.RatingBarKt.RatingBar(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", SizeKt.wrapContentSize(baseModifier, Alignment.Companion.getCenter(), false), false, null, null, NoOpAction.instance, 6, null), this.$rating.element, PainterResources_androidKt.painterResource(R.drawable.rating_star_empty, $composer, 6), PainterResources_androidKt.painterResource(R.drawable.rating_star_filled, $composer, 6), null, null, 0.0f, new ratingbar.style.RatingBarStyle.Default(null, 1, null), null, null, 0, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, $composer, 6), ratingbar.style.RatingFillMode.Full, false, null, NoOpFloatAction.instance, $composer, 16781824, 196992, 26480);
             $composer.endReplaceableGroup();
             // Closes the rating row node. The end calls that follow close the groups opened around
             // it.
@@ -226,19 +227,19 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             // Title and description are each skipped when blank, like the header.
             if (!kotlin.text.StringsKt.isBlank(this.$title.element)) {
                 float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6);
-                AppText.TitleText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.j(baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), verticalPadding), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_TITLE"), this.$title.element, R.color.black, TextAlign.h(TextAlign.Companion.a()), 3, 2, 0, $composer, 221568, 64);
+                AppText.TitleText(TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), verticalPadding), 1.0F), Alignment.Companion.getCenterHorizontally()), "PREFERRED_DRIVER_TITLE"), this.$title.element, R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 3, 2, 0, $composer, 221568, 64);
             }
             $composer.endReplaceableGroup();
             $composer.startReplaceableGroup(-13367174);
             if (!kotlin.text.StringsKt.isBlank(this.$description.element)) {
-                AppText.BodyText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.k(baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, $composer, 6), 0.0f, 2, null), 0.0f, 1, null), Alignment.Companion.e()), "PREFERRED_DRIVER_DESCRIPTION"), this.$description.element, R.color.greyishBrown, TextAlign.h(TextAlign.Companion.a()), 3, 2, 0, $composer, 221568, 64);
+                AppText.BodyText(TestTagKt.testTag(columnScope.align(SizeKt.fillMaxWidth(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", baseModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, $composer, 6), 0.0f, 2, null), 1.0F), Alignment.Companion.getCenterHorizontally()), "PREFERRED_DRIVER_DESCRIPTION"), this.$description.element, R.color.greyishBrown, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 3, 2, 0, $composer, 221568, 64);
             }
             $composer.endReplaceableGroup();
-            Modifier rowModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(baseModifier, 0.0f, 1, null), null, false, 3, null);
+            Modifier rowModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(baseModifier, 1.0F), Alignment.Companion.getCenterVertically(), false);
             float verticalSpacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, $composer, 6);
-            Modifier modifier3 = PaddingKt.j(rowModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), verticalSpacing);
+            Modifier modifier3 = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", rowModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6), verticalSpacing);
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.j(), $composer, 0);
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangement.getStart(), Alignment.Companion.getTop(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv4 = $composer.getCurrentCompositionLocalMap();
@@ -253,20 +254,20 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             } else {
                 $composer.useNode();
             }
-            Composer updater4 = Updater.a($composer);
-            Updater.c(updater4, measurePolicy4, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater4, localMap$iv4, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater4 = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater4, measurePolicy4, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater4, localMap$iv4, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv4 = nodeCompanion.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), compositeKeyHash$iv4)) {
                 updater4.updateRememberedValue(compositeKeyHash$iv4);
                 updater4.apply(compositeKeyHash$iv4, setCompositeKeyHash$iv4);
             }
-            materializerOf$iv4.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf$iv4.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            RoundedCornerShape roundedCornerShapeInner = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
+            RoundedCornerShape roundedCornerShapeInner = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
             // The "no" button takes 45% of the row width, with a 10% spacer and a 45% "yes"
             // button. Together they fill 100% of the row.
-            Modifier modifier4 = BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, baseModifier, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner);
+            Modifier modifier4 = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", rowScope.weight(baseModifier, 0.45f, true), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner);
             // The close handler is remembered and rebuilt only when the choice state or close
             // callback changes, so recomposition does not create a new lambda.
             $composer.startReplaceableGroup(511388516);
@@ -279,14 +280,14 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
                 it$iv = closeAction;
             }
             $composer.endReplaceableGroup();
-            Modifier modifier5 = TestTagKt.testTag(ClickableKt.e(modifier4, true, null, null, (Function0) it$iv, 6, null), "PREFERRED_DRIVER_NO_BUTTON_BOX");
+            Modifier modifier5 = TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", modifier4, true, null, null, (Function0) it$iv, 6, null), "PREFERRED_DRIVER_NO_BUTTON_BOX");
             // Semantics for the "no" button are rebuilt on every composition, unlike its
             // remembered click handler.
             Function1 semantics = new CloseButtonSemantics(this.$closeDescription, this.$choiceState, this.$onClose);
             Modifier modifier6 = SemanticsModifierKt.clearAndSetSemantics(modifier5, semantics);
             $composer.startReplaceableGroup(733328855);
-            Alignment contentAlignment2 = Alignment.Companion.l();
-            MeasurePolicy measurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment2, false, $composer, 0);
+            Alignment contentAlignment2 = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy5 = BoxKt.rememberBoxMeasurePolicy(contentAlignment2, false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv5 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv5 = $composer.getCurrentCompositionLocalMap();
@@ -301,33 +302,33 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             } else {
                 $composer.useNode();
             }
-            Composer updater5 = Updater.a($composer);
-            Updater.c(updater5, measurePolicy5, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater5, localMap$iv5, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater5 = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater5, measurePolicy5, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater5, localMap$iv5, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv5 = nodeCompanion.getSetCompositeKeyHash();
             if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), compositeKeyHash$iv5)) {
                 updater5.updateRememberedValue(compositeKeyHash$iv5);
                 updater5.apply(compositeKeyHash$iv5, setCompositeKeyHash$iv5);
             }
-            materializerOf$iv5.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf$iv5.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            Modifier noLabelModifier = TestTagKt.testTag(boxScope.b(baseModifier, Alignment.Companion.c()), "PREFERRED_DRIVER_NO_BUTTON_LABEL");
-            AppText.LabelText(noLabelModifier, this.$noText.element, R.color.custom_grey, TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, $composer, 384, 112);
+            Modifier noLabelModifier = TestTagKt.testTag(boxScope.align(baseModifier, Alignment.Companion.getCenter()), "PREFERRED_DRIVER_NO_BUTTON_LABEL");
+            AppText.LabelText(noLabelModifier, this.$noText.element, R.color.custom_grey, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             // The 10% spacer separates the two buttons inside the row.
-            SpacerKt.a(RowScope.b(rowScope, baseModifier, 0.1f, false, 2, null), $composer, 0);
+            SpacerKt.Spacer(rowScope.weight(baseModifier, 0.1f, true), $composer, 0);
             Function0<Unit> onSelected = this.$onSelected;
             Function0<Unit> onUnselected = this.$onUnselected;
             // The tap handler and semantics for the "yes" button are not remembered and are
             // rebuilt each composition. Both share the same callbacks and selection flag, so a tap
             // and an accessibility click behave the same.
-            Modifier modifier7 = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(ClickableKt.e(BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, baseModifier, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), true, null, null, new DriverChoiceAction(this.$choiceState, this.$isSelected, onSelected, onUnselected), 6, null), "PREFERRED_DRIVER_YES_BUTTON_BOX"), new DriverSemanticsBlock(this.$yesText, this.$yesDescription, this.$choiceState, this.$isSelected, onSelected, onUnselected));
+            Modifier modifier7 = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", rowScope.weight(baseModifier, 0.45f, true), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), roundedCornerShapeInner), true, null, null, new DriverChoiceAction(this.$choiceState, this.$isSelected, onSelected, onUnselected), 6, null), "PREFERRED_DRIVER_YES_BUTTON_BOX"), new DriverSemanticsBlock(this.$yesText, this.$yesDescription, this.$choiceState, this.$isSelected, onSelected, onUnselected));
             $composer.startReplaceableGroup(733328855);
-            Alignment contentAlignment3 = Alignment.Companion.l();
-            MeasurePolicy measurePolicy6 = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment3, false, $composer, 0);
+            Alignment contentAlignment3 = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy6 = BoxKt.rememberBoxMeasurePolicy(contentAlignment3, false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv6 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv6 = $composer.getCurrentCompositionLocalMap();
@@ -342,18 +343,18 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
             } else {
                 $composer.useNode();
             }
-            Composer updater6 = Updater.a($composer);
-            Updater.c(updater6, measurePolicy6, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater6, localMap$iv6, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater6 = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater6, measurePolicy6, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater6, localMap$iv6, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv6 = nodeCompanion.getSetCompositeKeyHash();
             if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), compositeKeyHash$iv6)) {
                 updater6.updateRememberedValue(compositeKeyHash$iv6);
                 updater6.apply(compositeKeyHash$iv6, setCompositeKeyHash$iv6);
             }
-            materializerOf$iv6.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf$iv6.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             String yesTag = "PREFERRED_DRIVER_YES_BUTTON_LABEL";
-            AppText.LabelText(TestTagKt.testTag(boxScope.b(baseModifier, Alignment.Companion.c()), yesTag), this.$yesText.element, R.color.white, TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, $composer, 384, 112);
+            AppText.LabelText(TestTagKt.testTag(boxScope.align(baseModifier, Alignment.Companion.getCenter()), yesTag), this.$yesText.element, R.color.white, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
