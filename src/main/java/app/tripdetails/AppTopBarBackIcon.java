@@ -51,7 +51,7 @@ final class AppTopBarBackIcon extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // Both icons share the back_button_accessibility text, so the spoken label stays the
             // same when the icon changes.
-            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", icon, StringResources_androidKt.stringResource(com.cabs.R.string.back_button_accessibility, composer, 6), null, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), composer,
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", icon, StringResources_androidKt.stringResource(com.cabs.R.string.back_button_accessibility, composer, 6), null, KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU"), composer,
                     3080, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

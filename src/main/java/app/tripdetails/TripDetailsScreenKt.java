@@ -76,6 +76,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Modifier;
+import app.compose.KotlinMembers;
+import androidx.compose.ui.unit.DpKt;
 
 public final class TripDetailsScreenKt {
     public static final void tripDetailsScreen(TripDetailsUiState uiState, TripDriverState driverState, TripPricingState pricingState, TripDetailsUiState.TripBookingHolder tripBookingHolder, Function0<Unit> onBookAgain, Function0<Unit> onBookReturnTrip, Function0<Unit> onFaq, Function0<Unit> lostProperty, Function0<Unit> reportIssue, Function0<Unit> starClicked, Composer composer, int changed) {
@@ -103,7 +105,7 @@ public final class TripDetailsScreenKt {
         Modifier.Companion companion = Modifier.Companion;
         // The screen fills the available space on a white background. Window insets are applied as
         // padding, so content stays clear of the system bars.
-        Modifier screenModifier = s0_2.c(androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6), null, 2, null), u0_2.b(p0_2.a, restartGroup, 8));
+        Modifier screenModifier = s0_2.c(KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(companion, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6), null, 2, null), u0_2.b(p0_2.a, restartGroup, 8));
         restartGroup.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         androidx.compose.foundation.layout.Arrangement.Vertical screenArrangement = arrangement.getTop();
@@ -124,21 +126,21 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer screenUpdater = Updater.a(restartGroup);
-        Updater.c(screenUpdater, screenPolicy, node.getSetMeasurePolicy());
-        Updater.c(screenUpdater, screenLocals, node.getSetResolvedCompositionLocals());
+        Composer screenUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", screenUpdater, screenPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", screenUpdater, screenLocals, node.getSetResolvedCompositionLocals());
         Function2 screenSetKey = node.getSetCompositeKeyHash();
         if (screenUpdater.getInserting() || !Intrinsics.areEqual(screenUpdater.rememberedValue(), Integer.valueOf(screenKey))) {
             screenUpdater.updateRememberedValue(Integer.valueOf(screenKey));
             screenUpdater.apply(Integer.valueOf(screenKey), screenSetKey);
         }
-        screenContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        screenContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance screenScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float space4 = 4;
-        float barElevation = Dp.j(space4);
+        float barElevation = DpKt.getDp(space4);
         long barColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6);
-        float barPadding = Dp.j(space4);
+        float barPadding = DpKt.getDp(space4);
         // Top bar: back button that finishes the hosting activity, plus the screen title
         final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
@@ -153,10 +155,10 @@ public final class TripDetailsScreenKt {
                         ComposerKt.traceEventStart(1747016051, barChanged, -1, "com.landavo.base.v5.activity.booking.bookinghistory.view.TripDetailsScreen.<anonymous>.<anonymous> (TripDetailsScreen.kt:94)");
                     }
                     Modifier.Companion barCompanion = Modifier.Companion;
-                    Modifier rowModifier = SizeKt.i(SizeKt.fillMaxWidth$default(barCompanion, 0.0F, 1, null), Dp.j(60));
-                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.g();
+                    Modifier rowModifier = KotlinMembers.call(SizeKt.class, "height-3ABfNKs", SizeKt.fillMaxWidth(barCompanion, 1.0F), DpKt.getDp(60));
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     barComposer.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), rowAlignment, barComposer, 48);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, barComposer, 48);
                     barComposer.startReplaceableGroup(-1323940314);
                     int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(barComposer, 0);
                     CompositionLocalMap rowLocals = barComposer.getCurrentCompositionLocalMap();
@@ -172,15 +174,15 @@ public final class TripDetailsScreenKt {
                     } else {
                         barComposer.useNode();
                     }
-                    Composer rowUpdater = Updater.a(barComposer);
-                    Updater.c(rowUpdater, rowPolicy, barNode.getSetMeasurePolicy());
-                    Updater.c(rowUpdater, rowLocals, barNode.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", barComposer);
+                    KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, barNode.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, barNode.getSetResolvedCompositionLocals());
                     Function2 rowSetKey = barNode.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                         rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
                     }
-                    rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(barComposer)), barComposer, 0);
+                    rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", barComposer)), barComposer, 0);
                     barComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     final class BackClick extends Lambda implements Function0 {
@@ -207,8 +209,8 @@ public final class TripDetailsScreenKt {
                     androidx.compose.ui.text.TextStyle titleBase = e0_2.a.c(barComposer, e0_2.b | 0).m();
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, barComposer, 6);
                     androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getFontFamily();
-                    androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.ui.text.TextStyle.c(titleBase, titleColor, 0L, b0_2.b.a(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
-                    j1_2.a(title, androidx.compose.foundation.layout.PaddingKt.i(barCompanion, Dp.j(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
+                    androidx.compose.ui.text.TextStyle titleStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", titleBase, titleColor, 0L, b0_2.b.getBlack(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
+                    KotlinMembers.call(TextKt.class, "Text--4IGK_g", title, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", barCompanion, DpKt.getDp(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
                     barComposer.endReplaceableGroup();
                     barComposer.endNode();
                     barComposer.endReplaceableGroup();
@@ -225,8 +227,8 @@ public final class TripDetailsScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        SurfaceKt.a(null, null, barColor, 0L, barElevation, barPadding, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartGroup, 1747016051, true, new TopBarContent()), restartGroup, 12804096, 75);
-        androidx.compose.material3.DividerKt.a(null, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
+        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, barColor, 0L, barElevation, barPadding, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartGroup, 1747016051, true, new TopBarContent()), restartGroup, 12804096, 75);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", null, DpKt.getDp(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
         String status = loaded != null ? loaded.getStatusText() : null;
         restartGroup.startReplaceableGroup(2127744808);
         if (status == null) {
@@ -244,7 +246,7 @@ public final class TripDetailsScreenKt {
         // Cancelled trips get a red status. The same flag later hides the payment row, the driver
         // section and the lost property link.
         if (matchesCancelled) {
-            statusColor = Color.Companion.e();
+            statusColor = KotlinMembers.callOn(Color.Companion, "getRed-0d7_KjU");
             isCancelled = true;
         } else {
             restartGroup.startReplaceableGroup(2127745124);
@@ -260,11 +262,11 @@ public final class TripDetailsScreenKt {
             isCancelled = false;
         }
         restartGroup.endReplaceableGroup();
-        Modifier statusBackground = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.cream, restartGroup, 6), null, 2, null);
+        Modifier statusBackground = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.cream, restartGroup, 6), null, 2, null);
         float space12 = 12;
-        Modifier statusModifier = androidx.compose.foundation.layout.PaddingKt.i(statusBackground, Dp.j(space12));
-        androidx.compose.foundation.layout.Arrangement.Horizontal statusArrangement = arrangement.d();
-        androidx.compose.ui.Alignment.Vertical statusAlignment = alignment.g();
+        Modifier statusModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", statusBackground, DpKt.getDp(space12));
+        androidx.compose.foundation.layout.Arrangement.Horizontal statusArrangement = arrangement.getSpaceBetween();
+        androidx.compose.ui.Alignment.Vertical statusAlignment = alignment.getCenterVertically();
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy statusPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(statusArrangement, statusAlignment, restartGroup, 54);
         restartGroup.startReplaceableGroup(-1323940314);
@@ -281,15 +283,15 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer statusUpdater = Updater.a(restartGroup);
-        Updater.c(statusUpdater, statusPolicy, node.getSetMeasurePolicy());
-        Updater.c(statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
+        Composer statusUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", statusUpdater, statusPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", statusUpdater, statusLocals, node.getSetResolvedCompositionLocals());
         Function2 statusSetKey = node.getSetCompositeKeyHash();
         if (statusUpdater.getInserting() || !Intrinsics.areEqual(statusUpdater.rememberedValue(), Integer.valueOf(statusKey))) {
             statusUpdater.updateRememberedValue(Integer.valueOf(statusKey));
             statusUpdater.apply(Integer.valueOf(statusKey), statusSetKey);
         }
-        statusContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        statusContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance statusScope = RowScopeInstance.INSTANCE;
         String bookingDate = loaded != null ? loaded.getBookingDate() : null;
@@ -302,10 +304,10 @@ public final class TripDetailsScreenKt {
         long dateColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getFontFamily();
         b0_2.a_2 weights = b0_2.b;
-        b0_2 dateWeight = weights.a();
-        j1_2.a(dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.c(dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.f(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
+        b0_2 dateWeight = weights.getBlack();
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
         float space8 = 8;
-        SpacerKt.a(SizeKt.i(companion, Dp.j(space8)), restartGroup, 6);
+        SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
         DispatchStatus dispatchStatus;
         String statusAlias;
         if (loaded != null && (dispatchStatus = loaded.getDispatchStatus()) != null) {
@@ -316,19 +318,19 @@ public final class TripDetailsScreenKt {
         System.out.println((Object) statusAlias);
         androidx.compose.ui.text.TextStyle statusBase = theme.c(restartGroup, themeFlags | 0).b();
         androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getFontFamily();
-        androidx.compose.ui.text.TextStyle statusStyle = androidx.compose.ui.text.TextStyle.c(statusBase, statusColor, 0L, weights.a(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
-        long statusSize = androidx.compose.ui.unit.TextUnitKt.f(16);
+        androidx.compose.ui.text.TextStyle statusStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", statusBase, statusColor, 0L, weights.getBlack(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
+        long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         TextAlign.Companion textAligns = TextAlign.Companion;
-        j1_2.a(status, null, 0L, statusSize, null, null, null, 0L, null, TextAlign.h(textAligns.b()), 0L, 0, false, 0, 0, null, statusStyle, restartGroup, 3072, 0, 65014);
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", status, null, 0L, statusSize, null, null, null, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getEnd-e0LSkKk")), 0L, 0, false, 0, 0, null, statusStyle, restartGroup, 3072, 0, 65014);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        SpacerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space8), 1, null), restartGroup, 6);
+        SpacerKt.Spacer(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space8), 1, null), restartGroup, 6);
         // Only this inner column scrolls. The top bar and the status row above it stay fixed.
-        Modifier scrollModifier = ScrollKt.d(companion, ScrollKt.a(0, restartGroup, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, restartGroup, 0, 1), true, null, false);
         float space10 = 10;
-        Modifier detailsModifier = androidx.compose.foundation.layout.PaddingKt.m(scrollModifier, Dp.j(space10), 0.0F, Dp.j(space10), 0.0F, 10, null);
+        Modifier detailsModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", scrollModifier, DpKt.getDp(space10), 0.0F, DpKt.getDp(space10), 0.0F, 10, null);
         restartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
@@ -345,15 +347,15 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer detailsUpdater = Updater.a(restartGroup);
-        Updater.c(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
-        Updater.c(detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
+        Composer detailsUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", detailsUpdater, detailsLocals, node.getSetResolvedCompositionLocals());
         Function2 detailsSetKey = node.getSetCompositeKeyHash();
         if (detailsUpdater.getInserting() || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), Integer.valueOf(detailsKey))) {
             detailsUpdater.updateRememberedValue(Integer.valueOf(detailsKey));
             detailsUpdater.apply(Integer.valueOf(detailsKey), detailsSetKey);
         }
-        detailsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        detailsContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         restartGroup.startReplaceableGroup(561077966);
         // The stop list appears only in the Loaded state. A null pickup or destination is passed
@@ -367,14 +369,14 @@ public final class TripDetailsScreenKt {
             stopsListView(pickup, destination == null ? "" : destination, loaded.getMultiStops(), loaded.getPickupNote(), restartGroup, 512);
         }
         restartGroup.endReplaceableGroup();
-        SpacerKt.a(SizeKt.i(companion, Dp.j(space8)), restartGroup, 6);
-        Modifier actionsFill = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+        SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
+        Modifier actionsFill = SizeKt.fillMaxWidth(companion, 1.0F);
         float space5 = 5;
-        float actionsStart = Dp.j(space5);
-        float actionsEnd = Dp.j(space5);
-        Modifier actionsModifier = androidx.compose.foundation.layout.PaddingKt.l(actionsFill, actionsStart, Dp.j(space10), actionsEnd, Dp.j(2));
-        androidx.compose.foundation.layout.Arrangement.Horizontal actionsArrangement = arrangement.d();
-        androidx.compose.ui.Alignment.Vertical actionsAlignment = alignment.g();
+        float actionsStart = DpKt.getDp(space5);
+        float actionsEnd = DpKt.getDp(space5);
+        Modifier actionsModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0", actionsFill, actionsStart, DpKt.getDp(space10), actionsEnd, DpKt.getDp(2));
+        androidx.compose.foundation.layout.Arrangement.Horizontal actionsArrangement = arrangement.getSpaceBetween();
+        androidx.compose.ui.Alignment.Vertical actionsAlignment = alignment.getCenterVertically();
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(actionsArrangement, actionsAlignment, restartGroup, 54);
         restartGroup.startReplaceableGroup(-1323940314);
@@ -391,20 +393,20 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer actionsUpdater = Updater.a(restartGroup);
-        Updater.c(actionsUpdater, actionsPolicy, node.getSetMeasurePolicy());
-        Updater.c(actionsUpdater, actionsLocals, node.getSetResolvedCompositionLocals());
+        Composer actionsUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", actionsUpdater, actionsPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", actionsUpdater, actionsLocals, node.getSetResolvedCompositionLocals());
         Function2 actionsSetKey = node.getSetCompositeKeyHash();
         if (actionsUpdater.getInserting() || !Intrinsics.areEqual(actionsUpdater.rememberedValue(), Integer.valueOf(actionsKey))) {
             actionsUpdater.updateRememberedValue(Integer.valueOf(actionsKey));
             actionsUpdater.apply(Integer.valueOf(actionsKey), actionsSetKey);
         }
-        actionsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        actionsContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String bookAgainText = StringResources_androidKt.stringResource(com.cabs.R.string.book_again, restartGroup, 6);
         long bookAgainColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-        b0_2 bookAgainWeight = weights.d();
-        long bookAgainSize = androidx.compose.ui.unit.TextUnitKt.f(15);
+        b0_2 bookAgainWeight = weights.getMedium();
+        long bookAgainSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
         androidx.compose.ui.text.font.FontFamily bookAgainFont = VisbyFontKt.getFontFamily();
         // Shifting by 12 moves starClicked's three bits from parameter slot 9 of this function
         // into slot 5 of driverInfoView. There it is masked with 0x70000, so its stability
@@ -436,12 +438,12 @@ public final class TripDetailsScreenKt {
             restartGroup.updateRememberedValue(bookAgainClick);
         }
         restartGroup.endReplaceableGroup();
-        j1_2.a(bookAgainText, androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) bookAgainClick, 7, null), bookAgainColor, bookAgainSize, null, bookAgainWeight, bookAgainFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", bookAgainText, KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) bookAgainClick, 7, null), bookAgainColor, bookAgainSize, null, bookAgainWeight, bookAgainFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         String returnTripText = StringResources_androidKt.stringResource(com.cabs.R.string.book_return_trip, restartGroup, 6);
         long returnTripColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-        long returnTripSize = androidx.compose.ui.unit.TextUnitKt.f(15);
+        long returnTripSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
         androidx.compose.ui.text.font.FontFamily returnTripFont = VisbyFontKt.getFontFamily();
-        b0_2 returnTripWeight = weights.f();
+        b0_2 returnTripWeight = weights.getSemiBold();
         restartGroup.startReplaceableGroup(1157296644);
         boolean returnTripChanged = restartGroup.changed(onBookReturnTrip);
         Object returnTripClick = restartGroup.rememberedValue();
@@ -465,16 +467,16 @@ public final class TripDetailsScreenKt {
             restartGroup.updateRememberedValue(returnTripClick);
         }
         restartGroup.endReplaceableGroup();
-        j1_2.a(returnTripText, androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) returnTripClick, 7, null), returnTripColor, returnTripSize, null, returnTripWeight, returnTripFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", returnTripText, KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) returnTripClick, 7, null), returnTripColor, returnTripSize, null, returnTripWeight, returnTripFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         float space16 = 16;
-        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
-        Modifier paymentHeaderModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
-        androidx.compose.foundation.layout.Arrangement.Horizontal paymentHeaderArrangement = arrangement.d();
-        androidx.compose.ui.Alignment.Vertical paymentHeaderAlignment = alignment.g();
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        Modifier paymentHeaderModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+        androidx.compose.foundation.layout.Arrangement.Horizontal paymentHeaderArrangement = arrangement.getSpaceBetween();
+        androidx.compose.ui.Alignment.Vertical paymentHeaderAlignment = alignment.getCenterVertically();
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy paymentHeaderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(paymentHeaderArrangement, paymentHeaderAlignment, restartGroup, 54);
         restartGroup.startReplaceableGroup(-1323940314);
@@ -491,24 +493,24 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer paymentHeaderUpdater = Updater.a(restartGroup);
-        Updater.c(paymentHeaderUpdater, paymentHeaderPolicy, node.getSetMeasurePolicy());
-        Updater.c(paymentHeaderUpdater, paymentHeaderLocals, node.getSetResolvedCompositionLocals());
+        Composer paymentHeaderUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", paymentHeaderUpdater, paymentHeaderPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", paymentHeaderUpdater, paymentHeaderLocals, node.getSetResolvedCompositionLocals());
         Function2 paymentHeaderSetKey = node.getSetCompositeKeyHash();
         if (paymentHeaderUpdater.getInserting() || !Intrinsics.areEqual(paymentHeaderUpdater.rememberedValue(), Integer.valueOf(paymentHeaderKey))) {
             paymentHeaderUpdater.updateRememberedValue(Integer.valueOf(paymentHeaderKey));
             paymentHeaderUpdater.apply(Integer.valueOf(paymentHeaderKey), paymentHeaderSetKey);
         }
-        paymentHeaderContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        paymentHeaderContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String paymentTitle = StringResources_androidKt.stringResource(com.cabs.R.string.act_display_card_title, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getFontFamily();
-        b0_2 paymentTitleWeight = weights.f();
-        long paymentTitleSize = androidx.compose.ui.unit.TextUnitKt.f(16);
+        b0_2 paymentTitleWeight = weights.getSemiBold();
+        long paymentTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         long paymentTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
-        float paymentTitleStart = Dp.j(space5);
+        float paymentTitleStart = DpKt.getDp(space5);
         float space3 = 3;
-        j1_2.a(paymentTitle, androidx.compose.foundation.layout.PaddingKt.m(companion, paymentTitleStart, 0.0F, 0.0F, Dp.j(space3), 6, null), paymentTitleColor, paymentTitleSize, null, paymentTitleWeight, paymentTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772592, 0, 130960);
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", paymentTitle, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, paymentTitleStart, 0.0F, 0.0F, DpKt.getDp(space3), 6, null), paymentTitleColor, paymentTitleSize, null, paymentTitleWeight, paymentTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772592, 0, 130960);
         restartGroup.startReplaceableGroup(561080331);
         // This comparison is repeated with a fresh lookup rather than reusing isCancelled. Both
         // must test the same string for the header label and the hidden sections to stay
@@ -516,10 +518,10 @@ public final class TripDetailsScreenKt {
         if (Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6))) {
             String cancelledText = StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6);
             androidx.compose.ui.text.font.FontFamily cancelledFont = VisbyFontKt.getFontFamily();
-            b0_2 cancelledWeight = weights.f();
-            long cancelledSize = androidx.compose.ui.unit.TextUnitKt.f(15);
-            long cancelledColor = Color.Companion.e();
-            j1_2.a(cancelledText, androidx.compose.foundation.layout.PaddingKt.m(companion, Dp.j(space5), 0.0F, 0.0F, Dp.j(space3), 6, null), cancelledColor, cancelledSize, null, cancelledWeight, cancelledFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772976, 0, 130960);
+            b0_2 cancelledWeight = weights.getSemiBold();
+            long cancelledSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+            long cancelledColor = KotlinMembers.callOn(Color.Companion, "getRed-0d7_KjU");
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", cancelledText, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, DpKt.getDp(space5), 0.0F, 0.0F, DpKt.getDp(space3), 6, null), cancelledColor, cancelledSize, null, cancelledWeight, cancelledFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772976, 0, 130960);
         }
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
@@ -565,9 +567,9 @@ public final class TripDetailsScreenKt {
         }
         restartGroup.endReplaceableGroup();
         if (!isCancelled) {
-            SpacerKt.a(SizeKt.i(companion, Dp.j(space8)), restartGroup, 6);
-            androidx.compose.ui.Alignment.Vertical paymentAlignment = alignment.g();
-            Modifier paymentModifier = androidx.compose.foundation.layout.PaddingKt.k(companion, Dp.j(space5), 0.0F, 2, null);
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
+            androidx.compose.ui.Alignment.Vertical paymentAlignment = alignment.getCenterVertically();
+            Modifier paymentModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, DpKt.getDp(space5), 0.0F, 2, null);
             restartGroup.startReplaceableGroup(693286680);
             MeasurePolicy paymentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), paymentAlignment, restartGroup, 48);
             restartGroup.startReplaceableGroup(-1323940314);
@@ -584,15 +586,15 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer paymentUpdater = Updater.a(restartGroup);
-            Updater.c(paymentUpdater, paymentPolicy, node.getSetMeasurePolicy());
-            Updater.c(paymentUpdater, paymentLocals, node.getSetResolvedCompositionLocals());
+            Composer paymentUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", paymentUpdater, paymentPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", paymentUpdater, paymentLocals, node.getSetResolvedCompositionLocals());
             Function2 paymentSetKey = node.getSetCompositeKeyHash();
             if (paymentUpdater.getInserting() || !Intrinsics.areEqual(paymentUpdater.rememberedValue(), Integer.valueOf(paymentKey))) {
                 paymentUpdater.updateRememberedValue(Integer.valueOf(paymentKey));
                 paymentUpdater.apply(Integer.valueOf(paymentKey), paymentSetKey);
             }
-            paymentContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            paymentContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             restartGroup.startReplaceableGroup(-1551990278);
             String iconCardId = display != null ? display.cardId : null;
@@ -616,28 +618,28 @@ public final class TripDetailsScreenKt {
                 }
             }
             restartGroup.endReplaceableGroup();
-            androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(paymentIcon, restartGroup, 0), paymentText, SizeKt.o(companion, Dp.j(30)), Color.Companion.g(), restartGroup, 3464, 0);
-            SpacerKt.a(SizeKt.s(companion, Dp.j(space8)), restartGroup, 6);
-            Modifier paymentTextModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
+            androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(paymentIcon, restartGroup, 0), paymentText, KotlinMembers.call(SizeKt.class, "size-3ABfNKs", companion, DpKt.getDp(30)), KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), restartGroup, 3464, 0);
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
+            Modifier paymentTextModifier = statusScope.weight(companion, 1.0F, true);
             long paymentTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             androidx.compose.ui.text.font.FontFamily paymentTextFont = VisbyFontKt.getFontFamily();
-            b0_2 paymentTextWeight = weights.d();
-            j1_2.a(paymentText, paymentTextModifier, paymentTextColor, androidx.compose.ui.unit.TextUnitKt.f(14), null, paymentTextWeight, paymentTextFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
+            b0_2 paymentTextWeight = weights.getMedium();
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", paymentText, paymentTextModifier, paymentTextColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, paymentTextWeight, paymentTextFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
             restartGroup.startReplaceableGroup(-1551988646);
             // The trailing status is only tinted for completed trips. Since cancelled trips never
             // reach this row, every other status is grey.
             long trailingColor = Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.completed, restartGroup, 6)) ? statusColor : androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             restartGroup.endReplaceableGroup();
             androidx.compose.ui.text.font.FontFamily trailingFont = VisbyFontKt.getFontFamily();
-            b0_2 trailingWeight = weights.d();
-            j1_2.a(status, null, trailingColor, androidx.compose.ui.unit.TextUnitKt.f(14), null, trailingWeight, trailingFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
+            b0_2 trailingWeight = weights.getMedium();
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", status, null, trailingColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, trailingWeight, trailingFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
         }
         restartGroup.endReplaceableGroup();
-        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         restartGroup.startReplaceableGroup(561084538);
         if (!isCancelled) {
             restartGroup.startReplaceableGroup(561084632);
@@ -671,10 +673,10 @@ public final class TripDetailsScreenKt {
                 driverInfoView(StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), 0, null, loaded != null ? loaded.getBookingDate() : null, starClicked, status, restartGroup, shiftedChanged & 0x70000 | 0xd80);
             }
             restartGroup.endReplaceableGroup();
-            androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+            KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         }
         restartGroup.endReplaceableGroup();
-        Modifier helpModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, Dp.j(space5), 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier helpModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, DpKt.getDp(space5), 0.0F, 0.0F, 0.0F, 14, null);
         restartGroup.startReplaceableGroup(693286680);
         MeasurePolicy helpPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
@@ -691,22 +693,22 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer helpUpdater = Updater.a(restartGroup);
-        Updater.c(helpUpdater, helpPolicy, node.getSetMeasurePolicy());
-        Updater.c(helpUpdater, helpLocals, node.getSetResolvedCompositionLocals());
+        Composer helpUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", helpUpdater, helpPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", helpUpdater, helpLocals, node.getSetResolvedCompositionLocals());
         Function2 helpSetKey = node.getSetCompositeKeyHash();
         if (helpUpdater.getInserting() || !Intrinsics.areEqual(helpUpdater.rememberedValue(), Integer.valueOf(helpKey))) {
             helpUpdater.updateRememberedValue(Integer.valueOf(helpKey));
             helpUpdater.apply(Integer.valueOf(helpKey), helpSetKey);
         }
-        helpContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        helpContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String helpTitle = StringResources_androidKt.stringResource(com.cabs.R.string.help_title, restartGroup, 6);
-        Modifier helpTitleModifier = RowScope.b(statusScope, companion, 1.0F, false, 2, null);
+        Modifier helpTitleModifier = statusScope.weight(companion, 1.0F, true);
         long helpTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily helpTitleFont = VisbyFontKt.getFontFamily();
-        b0_2 helpTitleWeight = weights.f();
-        j1_2.a(helpTitle, helpTitleModifier, helpTitleColor, androidx.compose.ui.unit.TextUnitKt.f(18), null, helpTitleWeight, helpTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
+        b0_2 helpTitleWeight = weights.getSemiBold();
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", helpTitle, helpTitleModifier, helpTitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, helpTitleWeight, helpTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         String faqText = StringResources_androidKt.stringResource(com.cabs.R.string.faq, restartGroup, 6);
         restartGroup.startReplaceableGroup(1157296644);
         boolean faqChanged = restartGroup.changed(onFaq);
@@ -731,16 +733,16 @@ public final class TripDetailsScreenKt {
             restartGroup.updateRememberedValue(faqClick);
         }
         restartGroup.endReplaceableGroup();
-        Modifier faqModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) faqClick, 7, null), Dp.j(space10), 0.0F, 0.0F, Dp.j(space10), 6, null);
+        Modifier faqModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) faqClick, 7, null), DpKt.getDp(space10), 0.0F, 0.0F, DpKt.getDp(space10), 6, null);
         long faqColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily faqFont = VisbyFontKt.getFontFamily();
-        b0_2 faqWeight = weights.d();
-        j1_2.a(faqText, faqModifier, faqColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, faqWeight, faqFont, 0L, null, TextAlign.h(textAligns.b()), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
+        b0_2 faqWeight = weights.getMedium();
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", faqText, faqModifier, faqColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, faqWeight, faqFont, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getEnd-e0LSkKk")), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        Modifier linksModifier = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+        Modifier linksModifier = SizeKt.fillMaxSize(companion, 1.0F);
         restartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy linksPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
@@ -757,19 +759,19 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer linksUpdater = Updater.a(restartGroup);
-        Updater.c(linksUpdater, linksPolicy, node.getSetMeasurePolicy());
-        Updater.c(linksUpdater, linksLocals, node.getSetResolvedCompositionLocals());
+        Composer linksUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", linksUpdater, linksPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", linksUpdater, linksLocals, node.getSetResolvedCompositionLocals());
         Function2 linksSetKey = node.getSetCompositeKeyHash();
         if (linksUpdater.getInserting() || !Intrinsics.areEqual(linksUpdater.rememberedValue(), Integer.valueOf(linksKey))) {
             linksUpdater.updateRememberedValue(Integer.valueOf(linksKey));
             linksUpdater.apply(Integer.valueOf(linksKey), linksSetKey);
         }
-        linksContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        linksContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         restartGroup.startReplaceableGroup(-538664635);
         if (!isCancelled) {
-            SpacerKt.a(SizeKt.i(companion, Dp.j(space10)), restartGroup, 6);
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space10)), restartGroup, 6);
             String lostPropertyText = StringResources_androidKt.stringResource(com.cabs.R.string.lost_property, restartGroup, 6);
             restartGroup.startReplaceableGroup(1157296644);
             boolean lostPropertyChanged = restartGroup.changed(lostProperty);
@@ -794,14 +796,14 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(lostPropertyClick);
             }
             restartGroup.endReplaceableGroup();
-            Modifier lostPropertyModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) lostPropertyClick, 7, null), Dp.j(space5));
+            Modifier lostPropertyModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) lostPropertyClick, 7, null), DpKt.getDp(space5));
             long lostPropertyColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
             androidx.compose.ui.text.font.FontFamily lostPropertyFont = VisbyFontKt.getFontFamily();
-            b0_2 lostPropertyWeight = weights.f();
-            j1_2.a(lostPropertyText, lostPropertyModifier, lostPropertyColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, lostPropertyWeight, lostPropertyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
+            b0_2 lostPropertyWeight = weights.getSemiBold();
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", lostPropertyText, lostPropertyModifier, lostPropertyColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, lostPropertyWeight, lostPropertyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         }
         restartGroup.endReplaceableGroup();
-        SpacerKt.a(SizeKt.i(companion, Dp.j(space12)), restartGroup, 6);
+        SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space12)), restartGroup, 6);
         String reportIssueText = StringResources_androidKt.stringResource(com.cabs.R.string.report_an_issue, restartGroup, 6);
         restartGroup.startReplaceableGroup(1157296644);
         boolean reportIssueChanged = restartGroup.changed(reportIssue);
@@ -826,16 +828,16 @@ public final class TripDetailsScreenKt {
             restartGroup.updateRememberedValue(reportIssueClick);
         }
         restartGroup.endReplaceableGroup();
-        Modifier reportIssueModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.ClickableKt.e(companion, false, null, null, (Function0) reportIssueClick, 7, null), Dp.j(space5));
+        Modifier reportIssueModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) reportIssueClick, 7, null), DpKt.getDp(space5));
         long reportIssueColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily reportIssueFont = VisbyFontKt.getFontFamily();
-        b0_2 reportIssueWeight = weights.f();
-        j1_2.a(reportIssueText, reportIssueModifier, reportIssueColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, reportIssueWeight, reportIssueFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
+        b0_2 reportIssueWeight = weights.getSemiBold();
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", reportIssueText, reportIssueModifier, reportIssueColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, reportIssueWeight, reportIssueFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        androidx.compose.material3.DividerKt.a(androidx.compose.foundation.layout.PaddingKt.k(companion, 0.0F, Dp.j(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         StringBuilder requestBuilder = new StringBuilder();
         requestBuilder.append("Booking request: ");
         // A missing booking id is appended as the text "null".
@@ -843,9 +845,9 @@ public final class TripDetailsScreenKt {
         String bookingRequest = requestBuilder.toString();
         long requestColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily requestFont = VisbyFontKt.getFontFamily();
-        b0_2 requestWeight = weights.d();
-        float requestVertical = Dp.j(space4);
-        j1_2.a(bookingRequest, SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.j(companion, Dp.j(space5), requestVertical), 0.0F, 1, null), requestColor, androidx.compose.ui.unit.TextUnitKt.f(16), null, requestWeight, requestFont, 0L, null, TextAlign.h(textAligns.a()), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
+        b0_2 requestWeight = weights.getMedium();
+        float requestVertical = DpKt.getDp(space4);
+        KotlinMembers.call(TextKt.class, "Text--4IGK_g", bookingRequest, SizeKt.fillMaxWidth(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", companion, DpKt.getDp(space5), requestVertical), 1.0F), requestColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, requestWeight, requestFont, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getCenter-e0LSkKk")), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
@@ -894,8 +896,8 @@ public final class TripDetailsScreenKt {
                 ComposerKt.traceEventStart(1565618986, dirty, -1, "com.landavo.base.v5.activity.booking.bookinghistory.view.DottedLine (TripDetailsScreen.kt:636)");
             }
             long lineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.outline_color, restartGroup, 6);
-            Modifier lineModifier = SizeKt.s(SizeKt.i(Modifier.Companion, height), Dp.j(1));
-            Color colorKey = Color.i(lineColor);
+            Modifier lineModifier = KotlinMembers.call(SizeKt.class, "width-3ABfNKs", KotlinMembers.call(SizeKt.class, "height-3ABfNKs", Modifier.Companion, height), DpKt.getDp(1));
+            Color colorKey = KotlinMembers.call(Color.class, "box-impl", lineColor);
             restartGroup.startReplaceableGroup(1157296644);
             // The draw lambda is keyed on the colour, because it captures lineColor. A theme
             // change must rebuild the lambda, or the old colour would still be drawn.
@@ -910,14 +912,14 @@ public final class TripDetailsScreenKt {
 
                     public final void invoke(DrawScope canvas) {
                         Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
-                        float dash = canvas.j1(Dp.j(2));
-                        float gap = canvas.j1(Dp.j(1));
+                        float dash = KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(2));
+                        float gap = KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(1));
                         // The step is dash plus gap, which is 3dp. For the 50dp connector the
                         // dashes start at 0, 3 and so on up to 48, giving 17 dashes. The last one
                         // ends exactly at 50dp. A height that is not a multiple of 3dp lets the
                         // last dash extend past the bottom edge.
-                        for (float y = 0.0F; y < androidx.compose.ui.geometry.Size.g(canvas.d()); y += dash + gap) {
-                            DrawScope.K0(canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.a(androidx.compose.ui.geometry.Size.i(canvas.d()) / 2.0F, y + dash), canvas.j1(Dp.j(1)), 0, null, 0.0F, null, 0, 496, null);
+                        for (float y = 0.0F; y < KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getHeight-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")); y += dash + gap) {
+                            KotlinMembers.call(DrawScope.DefaultImpls.class, "drawLine-NGM6Ib0$default", canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.Offset(KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getWidth-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.Offset(KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getWidth-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")) / 2.0F, y + dash), KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(1)), 0, null, 0.0F, null, 0, 496, null);
                         }
                     }
 
@@ -931,7 +933,7 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(onDraw);
             }
             restartGroup.endReplaceableGroup();
-            androidx.compose.foundation.CanvasKt.a(lineModifier, (Function1) onDraw, restartGroup, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(lineModifier, (Function1) onDraw, restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -969,10 +971,10 @@ public final class TripDetailsScreenKt {
         // least two entries, so the first and last indices are different and both colour branches
         // below can occur.
         List stops = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionsKt.listOf(pickup), (Iterable) multiStops), (Iterable) CollectionsKt.listOf(destination));
-        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         restartGroup.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.i(), restartGroup, 6);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartGroup, 6);
         restartGroup.startReplaceableGroup(-1323940314);
         int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -988,15 +990,15 @@ public final class TripDetailsScreenKt {
         } else {
             restartGroup.useNode();
         }
-        Composer columnUpdater = Updater.a(restartGroup);
-        Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 columnSetKey = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKey))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKey));
             columnUpdater.apply(Integer.valueOf(columnKey), columnSetKey);
         }
-        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         restartGroup.startReplaceableGroup(-296188823);
@@ -1009,7 +1011,7 @@ public final class TripDetailsScreenKt {
                 CollectionsKt.throwIndexOverflow();
             }
             String stop = (String) item;
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Vertical rowAlignment = alignment.getTop();
             restartGroup.startReplaceableGroup(693286680);
@@ -1029,15 +1031,15 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer rowUpdater = Updater.a(restartGroup);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 rowSetKey = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKey))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKey));
                 rowUpdater.apply(Integer.valueOf(rowKey), rowSetKey);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // First stop uses the brand colour, the last one black, stops in between grey
@@ -1057,9 +1059,9 @@ public final class TripDetailsScreenKt {
             // Only the destination is the last index. It alone gets a ring instead of a dot and no
             // connecting line below it.
             boolean isLast = index == CollectionsKt.getLastIndex(stops);
-            Modifier markerModifier = SizeKt.s(companion, Dp.j(24));
-            androidx.compose.ui.Alignment.Horizontal markerAlignment = alignment.e();
-            androidx.compose.foundation.layout.Arrangement.Horizontal markerArrangement = arrangement.b();
+            Modifier markerModifier = KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(24));
+            androidx.compose.ui.Alignment.Horizontal markerAlignment = alignment.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement.Horizontal markerArrangement = arrangement.getCenter();
             restartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(markerArrangement, markerAlignment, restartGroup, 54);
             restartGroup.startReplaceableGroup(-1323940314);
@@ -1076,22 +1078,22 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer markerUpdater = Updater.a(restartGroup);
-            Updater.c(markerUpdater, markerPolicy, node.getSetMeasurePolicy());
-            Updater.c(markerUpdater, markerLocals, node.getSetResolvedCompositionLocals());
+            Composer markerUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", markerUpdater, markerPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", markerUpdater, markerLocals, node.getSetResolvedCompositionLocals());
             Function2 markerSetKey = node.getSetCompositeKeyHash();
             if (markerUpdater.getInserting() || !Intrinsics.areEqual(markerUpdater.rememberedValue(), Integer.valueOf(markerKey))) {
                 markerUpdater.updateRememberedValue(Integer.valueOf(markerKey));
                 markerUpdater.apply(Integer.valueOf(markerKey), markerSetKey);
             }
-            markerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            markerContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance markerScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             float space5 = 5;
-            SpacerKt.a(SizeKt.i(companion, Dp.j(space5)), restartGroup, 6);
-            Modifier dotModifier = SizeKt.o(companion, Dp.j(10));
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space5)), restartGroup, 6);
+            Modifier dotModifier = KotlinMembers.call(SizeKt.class, "size-3ABfNKs", companion, DpKt.getDp(10));
             Boolean isLastKey = isLast;
-            Color colorKey = Color.i(dotColor);
+            Color colorKey = KotlinMembers.call(Color.class, "box-impl", dotColor);
             restartGroup.startReplaceableGroup(511388516);
             boolean keysChanged = restartGroup.changed(isLastKey) | restartGroup.changed(colorKey);
             Object onDraw = restartGroup.rememberedValue();
@@ -1107,8 +1109,8 @@ public final class TripDetailsScreenKt {
                         long color = dotColor;
                         // The ring uses a 4dp stroke on the 10dp circle. With no style given, the
                         // default fill is used.
-                        androidx.compose.ui.graphics.drawscope.Stroke style = isLast ? new androidx.compose.ui.graphics.drawscope.Stroke(canvas.j1(Dp.j(4)), 0.0F, 0, 0, null, 30, null) : null;
-                        DrawScope.a1(canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
+                        androidx.compose.ui.graphics.drawscope.Stroke style = isLast ? new androidx.compose.ui.graphics.drawscope.Stroke(KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(4)), 0.0F, 0, 0, null, 30, null) : null;
+                        KotlinMembers.call(DrawScope.DefaultImpls.class, "drawCircle-VaOC9Bg$default", canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
                     }
 
                     @Override
@@ -1121,22 +1123,22 @@ public final class TripDetailsScreenKt {
                 restartGroup.updateRememberedValue(onDraw);
             }
             restartGroup.endReplaceableGroup();
-            androidx.compose.foundation.CanvasKt.a(dotModifier, (Function1) onDraw, restartGroup, 6);
+            androidx.compose.foundation.CanvasKt.Canvas(dotModifier, (Function1) onDraw, restartGroup, 6);
             restartGroup.startReplaceableGroup(809818681);
             // Each stop except the last is followed by a 50dp dotted connector, which links it to
             // the next marker.
             if (index < CollectionsKt.getLastIndex(stops)) {
-                SpacerKt.a(SizeKt.i(companion, Dp.j(1)), restartGroup, 6);
-                dottedLine(Dp.j(50), restartGroup, 6);
+                SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(1)), restartGroup, 6);
+                dottedLine(DpKt.getDp(50), restartGroup, 6);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
-            Modifier weightedModifier = RowScope.b(rowScope, companion, 1.0F, false, 2, null);
-            float endPadding = Dp.j(8);
-            Modifier textColumnModifier = androidx.compose.foundation.layout.PaddingKt.m(weightedModifier, Dp.j(space5), 0.0F, endPadding, 0.0F, 10, null);
+            Modifier weightedModifier = rowScope.weight(companion, 1.0F, true);
+            float endPadding = DpKt.getDp(8);
+            Modifier textColumnModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", weightedModifier, DpKt.getDp(space5), 0.0F, endPadding, 0.0F, 10, null);
             androidx.compose.foundation.layout.Arrangement.Vertical textArrangement = arrangement.getTop();
             restartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(textArrangement, alignment.getStart(), restartGroup, 6);
@@ -1154,15 +1156,15 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer textUpdater = Updater.a(restartGroup);
-            Updater.c(textUpdater, textPolicy, node.getSetMeasurePolicy());
-            Updater.c(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+            Composer textUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", textUpdater, textPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", textUpdater, textLocals, node.getSetResolvedCompositionLocals());
             Function2 textSetKey = node.getSetCompositeKeyHash();
             if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), Integer.valueOf(textKey))) {
                 textUpdater.updateRememberedValue(Integer.valueOf(textKey));
                 textUpdater.apply(Integer.valueOf(textKey), textSetKey);
             }
-            textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            textContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             // A stop containing line breaks is shown as one text per line. Each text is limited to
             // two lines with overflow handling, so a long address cannot push the layout
@@ -1173,10 +1175,10 @@ public final class TripDetailsScreenKt {
                 androidx.compose.ui.text.TextStyle lineBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
                 long lineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
                 androidx.compose.ui.text.font.FontFamily lineFont = VisbyFontKt.getFontFamily();
-                b0_2 lineWeight = b0_2.b.d();
-                androidx.compose.ui.text.TextStyle lineStyle = androidx.compose.ui.text.TextStyle.c(lineBase, lineColor, androidx.compose.ui.unit.TextUnitKt.f(15), lineWeight, null, null, lineFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-                int overflow = androidx.compose.ui.text.style.TextOverflow.Companion.b();
-                j1_2.a(line, null, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, overflow, false, 2, 0, null, lineStyle, restartGroup, 0, 3120, 54782);
+                b0_2 lineWeight = b0_2.b.getMedium();
+                androidx.compose.ui.text.TextStyle lineStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", lineBase, lineColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), lineWeight, null, null, lineFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+                int overflow = KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8");
+                KotlinMembers.call(TextKt.class, "Text--4IGK_g", line, null, 0L, 0L, null, null, null, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getStart-e0LSkKk")), 0L, overflow, false, 2, 0, null, lineStyle, restartGroup, 0, 3120, 54782);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
@@ -1197,9 +1199,9 @@ public final class TripDetailsScreenKt {
                 androidx.compose.ui.text.TextStyle noteBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
                 long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
                 androidx.compose.ui.text.font.FontFamily noteFont = VisbyFontKt.getFontFamily();
-                b0_2 noteWeight = b0_2.b.d();
-                androidx.compose.ui.text.TextStyle noteStyle = androidx.compose.ui.text.TextStyle.c(noteBase, noteColor, androidx.compose.ui.unit.TextUnitKt.f(15), noteWeight, null, null, noteFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-                j1_2.a(note, rowScope.c(Modifier.Companion, androidx.compose.ui.Alignment.Companion.j()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, restartGroup, 0, 0, 65532);
+                b0_2 noteWeight = b0_2.b.getMedium();
+                androidx.compose.ui.text.TextStyle noteStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", noteBase, noteColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), noteWeight, null, null, noteFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
+                KotlinMembers.call(TextKt.class, "Text--4IGK_g", note, rowScope.align(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, restartGroup, 0, 0, 65532);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
@@ -1302,10 +1304,10 @@ public final class TripDetailsScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             // The minimum intrinsic height lets the box size to its tallest child. The info
             // column, name column and image are then aligned inside that height.
-            Modifier boxModifier = androidx.compose.foundation.layout.IntrinsicKt.height(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), androidx.compose.foundation.layout.IntrinsicSize.Min);
+            Modifier boxModifier = androidx.compose.foundation.layout.IntrinsicKt.height(SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.foundation.layout.IntrinsicSize.Min);
             restartGroup.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, restartGroup, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartGroup, 0);
             restartGroup.startReplaceableGroup(-1323940314);
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -1321,19 +1323,19 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer boxUpdater = Updater.a(restartGroup);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 boxSetKey = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKey))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKey));
                 boxUpdater.apply(Integer.valueOf(boxKey), boxSetKey);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Alignment.Horizontal infoAlignment = alignment.e();
-            Modifier infoModifier = boxScope.b(companion, alignment.c());
+            androidx.compose.ui.Alignment.Horizontal infoAlignment = alignment.getCenterHorizontally();
+            Modifier infoModifier = boxScope.align(companion, alignment.getCenter());
             restartGroup.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), infoAlignment, restartGroup, 48);
@@ -1351,28 +1353,28 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer infoUpdater = Updater.a(restartGroup);
-            Updater.c(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
-            Updater.c(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
+            Composer infoUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
             Function2 infoSetKey = node.getSetCompositeKeyHash();
             if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), Integer.valueOf(infoKey))) {
                 infoUpdater.updateRememberedValue(Integer.valueOf(infoKey));
                 infoUpdater.apply(Integer.valueOf(infoKey), infoSetKey);
             }
-            infoContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            infoContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance infoScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String cabLabel = "Cab - " + cabNumber;
-            long cabSize = androidx.compose.ui.unit.TextUnitKt.f(14);
+            long cabSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             androidx.compose.ui.text.font.FontFamily cabFont = VisbyFontKt.getFontFamily();
-            b0_2 cabWeight = b0_2.b.d();
-            j1_2.a(cabLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), cabSize, null, cabWeight, cabFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
+            b0_2 cabWeight = b0_2.b.getMedium();
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", cabLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), cabSize, null, cabWeight, cabFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             float space14 = 14;
-            SpacerKt.a(SizeKt.i(companion, Dp.j(space14)), restartGroup, 6);
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space14)), restartGroup, 6);
             if (showStars) {
                 restartGroup.startReplaceableGroup(1536844853);
-                androidx.compose.foundation.layout.Arrangement.Horizontal starsArrangement = arrangement.m(Dp.j(4));
-                androidx.compose.ui.Alignment.Vertical starsAlignment = alignment.g();
+                androidx.compose.foundation.layout.Arrangement.Horizontal starsArrangement = KotlinMembers.callOn(arrangement, "spacedBy-0680j_4", DpKt.getDp(4));
+                androidx.compose.ui.Alignment.Vertical starsAlignment = alignment.getCenterVertically();
                 restartGroup.startReplaceableGroup(693286680);
                 MeasurePolicy starsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(starsArrangement, starsAlignment, restartGroup, 54);
                 restartGroup.startReplaceableGroup(-1323940314);
@@ -1389,15 +1391,15 @@ public final class TripDetailsScreenKt {
                 } else {
                     restartGroup.useNode();
                 }
-                Composer starsUpdater = Updater.a(restartGroup);
-                Updater.c(starsUpdater, starsPolicy, node.getSetMeasurePolicy());
-                Updater.c(starsUpdater, starsLocals, node.getSetResolvedCompositionLocals());
+                Composer starsUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+                KotlinMembers.call(Updater.class, "set-impl", starsUpdater, starsPolicy, node.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", starsUpdater, starsLocals, node.getSetResolvedCompositionLocals());
                 Function2 starsSetKey = node.getSetCompositeKeyHash();
                 if (starsUpdater.getInserting() || !Intrinsics.areEqual(starsUpdater.rememberedValue(), Integer.valueOf(starsKey))) {
                     starsUpdater.updateRememberedValue(Integer.valueOf(starsKey));
                     starsUpdater.apply(Integer.valueOf(starsKey), starsSetKey);
                 }
-                starsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+                starsContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
                 restartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance starsScope = RowScopeInstance.INSTANCE;
                 restartGroup.startReplaceableGroup(1536845055);
@@ -1425,7 +1427,7 @@ public final class TripDetailsScreenKt {
                         starTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
                     }
                     restartGroup.endReplaceableGroup();
-                    Modifier starModifier = SizeKt.o(Modifier.Companion, Dp.j(20));
+                    Modifier starModifier = KotlinMembers.call(SizeKt.class, "size-3ABfNKs", Modifier.Companion, DpKt.getDp(20));
                     // The remembered click handler is keyed on both clickability and the callback.
                     // If either changes, a fresh handler is built rather than reusing a stale one.
                     Boolean clickableKey = starsClickable;
@@ -1457,7 +1459,7 @@ public final class TripDetailsScreenKt {
                         restartGroup.updateRememberedValue(onStarClick);
                     }
                     restartGroup.endReplaceableGroup();
-                    androidx.compose.material3.IconKt.a(starPainter, starDescription, androidx.compose.foundation.ClickableKt.e(starModifier, starsClickable, null, null, (Function0) onStarClick, 6, null), starTint, restartGroup, 8, 0);
+                    androidx.compose.material3.IconKt.a(starPainter, starDescription, KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", starModifier, starsClickable, null, null, (Function0) onStarClick, 6, null), starTint, restartGroup, 8, 0);
                 }
                 restartGroup.endReplaceableGroup();
                 restartGroup.endReplaceableGroup();
@@ -1468,15 +1470,15 @@ public final class TripDetailsScreenKt {
                 restartGroup.startReplaceableGroup(1536846106);
                 // When there are no stars, an empty 14sp text stands in their place so the column
                 // keeps a line of height.
-                j1_2.a("", null, 0L, androidx.compose.ui.unit.TextUnitKt.f(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 3078, 0, 131062);
+                KotlinMembers.call(TextKt.class, "Text--4IGK_g", "", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 3078, 0, 131062);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
-            androidx.compose.foundation.layout.Arrangement.Horizontal nameArrangement = arrangement.b();
-            Modifier nameModifier = boxScope.b(companion, alignment.f());
+            androidx.compose.foundation.layout.Arrangement.Horizontal nameArrangement = arrangement.getCenter();
+            Modifier nameModifier = boxScope.align(companion, alignment.getCenterStart());
             restartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy namePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.getStart(), restartGroup, 6);
             restartGroup.startReplaceableGroup(-1323940314);
@@ -1493,27 +1495,27 @@ public final class TripDetailsScreenKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer nameUpdater = Updater.a(restartGroup);
-            Updater.c(nameUpdater, namePolicy, node.getSetMeasurePolicy());
-            Updater.c(nameUpdater, nameLocals, node.getSetResolvedCompositionLocals());
+            Composer nameUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", nameUpdater, namePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", nameUpdater, nameLocals, node.getSetResolvedCompositionLocals());
             Function2 nameSetKey = node.getSetCompositeKeyHash();
             if (nameUpdater.getInserting() || !Intrinsics.areEqual(nameUpdater.rememberedValue(), Integer.valueOf(nameKey))) {
                 nameUpdater.updateRememberedValue(Integer.valueOf(nameKey));
                 nameUpdater.apply(Integer.valueOf(nameKey), nameSetKey);
             }
-            nameContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+            nameContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance nameScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            long nameSize = androidx.compose.ui.unit.TextUnitKt.f(16);
+            long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily nameFont = VisbyFontKt.getFontFamily();
             b0_2.a_2 weights = b0_2.b;
-            b0_2 nameWeight = weights.f();
-            j1_2.a(name, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6), nameSize, null, nameWeight, nameFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, dirty & 0xe | 0x1b0c00, 0, 130962);
-            SpacerKt.a(SizeKt.i(companion, Dp.j(space14)), restartGroup, 6);
-            long labelSize = androidx.compose.ui.unit.TextUnitKt.f(14);
+            b0_2 nameWeight = weights.getSemiBold();
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", name, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6), nameSize, null, nameWeight, nameFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, dirty & 0xe | 0x1b0c00, 0, 130962);
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space14)), restartGroup, 6);
+            long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             androidx.compose.ui.text.font.FontFamily labelFont = VisbyFontKt.getFontFamily();
-            b0_2 labelWeight = weights.d();
-            j1_2.a(ratingLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
+            b0_2 labelWeight = weights.getMedium();
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", ratingLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
@@ -1522,7 +1524,7 @@ public final class TripDetailsScreenKt {
             // No image is drawn when the URL is null. The same drawable is used as both
             // placeholder and error image, and the picture is clipped to a 56dp circle.
             if (imageUrl != null) {
-                androidx.compose.foundation.ImageKt.a(m_2.a(new coil.request.ImageRequest.Builder(context).data(imageUrl).placeholder(com.cabs.R.drawable.thirteen).error(com.cabs.R.drawable.thirteen).build(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(SizeKt.o(boxScope.b(companion, alignment.d()), Dp.j(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, restartGroup, 24576, 104);
+                androidx.compose.foundation.ImageKt.Image(KotlinMembers.call(coil.compose.SingletonAsyncImagePainterKt.class, "rememberAsyncImagePainter-EHKIwbg", new coil.request.ImageRequest.Builder(context).data(imageUrl).placeholder(com.cabs.R.drawable.thirteen).error(com.cabs.R.drawable.thirteen).build(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", boxScope.align(companion, alignment.getCenterEnd()), DpKt.getDp(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, restartGroup, 24576, 104);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();

@@ -71,6 +71,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Modifier;
+import app.compose.KotlinMembers;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable views for the trips list: top bar, trip rows, divider, and the empty and loading
@@ -158,12 +160,12 @@ public final class TripsListViewsKt {
             TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0, 7);
             TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
             int defaultsFlags = TopAppBarDefaults.$stable;
-            TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.c(topAppBarState, null, composer, (defaultsFlags | 0) << 6, 2);
-            Modifier barModifier = BackgroundKt.b(currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2,
+            TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.pinnedScrollBehavior(topAppBarState, null, composer, (defaultsFlags | 0) << 6, 2);
+            Modifier barModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2,
                     null);
             long white = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6);
             boolean selectMode = isSelectMode;
-            TopAppBarColors colors = topAppBarDefaults.e(white, 0L, 0L, 0L, 0L, composer, (defaultsFlags | 0) << 15, 30);
+            TopAppBarColors colors = KotlinMembers.callOn(topAppBarDefaults, "topAppBarColors-zjMxDiM", white, 0L, 0L, 0L, 0L, composer, (defaultsFlags | 0) << 15, 30);
             Modifier appliedModifier = currentModifier;
             // Title text; its semantics carry the screen description
             final class TitleContent extends Lambda implements Function2 {
@@ -193,7 +195,7 @@ public final class TripsListViewsKt {
                         }
                         innerComposer.endReplaceableGroup();
                         AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semantics), title,
-                                com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824,
+                                com.cabs.R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824,
                                 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -238,7 +240,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            AppBarKt.c((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 973679911, true, new TitleContent()), barModifier,
+            AppBarKt.TopAppBar((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 973679911, true, new TitleContent()), barModifier,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 433250405, true, new NavigationIconContent()), null, null, colors,
                     scrollBehavior, composer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
@@ -299,7 +301,7 @@ public final class TripsListViewsKt {
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.ListDivider (TripsListViews.kt:349)");
             }
             // dirty & 0xe forwards the modifier group to the first slot of androidx.compose.material3.DividerKt.a.
-            androidx.compose.material3.DividerKt.a(modifier, Dp.j(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
+            KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", modifier, DpKt.getDp(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
                     dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -355,15 +357,15 @@ public final class TripsListViewsKt {
                 ComposerKt.traceEventStart(1209158897, dirty, -1,
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.NoTripFullScreen (TripsListViews.kt:63)");
             }
-            Modifier fillWidth = SizeKt.fillMaxSize$default(TestTagKt.testTag(currentModifier, "NO_TRIP_VIEW"), 0.0F, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxSize(TestTagKt.testTag(currentModifier, "NO_TRIP_VIEW"), 1.0F);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            Modifier boxModifier = BackgroundKt.b(SizeKt.wrapContentSize$default(fillWidth, alignments.c(), false, 2, null),
+            Modifier boxModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.wrapContentSize(fillWidth, alignments.getCenter(), false),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
             // Every layout node follows the same order: z groups, read hash and locals, check l(),
             // H(), then f or Function4 depending on g(), then the updater writes policy, locals and hash.
             // Keep this order when adding nodes.
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -379,9 +381,9 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             // The hash is written only when g() is true or the stored value differs from boxHash.
             // An unchanged hash causes no write.
@@ -389,12 +391,12 @@ public final class TripsListViewsKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-483455358);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignments.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignments.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -409,27 +411,27 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setColumnHash = nodeFactory.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = PaddingKt.m(
-                    TestTagKt.testTag(columnScope.b(emptyModifier, alignments.e()), "NO_TRIP_TITLE_VIEW"), 0.0F, 0.0F,
+            Modifier titleModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default",
+                    TestTagKt.testTag(columnScope.align(emptyModifier, alignments.getCenterHorizontally()), "NO_TRIP_TITLE_VIEW"), 0.0F, 0.0F,
                     0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, composer, 6), 7, null);
             String titleText = StringResources_androidKt.stringResource(com.cabs.R.string.trips_not_available_title, composer, 6);
             androidx.compose.ui.text.style.TextAlign.Companion textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
             AppText.TitleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor,
-                    androidx.compose.ui.text.style.TextAlign.h(textAligns.a()), 0, 0, 0, composer, 384, 112);
-            AppText.BodyText(TestTagKt.testTag(columnScope.b(emptyModifier, alignments.e()), "NO_TRIP_DESCRIPTION_VIEW"),
+                    KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
+            AppText.BodyText(TestTagKt.testTag(columnScope.align(emptyModifier, alignments.getCenterHorizontally()), "NO_TRIP_DESCRIPTION_VIEW"),
                     StringResources_androidKt.stringResource(com.cabs.R.string.trips_not_available_message, composer, 6), com.cabs.R.color.black,
-                    androidx.compose.ui.text.style.TextAlign.h(textAligns.a()), 0, 0, 0, composer, 384, 112);
+                    KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
             // These calls unwind the column and then the box. Each node closes with Q, u, Q, Q,
             // mirroring its z, z, H, z in reverse.
             composer.endReplaceableGroup();
@@ -520,9 +522,9 @@ public final class TripsListViewsKt {
             int modifierFlags = dirtyFlags & 0xe;
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment topStart = alignments.l();
+            androidx.compose.ui.Alignment topStart = alignments.getTopStart();
             int boxPolicyFlags = modifierFlags >> 3;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false, composer, boxPolicyFlags & 0x70 | boxPolicyFlags & 0xe);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, boxPolicyFlags & 0x70 | boxPolicyFlags & 0xe);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -539,21 +541,21 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, boxContentFlags >> 3 & 0x70);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, boxContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier rowModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
+            Modifier rowModifier = SizeKt.fillMaxSize(currentModifier, 1.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -568,25 +570,25 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier layoutModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
+            Modifier layoutModifier = SizeKt.fillMaxSize(currentModifier, 1.0F);
             composer.startReplaceableGroup(-270267587);
             // The measurer, the scope and a state holding false are each created once, when the
             // slot holds the a() value. Later passes reuse the stored instances.
             composer.startReplaceableGroup(-3687241);
             Object rememberedMeasurer = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedMeasurer == composerCompanion.a()) {
+            if (rememberedMeasurer == composerCompanion.getEmpty()) {
                 rememberedMeasurer = new androidx.constraintlayout.compose.Measurer();
                 composer.updateRememberedValue(rememberedMeasurer);
             }
@@ -594,7 +596,7 @@ public final class TripsListViewsKt {
             androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
             composer.startReplaceableGroup(-3687241);
             Object rememberedScope = composer.rememberedValue();
-            if (rememberedScope == composerCompanion.a()) {
+            if (rememberedScope == composerCompanion.getEmpty()) {
                 rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(rememberedScope);
             }
@@ -602,8 +604,8 @@ public final class TripsListViewsKt {
             androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             composer.startReplaceableGroup(-3687241);
             Object rememberedState = composer.rememberedValue();
-            if (rememberedState == composerCompanion.a()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (rememberedState == composerCompanion.getEmpty()) {
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             composer.endReplaceableGroup();
@@ -650,18 +652,18 @@ public final class TripsListViewsKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference priceRef = refs.b();
                         // The fractions 0.72 here and 0.28 for the price sum to 1.0. Change them
                         // together.
-                        Modifier dateModifier = scope.d(TestTagKt.testTag(SizeKt.g(contentModifier, 0.72F), "DATE_VIEW"), dateRef,
+                        Modifier dateModifier = scope.d(TestTagKt.testTag(SizeKt.fillMaxWidth(contentModifier, 0.72F), "DATE_VIEW"), dateRef,
                                 DateConstraint.INSTANCE);
                         String date = dateText;
                         androidx.compose.ui.text.style.TextOverflow.Companion overflows = androidx.compose.ui.text.style.TextOverflow.Companion;
-                        AppText.DetailText(dateModifier, date, 0, null, 2, 0, overflows.b(), innerComposer,
+                        AppText.DetailText(dateModifier, date, 0, null, 2, 0, KotlinMembers.callOn(overflows, "getEllipsis-gIe3tQ8"), innerComposer,
                                 dirtyFlags & 0x70 | 0x186000, 44);
-                        Modifier priceModifier = scope.d(TestTagKt.testTag(SizeKt.g(contentModifier, 0.28F), "PRICE_VIEW"),
+                        Modifier priceModifier = scope.d(TestTagKt.testTag(SizeKt.fillMaxWidth(contentModifier, 0.28F), "PRICE_VIEW"),
                                 priceRef, PriceConstraint.INSTANCE);
                         String price = priceText;
                         int color = priceColor;
-                        androidx.compose.ui.text.style.TextAlign textAlign = androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.b());
-                        int ellipsis = overflows.b();
+                        androidx.compose.ui.text.style.TextAlign textAlign = KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getEnd-e0LSkKk"));
+                        int ellipsis = KotlinMembers.callOn(overflows, "getEllipsis-gIe3tQ8");
                         int flags = dirtyFlags;
                         // flags >> 3 & 0x70 moves priceText (0x380) into the second slot. flags >>
                         // 3 & 0x380 moves priceColor (0x1c00) into the third. This matches where
@@ -742,12 +744,12 @@ public final class TripsListViewsKt {
                 ComposerKt.traceEventStart(-1656872146, dirty, -1,
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.TripDetailsImage (TripsListViews.kt:112)");
             }
-            Modifier boxModifier = PaddingKt.m(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
+            Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", SizeKt.fillMaxSize(modifier, 1.0F),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment boxAlignment = alignments.d();
+            androidx.compose.ui.Alignment boxAlignment = alignments.getCenterEnd();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false, composer, 6);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -763,20 +765,20 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, composer, 6), null,
-                    SizeKt.m(boxScope.b(Modifier.Companion, alignments.c()),
-                    androidx.compose.ui.unit.DpKt.b(PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6),
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, composer, 6), null,
+                    KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(Modifier.Companion, alignments.getCenter()),
+                    KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6))),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), composer, 56, 0);
             composer.endReplaceableGroup();
@@ -844,10 +846,10 @@ public final class TripsListViewsKt {
             }
             // The same 10 pads the top of the box and the marker below. Both read this value.
             float spacing = 10;
-            Modifier boxModifier = PaddingKt.m(currentModifier, 0.0F, Dp.j(spacing), 0.0F, 0.0F, 13, null);
+            Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier, 0.0F, DpKt.getDp(spacing), 0.0F, 0.0F, 13, null);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -863,21 +865,21 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             int rowFlags = dirty & 0xe | 0x180;
             composer.startReplaceableGroup(693286680);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             int rowPolicyFlags = rowFlags >> 3;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer,
                     rowPolicyFlags & 0x70 | rowPolicyFlags & 0xe);
@@ -896,24 +898,24 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            CustomCanvasViewsKt.CircleView(PaddingKt.m(currentModifier,
-                    PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, Dp.j(spacing), 0.0F, 10, null),
+            CustomCanvasViewsKt.CircleView(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
+                    PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, DpKt.getDp(spacing), 0.0F, 10, null),
                     com.cabs.R.color.black, 10.0F, composer, 432, 0);
             // dirty & 0x70 forwards the address group to the second slot of BodyText, where the
             // address is passed.
             AppText.BodyText(TestTagKt.testTag(currentModifier, "DESTINATION_ADDRESS_VIEW"), address, 0, null, 1, 0,
-                    androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer, dirty & 0x70 | 0x186000, 44);
+                    KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer, dirty & 0x70 | 0x186000, 44);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -969,9 +971,9 @@ public final class TripsListViewsKt {
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.TripImage (TripsListViews.kt:96)");
             }
             int iconRes = showHailIcon ? com.cabs.R.drawable.hail_icon_black : com.cabs.R.drawable.calendar;
-            Modifier boxModifier = PaddingKt.m(Modifier.Companion, 0.0F, 0.0F, Dp.j(10), 0.0F, 11, null);
+            Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", Modifier.Companion, 0.0F, 0.0F, DpKt.getDp(10), 0.0F, 11, null);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -987,18 +989,18 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -1128,11 +1130,11 @@ public final class TripsListViewsKt {
         Intrinsics.checkNotNull(destAddress);
         String dropOffDescription = dropOffHint + ", " + formatAddress(destAddress);
         String selectHint = StringResources_androidKt.stringResource(com.cabs.R.string.select_hint, composer, 6);
-        Modifier containerModifier = BackgroundKt.b(SizeKt.d(SizeKt.wrapContentHeight$default(TestTagKt.testTag(itemModifier, "LIST_VIEW_ITEM"), null,
-                false, 3, null), 0.0F, 1, null), backgroundColor, null, 2, null);
+        Modifier containerModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxHeight(SizeKt.wrapContentHeight(TestTagKt.testTag(itemModifier, "LIST_VIEW_ITEM"), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                false), 1.0F), backgroundColor, null, 2, null);
         composer.startReplaceableGroup(733328855);
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, composer, 0);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1148,15 +1150,15 @@ public final class TripsListViewsKt {
         } else {
             composer.useNode();
         }
-        Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
         Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Click handler for the visible row. It passes this row's booking to onClickItem.
@@ -1177,7 +1179,7 @@ public final class TripsListViewsKt {
         }
         // The click handler and the padding sit on the inner row. The coloured box around it has
         // no click handler.
-        Modifier clickableRow = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.j(ClickableKt.e(itemModifier, false, null, null, new ItemClick(), 7, null),
+        Modifier clickableRow = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", itemModifier, false, null, null, new ItemClick(), 7, null),
                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6),
                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, composer, 6)), true, EmptySemanticsBlock.INSTANCE);
         Modifier restartModifier = itemModifier;
@@ -1220,21 +1222,21 @@ public final class TripsListViewsKt {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
         Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, setRowHash);
         }
-        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         // false selects the calendar icon for every row.
         TripImage(false, composer, 6);
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(emptyModifier, "DATA_COLUMN_VIEW"), null, false, 3, null),
+        Modifier columnModifier = SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(TestTagKt.testTag(emptyModifier, "DATA_COLUMN_VIEW"), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                 0.95F);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), composer, 0);
@@ -1252,15 +1254,15 @@ public final class TripsListViewsKt {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
         Function2 setColumnHash = nodeFactory.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, setColumnHash);
         }
-        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Intrinsics.checkNotNull(shortDate);
@@ -1272,7 +1274,7 @@ public final class TripsListViewsKt {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        TripDetailsImage(rowScope.c(emptyModifier, alignments.g()), composer, 0);
+        TripDetailsImage(rowScope.align(emptyModifier, alignments.getCenterVertically()), composer, 0);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -1343,10 +1345,10 @@ public final class TripsListViewsKt {
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.TripPickUp (TripsListViews.kt:185)");
             }
             float spacing = 10;
-            Modifier boxModifier = PaddingKt.m(currentModifier, 0.0F, Dp.j(spacing), 0.0F, 0.0F, 13, null);
+            Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier, 0.0F, DpKt.getDp(spacing), 0.0F, 0.0F, 13, null);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1362,21 +1364,21 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodeFactory.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.g();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             int rowFlags = dirty & 0xe | 0x180;
             composer.startReplaceableGroup(693286680);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             int rowPolicyFlags = rowFlags >> 3;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer,
                     rowPolicyFlags & 0x70 | rowPolicyFlags & 0xe);
@@ -1395,22 +1397,22 @@ public final class TripsListViewsKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, rowContentFlags >> 3 & 0x70);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            CustomCanvasViewsKt.CircleView(PaddingKt.m(currentModifier,
-                    PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, Dp.j(spacing), 0.0F, 10, null),
+            CustomCanvasViewsKt.CircleView(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
+                    PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, DpKt.getDp(spacing), 0.0F, 10, null),
                     com.cabs.R.color.primaryConfigColor, 10.0F, composer, 432, 0);
             AppText.BodyText(TestTagKt.testTag(currentModifier, "PICK_UP_ADDRESS_VIEW"), address, 0, null, 1, 0,
-                    androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer, dirty & 0x70 | 0x186000, 44);
+                    KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer, dirty & 0x70 | 0x186000, 44);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -1465,7 +1467,7 @@ public final class TripsListViewsKt {
             ComposerKt.traceEventStart(477186402, $changed, -1,
                     "com.landavo.base.v5.activity.booking.bookinghistory.view.TripsListSection (TripsListViews.kt:362)");
         }
-        Modifier listModifier = BackgroundKt.b(TestTagKt.testTag(sectionModifier, "LIST_VIEW"),
+        Modifier listModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", TestTagKt.testTag(sectionModifier, "LIST_VIEW"),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
         // One trip item followed by a divider per booking
         final class ListContent extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -1595,7 +1597,7 @@ public final class TripsListViewsKt {
                             ComposerKt.traceEventStart(-1281633175, changed, -1,
                                     "com.landavo.base.v5.activity.booking.bookinghistory.view.TripsListView.<anonymous> (TripsListViews.kt:430)");
                         }
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, Dp.j(4), null,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, DpKt.getDp(4), null,
                                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 337743428, true,
                                 new TripsListViewContent(topBarModifier, selectMode, onTopBarIconClick, dirtyFlags)),
                                 innerComposer, 12779520, 95);
@@ -1629,7 +1631,7 @@ public final class TripsListViewsKt {
                             ComposerKt.traceEventStart(-274209612, changed, -1,
                                     "com.landavo.base.v5.activity.booking.bookinghistory.view.TripsListView.<anonymous> (TripsListViews.kt:441)");
                         }
-                        Modifier paddedModifier = PaddingKt.h(Modifier.Companion, innerPadding);
+                        Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                         TripsUiState state = uiState;
                         // Exactly one branch opens a z group, and the Q after the chain closes it.
                         // A state matching none of the three still opens an empty group, so the
@@ -1671,7 +1673,7 @@ public final class TripsListViewsKt {
             }
             // dirty >> 6 & 0xe moves the modifier group (0x380) into the first slot, where
             // currentModifier is passed.
-            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1281633175, true, new TopBar()), null, null, null, 0, 0L,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1281633175, true, new TopBar()), null, null, null, 0, 0L,
                     0L, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -274209612, true, new Body()), composer,
                     dirty >> 6 & 0xe | 0x30000030, 508);
             if (ComposerKt.isTraceInProgress()) {

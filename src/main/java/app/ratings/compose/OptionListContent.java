@@ -54,7 +54,7 @@ final class OptionListContent extends Lambda implements Function2 {
                     // The state is created only on the first composition; later passes reuse the
                     // stored instance.
                     if (value == Composer.Companion.getEmpty()) {
-                        value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null);
+                        value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(value);
                     }
                     MutableState isSelected = (MutableState) value;

@@ -120,6 +120,8 @@ import app.compose.AppText;
 import app.compose.ComposeFlexBoxKt;
 import app.compose.ComposeProgressDialogsKt;
 import app.compose.VisbyFontKt;
+import app.compose.KotlinMembers;
+import androidx.compose.ui.unit.DpKt;
 
 public final class TripRatingViewKt {
 
@@ -350,7 +352,7 @@ public final class TripRatingViewKt {
                             ComposerKt.traceEventStart(422315746, changedFlags, -1,
                                     "com.landavo.base.v5.activity.ratings.view.TripRatingView.<anonymous> (TripRatingView.kt:1066)");
                         }
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, Dp.j(4), null,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, DpKt.getDp(4), null,
                                 (Function2) ComposableLambdaKt.composableLambda(composer1, -897067481, true,
                                 new TopBarContent(topBarModifier, uiState, onTopBarIconClick, flags)), composer1,
                                 12779520, 95);
@@ -409,7 +411,7 @@ public final class TripRatingViewKt {
                         if (ratingValue == companion.getEmpty()) {
                             // The rating starts at 0 stars the first time this body is composed
                             // and keeps its value across later recompositions.
-                            ratingValue = SnapshotStateKt.mutableStateOf$default(0.0F, null, 2, null);
+                            ratingValue = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                             composer1.updateRememberedValue(ratingValue);
                         }
                         composer1.endReplaceableGroup();
@@ -417,7 +419,7 @@ public final class TripRatingViewKt {
                         composer1.startReplaceableGroup(-492369756);
                         Object maxLimitValue = composer1.rememberedValue();
                         if (maxLimitValue == companion.getEmpty()) {
-                            maxLimitValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            maxLimitValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer1.updateRememberedValue(maxLimitValue);
                         }
                         composer1.endReplaceableGroup();
@@ -425,7 +427,7 @@ public final class TripRatingViewKt {
                         composer1.startReplaceableGroup(-492369756);
                         Object preferredValue = composer1.rememberedValue();
                         if (preferredValue == companion.getEmpty()) {
-                            preferredValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            preferredValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer1.updateRememberedValue(preferredValue);
                         }
                         composer1.endReplaceableGroup();
@@ -433,7 +435,7 @@ public final class TripRatingViewKt {
                         composer1.startReplaceableGroup(-492369756);
                         Object progressValue = composer1.rememberedValue();
                         if (progressValue == companion.getEmpty()) {
-                            progressValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            progressValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer1.updateRememberedValue(progressValue);
                         }
                         composer1.endReplaceableGroup();
@@ -564,7 +566,7 @@ public final class TripRatingViewKt {
             }
             // 0x30000030 marks the top bar and content lambdas as static. The lowest slot carries
             // the modifier's change bits, taken from dirty bits 13..15.
-            ScaffoldKt.b(modifier1, (Function2) topBar, null, null, null, 0, 0L, 0L, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", modifier1, (Function2) topBar, null, null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1094772297, true,
                     new Content()), startRestartGroup, dirty >> 12 & 0xe | 0x30000030, 508);
             if (ComposerKt.isTraceInProgress()) {
@@ -698,13 +700,13 @@ public final class TripRatingViewKt {
                     }
                 }
             }
-            Modifier barModifier = BackgroundKt.b(modifier1,
+            Modifier barModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", modifier1,
                     ColorResources_androidKt.colorResource(com.cabs.R.color.white, startRestartGroup, 6), null, 2, null);
             long containerColor = ColorResources_androidKt.colorResource(com.cabs.R.color.white, startRestartGroup, 6);
             // The caller's modifier is reused for the title and the close button. Any size or
             // padding on it applies to those children as well as to the bar.
             final Modifier titleModifier = modifier1;
-            TopAppBarColors colors = topAppBarDefaults.e(containerColor, 0L, 0L, 0L, 0L, startRestartGroup,
+            TopAppBarColors colors = KotlinMembers.callOn(topAppBarDefaults, "topAppBarColors-zjMxDiM", containerColor, 0L, 0L, 0L, 0L, startRestartGroup,
                     (stable | 0) << 15, 30);
             final class Title extends Lambda implements Function2 {
                 Title() {
@@ -722,7 +724,7 @@ public final class TripRatingViewKt {
                         // Title is limited to one line; the TextOverflow value passed decides how
                         // a long address is cut.
                         AppText.TitleText(TestTagKt.testTag(titleModifier, "TOOLBAR_TITLE"), title.element,
-                                com.cabs.R.color.newGrey, null, 1, 0, TextOverflow.Companion.b(), composer1, 1597824,
+                                com.cabs.R.color.newGrey, null, 1, 0, KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer1, 1597824,
                                 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -766,7 +768,7 @@ public final class TripRatingViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            AppBarKt.c((Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 442736828, true, new Title()),
+            AppBarKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 442736828, true, new Title()),
                     barModifier,
                     (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -97692678, true,
                     new NavigationIcon()), null, null, colors, scrollBehavior, startRestartGroup, 390, 24);
@@ -835,7 +837,7 @@ public final class TripRatingViewKt {
                 backgroundColor = ColorResources_androidKt.colorResource(com.cabs.R.color.white, startRestartGroup, 6);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier background = BackgroundKt.a(companion, backgroundColor, RoundedCornerShapeKt.c(
+            Modifier background = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", companion, backgroundColor, KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width,
                     startRestartGroup, 6)));
             float strokeWidth = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width,
@@ -871,8 +873,8 @@ public final class TripRatingViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier clickable = ClickableKt.e(BorderKt.f(background, strokeWidth, borderColor,
-                    RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
+            Modifier clickable = KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMembers.call(BorderKt.class, "border-xT4_qwU", background, strokeWidth, borderColor,
+                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.generic_stroke_width, startRestartGroup, 6))), true, null, null,
                     new ClickAction(), 6, null);
             OptionTestTags tags = OptionTestTags.INSTANCE;
@@ -880,7 +882,7 @@ public final class TripRatingViewKt {
             startRestartGroup.startReplaceableGroup(733328855);
             // The inline Box expansion runs from here to endNode. The start and end group calls
             // must stay balanced, or the composer throws when the restart group closes.
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.l(), false, startRestartGroup, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -898,9 +900,9 @@ public final class TripRatingViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", startRestartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on insertion or when it changes.
             // Saved state keyed by position relies on this value.
@@ -908,13 +910,13 @@ public final class TripRatingViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            AppText.OptionText(TestTagKt.testTag(PaddingKt.i(companion, PrimitiveResources_androidKt.dimensionResource(
+            AppText.OptionText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", companion, PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.cabs_spacing_small, startRestartGroup, 6)), tags.textTag(description)),
                     description, isSelected.getValue().booleanValue() ? com.cabs.R.color.white : com.cabs.R.color.newGrey,
-                    TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, startRestartGroup, 0, 112);
+                    KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, startRestartGroup, 0, 112);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -968,13 +970,13 @@ public final class TripRatingViewKt {
             Modifier.Companion companion = Modifier.Companion;
             // A column that fills the width holds the chip and, below it, the optional text field.
             // The padding is extra-large horizontally and small vertically.
-            Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small,
                     startRestartGroup, 6);
-            Modifier columnModifier = PaddingKt.j(fillWidth, PrimitiveResources_androidKt.dimensionResource(
+            Modifier columnModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", fillWidth, PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.cabs_spacing_extra_large, startRestartGroup, 6), verticalPadding);
             startRestartGroup.startReplaceableGroup(-483455358);
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.f();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(),
                     startRestartGroup, 0);
@@ -994,15 +996,15 @@ public final class TripRatingViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", startRestartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             long backgroundColor;
@@ -1014,7 +1016,7 @@ public final class TripRatingViewKt {
                 backgroundColor = ColorResources_androidKt.colorResource(com.cabs.R.color.white, startRestartGroup, 6);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier background = BackgroundKt.a(companion, backgroundColor, RoundedCornerShapeKt.c(
+            Modifier background = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", companion, backgroundColor, KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width,
                     startRestartGroup, 6)));
             float strokeWidth = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width,
@@ -1047,14 +1049,14 @@ public final class TripRatingViewKt {
                 }
             }
             // The chip is centred horizontally within the full-width column.
-            Modifier optionModifier = columnScope.align(ClickableKt.e(BorderKt.f(background, strokeWidth, borderColor,
-                    RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
+            Modifier optionModifier = columnScope.align(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMembers.call(BorderKt.class, "border-xT4_qwU", background, strokeWidth, borderColor,
+                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.generic_stroke_width, startRestartGroup, 6))), true, null, null,
-                    new ClickAction(), 6, null), alignment.e());
+                    new ClickAction(), 6, null), alignment.getCenterHorizontally());
             OptionTestTags tags = OptionTestTags.INSTANCE;
             Modifier tagged = TestTagKt.testTag(optionModifier, tags.boxTag(description));
             startRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, startRestartGroup, 0);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -1069,22 +1071,22 @@ public final class TripRatingViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer boxUpdater = Updater.a(startRestartGroup);
-            Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", startRestartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetCompositeKeyHash);
             }
-            boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            boxMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            AppText.OptionText(TestTagKt.testTag(PaddingKt.i(companion, PrimitiveResources_androidKt.dimensionResource(
+            AppText.OptionText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", companion, PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.cabs_spacing_small, startRestartGroup, 6)), tags.textTag(description)),
                     description,
                     isOtherOptionSelected.getValue().booleanValue() ? com.cabs.R.color.white : com.cabs.R.color.newGrey,
-                    TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, startRestartGroup, 0, 112);
+                    KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, startRestartGroup, 0, 112);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -1106,12 +1108,12 @@ public final class TripRatingViewKt {
                 }
                 startRestartGroup.endReplaceableGroup();
                 final MutableState otherText = (MutableState) textValue;
-                Modifier fieldModifier = TestTagKt.testTag(columnScope.align(companion, alignment.e()),
+                Modifier fieldModifier = TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()),
                         "OTHER_OPTION_TEXT_FIELD");
                 TextFieldValue fieldValue = getOtherText(otherText);
                 // The keyboard type comes from KeyboardType.Companion.h(); the other options are
                 // left at their defaults.
-                KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.Companion.h(), 0, null,
+                KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KotlinMembers.callOn(KeyboardType.Companion, "getText-PjHm6EE"), 0, null,
                         27, null);
                 h1.c1_2 textFieldDefaults = h1.c1_2.a;
                 long focusedBorderColor = ColorResources_androidKt.colorResource(com.cabs.R.color.inactive_btn_text_color,
@@ -1133,10 +1135,10 @@ public final class TripRatingViewKt {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, colorsComposer, 0, 0, 0, 0, 48, 2147481999, 1023);
                 long textColor = ColorResources_androidKt.colorResource(com.cabs.R.color.black, startRestartGroup, 6);
-                long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(
                         com.cabs.R.dimen.cabs_default_text_normal, startRestartGroup, 6));
                 FontFamily fontFamily = VisbyFontKt.getVisbyFontFamily();
-                FontWeight fontWeight = FontWeight.Companion.d();
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L,
                         null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 startRestartGroup.startReplaceableGroup(511388516);
@@ -1268,7 +1270,7 @@ public final class TripRatingViewKt {
             // The box is given button semantics through the ButtonSemantics lambda, so
             // accessibility services announce the photo as a control.
             Modifier semantics = SemanticsModifierKt.semantics(modifier1, false, ButtonSemantics.INSTANCE);
-            Alignment center = Alignment.Companion.c();
+            Alignment center = Alignment.Companion.getCenter();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -1286,15 +1288,15 @@ public final class TripRatingViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", startRestartGroup);
+            KotlinMembers.call(Updater.class, "set-impl", updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             float topStartRadius = PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_35,
@@ -1305,7 +1307,7 @@ public final class TripRatingViewKt {
                     startRestartGroup, 6);
             // All four corners use corner_radius_35, so the order of the arguments does not change
             // the shape.
-            RoundedCornerShape shape = RoundedCornerShapeKt.d(topStartRadius, topEndRadius,
+            RoundedCornerShape shape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4", topStartRadius, topEndRadius,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_35, startRestartGroup, 6),
                     bottomStartRadius);
             ImageRequest request = new ImageRequest.Builder(
@@ -1314,15 +1316,15 @@ public final class TripRatingViewKt {
             Painter placeholder = PainterResources_androidKt.painterResource(com.cabs.R.drawable.thirteen,
                     startRestartGroup, 6);
             Painter error = PainterResources_androidKt.painterResource(com.cabs.R.drawable.thirteen, startRestartGroup, 6);
-            ContentScale contentScale = ContentScale.Companion.a();
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             // The image has a fixed height of min_height_70 and fills the width, clipped to the
             // rounded shape. The border is drawn with the same shape so it follows the clipped
             // corners.
             AsyncImageKt.a(request, null,
-                    BorderKt.f(ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(Modifier.Companion,
+                    KotlinMembers.call(BorderKt.class, "border-xT4_qwU", ClipKt.clip(SizeKt.fillMaxSize(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_70, startRestartGroup, 6)),
-                    0.0F, 1, null), shape), PrimitiveResources_androidKt.dimensionResource(
-                    com.cabs.R.dimen.cabs_elevation_smallest, startRestartGroup, 6), Color.Companion.c(), shape),
+                    1.0F), shape), PrimitiveResources_androidKt.dimensionResource(
+                    com.cabs.R.dimen.cabs_elevation_smallest, startRestartGroup, 6), KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU"), shape),
                     placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0, false, null,
                     startRestartGroup, 36920, 6, 64480);
             startRestartGroup.endReplaceableGroup();
@@ -1388,7 +1390,7 @@ public final class TripRatingViewKt {
             ComposerKt.traceEventStart(-896197284, changed, -1,
                     "com.landavo.base.v5.activity.ratings.view.RatingInitialView (TripRatingView.kt:109)");
         }
-        Modifier background = BackgroundKt.b(SizeKt.fillMaxSize$default(modifier1, 0.0F, 1, null),
+        Modifier background = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(modifier1, 1.0F),
                 ColorResources_androidKt.colorResource(com.cabs.R.color.white, startRestartGroup, 6), null, 2, null);
         startRestartGroup.startReplaceableGroup(-270267587);
         startRestartGroup.startReplaceableGroup(-3687241);
@@ -1414,7 +1416,7 @@ public final class TripRatingViewKt {
         startRestartGroup.startReplaceableGroup(-3687241);
         Object remeasureValue = startRestartGroup.rememberedValue();
         if (remeasureValue == companion.getEmpty()) {
-            remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             startRestartGroup.updateRememberedValue(remeasureValue);
         }
         startRestartGroup.endReplaceableGroup();
@@ -1466,14 +1468,14 @@ public final class TripRatingViewKt {
                     ConstrainedLayoutReference submitRef = refs.component1();
                     ConstrainedLayoutReference contentRef = refs.component2();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Alignment.Companion alignment = Alignment.Companion;
                     // The content column is constrained by ContentConstraints and scrolls
                     // vertically, so options that do not fit above the submit button stay
                     // reachable.
-                    Modifier contentModifier = ScrollKt.verticalScroll$default(layoutScope.constrainAs(
-                            SizeKt.wrapContentHeight$default(fillWidth, alignment.getTop(), false, 2, null), contentRef, ContentConstraints.INSTANCE),
-                            ScrollKt.rememberScrollState(0, composer1, 0, 1), false, null, false, 14, null);
+                    Modifier contentModifier = ScrollKt.verticalScroll(layoutScope.constrainAs(
+                            SizeKt.wrapContentHeight(fillWidth, alignment.getTop(), false), contentRef, ContentConstraints.INSTANCE),
+                            ScrollKt.rememberScrollState(0, composer1, 0, 1), true, null, false);
                     composer1.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer1, 0);
@@ -1493,22 +1495,22 @@ public final class TripRatingViewKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer columnUpdater = Updater.a(composer1);
-                    Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                    KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 columnSetHash = nodeCompanion.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                         columnUpdater.updateRememberedValue(columnHash);
                         columnUpdater.apply(columnHash, columnSetHash);
                     }
-                    columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                    columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    Modifier headerModifier = BackgroundKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
-                            alignment.g(), false, 2, null),
+                    Modifier headerModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                            alignment.getCenterVertically(), false),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer1, 6), null, 2,
                             null);
-                    Alignment center = alignment.c();
+                    Alignment center = alignment.getCenter();
                     composer1.startReplaceableGroup(733328855);
                     MeasurePolicy headerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer1, 6);
                     composer1.startReplaceableGroup(-1323940314);
@@ -1526,18 +1528,18 @@ public final class TripRatingViewKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer headerUpdater = Updater.a(composer1);
-                    Updater.c(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(headerUpdater, headerLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer headerUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                    KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 headerSetHash = nodeCompanion.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, headerSetHash);
                     }
-                    headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                    headerMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier driverModifier = PaddingKt.k(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), 0.0F,
+                    Modifier driverModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", SizeKt.wrapContentSize(modifierCompanion, Alignment.Companion.getCenter(), false), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                             composer1, 6), 1, null);
                     composer1.startReplaceableGroup(-483455358);
@@ -1557,15 +1559,15 @@ public final class TripRatingViewKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer driverUpdater = Updater.a(composer1);
-                    Updater.c(driverUpdater, driverPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(driverUpdater, driverLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer driverUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                    KotlinMembers.call(Updater.class, "set-impl", driverUpdater, driverPolicy, nodeCompanion.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", driverUpdater, driverLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 driverSetHash = nodeCompanion.getSetCompositeKeyHash();
                     if (driverUpdater.getInserting() || !Intrinsics.areEqual(driverUpdater.rememberedValue(), driverHash)) {
                         driverUpdater.updateRememberedValue(driverHash);
                         driverUpdater.apply(driverHash, driverSetHash);
                     }
-                    driverMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                    driverMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     // imageUrl and disName are checked for null here. A driver without either
                     // throws during composition instead of showing an empty header.
@@ -1596,13 +1598,13 @@ public final class TripRatingViewKt {
                         }
                         headerText = ((RatingState.InitialRatingState) state).getHeaderText();
                     }
-                    Modifier rowModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+                    Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                             composer1, 6));
-                    Arrangement.Horizontal rowArrangement = arrangement.n(PrimitiveResources_androidKt.dimensionResource(
-                            com.cabs.R.dimen.cabs_spacing_extra_large, composer1, 6), alignment.e());
-                    Alignment.Vertical centerVertically = alignment.g();
+                    Arrangement.Horizontal rowArrangement = KotlinMembers.callOn(arrangement, "spacedBy-D5KLDUw", PrimitiveResources_androidKt.dimensionResource(
+                            com.cabs.R.dimen.cabs_spacing_extra_large, composer1, 6), alignment.getCenterHorizontally());
+                    Alignment.Vertical centerVertically = alignment.getCenterVertically();
                     composer1.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer1, 48);
                     composer1.startReplaceableGroup(-1323940314);
@@ -1620,45 +1622,45 @@ public final class TripRatingViewKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer rowUpdater = Updater.a(composer1);
-                    Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                    KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 rowSetHash = nodeCompanion.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                         rowUpdater.updateRememberedValue(rowHash);
                         rowUpdater.apply(rowHash, rowSetHash);
                     }
-                    rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                    rowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // Two 1 dp vertical dividers of height min_height_50 frame the header text;
                     // the row's spaced arrangement keeps them apart from it.
-                    Modifier dividerModifier = SizeKt.wrapContentHeight$default(SizeKt.s(modifierCompanion,
+                    Modifier dividerModifier = SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer1, 6)),
-                            alignment.g(), false, 2, null);
+                            alignment.getCenterVertically(), false);
                     float thickness = 1;
-                    DividerKt.a(dividerModifier, Dp.j(thickness),
+                    KotlinMembers.call(DividerKt.class, "Divider-9IZ8Weo", dividerModifier, DpKt.getDp(thickness),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer1, 6),
                             composer1, 48, 0);
-                    AppText.HeaderText(TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3, null),
-                            alignment.g(), false, 2, null), "RATING_HEADER_TITLE"), headerText,
+                    AppText.HeaderText(TestTagKt.testTag(SizeKt.wrapContentHeight(SizeKt.wrapContentWidth(modifierCompanion, Alignment.Companion.getCenterHorizontally(), false),
+                            alignment.getCenterVertically(), false), "RATING_HEADER_TITLE"), headerText,
                             com.cabs.R.color.primaryConfigColor, null, 0, 0, 0, composer1, 384, 120);
-                    DividerKt.a(SizeKt.wrapContentHeight$default(SizeKt.s(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(
-                            com.cabs.R.dimen.min_height_50, composer1, 6)), alignment.g(), false, 2, null),
-                            Dp.j(thickness),
+                    KotlinMembers.call(DividerKt.class, "Divider-9IZ8Weo", SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", modifierCompanion, PrimitiveResources_androidKt.dimensionResource(
+                            com.cabs.R.dimen.min_height_50, composer1, 6)), alignment.getCenterVertically(), false),
+                            DpKt.getDp(thickness),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer1, 6),
                             composer1, 48, 0);
                     composer1.endReplaceableGroup();
                     composer1.endNode();
                     composer1.endReplaceableGroup();
                     composer1.endReplaceableGroup();
-                    Modifier ratingRowModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+                    Modifier ratingRowModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
                             0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                             composer1, 6), 2, null);
-                    Arrangement.HorizontalOrVertical ratingArrangement = arrangement.b();
+                    Arrangement.HorizontalOrVertical ratingArrangement = arrangement.getCenter();
                     composer1.startReplaceableGroup(693286680);
                     MeasurePolicy ratingRowPolicy = RowKt.rowMeasurePolicy(ratingArrangement, alignment.getTop(), composer1, 6);
                     composer1.startReplaceableGroup(-1323940314);
@@ -1676,18 +1678,18 @@ public final class TripRatingViewKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer ratingRowUpdater = Updater.a(composer1);
-                    Updater.c(ratingRowUpdater, ratingRowPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(ratingRowUpdater, ratingRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer ratingRowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                    KotlinMembers.call(Updater.class, "set-impl", ratingRowUpdater, ratingRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", ratingRowUpdater, ratingRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 ratingRowSetHash = nodeCompanion.getSetCompositeKeyHash();
                     if (ratingRowUpdater.getInserting()
                             || !Intrinsics.areEqual(ratingRowUpdater.rememberedValue(), ratingRowHash)) {
                         ratingRowUpdater.updateRememberedValue(ratingRowHash);
                         ratingRowUpdater.apply(ratingRowHash, ratingRowSetHash);
                     }
-                    ratingRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                    ratingRowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
-                    Modifier ratingBarModifier = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, alignment.c(), false, 2,
+                    Modifier ratingBarModifier = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, alignment.getCenter(), false, 2,
                             null), "RATING_BAR");
                     float currentRating = rating;
                     Painter emptyStar = PainterResources_androidKt.painterResource(com.cabs.R.drawable.rating_star_empty,
@@ -1726,9 +1728,9 @@ public final class TripRatingViewKt {
                     // A null or blank question header renders nothing. The surrounding group is
                     // still opened and closed, so the slot table keeps its shape.
                     if ((questionHeader != null && !StringsKt.isBlank(questionHeader) ? 0 : 1) == 0) {
-                        Modifier questionModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                        Modifier questionModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         composer1.startReplaceableGroup(733328855);
-                        MeasurePolicy questionPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer1, 0);
+                        MeasurePolicy questionPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer1, 0);
                         composer1.startReplaceableGroup(-1323940314);
                         int questionHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                         CompositionLocalMap questionLocals = composer1.getCurrentCompositionLocalMap();
@@ -1744,20 +1746,20 @@ public final class TripRatingViewKt {
                         } else {
                             composer1.useNode();
                         }
-                        Composer questionUpdater = Updater.a(composer1);
-                        Updater.c(questionUpdater, questionPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(questionUpdater, questionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer questionUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                        KotlinMembers.call(Updater.class, "set-impl", questionUpdater, questionPolicy, nodeCompanion.getSetMeasurePolicy());
+                        KotlinMembers.call(Updater.class, "set-impl", questionUpdater, questionLocals, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 questionSetHash = nodeCompanion.getSetCompositeKeyHash();
                         if (questionUpdater.getInserting()
                                 || !Intrinsics.areEqual(questionUpdater.rememberedValue(), questionHash)) {
                             questionUpdater.updateRememberedValue(questionHash);
                             questionUpdater.apply(questionHash, questionSetHash);
                         }
-                        questionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                        questionMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                         composer1.startReplaceableGroup(2058660585);
                         AppText.LabelText(TestTagKt.testTag(boxScope.align(SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3,
-                                null), alignment.c()), "QUESTION_HEADER_TITLE"), questionHeader, com.cabs.R.color.black,
-                                TextAlign.h(TextAlign.Companion.a()), 0, 0, 0, composer1, 384, 112);
+                                null), alignment.getCenter()), "QUESTION_HEADER_TITLE"), questionHeader, com.cabs.R.color.black,
+                                KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, composer1, 384, 112);
                         composer1.endReplaceableGroup();
                         composer1.endNode();
                         composer1.endReplaceableGroup();
@@ -1781,13 +1783,13 @@ public final class TripRatingViewKt {
                     if ((optionCollection != null && !optionCollection.isEmpty() ? 0 : 1) == 0) {
                         float topPadding = PrimitiveResources_androidKt.dimensionResource(
                                 com.cabs.R.dimen.cabs_spacing_extra_large, composer1, 6);
-                        Modifier optionsModifier = PaddingKt.m(modifierCompanion,
+                        Modifier optionsModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", modifierCompanion,
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                                 composer1, 6), topPadding,
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large,
                                 composer1, 6), 0.0F, 8, null);
                         composer1.startReplaceableGroup(733328855);
-                        MeasurePolicy optionsPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, composer1, 0);
+                        MeasurePolicy optionsPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer1, 0);
                         composer1.startReplaceableGroup(-1323940314);
                         int optionsHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                         CompositionLocalMap optionsLocals = composer1.getCurrentCompositionLocalMap();
@@ -1803,23 +1805,23 @@ public final class TripRatingViewKt {
                         } else {
                             composer1.useNode();
                         }
-                        Composer optionsUpdater = Updater.a(composer1);
-                        Updater.c(optionsUpdater, optionsPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.c(optionsUpdater, optionsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer optionsUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                        KotlinMembers.call(Updater.class, "set-impl", optionsUpdater, optionsPolicy, nodeCompanion.getSetMeasurePolicy());
+                        KotlinMembers.call(Updater.class, "set-impl", optionsUpdater, optionsLocals, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 optionsSetHash = nodeCompanion.getSetCompositeKeyHash();
                         if (optionsUpdater.getInserting()
                                 || !Intrinsics.areEqual(optionsUpdater.rememberedValue(), optionsHash)) {
                             optionsUpdater.updateRememberedValue(optionsHash);
                             optionsUpdater.apply(optionsHash, optionsSetHash);
                         }
-                        optionsMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                        optionsMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                         composer1.startReplaceableGroup(2058660585);
                         // The chip spacing comes from cabs_spacing_small in both directions.
                         // OptionsFlexContent renders each chip from the same list.
                         ComposeFlexBoxKt.FlexBox(PrimitiveResources_androidKt.dimensionResource(
                                 com.cabs.R.dimen.cabs_spacing_small, composer1, 6),
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small,
-                                composer1, 6), alignment.e(),
+                                composer1, 6), alignment.getCenterHorizontally(),
                                 (Function2) ComposableLambdaKt.composableLambda(composer1, 521885807, true,
                                 new OptionsFlexContent(options, onOptionItemClicked, changed)), composer1, 3456, 0);
                         composer1.endReplaceableGroup();
@@ -1854,7 +1856,7 @@ public final class TripRatingViewKt {
                             composer1.startReplaceableGroup(-492369756);
                             Object selectedValue = composer1.rememberedValue();
                             if (selectedValue == Composer.Companion.getEmpty()) {
-                                selectedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                                selectedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                                 composer1.updateRememberedValue(selectedValue);
                             }
                             composer1.endReplaceableGroup();
@@ -1878,18 +1880,18 @@ public final class TripRatingViewKt {
                     composer1.endNode();
                     composer1.endReplaceableGroup();
                     composer1.endReplaceableGroup();
-                    RoundedCornerShape buttonShape = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
+                    RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.generic_stroke_width, composer1, 6));
                     String submitText = StringResources_androidKt.stringResource(
                             com.cabs.R.string.act_sign_in_form_hint_add_Driver_submit, composer1, 6);
                     Modifier.Companion submitCompanion = Modifier.Companion;
-                    Modifier submitWidth = SizeKt.fillMaxWidth$default(submitCompanion, 0.0F, 1, null);
+                    Modifier submitWidth = SizeKt.fillMaxWidth(submitCompanion, 1.0F);
                     Alignment.Companion submitAlignment = Alignment.Companion;
                     // The submit button is pinned by SubmitButtonConstraints, fills the width, is
                     // min_height_100 tall, and has large horizontal and extra-large vertical
                     // padding.
-                    Modifier submitModifier = PaddingKt.j(SizeKt.k(layoutScope.constrainAs(SizeKt.b(SizeKt.wrapContentHeight$default(submitWidth,
-                            submitAlignment.a(), false, 2, null), 0.0F,
+                    Modifier submitModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(SizeKt.class, "heightIn-VpY3zN4$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", SizeKt.wrapContentHeight(submitWidth,
+                            submitAlignment.getBottom(), false), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, composer1, 6),
                             1, null), submitRef, SubmitButtonConstraints.INSTANCE),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, composer1, 6),
@@ -1902,7 +1904,7 @@ public final class TripRatingViewKt {
                     // border and text. The click is attached in both cases.
                     boolean updated = ratingViewState instanceof RatingState.UpdatedRatingState;
                     int labelColor = com.cabs.R.color.white;
-                    Modifier bordered = BorderKt.f(BackgroundKt.a(submitModifier,
+                    Modifier bordered = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", submitModifier,
                             ColorResources_androidKt.colorResource(updated ? com.cabs.R.color.primaryConfigColor
                             : com.cabs.R.color.white, composer1, 0), buttonShape),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width,
@@ -1920,7 +1922,7 @@ public final class TripRatingViewKt {
                         composer1.updateRememberedValue(clickAction);
                     }
                     composer1.endReplaceableGroup();
-                    Modifier clickable = TestTagKt.testTag(ClickableKt.e(bordered, true, null, null,
+                    Modifier clickable = TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", bordered, true, null, null,
                             (Function0) clickAction, 6, null), "SUBMIT_BUTTON_BOX");
                     composer1.startReplaceableGroup(511388516);
                     boolean semanticsChanged = composer1.changed(onSubmitButtonClicked) | composer1.changed(submitText);
@@ -1935,7 +1937,7 @@ public final class TripRatingViewKt {
                     // node with the submit text.
                     Modifier submitBox = SemanticsModifierKt.clearAndSetSemantics(clickable, (Function1) semanticsAction);
                     composer1.startReplaceableGroup(733328855);
-                    MeasurePolicy submitPolicy = BoxKt.rememberBoxMeasurePolicy(submitAlignment.l(), false, composer1, 0);
+                    MeasurePolicy submitPolicy = BoxKt.rememberBoxMeasurePolicy(submitAlignment.getTopStart(), false, composer1, 0);
                     composer1.startReplaceableGroup(-1323940314);
                     int submitHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap submitLocals = composer1.getCurrentCompositionLocalMap();
@@ -1952,23 +1954,23 @@ public final class TripRatingViewKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer submitUpdater = Updater.a(composer1);
-                    Updater.c(submitUpdater, submitPolicy, submitNodeCompanion.getSetMeasurePolicy());
-                    Updater.c(submitUpdater, submitLocals, submitNodeCompanion.getSetResolvedCompositionLocals());
+                    Composer submitUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer1);
+                    KotlinMembers.call(Updater.class, "set-impl", submitUpdater, submitPolicy, submitNodeCompanion.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", submitUpdater, submitLocals, submitNodeCompanion.getSetResolvedCompositionLocals());
                     Function2 submitSetHash = submitNodeCompanion.getSetCompositeKeyHash();
                     if (submitUpdater.getInserting() || !Intrinsics.areEqual(submitUpdater.rememberedValue(), submitHash)) {
                         submitUpdater.updateRememberedValue(submitHash);
                         submitUpdater.apply(submitHash, submitSetHash);
                     }
-                    submitMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                    submitMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     Modifier labelModifier = TestTagKt.testTag(BoxScopeInstance.INSTANCE.align(submitCompanion,
-                            submitAlignment.c()), "SUBMIT_BUTTON_LABEL");
-                    int textAlign = TextAlign.Companion.a();
+                            submitAlignment.getCenter()), "SUBMIT_BUTTON_LABEL");
+                    int textAlign = KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk");
                     AppText.LabelText(labelModifier, submitText,
                             !(ratingViewState instanceof RatingState.UpdatedRatingState)
                             ? com.cabs.R.color.inactive_btn_text_color : labelColor,
-                            TextAlign.h(textAlign), 0, 0, 0, composer1, 0, 112);
+                            KotlinMembers.call(TextAlign.class, "box-impl", textAlign), 0, 0, 0, composer1, 0, 112);
                     composer1.endReplaceableGroup();
                     composer1.endNode();
                     composer1.endReplaceableGroup();
@@ -2225,9 +2227,9 @@ public final class TripRatingViewKt {
                                     AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // The dialog is 85% of the screen width. For example, a 400 dp wide
                             // screen gives a 340 dp dialog. The height wraps its content.
-                            SurfaceKt.a(SizeKt.wrapContentHeight$default(SizeKt.s(Modifier.Companion,
-                                    Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false, 3, null),
-                                    RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
+                            KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", Modifier.Companion,
+                                    DpKt.getDp((float) (configuration.screenWidthDp * 0.85))), Alignment.Companion.getCenterVertically(), false),
+                                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                                     com.cabs.R.dimen.cabs_spacing_smallest, composer1, 6)),
                                     ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer1, 6),
                                     0L, 0.0F, 0.0F, null,
@@ -2378,9 +2380,9 @@ public final class TripRatingViewKt {
                                     AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // The same 85% width and rounded surface are used as for the
                             // preferred-driver dialog, so the two dialogs look alike.
-                            SurfaceKt.a(SizeKt.wrapContentHeight$default(SizeKt.s(Modifier.Companion,
-                                    Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false, 3, null),
-                                    RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(
+                            KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", Modifier.Companion,
+                                    DpKt.getDp((float) (configuration.screenWidthDp * 0.85))), Alignment.Companion.getCenterVertically(), false),
+                                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                                     com.cabs.R.dimen.cabs_spacing_smallest, composer1, 6)),
                                     ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer1, 6),
                                     0L, 0.0F, 0.0F, null,
