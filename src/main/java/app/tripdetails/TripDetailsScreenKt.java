@@ -13,7 +13,7 @@ import app.trips.TripDetailsUiState;
 import app.trips.TripDriverState;
 import app.trips.TripPricingState;
 
-import b3.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -24,15 +24,15 @@ import com.landavo.api.ro.CardToDisplay;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.material3.IconButtonKt;
-import h1.e0_2;
-import h1.j1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.unit.Dp;
 
-import i6.m_2;
+import coil.compose.SingletonAsyncImagePainterKt;
 
 import kotlin.Unit;
 
@@ -68,9 +68,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import v0.p0_2;
-import v0.s0_2;
-import v0.u0_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -105,7 +105,7 @@ public final class TripDetailsScreenKt {
         Modifier.Companion companion = Modifier.Companion;
         // The screen fills the available space on a white background. Window insets are applied as
         // padding, so content stays clear of the system bars.
-        Modifier screenModifier = s0_2.c(KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(companion, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6), null, 2, null), u0_2.b(p0_2.a, restartGroup, 8));
+        Modifier screenModifier = WindowInsetsPaddingKt.windowInsetsPadding(KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(companion, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, restartGroup, 6), null, 2, null), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, restartGroup, 8));
         restartGroup.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         androidx.compose.foundation.layout.Arrangement.Vertical screenArrangement = arrangement.getTop();
@@ -206,10 +206,10 @@ public final class TripDetailsScreenKt {
                     }
                     IconButtonKt.IconButton(new BackClick(), null, false, null, null, TripDetailsScreenSingletons.INSTANCE.backIcon(), barComposer, 196608, 30);
                     String title = StringResources_androidKt.stringResource(com.cabs.R.string.trip_details, barComposer, 6);
-                    androidx.compose.ui.text.TextStyle titleBase = e0_2.a.c(barComposer, e0_2.b | 0).m();
+                    androidx.compose.ui.text.TextStyle titleBase = MaterialTheme.INSTANCE.getTypography(barComposer, MaterialTheme.$stable | 0).getTitleLarge();
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, barComposer, 6);
                     androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getFontFamily();
-                    androidx.compose.ui.text.TextStyle titleStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", titleBase, titleColor, 0L, b0_2.b.getBlack(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
+                    androidx.compose.ui.text.TextStyle titleStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", titleBase, titleColor, 0L, FontWeight.Companion.getBlack(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
                     KotlinMembers.call(TextKt.class, "Text--4IGK_g", title, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", barCompanion, DpKt.getDp(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
                     barComposer.endReplaceableGroup();
                     barComposer.endNode();
@@ -298,13 +298,13 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(561076781);
         String dateText = bookingDate == null ? StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6) : bookingDate;
         restartGroup.endReplaceableGroup();
-        e0_2 theme = e0_2.a;
-        int themeFlags = e0_2.b;
-        androidx.compose.ui.text.TextStyle dateBase = theme.c(restartGroup, themeFlags | 0).n();
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeFlags = MaterialTheme.$stable;
+        androidx.compose.ui.text.TextStyle dateBase = theme.getTypography(restartGroup, themeFlags | 0).getTitleMedium();
         long dateColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getFontFamily();
-        b0_2.a_2 weights = b0_2.b;
-        b0_2 dateWeight = weights.getBlack();
+        FontWeight.Companion weights = FontWeight.Companion;
+        FontWeight dateWeight = weights.getBlack();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
         float space8 = 8;
         SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
@@ -316,7 +316,7 @@ public final class TripDetailsScreenKt {
             statusAlias = null;
         }
         System.out.println((Object) statusAlias);
-        androidx.compose.ui.text.TextStyle statusBase = theme.c(restartGroup, themeFlags | 0).b();
+        androidx.compose.ui.text.TextStyle statusBase = theme.getTypography(restartGroup, themeFlags | 0).getBodyMedium();
         androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getFontFamily();
         androidx.compose.ui.text.TextStyle statusStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", statusBase, statusColor, 0L, weights.getBlack(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
         long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
@@ -405,7 +405,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(2058660585);
         String bookAgainText = StringResources_androidKt.stringResource(com.cabs.R.string.book_again, restartGroup, 6);
         long bookAgainColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-        b0_2 bookAgainWeight = weights.getMedium();
+        FontWeight bookAgainWeight = weights.getMedium();
         long bookAgainSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
         androidx.compose.ui.text.font.FontFamily bookAgainFont = VisbyFontKt.getFontFamily();
         // Shifting by 12 moves starClicked's three bits from parameter slot 9 of this function
@@ -443,7 +443,7 @@ public final class TripDetailsScreenKt {
         long returnTripColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         long returnTripSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
         androidx.compose.ui.text.font.FontFamily returnTripFont = VisbyFontKt.getFontFamily();
-        b0_2 returnTripWeight = weights.getSemiBold();
+        FontWeight returnTripWeight = weights.getSemiBold();
         restartGroup.startReplaceableGroup(1157296644);
         boolean returnTripChanged = restartGroup.changed(onBookReturnTrip);
         Object returnTripClick = restartGroup.rememberedValue();
@@ -505,7 +505,7 @@ public final class TripDetailsScreenKt {
         restartGroup.startReplaceableGroup(2058660585);
         String paymentTitle = StringResources_androidKt.stringResource(com.cabs.R.string.act_display_card_title, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getFontFamily();
-        b0_2 paymentTitleWeight = weights.getSemiBold();
+        FontWeight paymentTitleWeight = weights.getSemiBold();
         long paymentTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         long paymentTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
         float paymentTitleStart = DpKt.getDp(space5);
@@ -518,7 +518,7 @@ public final class TripDetailsScreenKt {
         if (Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6))) {
             String cancelledText = StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6);
             androidx.compose.ui.text.font.FontFamily cancelledFont = VisbyFontKt.getFontFamily();
-            b0_2 cancelledWeight = weights.getSemiBold();
+            FontWeight cancelledWeight = weights.getSemiBold();
             long cancelledSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long cancelledColor = KotlinMembers.callOn(Color.Companion, "getRed-0d7_KjU");
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", cancelledText, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, DpKt.getDp(space5), 0.0F, 0.0F, DpKt.getDp(space3), 6, null), cancelledColor, cancelledSize, null, cancelledWeight, cancelledFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772976, 0, 130960);
@@ -618,12 +618,12 @@ public final class TripDetailsScreenKt {
                 }
             }
             restartGroup.endReplaceableGroup();
-            androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(paymentIcon, restartGroup, 0), paymentText, KotlinMembers.call(SizeKt.class, "size-3ABfNKs", companion, DpKt.getDp(30)), KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), restartGroup, 3464, 0);
+            KotlinMembers.call(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource(paymentIcon, restartGroup, 0), paymentText, KotlinMembers.call(SizeKt.class, "size-3ABfNKs", companion, DpKt.getDp(30)), KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), restartGroup, 3464, 0);
             SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
             Modifier paymentTextModifier = statusScope.weight(companion, 1.0F, true);
             long paymentTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             androidx.compose.ui.text.font.FontFamily paymentTextFont = VisbyFontKt.getFontFamily();
-            b0_2 paymentTextWeight = weights.getMedium();
+            FontWeight paymentTextWeight = weights.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", paymentText, paymentTextModifier, paymentTextColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, paymentTextWeight, paymentTextFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
             restartGroup.startReplaceableGroup(-1551988646);
             // The trailing status is only tinted for completed trips. Since cancelled trips never
@@ -631,7 +631,7 @@ public final class TripDetailsScreenKt {
             long trailingColor = Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.completed, restartGroup, 6)) ? statusColor : androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             restartGroup.endReplaceableGroup();
             androidx.compose.ui.text.font.FontFamily trailingFont = VisbyFontKt.getFontFamily();
-            b0_2 trailingWeight = weights.getMedium();
+            FontWeight trailingWeight = weights.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", status, null, trailingColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, trailingWeight, trailingFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
@@ -707,7 +707,7 @@ public final class TripDetailsScreenKt {
         Modifier helpTitleModifier = statusScope.weight(companion, 1.0F, true);
         long helpTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily helpTitleFont = VisbyFontKt.getFontFamily();
-        b0_2 helpTitleWeight = weights.getSemiBold();
+        FontWeight helpTitleWeight = weights.getSemiBold();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", helpTitle, helpTitleModifier, helpTitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, helpTitleWeight, helpTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         String faqText = StringResources_androidKt.stringResource(com.cabs.R.string.faq, restartGroup, 6);
         restartGroup.startReplaceableGroup(1157296644);
@@ -736,7 +736,7 @@ public final class TripDetailsScreenKt {
         Modifier faqModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) faqClick, 7, null), DpKt.getDp(space10), 0.0F, 0.0F, DpKt.getDp(space10), 6, null);
         long faqColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily faqFont = VisbyFontKt.getFontFamily();
-        b0_2 faqWeight = weights.getMedium();
+        FontWeight faqWeight = weights.getMedium();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", faqText, faqModifier, faqColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, faqWeight, faqFont, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getEnd-e0LSkKk")), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
@@ -799,7 +799,7 @@ public final class TripDetailsScreenKt {
             Modifier lostPropertyModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) lostPropertyClick, 7, null), DpKt.getDp(space5));
             long lostPropertyColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
             androidx.compose.ui.text.font.FontFamily lostPropertyFont = VisbyFontKt.getFontFamily();
-            b0_2 lostPropertyWeight = weights.getSemiBold();
+            FontWeight lostPropertyWeight = weights.getSemiBold();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", lostPropertyText, lostPropertyModifier, lostPropertyColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, lostPropertyWeight, lostPropertyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         }
         restartGroup.endReplaceableGroup();
@@ -831,7 +831,7 @@ public final class TripDetailsScreenKt {
         Modifier reportIssueModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) reportIssueClick, 7, null), DpKt.getDp(space5));
         long reportIssueColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily reportIssueFont = VisbyFontKt.getFontFamily();
-        b0_2 reportIssueWeight = weights.getSemiBold();
+        FontWeight reportIssueWeight = weights.getSemiBold();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", reportIssueText, reportIssueModifier, reportIssueColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, reportIssueWeight, reportIssueFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
@@ -845,7 +845,7 @@ public final class TripDetailsScreenKt {
         String bookingRequest = requestBuilder.toString();
         long requestColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily requestFont = VisbyFontKt.getFontFamily();
-        b0_2 requestWeight = weights.getMedium();
+        FontWeight requestWeight = weights.getMedium();
         float requestVertical = DpKt.getDp(space4);
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", bookingRequest, SizeKt.fillMaxWidth(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", companion, DpKt.getDp(space5), requestVertical), 1.0F), requestColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, requestWeight, requestFont, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getCenter-e0LSkKk")), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
@@ -879,7 +879,7 @@ public final class TripDetailsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new Restart());
+            restartScope.updateScope(new Restart());
         }
     }
 
@@ -888,7 +888,7 @@ public final class TripDetailsScreenKt {
         // The height is the only parameter. When the caller has not reported it, the composer
         // compares it to the last value and records 4 for changed or 2 for same. A reported "same"
         // lets the next check skip drawing.
-        int dirty = (changed & 0xe) == 0 ? (restartGroup.b(height) ? 4 : 2) | changed : changed;
+        int dirty = (changed & 0xe) == 0 ? (restartGroup.changed(height) ? 4 : 2) | changed : changed;
         if ((dirty & 0xb) == 2 && restartGroup.getSkipping()) {
             restartGroup.skipToGroupEnd();
         } else {
@@ -918,8 +918,8 @@ public final class TripDetailsScreenKt {
                         // dashes start at 0, 3 and so on up to 48, giving 17 dashes. The last one
                         // ends exactly at 50dp. A height that is not a multiple of 3dp lets the
                         // last dash extend past the bottom edge.
-                        for (float y = 0.0F; y < KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getHeight-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")); y += dash + gap) {
-                            KotlinMembers.call(DrawScope.DefaultImpls.class, "drawLine-NGM6Ib0$default", canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.Offset(KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getWidth-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.Offset(KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getWidth-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")) / 2.0F, y + dash), KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(1)), 0, null, 0.0F, null, 0, 496, null);
+                        for (float y = 0.0F; y < (float) KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getHeight-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")); y += dash + gap) {
+                            KotlinMembers.call(DrawScope.DefaultImpls.class, "drawLine-NGM6Ib0$default", canvas, lineColor, androidx.compose.ui.geometry.OffsetKt.Offset((float) KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getWidth-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")) / 2.0F, y), androidx.compose.ui.geometry.OffsetKt.Offset((float) KotlinMembers.call(androidx.compose.ui.geometry.Size.class, "getWidth-impl", KotlinMembers.callOn(canvas, "getSize-NH-jbRc")) / 2.0F, y + dash), KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(1)), 0, null, 0.0F, null, 0, 496, null);
                         }
                     }
 
@@ -955,7 +955,7 @@ public final class TripDetailsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new Restart());
+            restartScope.updateScope(new Restart());
         }
     }
 
@@ -1061,7 +1061,7 @@ public final class TripDetailsScreenKt {
             boolean isLast = index == CollectionsKt.getLastIndex(stops);
             Modifier markerModifier = KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(24));
             androidx.compose.ui.Alignment.Horizontal markerAlignment = alignment.getCenterHorizontally();
-            androidx.compose.foundation.layout.Arrangement.Horizontal markerArrangement = arrangement.getCenter();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical markerArrangement = arrangement.getCenter();
             restartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy markerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(markerArrangement, markerAlignment, restartGroup, 54);
             restartGroup.startReplaceableGroup(-1323940314);
@@ -1172,10 +1172,10 @@ public final class TripDetailsScreenKt {
             List lines = kotlin.text.StringsKt.split(stop, new String[]{"\n"}, false, 0);
             restartGroup.startReplaceableGroup(809819222);
             for (String line : (List<String>) lines) {
-                androidx.compose.ui.text.TextStyle lineBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
+                androidx.compose.ui.text.TextStyle lineBase = MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable | 0).getBodyMedium();
                 long lineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
                 androidx.compose.ui.text.font.FontFamily lineFont = VisbyFontKt.getFontFamily();
-                b0_2 lineWeight = b0_2.b.getMedium();
+                FontWeight lineWeight = FontWeight.Companion.getMedium();
                 androidx.compose.ui.text.TextStyle lineStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", lineBase, lineColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), lineWeight, null, null, lineFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 int overflow = KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8");
                 KotlinMembers.call(TextKt.class, "Text--4IGK_g", line, null, 0L, 0L, null, null, null, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getStart-e0LSkKk")), 0L, overflow, false, 2, 0, null, lineStyle, restartGroup, 0, 3120, 54782);
@@ -1196,10 +1196,10 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(-1462261591);
             // A blank note, meaning empty or whitespace only, is skipped as well.
             if (!kotlin.text.StringsKt.isBlank(note)) {
-                androidx.compose.ui.text.TextStyle noteBase = e0_2.a.c(restartGroup, e0_2.b | 0).b();
+                androidx.compose.ui.text.TextStyle noteBase = MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable | 0).getBodyMedium();
                 long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
                 androidx.compose.ui.text.font.FontFamily noteFont = VisbyFontKt.getFontFamily();
-                b0_2 noteWeight = b0_2.b.getMedium();
+                FontWeight noteWeight = FontWeight.Companion.getMedium();
                 androidx.compose.ui.text.TextStyle noteStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", noteBase, noteColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), noteWeight, null, null, noteFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 KotlinMembers.call(TextKt.class, "Text--4IGK_g", note, rowScope.align(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, restartGroup, 0, 0, 65532);
             }
@@ -1235,7 +1235,7 @@ public final class TripDetailsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new Restart());
+            restartScope.updateScope(new Restart());
         }
     }
 
@@ -1367,7 +1367,7 @@ public final class TripDetailsScreenKt {
             String cabLabel = "Cab - " + cabNumber;
             long cabSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             androidx.compose.ui.text.font.FontFamily cabFont = VisbyFontKt.getFontFamily();
-            b0_2 cabWeight = b0_2.b.getMedium();
+            FontWeight cabWeight = FontWeight.Companion.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", cabLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), cabSize, null, cabWeight, cabFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             float space14 = 14;
             SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space14)), restartGroup, 6);
@@ -1459,7 +1459,7 @@ public final class TripDetailsScreenKt {
                         restartGroup.updateRememberedValue(onStarClick);
                     }
                     restartGroup.endReplaceableGroup();
-                    androidx.compose.material3.IconKt.a(starPainter, starDescription, KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", starModifier, starsClickable, null, null, (Function0) onStarClick, 6, null), starTint, restartGroup, 8, 0);
+                    KotlinMembers.call(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc", starPainter, starDescription, KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", starModifier, starsClickable, null, null, (Function0) onStarClick, 6, null), starTint, restartGroup, 8, 0);
                 }
                 restartGroup.endReplaceableGroup();
                 restartGroup.endReplaceableGroup();
@@ -1477,7 +1477,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endNode();
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
-            androidx.compose.foundation.layout.Arrangement.Horizontal nameArrangement = arrangement.getCenter();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nameArrangement = arrangement.getCenter();
             Modifier nameModifier = boxScope.align(companion, alignment.getCenterStart());
             restartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy namePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(nameArrangement, alignment.getStart(), restartGroup, 6);
@@ -1508,13 +1508,13 @@ public final class TripDetailsScreenKt {
             androidx.compose.foundation.layout.ColumnScopeInstance nameScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily nameFont = VisbyFontKt.getFontFamily();
-            b0_2.a_2 weights = b0_2.b;
-            b0_2 nameWeight = weights.getSemiBold();
+            FontWeight.Companion weights = FontWeight.Companion;
+            FontWeight nameWeight = weights.getSemiBold();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", name, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6), nameSize, null, nameWeight, nameFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, dirty & 0xe | 0x1b0c00, 0, 130962);
             SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space14)), restartGroup, 6);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             androidx.compose.ui.text.font.FontFamily labelFont = VisbyFontKt.getFontFamily();
-            b0_2 labelWeight = weights.getMedium();
+            FontWeight labelWeight = weights.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", ratingLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
             restartGroup.endNode();
@@ -1524,7 +1524,7 @@ public final class TripDetailsScreenKt {
             // No image is drawn when the URL is null. The same drawable is used as both
             // placeholder and error image, and the picture is clipped to a 56dp circle.
             if (imageUrl != null) {
-                androidx.compose.foundation.ImageKt.Image(KotlinMembers.call(coil.compose.SingletonAsyncImagePainterKt.class, "rememberAsyncImagePainter-EHKIwbg", new coil.request.ImageRequest.Builder(context).data(imageUrl).placeholder(com.cabs.R.drawable.thirteen).error(com.cabs.R.drawable.thirteen).build(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", boxScope.align(companion, alignment.getCenterEnd()), DpKt.getDp(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, restartGroup, 24576, 104);
+                androidx.compose.foundation.ImageKt.Image((coil.compose.AsyncImagePainter) KotlinMembers.call(SingletonAsyncImagePainterKt.class, "rememberAsyncImagePainter-EHKIwbg", new coil.request.ImageRequest.Builder(context).data(imageUrl).placeholder(com.cabs.R.drawable.thirteen).error(com.cabs.R.drawable.thirteen).build(), null, null, null, 0, null, restartGroup, 8, 62), StringResources_androidKt.stringResource(com.cabs.R.string.driver_image, restartGroup, 6), androidx.compose.ui.draw.ClipKt.clip(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", boxScope.align(companion, alignment.getCenterEnd()), DpKt.getDp(56)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, restartGroup, 24576, 104);
             }
             restartGroup.endReplaceableGroup();
             restartGroup.endReplaceableGroup();
@@ -1552,7 +1552,7 @@ public final class TripDetailsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new Restart());
+            restartScope.updateScope(new Restart());
         }
     }
 

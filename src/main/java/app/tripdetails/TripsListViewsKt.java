@@ -240,7 +240,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            AppBarKt.TopAppBar((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 973679911, true, new TitleContent()), barModifier,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 973679911, true, new TitleContent()), barModifier,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 433250405, true, new NavigationIconContent()), null, null, colors,
                     scrollBehavior, composer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
@@ -271,7 +271,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new AppTopBarRestart());
+            scope.updateScope(new AppTopBarRestart());
         }
     }
 
@@ -325,7 +325,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ListDividerRestart());
+            scope.updateScope(new ListDividerRestart());
         }
     }
 
@@ -465,7 +465,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new NoTripFullScreenRestart());
+            scope.updateScope(new NoTripFullScreenRestart());
         }
     }
 
@@ -611,8 +611,8 @@ public final class TripsListViewsKt {
             composer.endReplaceableGroup();
             Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measurePolicyAndHelpers = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope,
                     (androidx.compose.runtime.MutableState) rememberedState, measurer, composer, 4544);
-            MeasurePolicy measurePolicy = measurePolicyAndHelpers.a();
-            kotlin.jvm.functions.Function0 helpersChanged = measurePolicyAndHelpers.b();
+            MeasurePolicy measurePolicy = measurePolicyAndHelpers.component1();
+            kotlin.jvm.functions.Function0 helpersChanged = measurePolicyAndHelpers.component2();
             Modifier contentModifier = currentModifier;
             final class MeasurerSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                 public MeasurerSemantics() {
@@ -644,21 +644,21 @@ public final class TripsListViewsKt {
                     } else {
                         // b() is read before c() and compared again after both texts are added.
                         // helpersChanged runs only when that value moved during this pass.
-                        int previousHelpersHash = constraintScope.b();
-                        constraintScope.c();
+                        int previousHelpersHash = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
                         androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
-                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.f();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference dateRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference priceRef = refs.b();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference dateRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference priceRef = refs.component2();
                         // The fractions 0.72 here and 0.28 for the price sum to 1.0. Change them
                         // together.
-                        Modifier dateModifier = scope.d(TestTagKt.testTag(SizeKt.fillMaxWidth(contentModifier, 0.72F), "DATE_VIEW"), dateRef,
+                        Modifier dateModifier = scope.constrainAs(TestTagKt.testTag(SizeKt.fillMaxWidth(contentModifier, 0.72F), "DATE_VIEW"), dateRef,
                                 DateConstraint.INSTANCE);
                         String date = dateText;
                         androidx.compose.ui.text.style.TextOverflow.Companion overflows = androidx.compose.ui.text.style.TextOverflow.Companion;
                         AppText.DetailText(dateModifier, date, 0, null, 2, 0, KotlinMembers.callOn(overflows, "getEllipsis-gIe3tQ8"), innerComposer,
                                 dirtyFlags & 0x70 | 0x186000, 44);
-                        Modifier priceModifier = scope.d(TestTagKt.testTag(SizeKt.fillMaxWidth(contentModifier, 0.28F), "PRICE_VIEW"),
+                        Modifier priceModifier = scope.constrainAs(TestTagKt.testTag(SizeKt.fillMaxWidth(contentModifier, 0.28F), "PRICE_VIEW"),
                                 priceRef, PriceConstraint.INSTANCE);
                         String price = priceText;
                         int color = priceColor;
@@ -670,7 +670,7 @@ public final class TripsListViewsKt {
                         // price and color sit in DetailText.
                         AppText.DetailText(priceModifier, price, color, textAlign, 1, 0, ellipsis, innerComposer,
                                 flags >> 3 & 0x70 | 0x186000 | flags >> 3 & 0x380, 32);
-                        if (constraintScope.b() != previousHelpersHash) {
+                        if (constraintScope.getHelpersHashCode() != previousHelpersHash) {
                             helpersChanged.invoke();
                         }
                     }
@@ -720,7 +720,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new TripDateAndStatusRestart());
+            restartScope.updateScope(new TripDateAndStatusRestart());
         }
     }
 
@@ -806,7 +806,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripDetailsImageRestart());
+            scope.updateScope(new TripDetailsImageRestart());
         }
     }
 
@@ -879,7 +879,7 @@ public final class TripsListViewsKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             int rowFlags = dirty & 0xe | 0x180;
             composer.startReplaceableGroup(693286680);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             int rowPolicyFlags = rowFlags >> 3;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer,
                     rowPolicyFlags & 0x70 | rowPolicyFlags & 0xe);
@@ -947,7 +947,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripDropOffRestart());
+            scope.updateScope(new TripDropOffRestart());
         }
     }
 
@@ -1026,7 +1026,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripImageRestart());
+            scope.updateScope(new TripImageRestart());
         }
     }
 
@@ -1068,7 +1068,7 @@ public final class TripsListViewsKt {
         // A mutable holder, so ItemSemantics, built later, reads the label chosen below. It starts
         // as "Cancelled", and that label remains for a null status or an unmapped status.
         kotlin.jvm.internal.Ref.ObjectRef statusText = new kotlin.jvm.internal.Ref.ObjectRef<>();
-        statusText.a = "Cancelled";
+        statusText.element = "Cancelled";
         DispatchStatus status = booking.status;
         // A null status leaves statusIndex at -1, and a status missing from WhenMappings maps to
         // 0. Both fall to the innermost else: "Cancelled" in outline_red_color.
@@ -1085,13 +1085,13 @@ public final class TripsListViewsKt {
                         statusColor = com.cabs.R.color.outline_red_color;
                     } else {
                         label = "Picked Up";
-                        statusText.a = label;
+                        statusText.element = label;
                         Unit unit = Unit.INSTANCE;
                         statusColor = com.cabs.R.color.dark_green;
                     }
                 } else {
                     label = "Accepted";
-                    statusText.a = label;
+                    statusText.element = label;
                     Unit unit = Unit.INSTANCE;
                     statusColor = com.cabs.R.color.dark_green;
                 }
@@ -1110,12 +1110,12 @@ public final class TripsListViewsKt {
                 } else {
                     label = "Completed";
                 }
-                statusText.a = label;
+                statusText.element = label;
                 Unit unit = Unit.INSTANCE;
                 statusColor = com.cabs.R.color.dark_green;
             }
         } else {
-            statusText.a = "Cancelled";
+            statusText.element = "Cancelled";
             Unit unit = Unit.INSTANCE;
             statusColor = com.cabs.R.color.outline_red_color;
         }
@@ -1194,7 +1194,7 @@ public final class TripsListViewsKt {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, selectHint, new TripItemClickAction(onClickItem, booking));
                 // Spoken text is the long date, status label, pick-up and drop-off, joined by ".
                 // ".
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, longDate + ". " + (String) statusText.a + ". "
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, longDate + ". " + (String) statusText.element + ". "
                         + pickUpDescription + ". " + dropOffDescription);
             }
 
@@ -1267,7 +1267,7 @@ public final class TripsListViewsKt {
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Intrinsics.checkNotNull(shortDate);
         // Each child gets null with $default 1, so each falls back to its default modifier.
-        TripDateAndStatus(null, shortDate, (String) statusText.a, statusColor, composer, 0, 1);
+        TripDateAndStatus(null, shortDate, (String) statusText.element, statusColor, composer, 0, 1);
         TripPickUp(null, puAddress, composer, 0, 1);
         TripDropOff(null, destAddress, composer, 0, 1);
         composer.endReplaceableGroup();
@@ -1306,7 +1306,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripItemRestart());
+            scope.updateScope(new TripItemRestart());
         }
     }
 
@@ -1378,7 +1378,7 @@ public final class TripsListViewsKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = alignments.getCenterVertically();
             int rowFlags = dirty & 0xe | 0x180;
             composer.startReplaceableGroup(693286680);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             int rowPolicyFlags = rowFlags >> 3;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer,
                     rowPolicyFlags & 0x70 | rowPolicyFlags & 0xe);
@@ -1444,7 +1444,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripPickUpRestart());
+            scope.updateScope(new TripPickUpRestart());
         }
     }
 
@@ -1485,7 +1485,7 @@ public final class TripsListViewsKt {
                 ListItemKeyFactory contentType = ListItemKeyFactory.INSTANCE;
                 // ListItemKeyLookup and ListItemContent read this same list by index. Indices run
                 // from 0 to list.size() - 1 as counted here.
-                $this$LazyColumn.c(list.size(), null, new ListItemKeyLookup(contentType, list),
+                $this$LazyColumn.items(list.size(), null, new ListItemKeyLookup(contentType, list),
                         (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContent(list, clickListener, changedFlags)));
             }
 
@@ -1519,7 +1519,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripsListSectionRestart());
+            scope.updateScope(new TripsListSectionRestart());
         }
     }
 
@@ -1700,7 +1700,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new TripsListViewRestart());
+            scope.updateScope(new TripsListViewRestart());
         }
     }
 

@@ -76,7 +76,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
 
-import coil.compose.AsyncImageKt;
+import coil.compose.SingletonAsyncImageKt;
 import coil.request.ImageRequest;
 
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
@@ -680,11 +680,11 @@ public final class TripRatingViewKt {
                 if ((destLocations != null && !destLocations.isEmpty() ? 0 : 1) == 0) {
                     ArrayList<BccLocation> destinations = booking.destLocations;
                     Intrinsics.checkNotNullExpressionValue(destinations, "destLocations");
-                    BccLocation location = (BccLocation) CollectionsKt.Y(destinations);
+                    BccLocation location = (BccLocation) CollectionsKt.firstOrNull(destinations);
                     if ((location != null ? location.address : null) != null) {
                         ArrayList<BccLocation> destinations1 = booking.destLocations;
                         Intrinsics.checkNotNullExpressionValue(destinations1, "destLocations");
-                        BccAddress address = ((BccLocation) CollectionsKt.W(destinations1)).address;
+                        BccAddress address = ((BccLocation) CollectionsKt.first(destinations1)).address;
                         String shortAddress = address.toShortAddressString();
                         // toShortAddressString is called several times and its result is not
                         // cached. The checks hold only if it returns the same value each time.
@@ -768,7 +768,7 @@ public final class TripRatingViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            AppBarKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 442736828, true, new Title()),
+            KotlinMembers.call(AppBarKt.class, "TopAppBar", (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 442736828, true, new Title()),
                     barModifier,
                     (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -97692678, true,
                     new NavigationIcon()), null, null, colors, scrollBehavior, startRestartGroup, 390, 24);
@@ -1102,8 +1102,8 @@ public final class TripRatingViewKt {
                 if (textValue == composerCompanion.getEmpty()) {
                     // The field starts empty with the cursor at 0 each time the option is selected
                     // again.
-                    textValue = SnapshotStateKt.mutableStateOf$default(new TextFieldValue("", 0L, null, 6, null), null,
-                            2, null);
+                    textValue = SnapshotStateKt.mutableStateOf(new TextFieldValue("", 0L, null, 6, null),
+                            SnapshotStateKt.structuralEqualityPolicy());
                     startRestartGroup.updateRememberedValue(textValue);
                 }
                 startRestartGroup.endReplaceableGroup();
@@ -1115,7 +1115,7 @@ public final class TripRatingViewKt {
                 // left at their defaults.
                 KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KotlinMembers.callOn(KeyboardType.Companion, "getText-PjHm6EE"), 0, null,
                         27, null);
-                h1.c1_2 textFieldDefaults = h1.c1_2.a;
+                androidx.compose.material3.TextFieldDefaults textFieldDefaults = androidx.compose.material3.TextFieldDefaults.INSTANCE;
                 long focusedBorderColor = ColorResources_androidKt.colorResource(com.cabs.R.color.inactive_btn_text_color,
                         startRestartGroup, 6);
                 long unfocusedBorderColor = ColorResources_androidKt.colorResource(
@@ -1130,7 +1130,7 @@ public final class TripRatingViewKt {
                 // The reassignment only aliases the same composer for the colors call; both names
                 // refer to one object.
                 startRestartGroup = colorsComposer = startRestartGroup;
-                TextFieldColors colors = textFieldDefaults.q(0L, 0L, 0L, 0L, focusedContainerColor,
+                TextFieldColors colors = KotlinMembers.callOn(textFieldDefaults, "colors-0hiis_0", 0L, 0L, 0L, 0L, focusedContainerColor,
                         unfocusedContainerColor, cursorColor, 0L, null, focusedBorderColor, unfocusedBorderColor, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, colorsComposer, 0, 0, 0, 0, 48, 2147481999, 1023);
@@ -1175,7 +1175,7 @@ public final class TripRatingViewKt {
                 startRestartGroup.endReplaceableGroup();
                 // The single-line flag is false and the max and min lines are 10 and 1, so the
                 // field grows up to ten lines before it scrolls.
-                h1.f1_2.a(fieldValue, (Function1) valueChange, fieldModifier, false, false, textStyle, null, null, null,
+                androidx.compose.material3.TextFieldKt.TextField(fieldValue, (Function1) valueChange, fieldModifier, false, false, textStyle, null, null, null,
                         null, null, null, null, false, null, keyboardOptions, null, true, 10, 1, null, null, colors,
                         startRestartGroup, 0, 918749184, 0, 3243992);
             }
@@ -1320,7 +1320,7 @@ public final class TripRatingViewKt {
             // The image has a fixed height of min_height_70 and fills the width, clipped to the
             // rounded shape. The border is drawn with the same shape so it follows the clipped
             // corners.
-            AsyncImageKt.a(request, null,
+            KotlinMembers.call(SingletonAsyncImageKt.class, "AsyncImage-Vb_qNX0", request, null,
                     KotlinMembers.call(BorderKt.class, "border-xT4_qwU", ClipKt.clip(SizeKt.fillMaxSize(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_70, startRestartGroup, 6)),
                     1.0F), shape), PrimitiveResources_androidKt.dimensionResource(
@@ -1689,8 +1689,8 @@ public final class TripRatingViewKt {
                     }
                     ratingRowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
-                    Modifier ratingBarModifier = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, alignment.getCenter(), false, 2,
-                            null), "RATING_BAR");
+                    Modifier ratingBarModifier = TestTagKt.testTag(SizeKt.wrapContentSize(modifierCompanion, alignment.getCenter(),
+                            false), "RATING_BAR");
                     float currentRating = rating;
                     Painter emptyStar = PainterResources_androidKt.painterResource(com.cabs.R.drawable.rating_star_empty,
                             composer1, 6);
@@ -1757,8 +1757,8 @@ public final class TripRatingViewKt {
                         }
                         questionMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer1)), composer1, 0);
                         composer1.startReplaceableGroup(2058660585);
-                        AppText.LabelText(TestTagKt.testTag(boxScope.align(SizeKt.wrapContentWidth$default(modifierCompanion, null, false, 3,
-                                null), alignment.getCenter()), "QUESTION_HEADER_TITLE"), questionHeader, com.cabs.R.color.black,
+                        AppText.LabelText(TestTagKt.testTag(boxScope.align(SizeKt.wrapContentWidth(modifierCompanion, alignment.getCenterHorizontally(),
+                                false), alignment.getCenter()), "QUESTION_HEADER_TITLE"), questionHeader, com.cabs.R.color.black,
                                 KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, composer1, 384, 112);
                         composer1.endReplaceableGroup();
                         composer1.endNode();
@@ -2207,7 +2207,7 @@ public final class TripRatingViewKt {
                 // The first two flags passed to DialogProperties are false: the dialog is not
                 // dismissed by the back key or by a tap outside. The remaining arguments keep
                 // their defaults.
-                DialogProperties properties = new DialogProperties(false, false, null, false, false, 20, null);
+                DialogProperties properties = new DialogProperties(false, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true);
                 final Ref.IntRef rating = ratingValue;
                 final int dialogFlags = flags;
                 final class DialogContent extends Lambda implements Function2 {
@@ -2404,7 +2404,7 @@ public final class TripRatingViewKt {
                 // As in the preferred-driver dialog, the first two DialogProperties flags are
                 // false, so the back key and an outside tap do not dismiss the dialog.
                 AndroidDialog_androidKt.Dialog((Function0) dismissValue,
-                        new DialogProperties(false, false, null, false, false, 20, null),
+                        new DialogProperties(false, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true),
                         (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -1629926343, true,
                         new DialogContent()), startRestartGroup, 432, 0);
             }
