@@ -25,19 +25,39 @@ public final class KotlinMembers {
     private KotlinMembers() {
     }
 
-    /** Calls the static member {@code jvmName} of {@code owner}. */
-    public static <T> T call(Class<?> owner, String jvmName, Object... args) {
-        return invoke(owner, null, jvmName, args);
+    /** Calls the static member {@code jvmName} of {@code owner}, which takes no arguments. */
+    public static <T> T call(Class<?> owner, String jvmName) {
+        return invoke(owner, null, jvmName, new Object[0]);
     }
 
-    /** Calls the member {@code jvmName} on {@code receiver}. */
-    public static <T> T callOn(Object receiver, String jvmName, Object... args) {
-        return invoke(receiver.getClass(), receiver, jvmName, args);
+    /**
+     * Calls the static member {@code jvmName} of {@code owner}. The first argument stands apart so
+     * that javac never takes a lone generic argument (another call's result) for the varargs array.
+     */
+    public static <T> T call(Class<?> owner, String jvmName, Object first, Object... rest) {
+        return invoke(owner, null, jvmName, prepend(first, rest));
+    }
+
+    /** Calls the member {@code jvmName} on {@code receiver}, which takes no arguments. */
+    public static <T> T callOn(Object receiver, String jvmName) {
+        return invoke(receiver.getClass(), receiver, jvmName, new Object[0]);
+    }
+
+    /** Calls the member {@code jvmName} on {@code receiver}, as {@link #call(Class, String, Object, Object...)}. */
+    public static <T> T callOn(Object receiver, String jvmName, Object first, Object... rest) {
+        return invoke(receiver.getClass(), receiver, jvmName, prepend(first, rest));
     }
 
     /** Calls the constructor of {@code type} whose parameters take {@code args}. */
     public static <T> T construct(Class<T> type, Object... args) {
         return invoke(type, null, "<init>", args);
+    }
+
+    private static Object[] prepend(Object first, Object[] rest) {
+        Object[] args = new Object[rest.length + 1];
+        args[0] = first;
+        System.arraycopy(rest, 0, args, 1, rest.length);
+        return args;
     }
 
     @SuppressWarnings("unchecked")
