@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import com.cabs.R;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /**
- * Back arrow icon with an accessibility label. It is drawn with Color.Companion.c() as the tint so
+ * Back arrow icon with an accessibility label. It is drawn with KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU") as the tint so
  * it follows that color.
  */
 final class AddDriverBackIcon extends Lambda implements Function2 {
@@ -41,7 +43,7 @@ final class AddDriverBackIcon extends Lambda implements Function2 {
         }
         // The description comes from the back-button accessibility string, which screen readers
         // announce.
-        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU"), composer, 3080, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import kotlin.Unit;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -23,8 +25,8 @@ final class CenterConstraints extends Lambda implements Function1 {
 
     public final void constrainToParentEnd(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

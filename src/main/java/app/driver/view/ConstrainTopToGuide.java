@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import kotlin.Unit;
 
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -27,7 +29,7 @@ final class ConstrainTopToGuide extends Lambda implements Function1 {
     */
    public final void invoke(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$anchor.a(), 0.0F, 0.0F, 6, null);
+      KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getTop(), this.$anchor.getBottom(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -25,8 +27,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import com.cabs.R;
 
@@ -126,16 +130,16 @@ public final class DeleteDriverDialogKt {
                         // dp gives 324 dp; it is recomputed whenever the configuration changes.
                         float dialogWidth = (float) (configuration.screenWidthDp * 0.9);
 
-                        SurfaceKt.a(
-                                SizeKt.wrapContentSize$default(
-                                        SizeKt.s(
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", 
+                                KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
+                                        KotlinMembers.call(SizeKt.class, "width-3ABfNKs", 
                                                 Modifier.Companion,
-                                                Dp.j(dialogWidth)),
+                                                DpKt.getDp(dialogWidth)),
                                         null,
                                         false,
                                         3,
                                         null),
-                                RoundedCornerShapeKt.c(
+                                KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 
                                         PrimitiveResources_androidKt.dimensionResource(
                                                 R.dimen.generic_stroke_width,
                                                 $composer,
@@ -177,8 +181,8 @@ public final class DeleteDriverDialogKt {
                     dialogContent,
                     new DialogProperties(
                             true, false,
-                            null, false, false,
-                            20, null
+                            SecureFlagPolicy.Inherit, false,
+                            true
                     ),
                     (Function2) ComposableLambdaKt.composableLambda(
                             startRestartGroup, 283995421, true,

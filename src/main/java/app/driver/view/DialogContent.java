@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.ClickableKt;
@@ -86,7 +88,7 @@ final class DialogContent extends Lambda implements Function2 {
             // Only the corner selected by the third radius is rounded; the other three stay
             // square.
             RoundedCornerShape shape =
-                    RoundedCornerShapeKt.e(
+                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 
                             0.0F,
                             0.0F,
                             PrimitiveResources_androidKt.dimensionResource(
@@ -100,12 +102,12 @@ final class DialogContent extends Lambda implements Function2 {
             // Order matters: padding is applied before background and clip, so the white fill and
             // the border cover the padded area.
             Modifier modifier =
-                    BorderKt.f(
+                    KotlinMembers.call(BorderKt.class, "border-xT4_qwU", 
                             ClipKt.clip(
-                                    BackgroundKt.a(
-                                            PaddingKt.i(
-                                                    SizeKt.wrapContentSize$default(
-                                                            SizeKt.fillMaxWidth$default(
+                                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", 
+                                            KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", 
+                                                    KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
+                                                            KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", 
                                                                     companion,
                                                                     0.0F, 1, null),
                                                             null,
@@ -155,9 +157,9 @@ final class DialogContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer boxUpdater = Updater.a($composer);
-            Updater.c(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written to the node only when it is new or differs from the
             // remembered hash, which avoids redundant updates.
@@ -166,7 +168,7 @@ final class DialogContent extends Lambda implements Function2 {
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
 
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
 
@@ -190,16 +192,16 @@ final class DialogContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer columnUpdater = Updater.a($composer);
-            Updater.c(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
 
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -214,8 +216,8 @@ final class DialogContent extends Lambda implements Function2 {
                     6);
             Modifier titleModifier =
                     TestTagKt.testTag(
-                            SizeKt.wrapContentHeight$default(
-                                    PaddingKt.l(
+                            KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", 
+                                    KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0", 
                                             companion,
                                             titlePaddingStart,
                                             PrimitiveResources_androidKt.dimensionResource(
@@ -227,7 +229,7 @@ final class DialogContent extends Lambda implements Function2 {
                                                     R.dimen.cabs_spacing_large,
                                                     $composer,
                                                     6)),
-                                    alignment.e(),
+                                    alignment.getCenterHorizontally(),
                                     false,
                                     2,
                                     null),
@@ -245,7 +247,7 @@ final class DialogContent extends Lambda implements Function2 {
                     titleModifier,
                     title,
                     R.color.black,
-                    androidx.compose.ui.text.style.TextAlign.h(textAlign.a()),
+                    KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
                     3,
                     2,
                     0,
@@ -256,9 +258,9 @@ final class DialogContent extends Lambda implements Function2 {
 
             // Buttons row
             Modifier rowBase =
-                    SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+                    SizeKt.wrapContentSize(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenter(), false);
             float rowPaddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6);
-            Modifier rowModifier = PaddingKt.l(
+            Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0", 
                     rowBase,
                     PrimitiveResources_androidKt.dimensionResource(
                             R.dimen.cabs_spacing_large,
@@ -292,26 +294,26 @@ final class DialogContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer rowUpdater = Updater.a($composer);
-            Updater.c(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
 
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            RoundedCornerShape buttonShape = RoundedCornerShapeKt.c(
+            RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
 
             // "No" button
-            Modifier button = BorderKt.f(
-                    BackgroundKt.a(
-                            SizeKt.b(
-                                    RowScope.weight$default(
+            Modifier button = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", 
+                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", 
+                            KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", 
+                                    KotlinMembers.call(RowScope.class, "weight$default", 
                                             rowScope,
                                             companion,
                                             0.45F,
@@ -343,7 +345,7 @@ final class DialogContent extends Lambda implements Function2 {
 
             $composer.endReplaceableGroup();
             Modifier noButtonBox = TestTagKt.testTag(
-                    ClickableKt.e(button, true, null, null, (Function0) it, 6, null),
+                    KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", button, true, null, null, (Function0) it, 6, null),
                     "NEGATIVE_BUTTON_BOX");
             $composer.startReplaceableGroup(1157296644);
             boolean noSemanticsChanged = $composer.changed(setShowDialog);
@@ -375,19 +377,19 @@ final class DialogContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer noBoxUpdater = Updater.a($composer);
-            Updater.c(noBoxUpdater, noBoxMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.c(noBoxUpdater, noBoxLocalMap, node.getSetResolvedCompositionLocals());
+            Composer noBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", noBoxUpdater, noBoxMeasurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", noBoxUpdater, noBoxLocalMap, node.getSetResolvedCompositionLocals());
             Function2 noBoxSetKeyHash = node.getSetCompositeKeyHash();
             if (noBoxUpdater.getInserting() || !Intrinsics.areEqual(noBoxUpdater.rememberedValue(), noBoxKeyHash)) {
                 noBoxUpdater.updateRememberedValue(noBoxKeyHash);
                 noBoxUpdater.apply(noBoxKeyHash, noBoxSetKeyHash);
             }
 
-            noBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            noBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             Modifier modifier2 = TestTagKt.testTag(
-                    boxScope.align(companion, alignment.c()),
+                    boxScope.align(companion, alignment.getCenter()),
                     "NEGATIVE_BUTTON_LABEL"
             );
             String negativeButton = StringResources_androidKt.stringResource(
@@ -399,7 +401,7 @@ final class DialogContent extends Lambda implements Function2 {
                 modifier2,
                 negativeButton,
                 R.color.custom_grey,
-                androidx.compose.ui.text.style.TextAlign.h(textAlign.a()),
+                KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
                 0,
                 0,
                 0,
@@ -415,7 +417,7 @@ final class DialogContent extends Lambda implements Function2 {
             $composer.endReplaceableGroup();
 
             // Gap between the buttons
-            Modifier weightModifier = RowScope.weight$default(rowScope, companion, 0.1F, false, 2, null);
+            Modifier weightModifier = rowScope.weight(companion, 0.1F, true);
             SpacerKt.Spacer(
                     weightModifier,
                     $composer,
@@ -423,10 +425,10 @@ final class DialogContent extends Lambda implements Function2 {
             );
 
             // "Yes" button
-            final Modifier borderModifierForYes = BorderKt.f(
-                    BackgroundKt.a(
-                            SizeKt.b(
-                                    RowScope.weight$default(
+            final Modifier borderModifierForYes = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", 
+                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", 
+                            KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", 
+                                    KotlinMembers.call(RowScope.class, "weight$default", 
                                             rowScope,
                                             companion,
                                             0.45F,
@@ -468,7 +470,7 @@ final class DialogContent extends Lambda implements Function2 {
             $composer.endReplaceableGroup();
 
             final Modifier modifier3 = TestTagKt.testTag(
-                    ClickableKt.e(
+                    KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", 
                             borderModifierForYes,
                             true,
                             null,
@@ -515,19 +517,19 @@ final class DialogContent extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer yesBoxUpdater = Updater.a($composer);
+            Composer yesBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
 
-            Updater.c(yesBoxUpdater, boxSemanticMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.c(yesBoxUpdater, yesBoxLocalMap, node.getSetResolvedCompositionLocals());
+            KotlinMembers.call(Updater.class, "set-impl", yesBoxUpdater, boxSemanticMeasurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", yesBoxUpdater, yesBoxLocalMap, node.getSetResolvedCompositionLocals());
             Function2 yesBoxSetKeyHash = node.getSetCompositeKeyHash();
             if (yesBoxUpdater.getInserting() || !Intrinsics.areEqual(yesBoxUpdater.rememberedValue(), yesBoxKeyHash)) {
                 yesBoxUpdater.updateRememberedValue(yesBoxKeyHash);
                 yesBoxUpdater.apply(yesBoxKeyHash, yesBoxSetKeyHash);
             }
 
-            yesBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            yesBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.c()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0, $composer, 384, 112);
+            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.getCenter()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

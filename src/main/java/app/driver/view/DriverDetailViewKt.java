@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -144,11 +146,11 @@ public final class DriverDetailViewKt {
             }
             String accessibility = androidx.compose.ui.res.StringResources_androidKt.stringResource(accessibilityRes, composer, 6);
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.m(currentModifier, 0.0F,
+            androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", currentModifier, 0.0F,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 0.0F, 13, null);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -164,18 +166,18 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodes.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), alignments.getTop(), false, 2, null);
+            androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(currentModifier, 1.0F), alignments.getTop(), false);
             composer.startReplaceableGroup(-270267587);
             // The measurer, the constraint scope and the remeasure flag are each created only
             // while their slot still equals androidx.compose.runtime.Composer.Companion.getEmpty(). Later passes reuse the stored instances,
@@ -183,7 +185,7 @@ public final class DriverDetailViewKt {
             composer.startReplaceableGroup(-3687241);
             Object measurerSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-            if (measurerSlot == composerCompanion.a()) {
+            if (measurerSlot == composerCompanion.getEmpty()) {
                 measurerSlot = new Measurer();
                 composer.updateRememberedValue(measurerSlot);
             }
@@ -191,7 +193,7 @@ public final class DriverDetailViewKt {
             Measurer measurer = (Measurer) measurerSlot;
             composer.startReplaceableGroup(-3687241);
             Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == composerCompanion.a()) {
+            if (scopeSlot == composerCompanion.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeSlot);
             }
@@ -199,13 +201,13 @@ public final class DriverDetailViewKt {
             androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             composer.startReplaceableGroup(-3687241);
             Object remeasureSlot = composer.rememberedValue();
-            if (remeasureSlot == composerCompanion.a()) {
-                remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (remeasureSlot == composerCompanion.getEmpty()) {
+                remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remeasureSlot);
             }
             composer.endReplaceableGroup();
             // Returns the measure policy and a callback. NotesContent invokes the callback when
-            // scope.b() differs before and after one pass.
+            // scope.getHelpersHashCode() differs before and after one pass.
             Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     composer, 4544);
             MeasurePolicy constraintPolicy = constraintResult.component1();
@@ -245,23 +247,23 @@ public final class DriverDetailViewKt {
                     } else {
                         // helpersHash is read before scope.c(), so the comparison at the end
                         // covers everything declared during this pass.
-                        int helpersHash = scope.b();
-                        scope.c();
+                        int helpersHash = scope.getHelpersHashCode();
+                        scope.reset();
                         androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
-                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.f();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference labelRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.c();
-                        androidx.compose.ui.Modifier labelModifier = layoutScope.d(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(SizeKt.wrapContentWidth$default(
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference labelRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.component3();
+                        androidx.compose.ui.Modifier labelModifier = layoutScope.constrainAs(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "wrapContentWidth$default", 
                                 notesModifier, null, false, 3, null), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6), 0.0F, 0.0F, 13, null),
                                 "NOTES_LABEL"), labelRef, NotesLabelConstraints.INSTANCE);
                         String myNotes = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.my_notes_label, innerComposer, 6);
                         androidx.compose.ui.text.style.TextOverflow.Companion overflows = androidx.compose.ui.text.style.TextOverflow.Companion;
                         AppText.valueText(labelModifier, myNotes, com.cabs.R.color.new_black, null, 1, 0,
-                                overflows.b(), innerComposer, 1597824, 40);
-                        androidx.compose.ui.Modifier buttonModifier = layoutScope.d(androidx.compose.foundation.layout.PaddingKt.i(TestTagKt.testTag(
-                                SizeKt.wrapContentWidth$default(notesModifier, null, false, 3, null), "NOTES_BUTTON"),
+                                KotlinMembers.callOn(overflows, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
+                        androidx.compose.ui.Modifier buttonModifier = layoutScope.constrainAs(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", TestTagKt.testTag(
+                                SizeKt.wrapContentWidth(notesModifier, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false), "NOTES_BUTTON"),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), buttonRef,
                                 NotesButtonConstraints.INSTANCE);
                         innerComposer.startReplaceableGroup(1157296644);
@@ -276,11 +278,11 @@ public final class DriverDetailViewKt {
                         innerComposer.endReplaceableGroup();
                         // AddNotesClick is built from this pass's callback and details, so when
                         // details was omitted the details it receives are null.
-                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonModifier,
+                        androidx.compose.ui.Modifier clickableModifier = KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonModifier,
                                 (Function1) buttonSemanticsSlot), true, null, null,
                                 new AddNotesClick(onAddNotesButtonClicked, notesDetails), 6, null);
                         innerComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false,
+                        MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false,
                                 innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int buttonHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -297,20 +299,20 @@ public final class DriverDetailViewKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        androidx.compose.runtime.Composer buttonUpdater = Updater.a(innerComposer);
-                        Updater.c(buttonUpdater, buttonPolicy, innerNodes.getSetMeasurePolicy());
-                        Updater.c(buttonUpdater, buttonLocals, innerNodes.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Composer buttonUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                        KotlinMembers.call(Updater.class, "set-impl", buttonUpdater, buttonPolicy, innerNodes.getSetMeasurePolicy());
+                        KotlinMembers.call(Updater.class, "set-impl", buttonUpdater, buttonLocals, innerNodes.getSetResolvedCompositionLocals());
                         Function2 setButtonHash = innerNodes.getSetCompositeKeyHash();
                         if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonHash)) {
                             buttonUpdater.updateRememberedValue(buttonHash);
                             buttonUpdater.apply(buttonHash, setButtonHash);
                         }
-                        buttonContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        buttonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance buttonScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         AppText.bodyText(TestTagKt.testTag(emptyModifier, "NOTES_BUTTON_LABEL"), label,
-                                com.cabs.R.color.driver_grey, null, 1, 0, overflows.b(), innerComposer, 1597824, 40);
+                                com.cabs.R.color.driver_grey, null, 1, 0, KotlinMembers.callOn(overflows, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();
                         innerComposer.endReplaceableGroup();
@@ -320,7 +322,7 @@ public final class DriverDetailViewKt {
                         // A null or whitespace-only note renders no description, matching the add
                         // label chosen above.
                         if (description != null && !StringsKt.isBlank(description)) {
-                            androidx.compose.ui.Modifier descriptionModifier = SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.PaddingKt.m(SizeKt.fillMaxWidth$default(
+                            androidx.compose.ui.Modifier descriptionModifier = KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", 
                                     emptyModifier, 0.0F, 1, null), 0.0F,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 0.0F, 13,
                                     null), null, false, 3, null);
@@ -334,13 +336,13 @@ public final class DriverDetailViewKt {
                                 innerComposer.updateRememberedValue(descriptionConstraintsSlot);
                             }
                             innerComposer.endReplaceableGroup();
-                            AppText.bodyText(TestTagKt.testTag(layoutScope.d(descriptionModifier, descriptionRef,
+                            AppText.bodyText(TestTagKt.testTag(layoutScope.constrainAs(descriptionModifier, descriptionRef,
                                     (Function1) descriptionConstraintsSlot), "NOTES_DESCRIPTION"), noteText, 0, null, 0,
                                     0, 0, innerComposer, 0, 124);
                         }
                         innerComposer.endReplaceableGroup();
                         // Constraints changed while composing: run the helpers again.
-                        if (scope.b() != helpersHash) {
+                        if (scope.getHelpersHashCode() != helpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -352,7 +354,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new NotesContent()),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new NotesContent()),
                     constraintPolicy, composer, 48, 0);
             // These close, in reverse order, the constraint group, the box's three z calls and its
             // H call: four Q and one u.
@@ -387,7 +389,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -451,15 +453,15 @@ public final class DriverDetailViewKt {
             composer.startReplaceableGroup(-492369756);
             Object dialogSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-            if (dialogSlot == composerCompanion.a()) {
-                dialogSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (dialogSlot == composerCompanion.getEmpty()) {
+                dialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogSlot);
             }
             composer.endReplaceableGroup();
             MutableState showDeleteDialog = (MutableState) dialogSlot;
             androidx.compose.material3.TopAppBarDefaults appBarDefaults = androidx.compose.material3.TopAppBarDefaults.INSTANCE;
             int appBarDefaultsKey = androidx.compose.material3.TopAppBarDefaults.$stable;
-            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.c(appBarState, null, composer, (appBarDefaultsKey | 0) << 6, 2);
+            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.pinnedScrollBehavior(appBarState, null, composer, (appBarDefaultsKey | 0) << 6, 2);
             composer.startReplaceableGroup(-487462886);
             // The dialog is composed only while the flag is true. The name falls back to an empty
             // string for any state other than DisplayDriverDetail, or when details or its name is
@@ -481,7 +483,7 @@ public final class DriverDetailViewKt {
                 composer.startReplaceableGroup(1157296644);
                 boolean dialogStateChanged = composer.changed(showDeleteDialog);
                 Object visibilitySlot = composer.rememberedValue();
-                if (dialogStateChanged || visibilitySlot == composerCompanion.a()) {
+                if (dialogStateChanged || visibilitySlot == composerCompanion.getEmpty()) {
                     final class DialogVisibilityChange extends Lambda implements Function1 {
                         DialogVisibilityChange() {
                             super(1);
@@ -508,9 +510,9 @@ public final class DriverDetailViewKt {
                         composer, flags >> 3 & 0x380);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.b(currentModifier,
+            androidx.compose.ui.Modifier barModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", currentModifier,
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
-            TopAppBarColors colors = appBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer,
+            TopAppBarColors colors = KotlinMembers.callOn(appBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer,
                     (appBarDefaultsKey | 0) << 15, 30);
             // The title, back button and menu all start from appBarModifier, which is the caller's
             // modifier, while the bar itself uses barModifier. A modifier passed in therefore
@@ -540,7 +542,7 @@ public final class DriverDetailViewKt {
                         }
                         innerComposer.endReplaceableGroup();
                         AppText.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsSlot), title,
-                                com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824,
+                                com.cabs.R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824,
                                 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -603,7 +605,7 @@ public final class DriverDetailViewKt {
                             ComposerKt.traceEventStart(1005283256, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailAppBar.<anonymous> (DriverDetailView.kt:583)");
                         }
-                        androidx.compose.ui.Modifier menuModifier = androidx.compose.foundation.layout.PaddingKt.j(TestTagKt.testTag(appBarModifier,
+                        androidx.compose.ui.Modifier menuModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", TestTagKt.testTag(appBarModifier,
                                 "TOOL_BAR_MENU"), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6));
                         MutableState<Boolean> dialogState = showDeleteDialog;
@@ -629,7 +631,7 @@ public final class DriverDetailViewKt {
                             innerComposer.updateRememberedValue(clickSlot);
                         }
                         innerComposer.endReplaceableGroup();
-                        AppText.bodyText(androidx.compose.foundation.ClickableKt.e(describedModifier, false, null, null,
+                        AppText.bodyText(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", describedModifier, false, null, null,
                                 (Function0) clickSlot, 7, null),
                                 androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.delete_driver_menu_item, innerComposer, 6),
                                 com.cabs.R.color.black, null, 0, 0, 0, innerComposer, 384, 120);
@@ -647,7 +649,7 @@ public final class DriverDetailViewKt {
             }
             androidx.compose.runtime.internal.ComposableLambda actionsContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1005283256, true, new AppBarActions());
             currentModifier = appBarModifier;
-            androidx.compose.material3.AppBarKt.c((Function2) titleContent, barModifier, (Function2) navigationContent, (Function3) actionsContent,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (Function2) titleContent, barModifier, (Function2) navigationContent, (Function3) actionsContent,
                     null, colors, scrollBehavior, composer, 3462, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -674,7 +676,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -710,7 +712,7 @@ public final class DriverDetailViewKt {
             }
             // The outer box passes true with NameBoxSemantics, and the lambda below then clears
             // and sets its own description on top of that.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.fillMaxSize$default(TestTagKt.testTag(currentModifier, "DRIVER_NAME_BOX"), 0.0F, 1, null), true,
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.fillMaxSize(TestTagKt.testTag(currentModifier, "DRIVER_NAME_BOX"), 1.0F), true,
                     NameBoxSemantics.INSTANCE);
             composer.startReplaceableGroup(1157296644);
             boolean nameChanged = composer.changed(driverName);
@@ -740,7 +742,7 @@ public final class DriverDetailViewKt {
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxModifier, (Function1) semanticsSlot);
             composer.startReplaceableGroup(693286680);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -758,23 +760,23 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setRowHash = nodes.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            AppText.titleText(TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.g(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(emptyModifier,
-                    alignments.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.7F),
+            AppText.titleText(TestTagKt.testTag(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", SizeKt.fillMaxWidth(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(emptyModifier,
+                    alignments.getCenterVertically()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.7F),
                     null, false, 3, null), "DRIVER_NAME"), driverName, com.cabs.R.color.white, null, 0, 0, 0, composer,
                     dirty & 0x70 | 0x180, 120);
-            SpacerKt.a(RowScope.b(rowScope, emptyModifier, 0.3F, false, 2, null), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(emptyModifier, 0.3F, true), composer, 0);
             // Three Q and one u close the row's three z calls and its H call, in reverse order.
             composer.endReplaceableGroup();
             composer.endNode();
@@ -802,7 +804,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -917,7 +919,7 @@ public final class DriverDetailViewKt {
                         // DriverDetailTopBar receives this screen's whole flags. Its slot
                         // arithmetic must use this layout: onTopBarIconClick in slot 4 (0xe000)
                         // and onTopAppBarMenuItemClick in slot 5 (0x70000).
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
                                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -1336446558, true,
                                         new DriverDetailTopBar(screenModifier, uiState, onTopBarIconClick,
@@ -954,14 +956,14 @@ public final class DriverDetailViewKt {
                             ComposerKt.traceEventStart(-1481405422, innerChanged, -1,
                                     "com.landavo.base.v5.chastel.view.DriverDetailScreenView.<anonymous> (DriverDetailView.kt:463)");
                         }
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
                         // deleting starts false. Only the delete-state branch below and the
                         // dismiss lambda built from it write it.
                         innerComposer.startReplaceableGroup(-492369756);
                         Object deletingSlot = innerComposer.rememberedValue();
                         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-                        if (deletingSlot == composerCompanion.a()) {
-                            deletingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (deletingSlot == composerCompanion.getEmpty()) {
+                            deletingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(deletingSlot);
                         }
                         innerComposer.endReplaceableGroup();
@@ -974,7 +976,7 @@ public final class DriverDetailViewKt {
                             innerComposer.startReplaceableGroup(1157296644);
                             boolean deletingChanged = innerComposer.changed(deleting);
                             Object dismissSlot = innerComposer.rememberedValue();
-                            if (deletingChanged || dismissSlot == composerCompanion.a()) {
+                            if (deletingChanged || dismissSlot == composerCompanion.getEmpty()) {
                                 dismissSlot = new DeletingDialogDismiss(deleting);
                                 innerComposer.updateRememberedValue(dismissSlot);
                             }
@@ -1049,7 +1051,7 @@ public final class DriverDetailViewKt {
             // The changed value is this screen's modifier slot (flags & 0xe) plus the fixed
             // 0x30000030. The defaults mask 508 = 0b111111100 marks arguments 2 through 8, the
             // nulls and zeros passed between the top bar lambda and the content lambda.
-            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1740812423, true, new TopBarContent()), null, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1740812423, true, new TopBarContent()), null, null,
                     null, 0, 0L, 0L, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1481405422, true, new ScreenContent()),
                     composer, flags & 0xe | 0x30000030, 508);
             if (ComposerKt.isTraceInProgress()) {
@@ -1077,7 +1079,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -1103,10 +1105,10 @@ public final class DriverDetailViewKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1956200530, changed, -1, "com.landavo.base.v5.chastel.view.DriverDetailView (DriverDetailView.kt:346)");
         }
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(SizeKt.wrapContentHeight$default(currentModifier, null, false, 3, null),
+        androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", KotlinMembers.call(SizeKt.class, "fillMaxSize$default", SizeKt.wrapContentHeight(currentModifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
                 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, composer, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1122,23 +1124,23 @@ public final class DriverDetailViewKt {
         } else {
             composer.useNode();
         }
-        androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-        Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
         Function2 setBoxHash = nodes.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentSize$default(androidx.compose.ui.Modifier.Companion, null, false, 3, null);
+        androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentSize(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter(), false);
         composer.startReplaceableGroup(-270267587);
         composer.startReplaceableGroup(-3687241);
         Object measurerSlot = composer.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-        if (measurerSlot == composerCompanion.a()) {
+        if (measurerSlot == composerCompanion.getEmpty()) {
             measurerSlot = new Measurer();
             composer.updateRememberedValue(measurerSlot);
         }
@@ -1146,7 +1148,7 @@ public final class DriverDetailViewKt {
         Measurer measurer = (Measurer) measurerSlot;
         composer.startReplaceableGroup(-3687241);
         Object scopeSlot = composer.rememberedValue();
-        if (scopeSlot == composerCompanion.a()) {
+        if (scopeSlot == composerCompanion.getEmpty()) {
             scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
             composer.updateRememberedValue(scopeSlot);
         }
@@ -1154,8 +1156,8 @@ public final class DriverDetailViewKt {
         androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
         composer.startReplaceableGroup(-3687241);
         Object remeasureSlot = composer.rememberedValue();
-        if (remeasureSlot == composerCompanion.a()) {
-            remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        if (remeasureSlot == composerCompanion.getEmpty()) {
+            remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remeasureSlot);
         }
         composer.endReplaceableGroup();
@@ -1189,23 +1191,23 @@ public final class DriverDetailViewKt {
                     innerComposer.skipToGroupEnd();
                 } else {
                     // Same order as in driverAddNotesView: helpersHash is read before scope.c(),
-                    // and the helpers callback runs at the end if scope.b() moved.
-                    int helpersHash = scope.b();
-                    scope.c();
+                    // and the helpers callback runs at the end if scope.getHelpersHashCode() moved.
+                    int helpersHash = scope.getHelpersHashCode();
+                    scope.reset();
                     androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
-                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.f();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference headerRef = refs.a();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference midSectionRef = refs.b();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference notesRef = refs.c();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.d();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference headerRef = refs.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference midSectionRef = refs.component2();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference notesRef = refs.component3();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference imageRef = refs.component4();
                     androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.BackgroundKt.b(layoutScope.d(SizeKt.i(SizeKt.fillMaxWidth$default(emptyModifier,
+                    androidx.compose.ui.Modifier headerModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", emptyModifier,
                             0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6)), headerRef,
                             HeaderConstraints.INSTANCE), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.newGrey, innerComposer, 6), null, 2,
                             null);
                     innerComposer.startReplaceableGroup(733328855);
                     androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, innerComposer,
+                    MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, innerComposer,
                             0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -1222,15 +1224,15 @@ public final class DriverDetailViewKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    androidx.compose.runtime.Composer headerUpdater = Updater.a(innerComposer);
-                    Updater.c(headerUpdater, headerPolicy, innerNodes.getSetMeasurePolicy());
-                    Updater.c(headerUpdater, headerLocals, innerNodes.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Composer headerUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                    KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerPolicy, innerNodes.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerLocals, innerNodes.getSetResolvedCompositionLocals());
                     Function2 setHeaderHash = innerNodes.getSetCompositeKeyHash();
                     if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, setHeaderHash);
                     }
-                    headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    headerContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance headerScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     String driverName = details.driverName;
@@ -1248,9 +1250,9 @@ public final class DriverDetailViewKt {
                     innerComposer.endReplaceableGroup();
                     // In the mask 11 = 0b1011, bit 2 is the only clear bit among the first four,
                     // matching the single non-zero radius passed in third place.
-                    androidx.compose.foundation.shape.RoundedCornerShape midSectionShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F,
+                    androidx.compose.foundation.shape.RoundedCornerShape midSectionShape = KotlinMembers.call(androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 0.0F, 0.0F,
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, innerComposer, 6), 0.0F, 11, null);
-                    androidx.compose.ui.Modifier midSectionSize = SizeKt.i(SizeKt.fillMaxWidth$default(emptyModifier, 0.0F, 1, null),
+                    androidx.compose.ui.Modifier midSectionSize = KotlinMembers.call(SizeKt.class, "height-3ABfNKs", SizeKt.fillMaxWidth(emptyModifier, 1.0F),
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_250, innerComposer, 6));
                     innerComposer.startReplaceableGroup(1157296644);
                     boolean headerRefChanged = innerComposer.changed(headerRef);
@@ -1263,12 +1265,12 @@ public final class DriverDetailViewKt {
                         innerComposer.updateRememberedValue(midSectionConstraintsSlot);
                     }
                     innerComposer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier midSectionModifier = androidx.compose.foundation.BorderKt.f(layoutScope.d(midSectionSize, midSectionRef,
+                    androidx.compose.ui.Modifier midSectionModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", layoutScope.constrainAs(midSectionSize, midSectionRef,
                             (Function1) midSectionConstraintsSlot),
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, innerComposer, 6),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, innerComposer, 6), midSectionShape);
                     innerComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy midSectionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false,
+                    MeasurePolicy midSectionPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false,
                             innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int midSectionHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -1284,15 +1286,15 @@ public final class DriverDetailViewKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    androidx.compose.runtime.Composer midSectionUpdater = Updater.a(innerComposer);
-                    Updater.c(midSectionUpdater, midSectionPolicy, innerNodes.getSetMeasurePolicy());
-                    Updater.c(midSectionUpdater, midSectionLocals, innerNodes.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Composer midSectionUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                    KotlinMembers.call(Updater.class, "set-impl", midSectionUpdater, midSectionPolicy, innerNodes.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", midSectionUpdater, midSectionLocals, innerNodes.getSetResolvedCompositionLocals());
                     Function2 setMidSectionHash = innerNodes.getSetCompositeKeyHash();
                     if (midSectionUpdater.getInserting() || !Intrinsics.areEqual(midSectionUpdater.rememberedValue(), midSectionHash)) {
                         midSectionUpdater.updateRememberedValue(midSectionHash);
                         midSectionUpdater.apply(midSectionHash, setMidSectionHash);
                     }
-                    midSectionContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    midSectionContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // changed << 3 & 0x1c00 moves onShareButtonClicked from slot 2 (0x380) here to
                     // slot 3 of midSectionDetailsView, e.g. 0x100 << 3 = 0x800. driver_state is
@@ -1304,7 +1306,7 @@ public final class DriverDetailViewKt {
                     innerComposer.endNode();
                     innerComposer.endReplaceableGroup();
                     innerComposer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier notesSize = SizeKt.b(androidx.compose.foundation.layout.PaddingKt.i(SizeKt.fillMaxWidth$default(emptyModifier, 0.0F, 1,
+                    androidx.compose.ui.Modifier notesSize = KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", emptyModifier, 0.0F, 1,
                             null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6)), 0.0F,
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1, null);
                     innerComposer.startReplaceableGroup(1157296644);
@@ -1315,9 +1317,9 @@ public final class DriverDetailViewKt {
                         innerComposer.updateRememberedValue(notesConstraintsSlot);
                     }
                     innerComposer.endReplaceableGroup();
-                    androidx.compose.ui.Modifier notesModifier = layoutScope.d(notesSize, notesRef, (Function1) notesConstraintsSlot);
+                    androidx.compose.ui.Modifier notesModifier = layoutScope.constrainAs(notesSize, notesRef, (Function1) notesConstraintsSlot);
                     innerComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy notesPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, innerComposer,
+                    MeasurePolicy notesPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, innerComposer,
                             0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int notesHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -1333,15 +1335,15 @@ public final class DriverDetailViewKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    androidx.compose.runtime.Composer notesUpdater = Updater.a(innerComposer);
-                    Updater.c(notesUpdater, notesPolicy, innerNodes.getSetMeasurePolicy());
-                    Updater.c(notesUpdater, notesLocals, innerNodes.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Composer notesUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                    KotlinMembers.call(Updater.class, "set-impl", notesUpdater, notesPolicy, innerNodes.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", notesUpdater, notesLocals, innerNodes.getSetResolvedCompositionLocals());
                     Function2 setNotesHash = innerNodes.getSetCompositeKeyHash();
                     if (notesUpdater.getInserting() || !Intrinsics.areEqual(notesUpdater.rememberedValue(), notesHash)) {
                         notesUpdater.updateRememberedValue(notesHash);
                         notesUpdater.apply(notesHash, setNotesHash);
                     }
-                    notesContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                    notesContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // changed >> 3 & 0x380 moves onAddNotesButtonClicked from slot 3 (0x1c00) to
                     // slot 2 of driverAddNotesView, e.g. 0x800 >> 3 = 0x100; 0x40 is a fixed bit
@@ -1359,7 +1361,7 @@ public final class DriverDetailViewKt {
                     // removed before loading, so "a b.jpg" becomes "ab.jpg", while tabs and "%20"
                     // pass through unchanged.
                     if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-                        androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.PaddingKt.m(layoutScope.d(SizeKt.wrapContentSize$default(
+                        androidx.compose.ui.Modifier imageModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
                                 emptyModifier, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6), 0.0F,
@@ -1370,7 +1372,7 @@ public final class DriverDetailViewKt {
                                 innerComposer, 0, 0);
                     }
                     innerComposer.endReplaceableGroup();
-                    if (scope.b() != helpersHash) {
+                    if (scope.getHelpersHashCode() != helpersHash) {
                         onHelpersChanged.invoke();
                     }
                 }
@@ -1382,7 +1384,7 @@ public final class DriverDetailViewKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics()),
+        androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics()),
                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new DetailContent()), constraintPolicy, composer, 48,
                 0);
         composer.endReplaceableGroup();
@@ -1414,7 +1416,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -1486,7 +1488,7 @@ public final class DriverDetailViewKt {
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxModifier, (Function1) semanticsSlot);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1502,15 +1504,15 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -1545,7 +1547,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -1584,9 +1586,9 @@ public final class DriverDetailViewKt {
                 ComposerKt.traceEventStart(2015621970, dirty, -1, "com.landavo.base.v5.chastel.view.DriverImageView (DriverDetailView.kt:221)");
             }
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(currentModifier, false, ImageSemantics.INSTANCE);
-            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.f();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenterStart();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false, composer, 6);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1602,15 +1604,15 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setBoxHash = nodes.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // All four radii read corner_radius_60, so the order of the arguments to androidx.compose.foundation.shape.RoundedCornerShapeKt.d has
@@ -1619,7 +1621,7 @@ public final class DriverDetailViewKt {
             float topStartRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
             float topEndRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
             float bottomStartRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.d(topStartRadius, topEndRadius,
+            androidx.compose.foundation.shape.RoundedCornerShape shape = KotlinMembers.call(androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4", topStartRadius, topEndRadius,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.corner_radius_60, composer, 6), bottomStartRadius);
             coil.request.ImageRequest request = new coil.request.ImageRequest.Builder(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageURL).crossfade(true)
                     .build();
@@ -1628,11 +1630,11 @@ public final class DriverDetailViewKt {
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
             androidx.compose.ui.graphics.painter.Painter errorImage = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                     com.cabs.R.drawable.menu_ic_profile_empty_state, composer, 6);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            coil.compose.SingletonAsyncImageKt.a(request, null,
-                    androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_120, composer, 6)),
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+            KotlinMembers.call(coil.compose.SingletonAsyncImageKt.class, "AsyncImage-Vb_qNX0", request, null,
+                    KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", androidx.compose.ui.draw.ClipKt.clip(KotlinMembers.call(SizeKt.class, "fillMaxSize$default", KotlinMembers.call(SizeKt.class, "size-3ABfNKs", androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_120, composer, 6)),
                     0.0F, 1, null), shape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_elevation_smallest, composer, 6),
-                    Color.Companion.c(), shape), placeholder, errorImage, null, null, null, null, null, contentScale, 0.0F,
+                    KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU"), shape), placeholder, errorImage, null, null, null, null, null, contentScale, 0.0F,
                     null, 0, false, null, composer, 36920, 6, 64480);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -1660,7 +1662,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -1731,7 +1733,7 @@ public final class DriverDetailViewKt {
             composer.endReplaceableGroup();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxModifier, (Function1) semanticsSlot);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), androidx.compose.ui.Alignment.Companion.i(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1747,15 +1749,15 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -1790,7 +1792,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -1841,7 +1843,7 @@ public final class DriverDetailViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1905559669, flags, -1, "com.landavo.base.v5.chastel.view.MidSectionDetailsView (DriverDetailView.kt:95)");
             }
-            androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxSize(currentModifier, 1.0F);
             composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangements.getTop();
@@ -1862,20 +1864,20 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.c(columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setColumnHash = nodes.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // The 0.5 here and on locationRowModifier below split the column between the two rows.
-            androidx.compose.ui.Modifier idRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
+            androidx.compose.ui.Modifier idRowModifier = columnScope.weight(emptyModifier, 0.5F, true);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy idRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -1892,32 +1894,32 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer idRowUpdater = Updater.a(composer);
-            Updater.c(idRowUpdater, idRowPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(idRowUpdater, idRowLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer idRowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", idRowUpdater, idRowPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", idRowUpdater, idRowLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setIdRowHash = nodes.getSetCompositeKeyHash();
             if (idRowUpdater.getInserting() || !Intrinsics.areEqual(idRowUpdater.rememberedValue(), idRowHash)) {
                 idRowUpdater.updateRememberedValue(idRowHash);
                 idRowUpdater.apply(idRowHash, setIdRowHash);
             }
-            idRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            idRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1204197766);
             if (driverId != null && !StringsKt.isBlank(driverId)) {
                 // driverId is slot 1 both here and in driverIdentificationView, so flags & 0x70
                 // forwards it unchanged. The 0.7 here pairs with the 0.3 given to SpacerKt.a below.
-                driverIdentificationView(SizeKt.wrapContentHeight$default(SizeKt.g(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(emptyModifier,
-                        alignments.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null),
+                driverIdentificationView(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", SizeKt.fillMaxWidth(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(emptyModifier,
+                        alignments.getCenterVertically()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null),
                         0.7F), null, false, 3, null), driverId, composer, flags & 0x70, 0);
             }
             composer.endReplaceableGroup();
-            SpacerKt.a(RowScope.b(rowScope, emptyModifier, 0.3F, false, 2, null), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(emptyModifier, 0.3F, true), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier locationRowModifier = androidx.compose.foundation.layout.ColumnScope.c(columnScope, emptyModifier, 0.5F, false, 2, null);
+            androidx.compose.ui.Modifier locationRowModifier = columnScope.weight(emptyModifier, 0.5F, true);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy locationRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangements.getStart(), alignments.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -1934,24 +1936,24 @@ public final class DriverDetailViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer locationRowUpdater = Updater.a(composer);
-            Updater.c(locationRowUpdater, locationRowPolicy, nodes.getSetMeasurePolicy());
-            Updater.c(locationRowUpdater, locationRowLocals, nodes.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer locationRowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", locationRowUpdater, locationRowPolicy, nodes.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", locationRowUpdater, locationRowLocals, nodes.getSetResolvedCompositionLocals());
             Function2 setLocationRowHash = nodes.getSetCompositeKeyHash();
             if (locationRowUpdater.getInserting() || !Intrinsics.areEqual(locationRowUpdater.rememberedValue(), locationRowHash)) {
                 locationRowUpdater.updateRememberedValue(locationRowHash);
                 locationRowUpdater.apply(locationRowHash, setLocationRowHash);
             }
-            locationRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            locationRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            androidx.compose.ui.Modifier cityModifier = TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(emptyModifier,
-                    alignments.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.0F,
+            androidx.compose.ui.Modifier cityModifier = TestTagKt.testTag(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(emptyModifier,
+                    alignments.getCenterVertically()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.0F,
                     1, null), null, false, 3, null), "CITY_NAME");
             composer.startReplaceableGroup(-270267587);
             composer.startReplaceableGroup(-3687241);
             Object measurerSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-            if (measurerSlot == composerCompanion.a()) {
+            if (measurerSlot == composerCompanion.getEmpty()) {
                 measurerSlot = new Measurer();
                 composer.updateRememberedValue(measurerSlot);
             }
@@ -1959,7 +1961,7 @@ public final class DriverDetailViewKt {
             Measurer measurer = (Measurer) measurerSlot;
             composer.startReplaceableGroup(-3687241);
             Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == composerCompanion.a()) {
+            if (scopeSlot == composerCompanion.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeSlot);
             }
@@ -1967,8 +1969,8 @@ public final class DriverDetailViewKt {
             androidx.constraintlayout.compose.ConstraintLayoutScope scope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             composer.startReplaceableGroup(-3687241);
             Object remeasureSlot = composer.rememberedValue();
-            if (remeasureSlot == composerCompanion.a()) {
-                remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (remeasureSlot == composerCompanion.getEmpty()) {
+                remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remeasureSlot);
             }
             composer.endReplaceableGroup();
@@ -2001,18 +2003,18 @@ public final class DriverDetailViewKt {
                     if (((innerChanged & 0xb) ^ 2) == 0 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        int helpersHash = scope.b();
-                        scope.c();
+                        int helpersHash = scope.getHelpersHashCode();
+                        scope.reset();
                         androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;
-                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.f();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference locationRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference shareRef = refs.b();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference locationRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference shareRef = refs.component2();
                         innerComposer.startReplaceableGroup(1165942191);
                         String location = driverLocation;
                         if (location != null && !StringsKt.isBlank(location)) {
                             // flags >> 3 & 0x70 moves driverLocation from slot 2 (0x380) to slot 1
                             // of driverLocationView, e.g. 0x100 >> 3 = 0x20.
-                            driverLocationView(layoutScope.d(androidx.compose.ui.Modifier.Companion, locationRef, LocationConstraints.INSTANCE),
+                            driverLocationView(layoutScope.constrainAs(androidx.compose.ui.Modifier.Companion, locationRef, LocationConstraints.INSTANCE),
                                     driverLocation, innerComposer, flags >> 3 & 0x70, 0);
                         }
                         innerComposer.endReplaceableGroup();
@@ -2020,15 +2022,15 @@ public final class DriverDetailViewKt {
                                 com.cabs.R.drawable.android_share_image, innerComposer, 6);
                         // The share button gets the click handler and the DRIVER_SHARE_BUTTON tag
                         // whether or not a location is shown.
-                        androidx.compose.ui.Modifier shareModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(layoutScope.d(SizeKt.wrapContentSize$default(
-                                androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.PaddingKt.i(
+                        androidx.compose.ui.Modifier shareModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
+                                KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", 
                                 androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), 0.0F,
                                 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 11, null),
                                 null, false, 3, null), shareRef, ShareButtonConstraints.INSTANCE), true, null,
-                                androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.Companion.d()), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
-                        IconKt.a(shareIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_detail_share_accessibility, innerComposer,
+                                KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getImage-o7Vup1c")), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
+                        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", shareIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_detail_share_accessibility, innerComposer,
                                 6), shareModifier, 0L, innerComposer, 8, 8);
-                        if (scope.b() != helpersHash) {
+                        if (scope.getHelpersHashCode() != helpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -2040,7 +2042,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cityModifier, false, new MeasurerSemantics()),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cityModifier, false, new MeasurerSemantics()),
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new LocationShareContent()), constraintPolicy,
                     composer, 48, 0);
             // The first five calls close the location row and its constraint group (four z and one
@@ -2077,7 +2079,7 @@ public final class DriverDetailViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 }

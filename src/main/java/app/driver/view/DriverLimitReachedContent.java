@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -111,13 +113,13 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         }
         // Only one corner gets the radius; the other three are passed as 0. This gives the card
         // its asymmetric rounded shape.
-        RoundedCornerShape cardShape = RoundedCornerShapeKt.e(0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, composer, 6), 0.0f, 11, null);
+        RoundedCornerShape cardShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, composer, 6), 0.0f, 11, null);
         Modifier.Companion modifierCompanion = Modifier.Companion;
 
         // Modifier order matters. Size comes first, then padding, then background. The clip and
         // the border both use cardShape, so the white fill and the gray stroke follow the same
         // rounded outline.
-        Modifier cardModifier = BorderKt.f(ClipKt.clip(BackgroundKt.a(PaddingKt.i(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)),
+        Modifier cardModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", ClipKt.clip(KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)),
                 ColorResources_androidKt.colorResource(R.color.white, composer, 6), cardShape), cardShape),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6),
                 ColorResources_androidKt.colorResource(R.color.lighter_gray, composer, 6), cardShape);
@@ -125,7 +127,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         // Outer card box
         composer.startReplaceableGroup(733328855);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy cardMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.l(), false, composer, 0);
+        MeasurePolicy cardMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
 
         composer.startReplaceableGroup(-1323940314);
         int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -150,9 +152,9 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer cardUpdater = Updater.a(composer);
-        Updater.c(cardUpdater, cardMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(cardUpdater, cardLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer cardUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", cardUpdater, cardMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", cardUpdater, cardLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 cardSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
         // The key hash is written to the node only on first insert or when it differs from the
@@ -161,7 +163,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
             cardUpdater.apply(Integer.valueOf(cardKeyHash), cardSetKeyHash);
         }
-        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        cardContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -189,36 +191,36 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = Updater.a(composer);
-        Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
         }
-        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.replace_driver_popup, composer, 6), null, TestTagKt.testTag(PaddingKt.m(columnScope.b(SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(modifierCompanion, null, false, 3, null), 0.0f, 1, null), alignmentCompanion.e()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0f, 0.0f, 13, null), "IMAGE_VIEW"), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, composer, 6), composer, 56, 0);
+        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.replace_driver_popup, composer, 6), null, TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", columnScope.align(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(modifierCompanion, Alignment.Companion.getCenterVertically(), false), 1.0F), alignmentCompanion.getCenterHorizontally()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0f, 0.0f, 13, null), "IMAGE_VIEW"), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, composer, 6), composer, 56, 0);
 
-        Modifier titleModifier = TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.i(modifierCompanion,
-                PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)), 0.0f, 1, null), alignmentCompanion.e()), "TITLE_VIEW");
+        Modifier titleModifier = TestTagKt.testTag(columnScope.align(KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", modifierCompanion,
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)), 0.0f, 1, null), alignmentCompanion.getCenterHorizontally()), "TITLE_VIEW");
         String title = StringResources_androidKt.stringResource(R.string.max_limit_reached_title, composer, 6);
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-        AppText.headingText(titleModifier, title, R.color.black, TextAlign.h(textAlignCompanion.a()), 3, 2, 0, composer, 221568, 64);
-        AppText.bodyText(TestTagKt.testTag(columnScope.b(SizeKt.fillMaxWidth$default(PaddingKt.k(modifierCompanion,
-                PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, composer, 6), 0.0f, 2, null), 0.0f, 1, null), alignmentCompanion.e()),
+        AppText.headingText(titleModifier, title, R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
+        AppText.bodyText(TestTagKt.testTag(columnScope.align(KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", modifierCompanion,
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, composer, 6), 0.0f, 2, null), 0.0f, 1, null), alignmentCompanion.getCenterHorizontally()),
                 "DESCRIPTION_VIEW"),
                 StringResources_androidKt.stringResource(R.string.max_limit_reached_replace_description, new Object[]{driverName.element}, composer, 70),
-                R.color.greyishBrown, TextAlign.h(textAlignCompanion.a()), 3, 2, 0, composer, 221568, 64);
+                R.color.greyishBrown, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
 
         // Full width with wrapped height. The horizontal padding is the large spacing and the
         // vertical padding is the welcome spacing.
-        Modifier rowBase = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
+        Modifier rowBase = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false);
         float rowVerticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6);
-        Modifier rowModifier = PaddingKt.j(rowBase, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), rowVerticalPadding);
+        Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", rowBase, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), rowVerticalPadding);
 
         // Row holding the two buttons
         composer.startReplaceableGroup(693286680);
@@ -239,22 +241,22 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        RoundedCornerShape buttonShape = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6));
+        RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6));
         // The No button takes weight 0.45, the spacer 0.1 and the Yes button 0.45. Together they
         // fill the row exactly.
-        Modifier noButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope, modifierCompanion, 0.45f, false, 2, null), 0.0f,
+        Modifier noButtonModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", rowScope.weight(modifierCompanion, 0.45f, true), 0.0f,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6), 1, null), ColorResources_androidKt.colorResource(R.color.white, composer, 6),
                 buttonShape), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6),
                 ColorResources_androidKt.colorResource(R.color.primaryConfigColor, composer, 6), buttonShape);
@@ -269,7 +271,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             composer.updateRememberedValue(dismissAction);
         }
         composer.endReplaceableGroup();
-        Modifier noButtonBox = TestTagKt.testTag(ClickableKt.e(noButtonModifier, true, null, null, (Function0) dismissAction, 6, null), "NO_BUTTON_BOX");
+        Modifier noButtonBox = TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", noButtonModifier, true, null, null, (Function0) dismissAction, 6, null), "NO_BUTTON_BOX");
         composer.startReplaceableGroup(511388516);
         // The semantics lambda is cached the same way, keyed on the same two values, so
         // accessibility actions stay consistent with the click handler.
@@ -284,7 +286,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
 
         // "No" button box
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy noButtonMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.l(), false, composer, 0);
+        MeasurePolicy noButtonMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int noButtonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap noButtonLocalMap = composer.getCurrentCompositionLocalMap();
@@ -300,29 +302,29 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer noButtonUpdater = Updater.a(composer);
-        Updater.c(noButtonUpdater, noButtonMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(noButtonUpdater, noButtonLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer noButtonUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", noButtonUpdater, noButtonMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", noButtonUpdater, noButtonLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 noButtonSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (noButtonUpdater.getInserting() || !Intrinsics.areEqual(noButtonUpdater.rememberedValue(), Integer.valueOf(noButtonKeyHash))) {
             noButtonUpdater.updateRememberedValue(Integer.valueOf(noButtonKeyHash));
             noButtonUpdater.apply(Integer.valueOf(noButtonKeyHash), noButtonSetKeyHash);
         }
-        noButtonContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        noButtonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        AppText.labelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignmentCompanion.c()), "NO_BUTTON_TEXT"), StringResources_androidKt.stringResource(R.string.btn_no, composer, 6),
-                R.color.custom_grey, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, composer, 384, 112);
+        AppText.labelText(TestTagKt.testTag(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), "NO_BUTTON_TEXT"), StringResources_androidKt.stringResource(R.string.btn_no, composer, 6),
+                R.color.custom_grey, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
         // These end calls close the No button box's groups and node in reverse order of how they
         // were opened.
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        SpacerKt.a(RowScope.b(rowScope, modifierCompanion, 0.1f, false, 2, null), composer, 0);
+        SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.1f, true), composer, 0);
 
         // The Yes handlers are created fresh on every composition and are not remembered, unlike
         // the No button's handlers.
-        Modifier yesButtonModifier = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(ClickableKt.e(BorderKt.f(BackgroundKt.a(SizeKt.b(RowScope.b(rowScope,
+        Modifier yesButtonModifier = SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", KotlinMembers.call(RowScope.class, "weight$default", rowScope,
                 modifierCompanion, 0.45f, false, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6), 1, null),
                 ColorResources_androidKt.colorResource(R.color.primaryConfigColor, composer, 6), buttonShape),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6),
@@ -332,7 +334,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
 
         // "Yes" button box
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy yesButtonMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.l(), false, composer, 0);
+        MeasurePolicy yesButtonMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
 
         composer.startReplaceableGroup(-1323940314);
         int yesButtonKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -349,20 +351,20 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer yesButtonUpdater = Updater.a(composer);
-        Updater.c(yesButtonUpdater, yesButtonMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(yesButtonUpdater, yesButtonLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer yesButtonUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", yesButtonUpdater, yesButtonMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", yesButtonUpdater, yesButtonLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 yesButtonSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
         if (yesButtonUpdater.getInserting() || !Intrinsics.areEqual(yesButtonUpdater.rememberedValue(), Integer.valueOf(yesButtonKeyHash))) {
             yesButtonUpdater.updateRememberedValue(Integer.valueOf(yesButtonKeyHash));
             yesButtonUpdater.apply(Integer.valueOf(yesButtonKeyHash), yesButtonSetKeyHash);
         }
-        yesButtonContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        yesButtonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
-        AppText.labelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignmentCompanion.c()), "YES_BUTTON_TEXT"), StringResources_androidKt.stringResource(R.string.btn_yes, composer, 6),
-                R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, composer, 384, 112);
+        AppText.labelText(TestTagKt.testTag(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), "YES_BUTTON_TEXT"), StringResources_androidKt.stringResource(R.string.btn_yes, composer, 6),
+                R.color.white, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
         // This closing sequence unwinds the Yes box, then the row, the column and finally the
         // card. Each group opened above must be ended here in reverse order, or the composer's
         // group stack becomes unbalanced.

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -63,7 +65,7 @@ final class DriverListHeaderItem extends Lambda implements Function3 {
             }
             Modifier.Companion companion = Modifier.Companion;
             // The header fills the width on a separate background colour.
-            Modifier boxModifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+            Modifier boxModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxWidth(companion, 1.0F),
                     ColorResources_androidKt.colorResource(com.cabs.R.color.destination_background_color, composer, 6), null, 2, null);
             int position = index;
             Map.Entry<String, List<DriverDetails>> header = entry;
@@ -84,15 +86,15 @@ final class DriverListHeaderItem extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(526179062);
@@ -102,7 +104,7 @@ final class DriverListHeaderItem extends Lambda implements Function3 {
                 ListDividerKt.ListDivider(null, composer, 0, 1);
             }
             composer.endReplaceableGroup();
-            Modifier fullWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Object key = header.getKey();
             // A null key would throw here; keys come from groupByCity.
             Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.ClickableKt;
@@ -130,11 +132,11 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-229944296, dirty, -1, "com.landavo.base.v5.chastel.view.CityHeaderView (MyDriverListView.kt:236)");
             }
-            Modifier minHeight = SizeKt.b(mod, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, current, 6), 1, null);
+            Modifier minHeight = KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", mod, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, current, 6), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             // The minimum height comes from a dimension resource, and the row is vertically
             // centred. Merging descendants makes the header read as one accessibility node.
-            Modifier merged = SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(minHeight, alignment.getCenterVertically(), false, 2, null), true, EmptySemanticsOne.INSTANCE);
+            Modifier merged = SemanticsModifierKt.semantics(SizeKt.wrapContentHeight(minHeight, alignment.getCenterVertically(), false), true, EmptySemanticsOne.INSTANCE);
             current.startReplaceableGroup(1157296644);
             boolean cityChanged = current.changed(cityName);
             Object semantics = current.rememberedValue();
@@ -188,9 +190,9 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.a(current);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written only when it differs from the remembered one,
             // which avoids redundant node updates.
@@ -198,10 +200,10 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            AppText.bodyText(TestTagKt.testTag(PaddingKt.k(Modifier.Companion,
+            AppText.bodyText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6), 0.0F, 2, null), "CITY_NAME"), cityName,
                     com.cabs.R.color.black, null, 0, 0, 0, current, dirty & 0x70 | 0x180, 120);
             // Each end call must pair with a start above, in reverse order. A missing or reordered
@@ -269,10 +271,10 @@ public final class MyDriverListViewKt {
             }
             // Fills the height and pads only the start edge. The value 14 marks top, end and
             // bottom as defaults (bits 2, 3 and 4).
-            Modifier boxModifier = PaddingKt.m(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
+            Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", SizeKt.fillMaxSize(modifier, 1.0F),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, current, 6), 0.0F, 0.0F, 0.0F, 14, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment contentAlignment = alignment.d();
+            Alignment contentAlignment = alignment.getCenterEnd();
             current.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, current, 6);
             current.startReplaceableGroup(-1323940314);
@@ -290,20 +292,20 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.a(current);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            IconKt.a(PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, current, 6), null,
-                    SizeKt.m(boxScope.align(Modifier.Companion, alignment.getCenter()),
-                    DpKt.b(PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6),
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, current, 6), null,
+                    KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(Modifier.Companion, alignment.getCenter()),
+                    KotlinMembers.call(DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6))),
                     ColorResources_androidKt.colorResource(com.cabs.R.color.black, current, 6), current, 56, 0);
             current.endReplaceableGroup();
@@ -369,10 +371,10 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1583179801, dirty, -1, "com.landavo.base.v5.chastel.view.DriverImageView (MyDriverListView.kt:258)");
             }
-            Modifier boxModifier = PaddingKt.m(mod,
+            Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", mod,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, current, 6), 0.0F, 0.0F, 0.0F, 14, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment contentAlignment = alignment.f();
+            Alignment contentAlignment = alignment.getCenterStart();
             current.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, current, 6);
             current.startReplaceableGroup(-1323940314);
@@ -390,15 +392,15 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.a(current);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The request uses the local Context and crossfades when the image arrives. A null URL
@@ -410,12 +412,12 @@ public final class MyDriverListViewKt {
             // identical to an empty profile.
             Painter error = PainterResources_androidKt.painterResource(com.cabs.R.drawable.menu_ic_profile_empty_state,
                     current, 6);
-            ContentScale contentScale = ContentScale.Companion.a();
+            ContentScale contentScale = ContentScale.Companion.getCrop();
             // The image is fixed at 60dp, clipped to a circle and given a 2dp circular border, so
             // photos of any aspect ratio appear as round avatars.
-            SingletonAsyncImageKt.a(request, null,
-                    BorderKt.f(ClipKt.clip(SizeKt.wrapContentSize$default(SizeKt.o(Modifier.Companion, Dp.j(60)), alignment.getCenter(), false, 2, null), RoundedCornerShapeKt.getCircleShape()),
-                    Dp.j(2), Color.Companion.h(), RoundedCornerShapeKt.getCircleShape()), placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0,
+            KotlinMembers.call(SingletonAsyncImageKt.class, "AsyncImage-Vb_qNX0", request, null,
+                    KotlinMembers.call(BorderKt.class, "border-xT4_qwU", ClipKt.clip(SizeKt.wrapContentSize(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", Modifier.Companion, DpKt.getDp(60)), alignment.getCenter(), false), RoundedCornerShapeKt.getCircleShape()),
+                    DpKt.getDp(2), KotlinMembers.callOn(Color.Companion, "getWhite-0d7_KjU"), RoundedCornerShapeKt.getCircleShape()), placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0,
                     false, null, current, 36920, 6, 64480);
             current.endReplaceableGroup();
             current.endNode();
@@ -489,7 +491,7 @@ public final class MyDriverListViewKt {
             description.append("Last used on: " + lastUsedDate);
         }
         // The row is at least 80dp tall, whatever its content.
-        Modifier outerModifier = SizeKt.wrapContentHeight$default(SizeKt.b(TestTagKt.testTag(mod, "LIST_ITEM_VIEW"), 0.0F, Dp.j(80), 1, null), null, false, 3, null);
+        Modifier outerModifier = SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", TestTagKt.testTag(mod, "LIST_ITEM_VIEW"), 0.0F, DpKt.getDp(80), 1, null), Alignment.Companion.getCenterVertically(), false);
         current.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, current, 0);
@@ -508,15 +510,15 @@ public final class MyDriverListViewKt {
         } else {
             current.useNode();
         }
-        Composer updater = Updater.a(current);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+        KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         final class ItemClick extends Lambda implements Function0 {
@@ -558,7 +560,7 @@ public final class MyDriverListViewKt {
         }
         // The clickable area sits inside the padding. Clear-and-set semantics replaces the child
         // texts with the single built description.
-        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(PaddingKt.k(ClickableKt.e(mod,
+        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", mod,
                 false, null, null, new ItemClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, current, 6), 0.0F, 2,
                 null), alignment.getCenterVertically(), false, 2, null), true, EmptySemanticsTwo.INSTANCE), new ItemSemantics());
         current.startReplaceableGroup(693286680);
@@ -578,22 +580,22 @@ public final class MyDriverListViewKt {
         } else {
             current.useNode();
         }
-        Composer rowUpdater = Updater.a(current);
-        Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        rowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         // The avatar is centred vertically in the row. Its null URL case is handled inside
         // DriverImageView.
-        DriverImageView(SizeKt.wrapContentSize$default(rowScope.align(companion, alignment.getCenterVertically()), null, false, 3, null), driver.driver_profile_image_url, current, 0, 0);
-        Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(PaddingKt.k(rowScope.align(companion, alignment.getCenterVertically()),
+        DriverImageView(SizeKt.wrapContentSize(rowScope.align(companion, alignment.getCenterVertically()), Alignment.Companion.getCenter(), false), driver.driver_profile_image_url, current, 0, 0);
+        Modifier columnModifier = SizeKt.fillMaxWidth(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(companion, alignment.getCenterVertically()),
                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, current, 6), 0.0F, 2, null), "LIST_DATA_COLUMN_VIEW"), null,
                 false, 3, null), 0.85F);
         current.startReplaceableGroup(-483455358);
@@ -612,15 +614,15 @@ public final class MyDriverListViewKt {
         } else {
             current.useNode();
         }
-        Composer columnUpdater = Updater.a(current);
-        Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         current.startReplaceableGroup(-856740851);
@@ -701,7 +703,7 @@ public final class MyDriverListViewKt {
         // Groups are held in a SortedMap, so cities appear in key order rather than in the order
         // the list arrives.
         SortedMap groups = kotlin.collections.MapsKt.toSortedMap(DriverGroupsKt.groupByCity(driverList));
-        Modifier columnModifier = BackgroundKt.b(SizeKt.fillMaxSize$default(mod, 0.0F, 1, null),
+        Modifier columnModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(mod, 1.0F),
                 ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
         current.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
@@ -720,15 +722,15 @@ public final class MyDriverListViewKt {
         } else {
             current.useNode();
         }
-        Composer updater = Updater.a(current);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+        KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The description scrolls out of view with nothing: it sits above the LazyColumn, not
@@ -758,7 +760,7 @@ public final class MyDriverListViewKt {
                     Map.Entry entry = (Map.Entry) item;
                     // Each header item is given its group index, so only the first group draws a
                     // divider above its header.
-                    LazyListScope.item$default(lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1966293723, true, new DriverListHeaderItem(index, entry)), 3, null);
+                    KotlinMembers.call(LazyListScope.class, "item$default", lazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1966293723, true, new DriverListHeaderItem(index, entry)), 3, null);
                     Object value = entry.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
                     List list = (List) value;
@@ -838,9 +840,9 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(464409917, dirty, -1, "com.landavo.base.v5.chastel.view.DriverNameView (MyDriverListView.kt:286)");
             }
-            // maxLines is 2, and the overflow style comes from androidx.compose.ui.text.style.TextOverflow.Companion.b(). 0x186180 marks the
+            // maxLines is 2, and the overflow style comes from KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"). 0x186180 marks the
             // constant arguments as static.
-            AppText.labelText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, com.cabs.R.color.black, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), current,
+            AppText.labelText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, com.cabs.R.color.black, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), current,
                     dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -899,9 +901,9 @@ public final class MyDriverListViewKt {
                 ComposerKt.traceEventStart(-264200433, dirty, -1, "com.landavo.base.v5.chastel.view.LastUsedDateView (MyDriverListView.kt:301)");
             }
             // The value 13 leaves only the top padding set, so start, end and bottom stay at zero.
-            AppText.dateText(TestTagKt.testTag(PaddingKt.m(modifier, 0.0F,
+            AppText.dateText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", modifier, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, current, 6), 0.0F, 0.0F, 13, null), "LAST_USED_DATE"), lastUsedDate,
-                    com.cabs.R.color.primaryConfigColor, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), current, dirty & 0x70 | 0x186180, 40);
+                    com.cabs.R.color.primaryConfigColor, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), current, dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -979,8 +981,8 @@ public final class MyDriverListViewKt {
             int stable = TopAppBarDefaults.$stable;
             // Pinned scroll: the bar stays fixed while the content scrolls.
             TopAppBarScrollBehavior scrollBehavior = appBarDefaults.pinnedScrollBehavior(state, null, current, (stable | 0) << 6, 2);
-            Modifier barModifier = BackgroundKt.b(mod, ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
-            TopAppBarColors colors = appBarDefaults.e(ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), 0L, 0L, 0L, 0L, current, (stable | 0) << 15, 30);
+            Modifier barModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", mod, ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
+            TopAppBarColors colors = KotlinMembers.callOn(appBarDefaults, "topAppBarColors-zjMxDiM", ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), 0L, 0L, 0L, 0L, current, (stable | 0) << 15, 30);
             Modifier tagModifier = mod;
             final class Title extends Lambda implements Function2 {
                 Title() {
@@ -1010,7 +1012,7 @@ public final class MyDriverListViewKt {
                         }
                         titleComposer.endReplaceableGroup();
                         AppText.titleText(SemanticsModifierKt.semantics(tagged, false, (Function1) semantics), title, com.cabs.R.color.primaryConfigColor,
-                                null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer, 1597824, 40);
+                                null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), titleComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -1066,7 +1068,7 @@ public final class MyDriverListViewKt {
                             ComposerKt.traceEventStart(2093706349, actionsFlags, -1,
                                     "com.landavo.base.v5.chastel.view.MyDriverAppBar.<anonymous> (MyDriverListView.kt:402)");
                         }
-                        Modifier padded = PaddingKt.j(TestTagKt.testTag(tagModifier, "TOOL_BAR_MENU"),
+                        Modifier padded = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", TestTagKt.testTag(tagModifier, "TOOL_BAR_MENU"),
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, actionsComposer, 6),
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, actionsComposer, 6));
                         String description = menuDescription;
@@ -1080,7 +1082,7 @@ public final class MyDriverListViewKt {
                         actionsComposer.endReplaceableGroup();
                         // The menu label is itself clickable, padded on every side, with its own
                         // spoken description.
-                        AppText.labelText(ClickableKt.e(SemanticsModifierKt.semantics(padded, false, (Function1) semantics), false,
+                        AppText.labelText(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", SemanticsModifierKt.semantics(padded, false, (Function1) semantics), false,
                                 null, null, onMenuItemClickAction, 7, null), StringResources_androidKt.stringResource(com.cabs.R.string.my_driver_menu_item, actionsComposer, 6),
                                 com.cabs.R.color.black, null, 0, 0, 0, actionsComposer, 384, 120);
                         if (ComposerKt.isTraceInProgress()) {
@@ -1095,7 +1097,7 @@ public final class MyDriverListViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            AppBarKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(current, -1864633854, true, new Title()), barModifier,
+            KotlinMembers.call(AppBarKt.class, "TopAppBar", (Function2) ComposableLambdaKt.composableLambda(current, -1864633854, true, new Title()), barModifier,
                     (Function2) ComposableLambdaKt.composableLambda(current, 1995827844, true, new NavigationIcon()), (Function3) ComposableLambdaKt.composableLambda(current, 2093706349, true, new Actions()),
                     null, colors, scrollBehavior, current, 3462, 16);
             if (ComposerKt.isTraceInProgress()) {
@@ -1148,7 +1150,7 @@ public final class MyDriverListViewKt {
                 ComposerKt.traceEventStart(465986593, dirty, -1,
                         "com.landavo.base.v5.chastel.view.MyDriverDescriptionView (MyDriverListView.kt:338)");
             }
-            Modifier boxModifier = SizeKt.wrapContentSize$default(PaddingKt.j(TestTagKt.testTag(modifier, "DESCRIPTION_VIEW"),
+            Modifier boxModifier = KotlinMembers.call(SizeKt.class, "wrapContentSize$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", TestTagKt.testTag(modifier, "DESCRIPTION_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, current, 6)), null, false, 3, null);
             current.startReplaceableGroup(733328855);
@@ -1168,15 +1170,15 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.a(current);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AppText.descriptionText(null, StringResources_androidKt.stringResource(com.cabs.R.string.act_view_driver_main_lbl_New, current, 6), com.cabs.R.color.black,
@@ -1283,7 +1285,7 @@ public final class MyDriverListViewKt {
                         }
                         // The app bar sits on a surface whose elevation is the smallest spacing
                         // dimension.
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, barComposer, 6), null,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, barComposer, 6), null,
                                 (Function2) ComposableLambdaKt.composableLambda(barComposer, 1100571575, true, new AppBarContent(barModifier, onTopBarIconClick, onTopAppBarMenuItemClick, flags)), barComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1355,7 +1357,7 @@ public final class MyDriverListViewKt {
             }
             // 0x30000030 marks the top bar and content lambdas as static. Only the modifier's own
             // slot is taken from dirty.
-            ScaffoldKt.b(mod, (Function2) ComposableLambdaKt.composableLambda(current, -1484580110, true, new TopBar()), null, null, null, 0, 0L, 0L, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", mod, (Function2) ComposableLambdaKt.composableLambda(current, -1484580110, true, new TopBar()), null, null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.composableLambda(current, 1879023431, true, new Content()), current, dirty & 0xe | 0x30000030, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1411,9 +1413,9 @@ public final class MyDriverListViewKt {
                 ComposerKt.traceEventStart(2010285511, dirty, -1,
                         "com.landavo.base.v5.chastel.view.NoPreferredDriversScreen (MyDriverListView.kt:85)");
             }
-            Modifier tagged = SizeKt.fillMaxSize$default(TestTagKt.testTag(mod, "NO_DRIVER_VIEW"), 0.0F, 1, null);
+            Modifier tagged = SizeKt.fillMaxSize(TestTagKt.testTag(mod, "NO_DRIVER_VIEW"), 1.0F);
             Alignment.Companion alignment = Alignment.Companion;
-            Modifier boxModifier = BackgroundKt.b(SizeKt.wrapContentSize$default(tagged, alignment.getCenter(), false, 2, null),
+            Modifier boxModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.wrapContentSize(tagged, alignment.getCenter(), false),
                     ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
             current.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, current, 0);
@@ -1432,15 +1434,15 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.a(current);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             current.startReplaceableGroup(-483455358);
@@ -1460,27 +1462,27 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer columnUpdater = Updater.a(current);
-            Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = PaddingKt.k(TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_TITLE_VIEW"),
+            Modifier titleModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_TITLE_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, current, 6), 0.0F, 2, null);
             String titleText = StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_main_lbl, current, 6);
             // The title and the description use the same text alignment from androidx.compose.ui.text.style.TextAlign.
             androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
-            AppText.titleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0, current, 384, 112);
-            AppText.descriptionText(PaddingKt.j(TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_DESCRIPTION_VIEW"),
+            AppText.titleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, current, 384, 112);
+            AppText.descriptionText(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_DESCRIPTION_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6)),
-                    StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_sub_lbl, current, 6), com.cabs.R.color.black, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()),
+                    StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_sub_lbl, current, 6), com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
                     0, 0, 0, current, 384, 112);
             current.endReplaceableGroup();
             current.endNode();
@@ -1539,7 +1541,7 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(264034441, dirty, -1, "com.landavo.base.v5.chastel.view.ProgressScreen (MyDriverListView.kt:68)");
             }
-            Modifier columnModifier = SizeKt.fillMaxSize$default(BackgroundKt.b(modifier, ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2,
+            Modifier columnModifier = KotlinMembers.call(SizeKt.class, "fillMaxSize$default", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", modifier, ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2,
                     null), 0.0F, 1, null);
             current.startReplaceableGroup(-483455358);
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
@@ -1560,15 +1562,15 @@ public final class MyDriverListViewKt {
             } else {
                 current.useNode();
             }
-            Composer updater = Updater.a(current);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", current);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ComposeProgressDialogsKt.showLinearProgressBar(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment.getStart()), "LOADING_VIEW"), current, 0, 0);
             MyDriverDescriptionView(null, current, 0, 1);

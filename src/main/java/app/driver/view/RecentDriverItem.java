@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.landavo.api.newmodels.passenger.DriverDetails;
 
-import components.Dividers;
+import app.compose.ListDividerKt;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class RecentDriverItem extends Lambda implements Function4 {
             // placeholder.
             SelectDriverForTripViewKt.SelectDriverItem(null, false, (DriverDetails) drivers.get(index), onItemClick, composer,
                     flags << 3 & 0x1c00 | 0x230, 1);
-            Dividers.ListDivider(null, composer, 0, 1);
+            ListDividerKt.ListDivider(null, composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -109,9 +111,9 @@ public final class ReplaceDriverViewKt {
             TopAppBarState appBarState = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, started, 0, 7);
             TopAppBarDefaults appBarDefaults = TopAppBarDefaults.INSTANCE;
             int appBarDefaultsChanged = TopAppBarDefaults.$stable;
-            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.c(appBarState, null, started, (appBarDefaultsChanged | 0) << 6, 2);
-            androidx.compose.ui.Modifier appBarModifier = androidx.compose.foundation.BackgroundKt.b(currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), null, 2, null);
-            TopAppBarColors appBarColors = appBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), 0L, 0L, 0L, 0L, started, (appBarDefaultsChanged | 0) << 15, 30);
+            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.pinnedScrollBehavior(appBarState, null, started, (appBarDefaultsChanged | 0) << 6, 2);
+            androidx.compose.ui.Modifier appBarModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), null, 2, null);
+            TopAppBarColors appBarColors = KotlinMembers.callOn(appBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), 0L, 0L, 0L, 0L, started, (appBarDefaultsChanged | 0) << 15, 30);
             final androidx.compose.ui.Modifier contentModifier = currentModifier;
             // Title slot. Its semantics carry the accessibility title rather than the visible
             // title.
@@ -142,7 +144,7 @@ public final class ReplaceDriverViewKt {
                         // Flag 1597824 marks several of the constant arguments as static, so the
                         // text composable can skip comparing them.
                         AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics), title, R.color.primaryConfigColor,
-                                null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer, 1597824, 40);
+                                null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), titleComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -185,7 +187,7 @@ public final class ReplaceDriverViewKt {
             }
             // Both slot lambdas are keyed by fixed group ids, so recomposition can find the same
             // remembered instances again.
-            androidx.compose.material3.AppBarKt.c((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(started, 902848388, true, new AppBarTitle()), appBarModifier,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(started, 902848388, true, new AppBarTitle()), appBarModifier,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(started, 1764681990, true, new AppBarBackButton()), null, null, appBarColors, scrollBehavior, started, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -213,7 +215,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new AppBarRestart());
+            scope.updateScope(new AppBarRestart());
         }
     }
 
@@ -311,7 +313,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new SuccessFulRestart());
+            scope.updateScope(new SuccessFulRestart());
         }
     }
 
@@ -335,10 +337,10 @@ public final class ReplaceDriverViewKt {
         }
         // The column fills the available space on a white background. Its children stack from the
         // top, aligned by alignments.getStart().
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null),
+        androidx.compose.ui.Modifier columnModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(currentModifier, 1.0F),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), null, 2, null);
         started.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), started, 0);
         started.startReplaceableGroup(-1323940314);
@@ -360,9 +362,9 @@ public final class ReplaceDriverViewKt {
         } else {
             started.useNode();
         }
-        androidx.compose.runtime.Composer updater = Updater.a(started);
-        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+        KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         // The composite key hash is written only on insert or when it differs from the stored
         // value, which avoids redundant node updates.
@@ -370,7 +372,7 @@ public final class ReplaceDriverViewKt {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         ReplaceDriverDescriptionView(null, started, 0, 1);
@@ -379,10 +381,10 @@ public final class ReplaceDriverViewKt {
         // the list follows the description directly.
         if (cityName != null && !kotlin.text.StringsKt.isBlank(cityName)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+            androidx.compose.ui.Modifier headerModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.destination_background_color, started, 6), null, 2, null);
             started.startReplaceableGroup(733328855);
-            MeasurePolicy headerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, started, 0);
+            MeasurePolicy headerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, started, 0);
             started.startReplaceableGroup(-1323940314);
             int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap headerLocalMap = started.getCurrentCompositionLocalMap();
@@ -397,21 +399,21 @@ public final class ReplaceDriverViewKt {
             } else {
                 started.useNode();
             }
-            androidx.compose.runtime.Composer headerUpdater = Updater.a(started);
-            Updater.c(headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer headerUpdater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+            KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setHeaderKeyHash = uiNode.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
             }
-            headerSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            headerSkippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ListDividerKt.ListDivider(null, started, 0, 1);
             // Passes cityName's bits (4-6) through unchanged and marks the modifier slot static
             // with 6.
-            ReplaceDriverCityHeaderView(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), cityName, started, changed & 112 | 6, 0);
+            ReplaceDriverCityHeaderView(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), cityName, started, changed & 112 | 6, 0);
             ListDividerKt.ListDivider(null, started, 0, 1);
             started.endReplaceableGroup();
             // Each z()/H() opened above must be closed in reverse order by these Q()/u() calls, or
@@ -437,7 +439,7 @@ public final class ReplaceDriverViewKt {
                 // One lazy item per driver, keyed by position because the key argument is null. An
                 // empty list produces no rows. Every item's content type is null, because
                 // NullContentType is looked up through IndexedContentType.
-                $this$LazyColumn.c(drivers.size(), null, new IndexedContentType(contentType, drivers),
+                $this$LazyColumn.items(drivers.size(), null, new IndexedContentType(contentType, drivers),
                         (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new DriverItemContent(drivers, onSelect, onConfirmed, listChanged)));
             }
 
@@ -476,7 +478,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ListViewRestart());
+            scope.updateScope(new ListViewRestart());
         }
     }
 
@@ -500,11 +502,11 @@ public final class ReplaceDriverViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-383572639, dirty, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverDescriptionView (ReplaceDriverView.kt:107)");
             }
-            androidx.compose.ui.Modifier boxModifier = SizeKt.wrapContentSize$default(androidx.compose.foundation.layout.PaddingKt.j(TestTagKt.testTag(modifier, "DESCRIPTION_VIEW"),
+            androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(SizeKt.class, "wrapContentSize$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", TestTagKt.testTag(modifier, "DESCRIPTION_VIEW"),
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, started, 6),
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, started, 6)), null, false, 3, null);
             started.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, started, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, started, 0);
             started.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -520,15 +522,15 @@ public final class ReplaceDriverViewKt {
             } else {
                 started.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             AppText.BodyText(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_delete_driver_main_lbl, started, 6), R.color.black, null, 0, 0, 0, started, 384, 121);
@@ -558,7 +560,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new DescriptionRestart());
+            scope.updateScope(new DescriptionRestart());
         }
     }
 
@@ -658,7 +660,7 @@ public final class ReplaceDriverViewKt {
                         }
                         // Flag 12582912 marks the content lambda slot static. Flag 95 leaves the
                         // other listed parameters at their defaults.
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, topBarComposer, 6), null,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, topBarComposer, 6), null,
                                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(topBarComposer, -1681564301, true, new TopBarContent(contentModifier, onTopBarClickAction, screenDirty)),
                                 topBarComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
@@ -691,22 +693,22 @@ public final class ReplaceDriverViewKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1990135043, bodyChanged, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverScreen.<anonymous> (ReplaceDriverView.kt:453)");
                         }
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
                         // Both dialog flags are remembered with no keys, so they persist for as
                         // long as this body stays in the composition and start as false.
                         bodyComposer.startReplaceableGroup(-492369756);
                         Object cachedProgress = bodyComposer.rememberedValue();
                         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-                        if (cachedProgress == composerCompanion.a()) {
-                            cachedProgress = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (cachedProgress == composerCompanion.getEmpty()) {
+                            cachedProgress = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             bodyComposer.updateRememberedValue(cachedProgress);
                         }
                         bodyComposer.endReplaceableGroup();
                         androidx.compose.runtime.MutableState<Boolean> showProgress = (androidx.compose.runtime.MutableState<Boolean>) cachedProgress;
                         bodyComposer.startReplaceableGroup(-492369756);
                         Object cachedSuccess = bodyComposer.rememberedValue();
-                        if (cachedSuccess == composerCompanion.a()) {
-                            cachedSuccess = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (cachedSuccess == composerCompanion.getEmpty()) {
+                            cachedSuccess = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             bodyComposer.updateRememberedValue(cachedSuccess);
                         }
                         bodyComposer.endReplaceableGroup();
@@ -718,7 +720,7 @@ public final class ReplaceDriverViewKt {
                             bodyComposer.startReplaceableGroup(1157296644);
                             boolean progressStateChanged = bodyComposer.changed(showProgress);
                             Object cachedSetter = bodyComposer.rememberedValue();
-                            if (progressStateChanged || cachedSetter == composerCompanion.a()) {
+                            if (progressStateChanged || cachedSetter == composerCompanion.getEmpty()) {
                                 cachedSetter = new ProgressVisibilitySetter(showProgress);
                                 bodyComposer.updateRememberedValue(cachedSetter);
                             }
@@ -790,7 +792,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(started, -77279634, true, new ScreenTopBar()), null, null, null, 0, 0L, 0L, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(started, -77279634, true, new ScreenTopBar()), null, null, null, 0, 0L, 0L, null,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(started, 1990135043, true, new ScreenBody()), started, screenDirty & 14 | 0x30000030, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -814,7 +816,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ScreenRestart());
+            scope.updateScope(new ScreenRestart());
         }
     }
 
@@ -851,12 +853,12 @@ public final class ReplaceDriverViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-609784505, dirty, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverListImageView (ReplaceDriverView.kt:295)");
             }
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.m(currentModifier,
+            androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, started, 6), 0.0F, 0.0F, 0.0F, 14, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment contentAlignment = alignments.f();
+            androidx.compose.ui.Alignment contentAlignment = alignments.getCenterStart();
             started.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false, started, 6);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, started, 6);
             started.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -872,15 +874,15 @@ public final class ReplaceDriverViewKt {
             } else {
                 started.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The request is built with the current Android context. Each composition builds a new
@@ -888,10 +890,10 @@ public final class ReplaceDriverViewKt {
             coil.request.ImageRequest imageRequest = new coil.request.ImageRequest.Builder(started.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).crossfade(true).build();
             androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.menu_ic_profile_empty_state, started, 6);
             androidx.compose.ui.graphics.painter.Painter errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.menu_ic_profile_empty_state, started, 6);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            coil.compose.SingletonAsyncImageKt.a(imageRequest, null,
-                    androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(SizeKt.wrapContentSize$default(SizeKt.o(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j(60)), alignments.c(), false, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
-                            androidx.compose.ui.unit.Dp.j(2), Color.Companion.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0,
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+            KotlinMembers.call(coil.compose.SingletonAsyncImageKt.class, "AsyncImage-Vb_qNX0", imageRequest, null,
+                    KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", androidx.compose.ui.draw.ClipKt.clip(SizeKt.wrapContentSize(KotlinMembers.call(SizeKt.class, "size-3ABfNKs", androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp(60)), alignments.getCenter(), false), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
+                            androidx.compose.ui.unit.DpKt.getDp(2), KotlinMembers.callOn(Color.Companion, "getWhite-0d7_KjU"), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0,
                     false, null, started, 36920, 6, 64480);
             started.endReplaceableGroup();
             started.endNode();
@@ -919,7 +921,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ListImageRestart());
+            scope.updateScope(new ListImageRestart());
         }
     }
 
@@ -956,11 +958,11 @@ public final class ReplaceDriverViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1044189022, dirty, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverCityHeaderView (ReplaceDriverView.kt:347)");
             }
-            androidx.compose.ui.Modifier sizedModifier = SizeKt.b(currentModifier, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, started, 6), 1, null);
+            androidx.compose.ui.Modifier sizedModifier = KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", currentModifier, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, started, 6), 1, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             // The true argument merges the descendants' semantics. The later clear-and-set then
             // exposes only the remembered description.
-            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(sizedModifier, alignments.g(), false, 2, null), true, CityHeaderSemantics.INSTANCE);
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.wrapContentHeight(sizedModifier, alignments.getCenterVertically(), false), true, CityHeaderSemantics.INSTANCE);
             started.startReplaceableGroup(1157296644);
             boolean cityNameChanged = started.changed(cityName);
             Object cachedDescription = started.rememberedValue();
@@ -989,7 +991,7 @@ public final class ReplaceDriverViewKt {
             started.endReplaceableGroup();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(semanticsModifier, (kotlin.jvm.functions.Function1) cachedDescription);
             started.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, started, 0);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, started, 0);
             started.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -1005,18 +1007,18 @@ public final class ReplaceDriverViewKt {
             } else {
                 started.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            AppText.HeaderText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.ui.Modifier.Companion,
+            AppText.HeaderText(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", androidx.compose.ui.Modifier.Companion,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, started, 6), 0.0F, 2, null), "CITY_NAME"), cityName,
                     R.color.black, null, 0, 0, 0, started, dirty & 112 | 384, 120);
             started.endReplaceableGroup();
@@ -1045,7 +1047,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new CityHeaderRestart());
+            scope.updateScope(new CityHeaderRestart());
         }
     }
 
@@ -1087,10 +1089,10 @@ public final class ReplaceDriverViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-424558626, dirty, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverProgressScreen (ReplaceDriverView.kt:72)");
             }
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null),
+            androidx.compose.ui.Modifier columnModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(currentModifier, 1.0F),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, started, 6), null, 2, null);
             started.startReplaceableGroup(-483455358);
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), started, 0);
             started.startReplaceableGroup(-1323940314);
@@ -1108,32 +1110,32 @@ public final class ReplaceDriverViewKt {
             } else {
                 started.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Group around the conditional loading view. It keeps the following children at stable
             // positions whether or not the indicator is shown.
             started.startReplaceableGroup(1935025102);
             if (showLoading) {
-                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.b(androidx.compose.ui.Modifier.Companion, alignments.getStart()), "LOADING_VIEW"), started, 0, 0);
+                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.align(androidx.compose.ui.Modifier.Companion, alignments.getStart()), "LOADING_VIEW"), started, 0, 0);
             }
             started.endReplaceableGroup();
             ReplaceDriverDescriptionView(null, started, 0, 1);
             started.startReplaceableGroup(-1329526457);
             if (cityName != null && !kotlin.text.StringsKt.isBlank(cityName)) {
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.BackgroundKt.b(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+                androidx.compose.ui.Modifier headerModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.destination_background_color, started, 6), null, 2, null);
                 started.startReplaceableGroup(733328855);
-                MeasurePolicy headerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, started, 0);
+                MeasurePolicy headerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, started, 0);
                 started.startReplaceableGroup(-1323940314);
                 int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
                 CompositionLocalMap headerLocalMap = started.getCurrentCompositionLocalMap();
@@ -1148,21 +1150,21 @@ public final class ReplaceDriverViewKt {
                 } else {
                     started.useNode();
                 }
-                androidx.compose.runtime.Composer headerUpdater = Updater.a(started);
-                Updater.c(headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
-                Updater.c(headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer headerUpdater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+                KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerMeasurePolicy, uiNode.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", headerUpdater, headerLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setHeaderKeyHash = uiNode.getSetCompositeKeyHash();
                 if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                     headerUpdater.updateRememberedValue(headerKeyHash);
                     headerUpdater.apply(headerKeyHash, setHeaderKeyHash);
                 }
-                headerSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+                headerSkippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
                 started.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 ListDividerKt.ListDivider(null, started, 0, 1);
                 // cityName sits in slot 3 here (bits 7-9). Shifting by 3 moves it into slot 2
                 // (bits 4-6) for the header call.
-                ReplaceDriverCityHeaderView(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), cityName, started, dirty >> 3 & 112 | 6, 0);
+                ReplaceDriverCityHeaderView(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), cityName, started, dirty >> 3 & 112 | 6, 0);
                 ListDividerKt.ListDivider(null, started, 0, 1);
                 started.endReplaceableGroup();
                 started.endNode();
@@ -1198,7 +1200,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProgressScreenRestart());
+            scope.updateScope(new ProgressScreenRestart());
         }
     }
 
@@ -1222,12 +1224,12 @@ public final class ReplaceDriverViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(858328792, dirty, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverDetailsDeleteImage (ReplaceDriverView.kt:320)");
             }
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.m(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
+            androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", SizeKt.fillMaxSize(modifier, 1.0F),
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, started, 6), 0.0F, 0.0F, 0.0F, 14, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment contentAlignment = alignments.d();
+            androidx.compose.ui.Alignment contentAlignment = alignments.getCenterEnd();
             started.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false, started, 6);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, started, 6);
             started.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
             CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -1243,22 +1245,22 @@ public final class ReplaceDriverViewKt {
             } else {
                 started.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(started);
-            Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
             started.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Delete icon, sized extra_large on both axes, tinted outline red, and given no
             // content description. Flag 56 marks the painter and size arguments static.
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.delete_driver_icon, started, 6), null,
-                    SizeKt.m(boxScope.b(androidx.compose.ui.Modifier.Companion, alignments.c()),
-                            androidx.compose.ui.unit.DpKt.b(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, started, 6),
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.delete_driver_icon, started, 6), null,
+                    KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(androidx.compose.ui.Modifier.Companion, alignments.getCenter()),
+                            KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, started, 6),
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, started, 6))),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.outline_red_color, started, 6), started, 56, 0);
             started.endReplaceableGroup();
@@ -1287,7 +1289,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new DeleteImageRestart());
+            scope.updateScope(new DeleteImageRestart());
         }
     }
 
@@ -1319,9 +1321,9 @@ public final class ReplaceDriverViewKt {
             }
             // Caption is capped at 2 lines. Flag 0x186180 marks the constant style arguments
             // static and forwards only lastUsedDate's bits (& 112).
-            AppText.CaptionText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(modifier, 0.0F,
+            AppText.CaptionText(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", modifier, 0.0F,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, started, 6), 0.0F, 0.0F, 13, null),
-                    "REPLACE_LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), started,
+                    "REPLACE_LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), started,
                     dirty & 112 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1345,7 +1347,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new LastUsedDateRestart());
+            scope.updateScope(new LastUsedDateRestart());
         }
     }
 
@@ -1375,7 +1377,7 @@ public final class ReplaceDriverViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1266518289, dirty, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverNameView (ReplaceDriverView.kt:264)");
             }
-            AppText.LabelText(TestTagKt.testTag(modifier, "REPLACE_DRIVER_NAME"), driverName, R.color.black, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), started,
+            AppText.LabelText(TestTagKt.testTag(modifier, "REPLACE_DRIVER_NAME"), driverName, R.color.black, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), started,
                     dirty & 112 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1399,7 +1401,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new NameRestart());
+            scope.updateScope(new NameRestart());
         }
     }
 
@@ -1443,8 +1445,8 @@ public final class ReplaceDriverViewKt {
         started.startReplaceableGroup(-492369756);
         Object cachedState = started.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-        if (cachedState == composerCompanion.a()) {
-            cachedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        if (cachedState == composerCompanion.getEmpty()) {
+            cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             started.updateRememberedValue(cachedState);
         }
         started.endReplaceableGroup();
@@ -1458,7 +1460,7 @@ public final class ReplaceDriverViewKt {
             started.startReplaceableGroup(1157296644);
             boolean dialogStateChanged = started.changed(showDialog);
             Object cachedSetter = started.rememberedValue();
-            if (dialogStateChanged || cachedSetter == composerCompanion.a()) {
+            if (dialogStateChanged || cachedSetter == composerCompanion.getEmpty()) {
                 final class DeleteDialogVisibility extends Lambda implements kotlin.jvm.functions.Function1 {
                     DeleteDialogVisibility() {
                         super(1);
@@ -1484,11 +1486,11 @@ public final class ReplaceDriverViewKt {
         }
         started.endReplaceableGroup();
         // The row box is at least 80 dp tall and its height wraps its content.
-        androidx.compose.ui.Modifier boxModifier = SizeKt.wrapContentHeight$default(SizeKt.b(TestTagKt.testTag(itemModifier, "REPLACE_LIST_ITEM_VIEW"), 0.0F, androidx.compose.ui.unit.Dp.j(80), 1, null), null, false, 3,
+        androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", TestTagKt.testTag(itemModifier, "REPLACE_LIST_ITEM_VIEW"), 0.0F, androidx.compose.ui.unit.DpKt.getDp(80), 1, null), null, false, 3,
                 null);
         started.startReplaceableGroup(733328855);
         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, started, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, started, 0);
         started.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(started, 0);
         CompositionLocalMap localMap = started.getCurrentCompositionLocalMap();
@@ -1504,15 +1506,15 @@ public final class ReplaceDriverViewKt {
         } else {
             started.useNode();
         }
-        androidx.compose.runtime.Composer updater = Updater.a(started);
-        Updater.c(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+        KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, uiNode.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         final class SelectDriver extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -1558,9 +1560,9 @@ public final class ReplaceDriverViewKt {
         }
         // The click handler is attached before padding, so the whole row including its padding
         // responds to taps.
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.ClickableKt.e(itemModifier,
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", itemModifier,
                 false, null, null, new SelectDriver(), 7, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, started, 6), 0.0F, 2,
-                null), alignments.g(), false, 2, null), true, DriverItemSemantics.INSTANCE), new DriverDescription());
+                null), alignments.getCenterVertically(), false, 2, null), true, DriverItemSemantics.INSTANCE), new DriverDescription());
         started.startReplaceableGroup(693286680);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), started, 0);
@@ -1578,21 +1580,21 @@ public final class ReplaceDriverViewKt {
         } else {
             started.useNode();
         }
-        androidx.compose.runtime.Composer rowUpdater = Updater.a(started);
-        Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        rowSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        rowSkippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
         started.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        // The photo is centered vertically in the row through rowScope.c with alignments.g().
-        ReplaceDriverListImageView(SizeKt.wrapContentSize$default(rowScope.c(modifierCompanion, alignments.g()), null, false, 3, null), driver.driver_profile_image_url, started, 0, 0);
-        androidx.compose.ui.Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(rowScope.c(modifierCompanion, alignments.g()),
+        // The photo is centered vertically in the row through rowScope.c with alignments.getCenterVertically().
+        ReplaceDriverListImageView(SizeKt.wrapContentSize(rowScope.align(modifierCompanion, alignments.getCenterVertically()), androidx.compose.ui.Alignment.Companion.getCenter(), false), driver.driver_profile_image_url, started, 0, 0);
+        androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(modifierCompanion, alignments.getCenterVertically()),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, started, 6), 0.0F, 2, null), "REPLACE_LIST_DATA_COLUMN_VIEW"),
                 null, false, 3, null), 0.85F);
         started.startReplaceableGroup(-483455358);
@@ -1611,15 +1613,15 @@ public final class ReplaceDriverViewKt {
         } else {
             started.useNode();
         }
-        androidx.compose.runtime.Composer columnUpdater = Updater.a(started);
-        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", started);
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
         Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        columnSkippableUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(started)), started, 0);
+        columnSkippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", started)), started, 0);
         started.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         started.startReplaceableGroup(-1925645011);
@@ -1641,7 +1643,7 @@ public final class ReplaceDriverViewKt {
         started.endReplaceableGroup();
         started.endReplaceableGroup();
         // The delete icon composable draws only; the tap is handled by the row's click modifier.
-        ReplaceDriverDetailsDeleteImage(rowScope.c(modifierCompanion, alignments.g()), started, 0, 0);
+        ReplaceDriverDetailsDeleteImage(rowScope.align(modifierCompanion, alignments.getCenterVertically()), started, 0, 0);
         started.endReplaceableGroup();
         started.endNode();
         started.endReplaceableGroup();
@@ -1671,7 +1673,7 @@ public final class ReplaceDriverViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new DriverItemRestart());
+            scope.updateScope(new DriverItemRestart());
         }
     }
 

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import com.cabs.R;
 
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ final class SelectDriverForTripBackIcon extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(305086763, changed, -1, "com.landavo.base.v5.chastel.view.ComposableSingletons$SelectDriverForTripViewKt.lambda-1.<anonymous> (SelectDriverForTripView.kt:324)");
         }
-        IconKt.a(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, Color.Companion.c(), composer, 3080, 4);
+        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, composer, 6), null, KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU"), composer, 3080, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package app.driver.view;
 
+import app.compose.KotlinMembers;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -57,7 +59,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.base.v5.activity.booking.homescreen.PickerBottomSheet;
 import com.cabs.R;
 
-import components.Dividers;
+import app.compose.ListDividerKt;
 import components.Texts;
 
 import java.util.Collection;
@@ -129,11 +131,11 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(-1998944962, dirty, -1,
                         "com.landavo.base.v5.chastel.view.DriverHeaderView (SelectDriverForTripView.kt:66)");
             }
-            Modifier minHeightModifier = SizeKt.b(currentModifier, 0.0F,
+            Modifier minHeightModifier = KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", currentModifier, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Modifier semanticsModifier = SemanticsModifierKt.semantics(
-                    SizeKt.fillMaxWidth$default(SizeKt.wrapContentHeight$default(minHeightModifier, alignment.g(), false, 2, null), 0.0F, 1, null), true,
+                    SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(minHeightModifier, alignment.getCenterVertically(), false), 1.0F), true,
                     NoOpSemanticsBlock.INSTANCE);
             // The description lambda is remembered and rebuilt only when driverType changes, so
             // recomposition does not hand a new semantics block to the modifier each time.
@@ -183,9 +185,9 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on insert or when it differs from
             // the remembered one, which avoids redundant node updates.
@@ -193,10 +195,10 @@ public final class SelectDriverForTripViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier textModifier = TestTagKt.testTag(PaddingKt.k(Modifier.Companion,
+            Modifier textModifier = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", Modifier.Companion,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null),
                     testTagName);
             // Locale.ROOT keeps the upper-casing the same on every device locale; a default locale
@@ -284,9 +286,9 @@ public final class SelectDriverForTripViewKt {
             // Pinned scroll behaviour keeps the bar from collapsing when the content scrolls.
             TopAppBarScrollBehavior scrollBehavior = appBarDefaults.pinnedScrollBehavior(appBarState, null, composer,
                     (defaultsStable | 0) << 6, 2);
-            Modifier appBarModifier = BackgroundKt.b(currentModifier,
+            Modifier appBarModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", currentModifier,
                     ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
-            TopAppBarColors colors = appBarDefaults.e(ColorResources_androidKt.colorResource(R.color.white, composer, 6), 0L,
+            TopAppBarColors colors = KotlinMembers.callOn(appBarDefaults, "topAppBarColors-zjMxDiM", ColorResources_androidKt.colorResource(R.color.white, composer, 6), 0L,
                     0L, 0L, 0L, composer, (defaultsStable | 0) << 15, 30);
             Modifier contentModifier = currentModifier;
             final class AppBarTitle extends Lambda implements Function2 {
@@ -316,7 +318,7 @@ public final class SelectDriverForTripViewKt {
                             innerComposer.updateRememberedValue(semanticsBlock);
                         }
                         innerComposer.endReplaceableGroup();
-                        Texts.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
+                        Texts.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -359,7 +361,7 @@ public final class SelectDriverForTripViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            AppBarKt.TopAppBar((Function2) ComposableLambdaKt.composableLambda(composer, -379953366, true, new AppBarTitle()),
+            KotlinMembers.call(AppBarKt.class, "TopAppBar", (Function2) ComposableLambdaKt.composableLambda(composer, -379953366, true, new AppBarTitle()),
                     appBarModifier,
                     (Function2) ComposableLambdaKt.composableLambda(composer, -964725016, true, new AppBarNavigationIcon()), null,
                     null, colors, scrollBehavior, composer, 390, 24);
@@ -456,7 +458,7 @@ public final class SelectDriverForTripViewKt {
                         }
                         // The app bar is wrapped in a Surface raised by the cabs_spacing_smallest
                         // elevation, so it casts a shadow over the list.
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, innerComposer, 6),
                                 null,
                                 (Function2) ComposableLambdaKt.composableLambda(innerComposer, 1105607383, true,
@@ -492,7 +494,7 @@ public final class SelectDriverForTripViewKt {
                                     "com.landavo.base.v5.chastel.view.SelectDriverForTripView.<anonymous> (SelectDriverForTripView.kt:356)");
                         }
                         // The scaffold's inner padding keeps the list clear of the top bar.
-                        Modifier paddedModifier = PaddingKt.h(Modifier.Companion, innerPadding);
+                        Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                         SelectDriverViewState state = uiViewState;
                         if (state instanceof SelectDriverViewState.Loaded) {
                             // contentFlags >> 3 & 0x380 moves the onDriverItemSelected slot into
@@ -518,7 +520,7 @@ public final class SelectDriverForTripViewKt {
             }
             // Only the modifier's change bits are forwarded to Scaffold; the top bar and content
             // lambdas are marked as stable.
-            ScaffoldKt.b(currentModifier, (Function2) ComposableLambdaKt.composableLambda(composer, 1863697980, true, new TopBar()),
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (Function2) ComposableLambdaKt.composableLambda(composer, 1863697980, true, new TopBar()),
                     null, null, null, 0, 0L, 0L, null,
                     (Function3) ComposableLambdaKt.composableLambda(composer, 988769607, true, new ScreenContent()), composer,
                     dirty & 0xe | 0x30000030, 508);
@@ -588,11 +590,11 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(1534048343, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverImageView (SelectDriverForTripView.kt:90)");
             }
-            Modifier paddedModifier = PaddingKt.m(currentModifier,
+            Modifier paddedModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, 0.0F, 0.0F,
                     14, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment contentAlignment = alignment.f();
+            Alignment contentAlignment = alignment.getCenterStart();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -610,15 +612,15 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Professional entries and named drivers use different placeholders; the same drawable
@@ -628,11 +630,11 @@ public final class SelectDriverForTripViewKt {
                     .data(imageUrl).crossfade(true).build();
             Painter placeholder = PainterResources_androidKt.painterResource(placeholderRes, composer, 0);
             Painter error = PainterResources_androidKt.painterResource(placeholderRes, composer, 0);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-            coil.compose.SingletonAsyncImageKt.a(request, null,
-                    boxScope.align(androidx.compose.foundation.BorderKt.f(ClipKt.clip(SizeKt.fillMaxSize$default(SizeKt.o(Modifier.Companion,
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+            KotlinMembers.call(coil.compose.SingletonAsyncImageKt.class, "AsyncImage-Vb_qNX0", request, null,
+                    boxScope.align(KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", ClipKt.clip(KotlinMembers.call(SizeKt.class, "fillMaxSize$default", KotlinMembers.call(SizeKt.class, "size-3ABfNKs", Modifier.Companion,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6)), 0.0F, 1, null),
-                            androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.Dp.j(2), androidx.compose.ui.graphics.Color.Companion.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), alignment.c()),
+                            androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.ui.unit.DpKt.getDp(2), KotlinMembers.callOn(androidx.compose.ui.graphics.Color.Companion, "getWhite-0d7_KjU"), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
                     placeholder, error, null, null, null, null, null, contentScale, 0.0F, null, 0, false, null, composer, 36920, 6,
                     64480);
             composer.endReplaceableGroup();
@@ -710,7 +712,7 @@ public final class SelectDriverForTripViewKt {
             description.append("Last used on: " + lastUsedDate);
         }
         // The row has a minimum height of 80 dp.
-        Modifier boxModifier = SizeKt.wrapContentHeight$default(SizeKt.b(TestTagKt.testTag(itemModifier, "LIST_ITEM_VIEW"), 0.0F, androidx.compose.ui.unit.Dp.j(80), 1, null),
+        Modifier boxModifier = KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", TestTagKt.testTag(itemModifier, "LIST_ITEM_VIEW"), 0.0F, androidx.compose.ui.unit.DpKt.getDp(80), 1, null),
                 null, false, 3, null);
         composer.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;
@@ -730,15 +732,15 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer updater = androidx.compose.runtime.Updater.a(composer);
-        androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+        materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         final class ItemClick extends Lambda implements Function0 {
@@ -780,10 +782,10 @@ public final class SelectDriverForTripViewKt {
         }
         // The clickable is applied to itemModifier, which the outer box has also received, so
         // caller modifiers take effect twice.
-        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.wrapContentHeight$default(PaddingKt.k(
-                ClickableKt.e(itemModifier, false, null, null, new ItemClick(), 7, null),
+        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", 
+                KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", itemModifier, false, null, null, new ItemClick(), 7, null),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 2, null),
-                alignment.g(), false, 2, null), true, NoOpListItemSemantics.INSTANCE), new ItemSemantics());
+                alignment.getCenterVertically(), false, 2, null), true, NoOpListItemSemantics.INSTANCE), new ItemSemantics());
         composer.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
@@ -801,23 +803,23 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = androidx.compose.runtime.Updater.a(composer);
-        androidx.compose.runtime.Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        androidx.compose.runtime.Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+        rowMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion companionModifier = Modifier.Companion;
         // Only the isProfessionalDriver change bits, at 0x70, are passed on; the image URL slot is
         // left at zero, so it is always compared.
-        SelectDriverImageView(SizeKt.wrapContentSize$default(rowScope.align(companionModifier, alignment.g()), null, false, 3, null),
+        SelectDriverImageView(SizeKt.wrapContentSize(rowScope.align(companionModifier, alignment.getCenterVertically()), Alignment.Companion.getCenter(), false),
                 isProfessionalDriver, driver.driver_profile_image_url, composer, changed & 0x70, 0);
-        Modifier columnModifier = SizeKt.g(SizeKt.wrapContentHeight$default(TestTagKt.testTag(PaddingKt.k(rowScope.align(companionModifier, alignment.g()),
+        Modifier columnModifier = SizeKt.fillMaxWidth(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(companionModifier, alignment.getCenterVertically()),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, composer, 6), 0.0F, 2, null),
                 "LIST_DATA_COLUMN_VIEW"), null, false, 3, null), 0.85F);
         composer.startReplaceableGroup(-483455358);
@@ -836,15 +838,15 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = androidx.compose.runtime.Updater.a(composer);
-        androidx.compose.runtime.Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        androidx.compose.runtime.Updater.c(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+        columnMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The name and date lines each sit in their own replaceable group, so they can appear and
@@ -868,7 +870,7 @@ public final class SelectDriverForTripViewKt {
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        SelectDriverNavigationImage(rowScope.align(companionModifier, alignment.g()), composer, 0, 0);
+        SelectDriverNavigationImage(rowScope.align(companionModifier, alignment.getCenterVertically()), composer, 0, 0);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -935,9 +937,9 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(1987027453, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverLastUsedDateView (SelectDriverForTripView.kt:136)");
             }
-            Texts.SubtitleText(TestTagKt.testTag(PaddingKt.m(modifier, 0.0F,
+            Texts.SubtitleText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", modifier, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 13,
-                    null), "LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer,
+                    null), "LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer,
                     dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -985,7 +987,7 @@ public final class SelectDriverForTripViewKt {
             ComposerKt.traceEventStart(-1921591628, changed, -1,
                     "com.landavo.base.v5.chastel.view.SelectDriverListView (SelectDriverForTripView.kt:246)");
         }
-        Modifier columnModifier = BackgroundKt.b(SizeKt.fillMaxSize$default(listModifier, 0.0F, 1, null),
+        Modifier columnModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(listModifier, 1.0F),
                 ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
         composer.startReplaceableGroup(-483455358);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -1006,15 +1008,15 @@ public final class SelectDriverForTripViewKt {
         } else {
             composer.useNode();
         }
-        Composer updater = androidx.compose.runtime.Updater.a(composer);
-        androidx.compose.runtime.Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-        androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, columnPolicy, node.getSetMeasurePolicy());
+        KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+        materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer.startReplaceableGroup(501354820);
@@ -1022,7 +1024,7 @@ public final class SelectDriverForTripViewKt {
         // The recently used section is shown only when there are recent drivers
         if ((collection != null && !collection.isEmpty() ? 0 : 1) == 0) {
             Modifier.Companion companionModifier = Modifier.Companion;
-            Modifier headerModifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(companionModifier, 0.0F, 1, null),
+            Modifier headerModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxWidth(companionModifier, 1.0F),
                     ColorResources_androidKt.colorResource(R.color.destination_background_color, composer, 6), null, 2, null);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy headerPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -1041,15 +1043,15 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer headerUpdater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+            Composer headerUpdater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
             Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            headerMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+            headerMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance headerScope = BoxScopeInstance.INSTANCE;
             DriverHeaderView(null, "RECENTLY_USED_DRIVERS_HEADER",
@@ -1058,7 +1060,7 @@ public final class SelectDriverForTripViewKt {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            Dividers.ListDivider(null, composer, 0, 1);
+            ListDividerKt.ListDivider(null, composer, 0, 1);
             final class RecentDriversList extends Lambda implements Function1 {
                 RecentDriversList() {
                     super(1);
@@ -1085,7 +1087,7 @@ public final class SelectDriverForTripViewKt {
             // index position.
             LazyDslKt.LazyColumn(TestTagKt.testTag(companionModifier, "RECENTLY_USED_DRIVERS_LIST"), null, null, false, null, null,
                     null, false, new RecentDriversList(), composer, 0, 254);
-            Modifier otherHeaderModifier = BackgroundKt.b(SizeKt.fillMaxWidth$default(companionModifier, 0.0F, 1, null),
+            Modifier otherHeaderModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxWidth(companionModifier, 1.0F),
                     ColorResources_androidKt.colorResource(R.color.destination_background_color, composer, 6), null, 2, null);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy otherHeaderPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -1104,16 +1106,16 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer otherHeaderUpdater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(otherHeaderUpdater, otherHeaderPolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(otherHeaderUpdater, otherHeaderLocalMap, node.getSetResolvedCompositionLocals());
+            Composer otherHeaderUpdater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", otherHeaderUpdater, otherHeaderPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", otherHeaderUpdater, otherHeaderLocalMap, node.getSetResolvedCompositionLocals());
             Function2 otherHeaderSetKeyHash = node.getSetCompositeKeyHash();
             if (otherHeaderUpdater.getInserting()
                     || !Intrinsics.areEqual(otherHeaderUpdater.rememberedValue(), otherHeaderKeyHash)) {
                 otherHeaderUpdater.updateRememberedValue(otherHeaderKeyHash);
                 otherHeaderUpdater.apply(otherHeaderKeyHash, otherHeaderSetKeyHash);
             }
-            otherHeaderMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+            otherHeaderMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The second header sits between the recent list and the generic entry and uses the
             // or_title string.
@@ -1123,7 +1125,7 @@ public final class SelectDriverForTripViewKt {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            Dividers.ListDivider(null, composer, 0, 1);
+            ListDividerKt.ListDivider(null, composer, 0, 1);
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(501356135);
@@ -1220,7 +1222,7 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(1957203015, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverNameView (SelectDriverForTripView.kt:121)");
             }
-            Texts.BodyText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, R.color.black, null, 2, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(),
+            Texts.BodyText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, R.color.black, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"),
                     composer, dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1275,11 +1277,11 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(-666407695, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverNavigationImage (SelectDriverForTripView.kt:218)");
             }
-            Modifier paddedModifier = PaddingKt.m(SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null),
+            Modifier paddedModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", SizeKt.fillMaxSize(modifier, 1.0F),
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, composer, 6), 0.0F, 0.0F, 0.0F, 14,
                     null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment contentAlignment = alignment.d();
+            Alignment contentAlignment = alignment.getCenterEnd();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -1297,20 +1299,20 @@ public final class SelectDriverForTripViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            androidx.compose.runtime.Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(androidx.compose.runtime.Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, measurePolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(androidx.compose.runtime.Updater.class, "set-impl", updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            IconKt.a(PainterResources_androidKt.painterResource(R.drawable.icon_chevron_right, composer, 6), null,
-                    SizeKt.m(boxScope.align(Modifier.Companion, alignment.c()),
-                            androidx.compose.ui.unit.DpKt.b(PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6),
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.icon_chevron_right, composer, 6), null,
+                    KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(Modifier.Companion, alignment.getCenter()),
+                            KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6),
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6))),
                     ColorResources_androidKt.colorResource(R.color.black, composer, 6), composer, 56, 0);
             composer.endReplaceableGroup();
