@@ -168,7 +168,7 @@ final class DialogContent extends Lambda implements Function2 {
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
 
-            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
 
@@ -201,7 +201,7 @@ final class DialogContent extends Lambda implements Function2 {
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
 
-            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -247,7 +247,7 @@ final class DialogContent extends Lambda implements Function2 {
                     titleModifier,
                     title,
                     R.color.black,
-                    KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
+                    KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
                     3,
                     2,
                     0,
@@ -303,7 +303,7 @@ final class DialogContent extends Lambda implements Function2 {
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
 
-            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 
@@ -386,7 +386,7 @@ final class DialogContent extends Lambda implements Function2 {
                 noBoxUpdater.apply(noBoxKeyHash, noBoxSetKeyHash);
             }
 
-            noBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
+            noBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             Modifier modifier2 = TestTagKt.testTag(
                     boxScope.align(companion, alignment.getCenter()),
@@ -401,7 +401,7 @@ final class DialogContent extends Lambda implements Function2 {
                 modifier2,
                 negativeButton,
                 R.color.custom_grey,
-                KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
+                KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
                 0,
                 0,
                 0,
@@ -527,9 +527,9 @@ final class DialogContent extends Lambda implements Function2 {
                 yesBoxUpdater.apply(yesBoxKeyHash, yesBoxSetKeyHash);
             }
 
-            yesBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
+            yesBoxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.getCenter()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
+            AppText.LabelText(TestTagKt.testTag(boxScope.align(companion, alignment.getCenter()), "POSITIVE_BUTTON_LABEL"), StringResources_androidKt.stringResource(R.string.btn_yes, $composer, 6), R.color.white, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

@@ -174,7 +174,7 @@ public final class DriverDetailViewKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(currentModifier, 1.0F), alignments.getTop(), false);
@@ -307,7 +307,7 @@ public final class DriverDetailViewKt {
                             buttonUpdater.updateRememberedValue(buttonHash);
                             buttonUpdater.apply(buttonHash, setButtonHash);
                         }
-                        buttonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
+                        buttonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance buttonScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -768,7 +768,7 @@ public final class DriverDetailViewKt {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, setRowHash);
             }
-            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -1132,7 +1132,7 @@ public final class DriverDetailViewKt {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, setBoxHash);
         }
-        boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier layoutModifier = SizeKt.wrapContentSize(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -1232,7 +1232,7 @@ public final class DriverDetailViewKt {
                         headerUpdater.updateRememberedValue(headerHash);
                         headerUpdater.apply(headerHash, setHeaderHash);
                     }
-                    headerContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
+                    headerContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance headerScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     String driverName = details.driverName;
@@ -1294,7 +1294,7 @@ public final class DriverDetailViewKt {
                         midSectionUpdater.updateRememberedValue(midSectionHash);
                         midSectionUpdater.apply(midSectionHash, setMidSectionHash);
                     }
-                    midSectionContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
+                    midSectionContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // changed << 3 & 0x1c00 moves onShareButtonClicked from slot 2 (0x380) here to
                     // slot 3 of midSectionDetailsView, e.g. 0x100 << 3 = 0x800. driver_state is
@@ -1343,7 +1343,7 @@ public final class DriverDetailViewKt {
                         notesUpdater.updateRememberedValue(notesHash);
                         notesUpdater.apply(notesHash, setNotesHash);
                     }
-                    notesContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
+                    notesContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     // changed >> 3 & 0x380 moves onAddNotesButtonClicked from slot 3 (0x1c00) to
                     // slot 2 of driverAddNotesView, e.g. 0x800 >> 3 = 0x100; 0x40 is a fixed bit
@@ -1512,7 +1512,7 @@ public final class DriverDetailViewKt {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -1612,7 +1612,7 @@ public final class DriverDetailViewKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, setBoxHash);
             }
-            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // All four radii read corner_radius_60, so the order of the arguments to androidx.compose.foundation.shape.RoundedCornerShapeKt.d has
@@ -1757,7 +1757,7 @@ public final class DriverDetailViewKt {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -1872,7 +1872,7 @@ public final class DriverDetailViewKt {
                 columnUpdater.updateRememberedValue(columnHash);
                 columnUpdater.apply(columnHash, setColumnHash);
             }
-            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
@@ -1902,7 +1902,7 @@ public final class DriverDetailViewKt {
                 idRowUpdater.updateRememberedValue(idRowHash);
                 idRowUpdater.apply(idRowHash, setIdRowHash);
             }
-            idRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            idRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1204197766);
@@ -1944,7 +1944,7 @@ public final class DriverDetailViewKt {
                 locationRowUpdater.updateRememberedValue(locationRowHash);
                 locationRowUpdater.apply(locationRowHash, setLocationRowHash);
             }
-            locationRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            locationRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier cityModifier = TestTagKt.testTag(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(emptyModifier,
                     alignments.getCenterVertically()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 0.0F, 2, null), 0.0F,
@@ -2027,7 +2027,7 @@ public final class DriverDetailViewKt {
                                 androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), 0.0F,
                                 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 11, null),
                                 null, false, 3, null), shareRef, ShareButtonConstraints.INSTANCE), true, null,
-                                KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getImage-o7Vup1c")), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
+                                KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", (Object) KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getImage-o7Vup1c")), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
                         KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", shareIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_detail_share_accessibility, innerComposer,
                                 6), shareModifier, 0L, innerComposer, 8, 8);
                         if (scope.getHelpersHashCode() != helpersHash) {

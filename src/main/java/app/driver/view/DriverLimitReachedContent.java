@@ -163,7 +163,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
             cardUpdater.apply(Integer.valueOf(cardKeyHash), cardSetKeyHash);
         }
-        cardContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        cardContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -199,7 +199,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
             columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
         }
-        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -209,12 +209,12 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)), 0.0f, 1, null), alignmentCompanion.getCenterHorizontally()), "TITLE_VIEW");
         String title = StringResources_androidKt.stringResource(R.string.max_limit_reached_title, composer, 6);
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-        AppText.headingText(titleModifier, title, R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
+        AppText.headingText(titleModifier, title, R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
         AppText.bodyText(TestTagKt.testTag(columnScope.align(KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", modifierCompanion,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, composer, 6), 0.0f, 2, null), 0.0f, 1, null), alignmentCompanion.getCenterHorizontally()),
                 "DESCRIPTION_VIEW"),
                 StringResources_androidKt.stringResource(R.string.max_limit_reached_replace_description, new Object[]{driverName.element}, composer, 70),
-                R.color.greyishBrown, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
+                R.color.greyishBrown, KotlinMembers.call(TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, composer, 221568, 64);
 
         // Full width with wrapped height. The horizontal padding is the large spacing and the
         // vertical padding is the welcome spacing.
@@ -249,7 +249,7 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -310,10 +310,10 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             noButtonUpdater.updateRememberedValue(Integer.valueOf(noButtonKeyHash));
             noButtonUpdater.apply(Integer.valueOf(noButtonKeyHash), noButtonSetKeyHash);
         }
-        noButtonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        noButtonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         AppText.labelText(TestTagKt.testTag(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), "NO_BUTTON_TEXT"), StringResources_androidKt.stringResource(R.string.btn_no, composer, 6),
-                R.color.custom_grey, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
+                R.color.custom_grey, KotlinMembers.call(TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
         // These end calls close the No button box's groups and node in reverse order of how they
         // were opened.
         composer.endReplaceableGroup();
@@ -360,11 +360,11 @@ final class DriverLimitReachedContent extends Lambda implements Function2 {
             yesButtonUpdater.updateRememberedValue(Integer.valueOf(yesButtonKeyHash));
             yesButtonUpdater.apply(Integer.valueOf(yesButtonKeyHash), yesButtonSetKeyHash);
         }
-        yesButtonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        yesButtonContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
 
         AppText.labelText(TestTagKt.testTag(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), "YES_BUTTON_TEXT"), StringResources_androidKt.stringResource(R.string.btn_yes, composer, 6),
-                R.color.white, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
+                R.color.white, KotlinMembers.call(TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, composer, 384, 112);
         // This closing sequence unwinds the Yes box, then the row, the column and finally the
         // card. Each group opened above must be ended here in reverse order, or the composer's
         // group stack becomes unbalanced.

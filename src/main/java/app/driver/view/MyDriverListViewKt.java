@@ -200,7 +200,7 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AppText.bodyText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", Modifier.Companion,
@@ -300,7 +300,7 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, current, 6), null,
@@ -400,7 +400,7 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The request uses the local Context and crossfades when the image arrives. A null URL
@@ -518,7 +518,7 @@ public final class MyDriverListViewKt {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+        materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         final class ItemClick extends Lambda implements Function0 {
@@ -588,7 +588,7 @@ public final class MyDriverListViewKt {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+        rowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
@@ -622,7 +622,7 @@ public final class MyDriverListViewKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+        columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         current.startReplaceableGroup(-856740851);
@@ -730,7 +730,7 @@ public final class MyDriverListViewKt {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+        materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
         current.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The description scrolls out of view with nothing: it sits above the LazyColumn, not
@@ -1178,7 +1178,7 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AppText.descriptionText(null, StringResources_androidKt.stringResource(com.cabs.R.string.act_view_driver_main_lbl_New, current, 6), com.cabs.R.color.black,
@@ -1442,7 +1442,7 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             current.startReplaceableGroup(-483455358);
@@ -1470,7 +1470,7 @@ public final class MyDriverListViewKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_TITLE_VIEW"),
@@ -1478,11 +1478,11 @@ public final class MyDriverListViewKt {
             String titleText = StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_main_lbl, current, 6);
             // The title and the description use the same text alignment from androidx.compose.ui.text.style.TextAlign.
             androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
-            AppText.titleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, current, 384, 112);
+            AppText.titleText(titleModifier, titleText, com.cabs.R.color.primaryConfigColor, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0, current, 384, 112);
             AppText.descriptionText(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", TestTagKt.testTag(columnScope.align(companion, alignment.getCenterHorizontally()), "NO_DRIVER_DESCRIPTION_VIEW"),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6)),
-                    StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_sub_lbl, current, 6), com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
+                    StringResources_androidKt.stringResource(com.cabs.R.string.act_no_driver_sub_lbl, current, 6), com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", (Object) KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")),
                     0, 0, 0, current, 384, 112);
             current.endReplaceableGroup();
             current.endNode();
@@ -1570,7 +1570,7 @@ public final class MyDriverListViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
             ComposeProgressDialogsKt.showLinearProgressBar(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment.getStart()), "LOADING_VIEW"), current, 0, 0);
             MyDriverDescriptionView(null, current, 0, 1);

@@ -195,7 +195,7 @@ public final class SelectDriverForTripViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier textModifier = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", Modifier.Companion,
@@ -620,7 +620,7 @@ public final class SelectDriverForTripViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Professional entries and named drivers use different placeholders; the same drawable
@@ -740,7 +740,7 @@ public final class SelectDriverForTripViewKt {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         final class ItemClick extends Lambda implements Function0 {
@@ -811,7 +811,7 @@ public final class SelectDriverForTripViewKt {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        rowMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion companionModifier = Modifier.Companion;
@@ -846,7 +846,7 @@ public final class SelectDriverForTripViewKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        columnMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The name and date lines each sit in their own replaceable group, so they can appear and
@@ -1016,7 +1016,7 @@ public final class SelectDriverForTripViewKt {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+        materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer.startReplaceableGroup(501354820);
@@ -1051,7 +1051,7 @@ public final class SelectDriverForTripViewKt {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            headerMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            headerMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance headerScope = BoxScopeInstance.INSTANCE;
             DriverHeaderView(null, "RECENTLY_USED_DRIVERS_HEADER",
@@ -1115,7 +1115,7 @@ public final class SelectDriverForTripViewKt {
                 otherHeaderUpdater.updateRememberedValue(otherHeaderKeyHash);
                 otherHeaderUpdater.apply(otherHeaderKeyHash, otherHeaderSetKeyHash);
             }
-            otherHeaderMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            otherHeaderMaterializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The second header sits between the recent list and the generic entry and uses the
             // or_title string.
@@ -1307,7 +1307,7 @@ public final class SelectDriverForTripViewKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
+            materializer.invoke(KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(androidx.compose.runtime.SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.icon_chevron_right, composer, 6), null,
