@@ -130,16 +130,16 @@ public final class DeleteDriverDialogKt {
                         // dp gives 324 dp; it is recomputed whenever the configuration changes.
                         float dialogWidth = (float) (configuration.screenWidthDp * 0.9);
 
-                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", 
-                                KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
-                                        KotlinMembers.call(SizeKt.class, "width-3ABfNKs", 
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s",
+                                KotlinMembers.call(SizeKt.class, "wrapContentSize$default",
+                                        KotlinMembers.call(SizeKt.class, "width-3ABfNKs",
                                                 Modifier.Companion,
                                                 DpKt.getDp(dialogWidth)),
                                         null,
                                         false,
                                         3,
                                         null),
-                                KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 
+                                KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
                                         PrimitiveResources_androidKt.dimensionResource(
                                                 R.dimen.generic_stroke_width,
                                                 $composer,

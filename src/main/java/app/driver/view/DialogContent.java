@@ -88,7 +88,7 @@ final class DialogContent extends Lambda implements Function2 {
             // Only the corner selected by the third radius is rounded; the other three stay
             // square.
             RoundedCornerShape shape =
-                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 
+                    KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default",
                             0.0F,
                             0.0F,
                             PrimitiveResources_androidKt.dimensionResource(
@@ -102,12 +102,12 @@ final class DialogContent extends Lambda implements Function2 {
             // Order matters: padding is applied before background and clip, so the white fill and
             // the border cover the padded area.
             Modifier modifier =
-                    KotlinMembers.call(BorderKt.class, "border-xT4_qwU", 
+                    KotlinMembers.call(BorderKt.class, "border-xT4_qwU",
                             ClipKt.clip(
-                                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", 
-                                            KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", 
-                                                    KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
-                                                            KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", 
+                                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU",
+                                            KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs",
+                                                    KotlinMembers.call(SizeKt.class, "wrapContentSize$default",
+                                                            KotlinMembers.call(SizeKt.class, "fillMaxWidth$default",
                                                                     companion,
                                                                     0.0F, 1, null),
                                                             null,
@@ -216,8 +216,8 @@ final class DialogContent extends Lambda implements Function2 {
                     6);
             Modifier titleModifier =
                     TestTagKt.testTag(
-                            KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", 
-                                    KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0", 
+                            KotlinMembers.call(SizeKt.class, "wrapContentWidth$default",
+                                    KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0",
                                             companion,
                                             titlePaddingStart,
                                             PrimitiveResources_androidKt.dimensionResource(
@@ -260,7 +260,7 @@ final class DialogContent extends Lambda implements Function2 {
             Modifier rowBase =
                     SizeKt.wrapContentSize(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenter(), false);
             float rowPaddingTop = PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6);
-            Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0", 
+            Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0",
                     rowBase,
                     PrimitiveResources_androidKt.dimensionResource(
                             R.dimen.cabs_spacing_large,
@@ -306,14 +306,14 @@ final class DialogContent extends Lambda implements Function2 {
             rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", 
+            RoundedCornerShape buttonShape = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4",
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
 
             // "No" button
-            Modifier button = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", 
-                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", 
-                            KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", 
-                                    KotlinMembers.call(RowScope.class, "weight$default", 
+            Modifier button = KotlinMembers.call(BorderKt.class, "border-xT4_qwU",
+                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU",
+                            KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default",
+                                    KotlinMembers.call(RowScope.class, "weight$default",
                                             rowScope,
                                             companion,
                                             0.45F,
@@ -425,10 +425,10 @@ final class DialogContent extends Lambda implements Function2 {
             );
 
             // "Yes" button
-            final Modifier borderModifierForYes = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", 
-                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", 
-                            KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", 
-                                    KotlinMembers.call(RowScope.class, "weight$default", 
+            final Modifier borderModifierForYes = KotlinMembers.call(BorderKt.class, "border-xT4_qwU",
+                    KotlinMembers.call(BackgroundKt.class, "background-bw27NRU",
+                            KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default",
+                                    KotlinMembers.call(RowScope.class, "weight$default",
                                             rowScope,
                                             companion,
                                             0.45F,
@@ -470,7 +470,7 @@ final class DialogContent extends Lambda implements Function2 {
             $composer.endReplaceableGroup();
 
             final Modifier modifier3 = TestTagKt.testTag(
-                    KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", 
+                    KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default",
                             borderModifierForYes,
                             true,
                             null,

@@ -254,7 +254,7 @@ public final class DriverDetailViewKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference labelRef = refs.component1();
                         androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = refs.component2();
                         androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionRef = refs.component3();
-                        androidx.compose.ui.Modifier labelModifier = layoutScope.constrainAs(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "wrapContentWidth$default", 
+                        androidx.compose.ui.Modifier labelModifier = layoutScope.constrainAs(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "wrapContentWidth$default",
                                 notesModifier, null, false, 3, null), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6), 0.0F, 0.0F, 13, null),
                                 "NOTES_LABEL"), labelRef, NotesLabelConstraints.INSTANCE);
@@ -322,7 +322,7 @@ public final class DriverDetailViewKt {
                         // A null or whitespace-only note renders no description, matching the add
                         // label chosen above.
                         if (description != null && !StringsKt.isBlank(description)) {
-                            androidx.compose.ui.Modifier descriptionModifier = KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", 
+                            androidx.compose.ui.Modifier descriptionModifier = KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default",
                                     emptyModifier, 0.0F, 1, null), 0.0F,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 0.0F, 13,
                                     null), null, false, 3, null);
@@ -1361,7 +1361,7 @@ public final class DriverDetailViewKt {
                     // removed before loading, so "a b.jpg" becomes "ab.jpg", while tabs and "%20"
                     // pass through unchanged.
                     if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-                        androidx.compose.ui.Modifier imageModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
+                        androidx.compose.ui.Modifier imageModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default",
                                 emptyModifier, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6), 0.0F,
@@ -2022,8 +2022,8 @@ public final class DriverDetailViewKt {
                                 com.cabs.R.drawable.android_share_image, innerComposer, 6);
                         // The share button gets the click handler and the DRIVER_SHARE_BUTTON tag
                         // whether or not a location is shown.
-                        androidx.compose.ui.Modifier shareModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default", 
-                                KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", 
+                        androidx.compose.ui.Modifier shareModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default",
+                                KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
                                 androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), 0.0F,
                                 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 11, null),
                                 null, false, 3, null), shareRef, ShareButtonConstraints.INSTANCE), true, null,

@@ -782,7 +782,7 @@ public final class SelectDriverForTripViewKt {
         }
         // The clickable is applied to itemModifier, which the outer box has also received, so
         // caller modifiers take effect twice.
-        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", 
+        Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default",
                 KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", itemModifier, false, null, null, new ItemClick(), 7, null),
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 2, null),
                 alignment.getCenterVertically(), false, 2, null), true, NoOpListItemSemantics.INSTANCE), new ItemSemantics());
