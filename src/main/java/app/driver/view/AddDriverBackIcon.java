@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /**
- * Back arrow icon with an accessibility label. It is drawn with KotlinMembers.callOn(Color.Companion, "getGray-0d7_KjU") as the tint so
+ * Back arrow icon with an accessibility label. It is drawn with Color.Companion.c() as the tint so
  * it follows that color.
  */
 final class AddDriverBackIcon extends Lambda implements Function2 {

@@ -207,7 +207,7 @@ public final class DriverDetailViewKt {
             }
             composer.endReplaceableGroup();
             // Returns the measure policy and a callback. NotesContent invokes the callback when
-            // scope.getHelpersHashCode() differs before and after one pass.
+            // scope.b() differs before and after one pass.
             Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     composer, 4544);
             MeasurePolicy constraintPolicy = constraintResult.component1();
@@ -1191,7 +1191,7 @@ public final class DriverDetailViewKt {
                     innerComposer.skipToGroupEnd();
                 } else {
                     // Same order as in driverAddNotesView: helpersHash is read before scope.c(),
-                    // and the helpers callback runs at the end if scope.getHelpersHashCode() moved.
+                    // and the helpers callback runs at the end if scope.b() moved.
                     int helpersHash = scope.getHelpersHashCode();
                     scope.reset();
                     androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope = scope;

@@ -840,7 +840,7 @@ public final class MyDriverListViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(464409917, dirty, -1, "com.landavo.base.v5.chastel.view.DriverNameView (MyDriverListView.kt:286)");
             }
-            // maxLines is 2, and the overflow style comes from KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"). 0x186180 marks the
+            // maxLines is 2, and the overflow style comes from androidx.compose.ui.text.style.TextOverflow.Companion.b(). 0x186180 marks the
             // constant arguments as static.
             AppText.labelText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, com.cabs.R.color.black, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), current,
                     dirty & 0x70 | 0x186180, 40);

@@ -1592,7 +1592,7 @@ public final class ReplaceDriverViewKt {
         started.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        // The photo is centered vertically in the row through rowScope.c with alignments.getCenterVertically().
+        // The photo is centered vertically in the row through rowScope.c with alignments.g().
         ReplaceDriverListImageView(SizeKt.wrapContentSize(rowScope.align(modifierCompanion, alignments.getCenterVertically()), androidx.compose.ui.Alignment.Companion.getCenter(), false), driver.driver_profile_image_url, started, 0, 0);
         androidx.compose.ui.Modifier columnModifier = SizeKt.fillMaxWidth(KotlinMembers.call(SizeKt.class, "wrapContentHeight$default", TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", rowScope.align(modifierCompanion, alignments.getCenterVertically()),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, started, 6), 0.0F, 2, null), "REPLACE_LIST_DATA_COLUMN_VIEW"),
