@@ -30,7 +30,7 @@ final class AnchoredConstraints extends Lambda implements Function1 {
       VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
       // The top edge is linked to the anchor rather than to the parent, which places this element
       // relative to the anchor.
-      HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$anchor.a(), 0.0F, 0.0F, 6, (Object)null);
+      HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$anchor.getBottom(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override

@@ -57,6 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Modifier;
+import app.compose.KotlinMembers;
 
 /**
  * Composables for the assistance-animal preference screen, each following the Compose calling
@@ -109,11 +110,11 @@ public final class AnimalAssistancePreferenceViewKt {
             int topAppBarDefaultsStable = TopAppBarDefaults.$stable;
             // Scroll behaviour is built from a default state with no nested scroll source; the
             // shifted stability bits tell the callee the defaults object is stable.
-            TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.c(topAppBarState, null, composer, (topAppBarDefaultsStable | 0) << 6, 2);
+            TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.pinnedScrollBehavior(topAppBarState, null, composer, (topAppBarDefaultsStable | 0) << 6, 2);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.assistance_animal_title, composer, 6);
             String titleDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.assistance_animal_title_content_description, composer, 6);
-            Modifier background = androidx.compose.foundation.BackgroundKt.b(currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
-            TopAppBarColors colors = topAppBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (topAppBarDefaultsStable | 0) << 15, 30);
+            Modifier background = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
+            TopAppBarColors colors = KotlinMembers.callOn(topAppBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (topAppBarDefaultsStable | 0) << 15, 30);
             Modifier capturedModifier = currentModifier;
             // Title slot; it captures the outer modifier, so the title gets the same modifier as
             // the bar, plus a test tag.
@@ -144,7 +145,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         }
                         innerComposer.endReplaceableGroup();
                         AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, com.cabs.R.color.primaryConfigColor,
-                                null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
+                                null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -189,7 +190,7 @@ public final class AnimalAssistancePreferenceViewKt {
             }
             // 390 marks title, modifier and navigation icon as static or changed to the callee;
             // the keys given to androidx.compose.runtime.internal.ComposableLambdaKt.b must match those in the slot bodies.
-            androidx.compose.material3.AppBarKt.c((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1517050141, true, new TitleContent()), background,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1517050141, true, new TitleContent()), background,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 379929317, true, new NavigationIconContent()), null, null, colors, scrollBehavior, composer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -216,7 +217,7 @@ public final class AnimalAssistancePreferenceViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartTopBar());
+            scope.updateScope(new RestartTopBar());
         }
     }
 
@@ -285,7 +286,7 @@ public final class AnimalAssistancePreferenceViewKt {
                             ComposerKt.traceEventStart(-107706453, innerChanged, -1,
                                     "com.landavo.base.v5.activity.user.view.AssistanceAnimalView.<anonymous> (AnimalAssistancePreferenceView.kt:238)");
                         }
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
                                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -592712762, true, new AnimalAssistanceContent(capturedModifier, onTopBarClickAction, dirtyFlags)), innerComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -315,25 +316,25 @@ public final class AnimalAssistancePreferenceViewKt {
                             ComposerKt.traceEventStart(-2134051274, innerChanged, -1,
                                     "com.landavo.base.v5.activity.user.view.AssistanceAnimalView.<anonymous> (AnimalAssistancePreferenceView.kt:248)");
                         }
-                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(Modifier.Companion, innerPadding);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, innerPadding);
                         // initialChecked is only read on first composition; later changes to it do
                         // not reset the remembered state, since the remember block has no key.
                         boolean initialValue = initialChecked;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object rememberedChecked = innerComposer.rememberedValue();
                         Composer.Companion composerCompanion = Composer.Companion;
-                        if (rememberedChecked == composerCompanion.a()) {
-                            rememberedChecked = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+                        if (rememberedChecked == composerCompanion.getEmpty()) {
+                            rememberedChecked = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(rememberedChecked);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState checkedState = (MutableState) rememberedChecked;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object rememberedProgress = innerComposer.rememberedValue();
-                        if (rememberedProgress == composerCompanion.a()) {
+                        if (rememberedProgress == composerCompanion.getEmpty()) {
                             // The progress flag starts hidden and also lives across
                             // recompositions.
-                            rememberedProgress = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            rememberedProgress = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(rememberedProgress);
                         }
                         innerComposer.endReplaceableGroup();
@@ -366,7 +367,7 @@ public final class AnimalAssistancePreferenceViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -107706453, true, new TopBarSurface()), null, null, null, 0, 0L, 0L, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -107706453, true, new TopBarSurface()), null, null, null, 0, 0L, 0L, null,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -2134051274, true, new ScaffoldContent()), composer, dirty & 0xe | 0x30000030, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -391,7 +392,7 @@ public final class AnimalAssistancePreferenceViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartAssistanceAnimalView());
+            scope.updateScope(new RestartAssistanceAnimalView());
         }
     }
 
@@ -446,14 +447,14 @@ public final class AnimalAssistancePreferenceViewKt {
             // With accessibility on, the whole row is announced and toggled, so the children are hidden.
             Modifier questionModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsBlockOne.INSTANCE) : Modifier.Companion;
             Modifier switchModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsBlockTwo.INSTANCE) : Modifier.Companion;
-            Modifier rowBackground = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier,
-                    0.0F, 1, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null),
+            Modifier rowBackground = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
+                    1.0F), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.destination_background_color, composer, 6), null, 2, null);
             boolean checkedValue = checkedState.getValue().booleanValue();
             boolean accessibilityEnabled = BookingHomeScreenKt.isAccessibilityEnabled(context);
             // The switch role is set on the row only when accessibility is on; otherwise it stays
             // null and the switch handles input itself.
-            androidx.compose.ui.semantics.Role role = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.Companion.f()) : null;
+            androidx.compose.ui.semantics.Role role = BookingHomeScreenKt.isAccessibilityEnabled(context) ? KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getSwitch-o7Vup1c")) : null;
             composer.startReplaceableGroup(511388516);
             // Both captured values are keys, so a new state object or callback replaces the
             // remembered lambda rather than invoking a stale one.
@@ -483,7 +484,7 @@ public final class AnimalAssistancePreferenceViewKt {
             // The whole row is toggleable; the accessibility flag is passed as the enabled
             // argument, so when accessibility is off the row ignores taps and only the switch
             // reacts.
-            Modifier toggleModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(rowBackground, checkedValue, accessibilityEnabled, role, (Function1) toggleCallback), "SUBSIDY_TITLE_BOX");
+            Modifier toggleModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.selection.ToggleableKt.class, "toggleable-XHw0xAI", rowBackground, checkedValue, accessibilityEnabled, role, (Function1) toggleCallback), "SUBSIDY_TITLE_BOX");
             composer.startReplaceableGroup(511388516);
             boolean labelsChanged = composer.changed(questionLabel) | composer.changed(stateLabel);
             Object semanticsBlock = composer.rememberedValue();
@@ -515,7 +516,7 @@ public final class AnimalAssistancePreferenceViewKt {
             // calls at the end, in reverse order.
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -534,9 +535,9 @@ public final class AnimalAssistancePreferenceViewKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only when it differs, to avoid needless node
             // updates.
@@ -544,14 +545,14 @@ public final class AnimalAssistancePreferenceViewKt {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowPadding = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion,
+            Modifier rowPadding = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", modifierCompanion,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, composer, 6));
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.getTop(), composer, 0);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -566,23 +567,23 @@ public final class AnimalAssistancePreferenceViewKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights 0.7, 0.05 spacer and 0.2 split width between label, gap and switch;
             // about 5% is left unweighted.
-            AppText.LabelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(questionModifier, alignment.g()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), questionLabel,
-                    com.cabs.R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, composer, 384, 112);
-            SpacerKt.a(RowScope.b(rowScope, modifierCompanion, 0.05F, false, 2, null), composer, 0);
-            Modifier switchTagged = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(RowScope.b(rowScope, rowScope.c(switchModifier, alignment.g()), 0.2F, false, 2,
+            AppText.LabelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.align(questionModifier, alignment.getCenterVertically()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), questionLabel,
+                    com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, composer, 384, 112);
+            SpacerKt.Spacer(RowScope.b(rowScope, modifierCompanion, 0.05F, false, 2, null), composer, 0);
+            Modifier switchTagged = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", RowScope.b(rowScope, rowScope.align(switchModifier, alignment.getCenterVertically()), 0.2F, false, 2,
                     null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
                     "SUBSIDY_SWITCH");
             boolean switchChecked = checkedState.getValue().booleanValue();
@@ -625,14 +626,14 @@ public final class AnimalAssistancePreferenceViewKt {
             long checkedThumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
             long uncheckedThumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6);
             Color.Companion colorCompanion = Color.Companion;
-            long checkedBorderColor = colorCompanion.f();
-            long uncheckedBorderColor = colorCompanion.f();
+            long checkedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
+            long uncheckedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long checkedTrackBase = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
             u5.a_2 contentAlpha = u5.a_2.a;
             int contentAlphaStable = u5.a_2.b;
             SwitchKt.Switch(switchChecked, switchCallback, switchTagged, null, true,
-                    switchDefaults.b(checkedThumbColor, Color.q(checkedTrackBase, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorderColor, 0L, uncheckedThumbColor,
-                    Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
+                    switchDefaults.b(checkedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrackBase, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorderColor, 0L, uncheckedThumbColor,
+                    KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
                     null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, composer,
                     24576, 72);
             // Closes, in order, the groups opened for the switch callback, row content, row node,
@@ -668,7 +669,7 @@ public final class AnimalAssistancePreferenceViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartTopSection());
+            scope.updateScope(new RestartTopSection());
         }
     }
 
@@ -713,7 +714,7 @@ public final class AnimalAssistancePreferenceViewKt {
                 ComposerKt.traceEventStart(-1529260584, dirtyFlags, -1,
                         "com.landavo.base.v5.activity.user.view.DisplayAnimalAssistanceView (AnimalAssistancePreferenceView.kt:133)");
             }
-            Modifier background = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null),
+            Modifier background = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", androidx.compose.foundation.layout.SizeKt.fillMaxSize(currentModifier, 1.0F),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
             composer.startReplaceableGroup(-270267587);
             composer.startReplaceableGroup(-3687241);
@@ -721,7 +722,7 @@ public final class AnimalAssistancePreferenceViewKt {
             // live as long as this composable.
             Object rememberedMeasurer = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedMeasurer == composerCompanion.a()) {
+            if (rememberedMeasurer == composerCompanion.getEmpty()) {
                 rememberedMeasurer = new androidx.constraintlayout.compose.Measurer();
                 composer.updateRememberedValue(rememberedMeasurer);
             }
@@ -729,7 +730,7 @@ public final class AnimalAssistancePreferenceViewKt {
             androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
             composer.startReplaceableGroup(-3687241);
             Object rememberedScope = composer.rememberedValue();
-            if (rememberedScope == composerCompanion.a()) {
+            if (rememberedScope == composerCompanion.getEmpty()) {
                 rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(rememberedScope);
             }
@@ -737,16 +738,16 @@ public final class AnimalAssistancePreferenceViewKt {
             androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             composer.startReplaceableGroup(-3687241);
             Object rememberedRemeasure = composer.rememberedValue();
-            if (rememberedRemeasure == composerCompanion.a()) {
-                rememberedRemeasure = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (rememberedRemeasure == composerCompanion.getEmpty()) {
+                rememberedRemeasure = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedRemeasure);
             }
             composer.endReplaceableGroup();
             // 257 is passed as the optimization level; 4544 marks the remembered arguments as
             // static.
             Pair<MeasurePolicy, Function0<Unit>> measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedRemeasure, measurer, composer, 4544);
-            MeasurePolicy measurePolicy = measureResult.a();
-            Function0 onHelpersChanged = measureResult.b();
+            MeasurePolicy measurePolicy = measureResult.component1();
+            Function0 onHelpersChanged = measureResult.component2();
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
                     super(1);
@@ -775,14 +776,14 @@ public final class AnimalAssistancePreferenceViewKt {
                     } else {
                         // The helpers hash is read before reset so a change made during this
                         // composition can be detected below.
-                        int previousHelpersHash = constraintScope.b();
-                        constraintScope.c();
+                        int previousHelpersHash = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
                         androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
-                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.f();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference topReference = references.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionReference = references.b();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference topReference = references.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference descriptionReference = references.component2();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier topSectionModifier = scope.d(modifierCompanion, topReference, ParentConstraints.INSTANCE);
+                        Modifier topSectionModifier = scope.constrainAs(modifierCompanion, topReference, ParentConstraints.INSTANCE);
                         MutableState checkState = initialCheckState;
                         Function1 checkedCallback = onCheckedChange;
                         int flags = dirtyFlags;
@@ -798,12 +799,12 @@ public final class AnimalAssistancePreferenceViewKt {
                             innerComposer.updateRememberedValue(descriptionConstraints);
                         }
                         innerComposer.endReplaceableGroup();
-                        Modifier descriptionModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(scope.d(modifierCompanion,
-                                descriptionReference, (Function1) descriptionConstraints), 0.0F, 1, null), 0.0F, 0.0F, 0.0F,
+                        Modifier descriptionModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.fillMaxHeight(scope.constrainAs(modifierCompanion,
+                                descriptionReference, (Function1) descriptionConstraints), 1.0F), 0.0F, 0.0F, 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 7, null);
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, innerComposer, 0);
+                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap boxLocalMap = innerComposer.getCurrentCompositionLocalMap();
@@ -819,22 +820,22 @@ public final class AnimalAssistancePreferenceViewKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        Composer boxUpdater = Updater.a(innerComposer);
-                        Updater.c(boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
-                        Updater.c(boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                        KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxMeasurePolicy, uiNode.getSetMeasurePolicy());
+                        KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocalMap, uiNode.getSetResolvedCompositionLocals());
                         Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                         }
-                        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        Modifier columnPadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion,
+                        Modifier columnPadding = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", modifierCompanion,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F, 10, null);
                         innerComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.getStart(), innerComposer, 0);
+                        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap columnLocalMap = innerComposer.getCurrentCompositionLocalMap();
@@ -849,22 +850,22 @@ public final class AnimalAssistancePreferenceViewKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        Composer columnUpdater = Updater.a(innerComposer);
-                        Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-                        Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+                        Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+                        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
                         Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                         }
-                        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                        AppText.BodyText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                                0.0F, 1, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 1, null),
+                        AppText.BodyText(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                                1.0F), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 1, null),
                                 "SUBSIDY_QUESTION_LABEL"),
                                 androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.preference_description_label, innerComposer, 6), com.cabs.R.color.black,
-                                androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, innerComposer, 384, 112);
+                                KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, innerComposer, 384, 112);
                         // Closes the column and box groups in reverse order of opening.
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();
@@ -875,7 +876,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         innerComposer.endReplaceableGroup();
                         innerComposer.endReplaceableGroup();
                         // Helper constraints changed during composition: request a new measure pass.
-                        if (constraintScope.b() != previousHelpersHash) {
+                        if (constraintScope.getHelpersHashCode() != previousHelpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -915,7 +916,7 @@ public final class AnimalAssistancePreferenceViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartDisplayView());
+            scope.updateScope(new RestartDisplayView());
         }
     }
 }

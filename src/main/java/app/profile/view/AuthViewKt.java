@@ -61,6 +61,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Composable sign-in screens. Each function takes a changed word with one 3-bit slot per parameter
@@ -166,13 +167,13 @@ public final class AuthViewKt {
             androidx.compose.ui.focus.FocusManager localFocusManager = currentComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             // keyboardController may be null; credentialView checks it before use.
             SoftwareKeyboardController keyboardController = currentComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            androidx.compose.ui.Modifier columnModifier = PaddingKt.k(SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null), 0.0F,
+            androidx.compose.ui.Modifier columnModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", SizeKt.fillMaxSize(currentModifier, 1.0F), 0.0F,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6), 1, null);
             // Column node. It is opened by z(-483455358), z(-1323940314), H() and z(2058660585),
             // and closed at the end of the body by Q, u, Q, Q. Every layout node in this file uses
             // this pairing, so removing or adding a call on one side unbalances the groups.
             currentComposer.startReplaceableGroup(-483455358);
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
@@ -190,24 +191,24 @@ public final class AuthViewKt {
             } else {
                 currentComposer.useNode();
             }
-            androidx.compose.runtime.Composer columnUpdater = Updater.a(currentComposer);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", currentComposer);
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            columnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Test tags here and below are the names UI tests look nodes up by; renaming one
             // breaks those lookups.
-            androidx.compose.ui.Modifier descriptionBoxModifier = TestTagKt.testTag(PaddingKt.i(SizeKt.fillMaxWidth$default(modifierCompanion,
-                    0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6)), "DESCRIPTION_MESSAGE_BOX");
+            androidx.compose.ui.Modifier descriptionBoxModifier = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6)), "DESCRIPTION_MESSAGE_BOX");
             currentComposer.startReplaceableGroup(733328855);
-            MeasurePolicy descriptionMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, currentComposer, 0);
+            MeasurePolicy descriptionMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false, currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap descriptionLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -222,22 +223,22 @@ public final class AuthViewKt {
             } else {
                 currentComposer.useNode();
             }
-            androidx.compose.runtime.Composer descriptionUpdater = Updater.a(currentComposer);
-            Updater.c(descriptionUpdater, descriptionMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(descriptionUpdater, descriptionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer descriptionUpdater = KotlinMembers.call(Updater.class, "constructor-impl", currentComposer);
+            KotlinMembers.call(Updater.class, "set-impl", descriptionUpdater, descriptionMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", descriptionUpdater, descriptionLocalMap, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 descriptionSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
                 descriptionUpdater.updateRememberedValue(descriptionKeyHash);
                 descriptionUpdater.apply(descriptionKeyHash, descriptionSetKeyHash);
             }
-            descriptionMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            descriptionMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance descriptionBoxScope = BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+            androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     "DESCRIPTION_MESSAGE_TITLE");
             String welcomeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sign_in_welcome_text, currentComposer, 6);
             androidx.compose.ui.text.style.TextAlign.Companion textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
-            AppText.titleText(titleModifier, welcomeText, 0, androidx.compose.ui.text.style.TextAlign.h(textAligns.f()), 0, 0, 0, currentComposer, 0, 116);
+            AppText.titleText(titleModifier, welcomeText, 0, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getStart-e0LSkKk")), 0, 0, 0, currentComposer, 0, 116);
             // Closes the description box: three Q calls and one u, matching its three z calls and
             // H.
             currentComposer.endReplaceableGroup();
@@ -262,8 +263,8 @@ public final class AuthViewKt {
             // This string is only the accessibility description. The visible label below reads
             // act_forgot_pwd_title, so the two texts can differ.
             String forgotPasswordLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.content_forgot_password, currentComposer, 6);
-            androidx.compose.ui.Modifier forgotRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-            androidx.compose.ui.Alignment centerStart = alignments.d();
+            androidx.compose.ui.Modifier forgotRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.Alignment centerStart = alignments.getCenterEnd();
             currentComposer.startReplaceableGroup(733328855);
             MeasurePolicy forgotRowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false, currentComposer, 6);
             currentComposer.startReplaceableGroup(-1323940314);
@@ -280,20 +281,20 @@ public final class AuthViewKt {
             } else {
                 currentComposer.useNode();
             }
-            androidx.compose.runtime.Composer forgotRowUpdater = Updater.a(currentComposer);
-            Updater.c(forgotRowUpdater, forgotRowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(forgotRowUpdater, forgotRowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer forgotRowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", currentComposer);
+            KotlinMembers.call(Updater.class, "set-impl", forgotRowUpdater, forgotRowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", forgotRowUpdater, forgotRowLocalMap, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 forgotRowSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (forgotRowUpdater.getInserting() || !Intrinsics.areEqual(forgotRowUpdater.rememberedValue(), forgotRowKeyHash)) {
                 forgotRowUpdater.updateRememberedValue(forgotRowKeyHash);
                 forgotRowUpdater.apply(forgotRowKeyHash, forgotRowSetKeyHash);
             }
-            forgotRowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            forgotRowMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
-            androidx.compose.ui.Modifier forgotCredentials = TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null),
+            androidx.compose.ui.Modifier forgotCredentials = TestTagKt.testTag(SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false),
                     "FORGOT_CRED_BOX");
             float smallSpacing = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6);
-            androidx.compose.ui.Modifier paddedForgotModifier = PaddingKt.j(forgotCredentials,
+            androidx.compose.ui.Modifier paddedForgotModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", forgotCredentials,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6), smallSpacing);
             // The click lambda is rebuilt only when onForgotPasswordClicked changes or the slot
             // still holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the same instance is reused across
@@ -321,7 +322,7 @@ public final class AuthViewKt {
                 currentComposer.updateRememberedValue(clickAction);
             }
             currentComposer.endReplaceableGroup();
-            androidx.compose.ui.Modifier clickableModifier = ClickableKt.e(paddedForgotModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 7,
+            androidx.compose.ui.Modifier clickableModifier = KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", paddedForgotModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 7,
                     null);
             // Keyed on both the label and the callback, so a new string or a new callback replaces
             // the block.
@@ -360,7 +361,7 @@ public final class AuthViewKt {
             // accessibility node are the same box.
             androidx.compose.ui.Modifier forgotBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (kotlin.jvm.functions.Function1) semanticsBlock);
             currentComposer.startReplaceableGroup(733328855);
-            MeasurePolicy forgotBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.l(), false, currentComposer, 0);
+            MeasurePolicy forgotBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false, currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotBoxLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -375,19 +376,19 @@ public final class AuthViewKt {
             } else {
                 currentComposer.useNode();
             }
-            androidx.compose.runtime.Composer forgotBoxUpdater = Updater.a(currentComposer);
-            Updater.c(forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(forgotBoxUpdater, forgotBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer forgotBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", currentComposer);
+            KotlinMembers.call(Updater.class, "set-impl", forgotBoxUpdater, forgotBoxMeasurePolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", forgotBoxUpdater, forgotBoxLocalMap, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 forgotBoxSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (forgotBoxUpdater.getInserting() || !Intrinsics.areEqual(forgotBoxUpdater.rememberedValue(), forgotBoxKeyHash)) {
                 forgotBoxUpdater.updateRememberedValue(forgotBoxKeyHash);
                 forgotBoxUpdater.apply(forgotBoxKeyHash, forgotBoxSetKeyHash);
             }
-            forgotBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            forgotBoxMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
-            AppText.labelText(TestTagKt.testTag(SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), "FORGOT_CRED_LABEL"),
+            AppText.labelText(TestTagKt.testTag(SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), "FORGOT_CRED_LABEL"),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_forgot_pwd_title, currentComposer, 6), R.color.medium_blue,
-                    androidx.compose.ui.text.style.TextAlign.h(textAligns.b()), 0, 0, 0, currentComposer, 384, 112);
+                    KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getEnd-e0LSkKk")), 0, 0, 0, currentComposer, 384, 112);
             // Closes, in order, the forgot box, the forgot row and the column, one Q, u, Q, Q
             // group per node.
             currentComposer.endReplaceableGroup();
@@ -430,7 +431,7 @@ public final class AuthViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new AuthMainScreenRestart());
+            restartScope.updateScope(new AuthMainScreenRestart());
         }
     }
 
@@ -491,10 +492,10 @@ public final class AuthViewKt {
             TopAppBarState elevationValues = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, currentComposer, 0, 7);
             TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
             int defaultsFlag = TopAppBarDefaults.$stable;
-            TopAppBarScrollBehavior elevation = topAppBarDefaults.c(elevationValues, null, currentComposer, (defaultsFlag | 0) << 6, 2);
-            androidx.compose.ui.Modifier backgroundModifier = BackgroundKt.b(currentModifier,
+            TopAppBarScrollBehavior elevation = topAppBarDefaults.pinnedScrollBehavior(elevationValues, null, currentComposer, (defaultsFlag | 0) << 6, 2);
+            androidx.compose.ui.Modifier backgroundModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", currentModifier,
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, currentComposer, 6), null, 2, null);
-            TopAppBarColors colors = topAppBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, currentComposer, 6), 0L, 0L, 0L, 0L,
+            TopAppBarColors colors = KotlinMembers.callOn(topAppBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, currentComposer, 6), 0L, 0L, 0L, 0L,
                     currentComposer, (defaultsFlag | 0) << 15, 30);
             androidx.compose.ui.Modifier barModifier = currentModifier;
             final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -525,7 +526,7 @@ public final class AuthViewKt {
                         }
                         titleComposer.endReplaceableGroup();
                         AppText.toolbarTitle(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock),
-                                loginText, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), titleComposer,
+                                loginText, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), titleComposer,
                                 1597824, 40);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -593,7 +594,7 @@ public final class AuthViewKt {
                         int buttonTextColor = uiViewState instanceof SignInButtonState.Enabled
                                 ? R.color.primaryConfigColor
                                 : R.color.menu_grey;
-                        androidx.compose.ui.Modifier actionModifier = TestTagKt.testTag(PaddingKt.j(barModifier,
+                        androidx.compose.ui.Modifier actionModifier = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", barModifier,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, actionsComposer, 6),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, actionsComposer, 6)), "TOOLBAR_ACTION_BUTTON");
                         String description = nextButton;
@@ -605,7 +606,7 @@ public final class AuthViewKt {
                             actionsComposer.updateRememberedValue(semanticsBlock);
                         }
                         actionsComposer.endReplaceableGroup();
-                        AppText.actionText(ClickableKt.e(
+                        AppText.actionText(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default",
                                 androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock),
                                 uiViewState instanceof SignInButtonState.Enabled, null, null, onMenuItemClickAction, 6,
                                 null), nextText, buttonTextColor, null, 0, 0, 0, actionsComposer, 0, 120);
@@ -623,7 +624,7 @@ public final class AuthViewKt {
             }
             androidx.compose.runtime.internal.ComposableLambda actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(actionsHost = currentComposer, 1759284933, true, new TopBarActions());
             currentComposer = actionsHost;
-            androidx.compose.material3.AppBarKt.c((kotlin.jvm.functions.Function2) title, backgroundModifier, (kotlin.jvm.functions.Function2) navigationIcon, (Function3) actions, null, colors,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (kotlin.jvm.functions.Function2) title, backgroundModifier, (kotlin.jvm.functions.Function2) navigationIcon, (Function3) actions, null, colors,
                     elevation, currentComposer, 3462, 16);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -648,7 +649,7 @@ public final class AuthViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new AuthTopBarRestart());
+            restartScope.updateScope(new AuthTopBarRestart());
         }
     }
 
@@ -843,7 +844,7 @@ public final class AuthViewKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-2137113673, changedFlags, -1,
                                     "com.landavo.base.v5.activity.user.view.AuthView.<anonymous> (AuthView.kt:351)");
                         }
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, topBarComposer, 6), null,
                                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(topBarComposer, -1481355118, true,
                                         new AuthViewContent(scaffoldModifier, uiViewState, onTopBarIconClick,
@@ -886,24 +887,24 @@ public final class AuthViewKt {
                         bodyComposer.startReplaceableGroup(-492369756);
                         Object errorDialogValue = bodyComposer.rememberedValue();
                         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-                        if (errorDialogValue == composerCompanion.a()) {
-                            errorDialogValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (errorDialogValue == composerCompanion.getEmpty()) {
+                            errorDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             bodyComposer.updateRememberedValue(errorDialogValue);
                         }
                         bodyComposer.endReplaceableGroup();
                         androidx.compose.runtime.MutableState showErrorDialog = (androidx.compose.runtime.MutableState) errorDialogValue;
                         bodyComposer.startReplaceableGroup(-492369756);
                         Object newVersionDialogValue = bodyComposer.rememberedValue();
-                        if (newVersionDialogValue == composerCompanion.a()) {
-                            newVersionDialogValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (newVersionDialogValue == composerCompanion.getEmpty()) {
+                            newVersionDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             bodyComposer.updateRememberedValue(newVersionDialogValue);
                         }
                         bodyComposer.endReplaceableGroup();
                         androidx.compose.runtime.MutableState showNewVersionDialog = (androidx.compose.runtime.MutableState) newVersionDialogValue;
                         bodyComposer.startReplaceableGroup(-492369756);
                         Object loaderValue = bodyComposer.rememberedValue();
-                        if (loaderValue == composerCompanion.a()) {
-                            loaderValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (loaderValue == composerCompanion.getEmpty()) {
+                            loaderValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             bodyComposer.updateRememberedValue(loaderValue);
                         }
                         bodyComposer.endReplaceableGroup();
@@ -914,7 +915,7 @@ public final class AuthViewKt {
                                 bodyComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         // Built from androidx.compose.ui.Modifier.Companion, not from this function's modifier; that modifier
                         // goes only to the outer container and the top bar.
-                        androidx.compose.ui.Modifier paddedModifier = PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
                         AuthUpdate update = updateViewState;
                         EditFieldState identityState = identityFieldViewState;
                         EditFieldState credentialState = credentialFieldViewState;
@@ -944,7 +945,7 @@ public final class AuthViewKt {
                         bodyComposer.startReplaceableGroup(1157296644);
                         boolean errorStateChanged = bodyComposer.changed(showErrorDialog);
                         Object dismissError = bodyComposer.rememberedValue();
-                        if (errorStateChanged || dismissError == composerCompanion.a()) {
+                        if (errorStateChanged || dismissError == composerCompanion.getEmpty()) {
                             dismissError = new DismissErrorAction(showErrorDialog);
                             bodyComposer.updateRememberedValue(dismissError);
                         }
@@ -965,7 +966,7 @@ public final class AuthViewKt {
                         bodyComposer.startReplaceableGroup(511388516);
                         boolean confirmChanged = bodyComposer.changed(showNewVersionDialog) | bodyComposer.changed(confirmClicked);
                         Object confirmValue = bodyComposer.rememberedValue();
-                        if (confirmChanged || confirmValue == composerCompanion.a()) {
+                        if (confirmChanged || confirmValue == composerCompanion.getEmpty()) {
                             confirmValue = new ConfirmNewAppAction(showNewVersionDialog, confirmClicked);
                             bodyComposer.updateRememberedValue(confirmValue);
                         }
@@ -975,7 +976,7 @@ public final class AuthViewKt {
                         bodyComposer.startReplaceableGroup(511388516);
                         boolean dismissChanged = bodyComposer.changed(showNewVersionDialog) | bodyComposer.changed(dismissClicked);
                         Object dismissValue = bodyComposer.rememberedValue();
-                        if (dismissChanged || dismissValue == composerCompanion.a()) {
+                        if (dismissChanged || dismissValue == composerCompanion.getEmpty()) {
                             dismissValue = new DismissNewAppAction(showNewVersionDialog, dismissClicked);
                             bodyComposer.updateRememberedValue(dismissValue);
                         }
@@ -1037,7 +1038,7 @@ public final class AuthViewKt {
             }
             // resultComposer is assigned inside this argument list, before it is passed as the
             // composer. Both branches have therefore set it by the time m() is called below.
-            ScaffoldKt.b(currentModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(currentComposer, -2137113673, true, new AuthViewTopBar()), null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(currentComposer, -2137113673, true, new AuthViewTopBar()), null,
                     null, null, 0, backgroundColor, 0L, null,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(resultComposer = currentComposer, 1134106370, true, new AuthViewBody()),
                     resultComposer, dirty & 0xe | 0x30000030, 444);
@@ -1069,7 +1070,7 @@ public final class AuthViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new AuthViewRestart());
+            restartScope.updateScope(new AuthViewRestart());
         }
     }
 
@@ -1089,11 +1090,11 @@ public final class AuthViewKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(72866952, changed, -1, "com.landavo.base.v5.activity.user.view.CredentialView (AuthView.kt:220)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+        androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6));
         currentComposer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, currentComposer, 0);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -1109,15 +1110,15 @@ public final class AuthViewKt {
         } else {
             currentComposer.useNode();
         }
-        androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
-        Updater.c(uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer uiComposer = KotlinMembers.call(Updater.class, "constructor-impl", currentComposer);
+        KotlinMembers.call(Updater.class, "set-impl", uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Done action: moves focus, hides the keyboard if a controller is present (null is
@@ -1132,7 +1133,7 @@ public final class AuthViewKt {
                 localFocusManager.g(FocusDirection.b.c());
                 SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
-                    controller.b();
+                    controller.hide();
                 }
                 onCompletion.invoke();
             }
@@ -1156,7 +1157,7 @@ public final class AuthViewKt {
                 TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_ERROR_LABEL"),
                 editFieldViewState, 0.75F, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6), null, ElementSize.MEDIUM,
-                KeyboardType.Companion.f(), androidx.compose.ui.text.input.ImeAction.Companion.b(), new androidx.compose.foundation.text.KeyboardActions(new CredentialDoneAction(), null, null, null, null, null, 62, null),
+                KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE"), KotlinMembers.callOn(androidx.compose.ui.text.input.ImeAction.Companion, "getDone-eUduSuo"), new androidx.compose.foundation.text.KeyboardActions(new CredentialDoneAction(), null, null, null, null, null, 62, null),
                 onTextChanged, null, currentComposer,
                 changed << 24 & 0xe000000 | 0x30000000, changed << 12 & 0x1c00000 | 0x36c00, 266240);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
@@ -1188,7 +1189,7 @@ public final class AuthViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new CredentialViewRestart());
+            restartScope.updateScope(new CredentialViewRestart());
         }
     }
 
@@ -1208,11 +1209,11 @@ public final class AuthViewKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(928209766, changed, -1, "com.landavo.base.v5.activity.user.view.IdentityView (AuthView.kt:165)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+        androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6));
         currentComposer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, currentComposer, 0);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -1228,15 +1229,15 @@ public final class AuthViewKt {
         } else {
             currentComposer.useNode();
         }
-        androidx.compose.runtime.Composer uiComposer = Updater.a(currentComposer);
-        Updater.c(uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer uiComposer = KotlinMembers.call(Updater.class, "constructor-impl", currentComposer);
+        KotlinMembers.call(Updater.class, "set-impl", uiComposer, measurePolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", uiComposer, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
         if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), compoundKeyHash)) {
             uiComposer.updateRememberedValue(compoundKeyHash);
             uiComposer.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Pre-fill the field only with a non-blank identity from the update
@@ -1288,8 +1289,8 @@ public final class AuthViewKt {
                 invalidIconModifier, validIconModifier, errorBoxModifier, errorLabelModifier, null, true, 0.83F,
                 editFieldViewState, prefilledIdentity,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6),
-                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6), fieldSize, KeyboardType.Companion.c(),
-                androidx.compose.ui.text.input.ImeAction.Companion.d(), new androidx.compose.foundation.text.KeyboardActions(null, null, new IdentityNextAction(), null, null, null, 59, null),
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6), fieldSize, KotlinMembers.callOn(KeyboardType.Companion, "getEmail-PjHm6EE"),
+                KotlinMembers.callOn(androidx.compose.ui.text.input.ImeAction.Companion, "getNext-eUduSuo"), new androidx.compose.foundation.text.KeyboardActions(null, null, new IdentityNextAction(), null, null, null, 59, null),
                 onTextChanged, currentComposer, 905969664,
                 changed >> 3 & 0xe | 0x1b6000 | changed << 15 & 0xe000000, 128);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
@@ -1319,7 +1320,7 @@ public final class AuthViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.a(new IdentityViewRestart());
+            restartScope.updateScope(new IdentityViewRestart());
         }
     }
 }

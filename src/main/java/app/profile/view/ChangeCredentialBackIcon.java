@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Modifier;
+import app.compose.KotlinMembers;
 
 final class ChangeCredentialBackIcon extends Lambda implements Function2 {
     public static final ChangeCredentialBackIcon INSTANCE = new ChangeCredentialBackIcon();
@@ -46,7 +47,7 @@ final class ChangeCredentialBackIcon extends Lambda implements Function2 {
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "CRED_TOOLBAR_BACK_BUTTON");
             // Default mask is 0 here because a modifier is supplied; passing 4 would make Icon
             // ignore the test tag.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), modifier, Color.Companion.getUnspecified(), $composer, 3080, 0);
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), modifier, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), $composer, 3080, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -101,6 +101,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.password.PasswordValidationState;
+import app.compose.KotlinMembers;
 
 /* compiled from: ChangeCredentialView.kt */
 public final class ChangeCredentialViewKt {
@@ -224,7 +225,7 @@ public final class ChangeCredentialViewKt {
                         // The dirty flags of the outer call are passed on so that TopBarContent
                         // can hand the parameter states down to CredentialTopBar without comparing
                         // them again.
-                        SurfaceKt.Surface(null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, slotComposer, 6), null, (Function2) ComposableLambdaKt.composableLambda(slotComposer, 112558768, true, new TopBarContent(contentModifier, uiViewState, onTopBarIconClick, onTopAppBarMenuItemClick, flags)), slotComposer, 12582912, 95);
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, slotComposer, 6), null, (Function2) ComposableLambdaKt.composableLambda(slotComposer, 112558768, true, new TopBarContent(contentModifier, uiViewState, onTopBarIconClick, onTopAppBarMenuItemClick, flags)), slotComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -348,7 +349,7 @@ public final class ChangeCredentialViewKt {
             }
             // 0x30000030 marks both slot lambdas as static, and flags & 0xe forwards the
             // modifier's state. Mask 508 leaves every other Scaffold parameter at its default.
-            ScaffoldKt.Scaffold(resolvedModifier, (Function2) ComposableLambdaKt.composableLambda(composer, -1342071381, true, new TopBarSlot()), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1914826176, true, new ContentSlot()), composer, 0x30000030 | flags & 0xe, 508);
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", resolvedModifier, (Function2) ComposableLambdaKt.composableLambda(composer, -1342071381, true, new TopBarSlot()), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1914826176, true, new ContentSlot()), composer, 0x30000030 | flags & 0xe, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -433,7 +434,7 @@ public final class ChangeCredentialViewKt {
             // Remembered so that the focus listener can update it without allocating a new holder
             // on every composition.
             MutableState focusedState = (MutableState) focusedValue;
-            Modifier columnModifier = PaddingKt.k(BackgroundKt.b(SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), 1, null);
+            Modifier columnModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(modifier, 1.0F), ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), 1, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -453,9 +454,9 @@ public final class ChangeCredentialViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.wrap(composer);
-            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when it differs from the remembered one, so unchanged
             // nodes are not updated.
@@ -463,7 +464,7 @@ public final class ChangeCredentialViewKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -555,7 +556,7 @@ public final class ChangeCredentialViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-387313147, dirty, -1, "com.landavo.base.v5.activity.user.view.PasswordRulesChecklist (ChangeCredentialView.kt:242)");
             }
-            Modifier columnModifier = PaddingKt.j(Modifier.Companion, Dp.of(16), Dp.of(8));
+            Modifier columnModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", Modifier.Companion, DpKt.getDp(16), DpKt.getDp(8));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -573,15 +574,15 @@ public final class ChangeCredentialViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.wrap(composer);
-            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing 0 for changed makes each row compare its own text and flag.
@@ -629,7 +630,7 @@ public final class ChangeCredentialViewKt {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.changedBoolean(isMet) ? 32 : 16;
+            dirty |= composer.changed(isMet) ? 32 : 16;
         }
         if ((dirty & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -669,21 +670,21 @@ public final class ChangeCredentialViewKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.wrap(composer);
-            Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
+            skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(icon, null, SizeKt.o(companion, Dp.of(12)), alignment.getCenter(), null, 0.0f, null, composer, 3512, 112);
-            SpacerKt.Spacer(SizeKt.s(companion, Dp.of(8)), composer, 6);
+            ImageKt.Image(icon, null, KotlinMembers.call(SizeKt.class, "size-3ABfNKs", companion, DpKt.getDp(12)), alignment.getCenter(), null, 0.0f, null, composer, 3512, 112);
+            SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(8)), composer, 6);
             // dirty & 14 forwards the text's changed state to Text.
-            TextKt.Text(text, null, PaymentBinding.Companion.getDefault(), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 14) | 3456, 0, 131058);
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", text, null, PaymentBinding.Companion.getDefault(), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 14) | 3456, 0, 131058);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -767,7 +768,7 @@ public final class ChangeCredentialViewKt {
             TopAppBarDefaults barDefaults = TopAppBarDefaults.INSTANCE;
             int stable = TopAppBarDefaults.stable;
             TopAppBarScrollBehavior scrollBehavior = barDefaults.pinnedScrollBehavior(topAppBarState, null, composer, (stable | 0) << 6, 2);
-            Modifier barModifier = BackgroundKt.b(resolvedModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
+            Modifier barModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", resolvedModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
             TopAppBarColors colors = barDefaults.topAppBarColors(ColorResources_androidKt.colorResource(R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (stable | 0) << 15, 30);
             Modifier slotModifier = resolvedModifier;
             final class TitleSlot extends Lambda implements Function2 {
@@ -793,7 +794,7 @@ public final class ChangeCredentialViewKt {
                             slotComposer.updateRememberedValue(semanticsBlock);
                         }
                         slotComposer.endReplaceableGroup();
-                        AppText.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock, 1, null), title, R.color.primaryConfigColor, null, 1, 0, TextOverflow.Companion.getEllipsis(), slotComposer, 1597824, 40);
+                        AppText.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock, 1, null), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), slotComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -859,7 +860,7 @@ public final class ChangeCredentialViewKt {
                         // In any other state the actions area stays empty, so the update action
                         // cannot be triggered from the bar.
                         if (uiViewState instanceof UiViewState.Editable) {
-                            Modifier buttonModifier = TestTagKt.testTag(PaddingKt.j(slotModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6)), "CRED_TOOLBAR_UPDATE_BUTTON");
+                            Modifier buttonModifier = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", slotModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, slotComposer, 6)), "CRED_TOOLBAR_UPDATE_BUTTON");
                             String description = updateDescription;
                             slotComposer.startReplaceableGroup(1157296644);
                             boolean invalid = slotComposer.changed(description);
@@ -869,7 +870,7 @@ public final class ChangeCredentialViewKt {
                                 slotComposer.updateRememberedValue(semanticsBlock);
                             }
                             slotComposer.endReplaceableGroup();
-                            AppText.ButtonText(ClickableKt.e(SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semanticsBlock, 1, null), false, null, null, onMenuItemClickAction, 7, null), updateLabel, R.color.primaryConfigColor, null, 0, 0, 0, slotComposer, 384, 120);
+                            AppText.ButtonText(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semanticsBlock, 1, null), false, null, null, onMenuItemClickAction, 7, null), updateLabel, R.color.primaryConfigColor, null, 0, 0, 0, slotComposer, 384, 120);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -884,7 +885,7 @@ public final class ChangeCredentialViewKt {
                 }
             }
             ComposableLambda actionsSlot = ComposableLambdaKt.composableLambda(composer, 422869972, true, new ActionsSlot());
-            AppBarKt.TopAppBar((Function2) titleSlot, barModifier, (Function2) navigationIconSlot, (Function3) actionsSlot, null, colors, scrollBehavior, composer, 3462, 16);
+            KotlinMembers.call(AppBarKt.class, "TopAppBar-GHTll3U", (Function2) titleSlot, barModifier, (Function2) navigationIconSlot, (Function3) actionsSlot, null, colors, scrollBehavior, composer, 3462, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -925,7 +926,7 @@ public final class ChangeCredentialViewKt {
             ComposerKt.traceEventStart(1313454001, changed, -1, "com.landavo.base.v5.activity.user.view.ConfirmPasswordView (ChangeCredentialView.kt:104)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
+        Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -943,15 +944,15 @@ public final class ChangeCredentialViewKt {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.wrap(composer);
-        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
+        skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Done on the keyboard moves focus on, hides the keyboard and completes the form.
@@ -967,7 +968,7 @@ public final class ChangeCredentialViewKt {
                 localFocusManager.moveFocus(FocusDirection.b.a());
                 SoftwareKeyboardController keyboardController = softwareKeyboardController;
                 if (keyboardController != null) {
-                    keyboardController.b();
+                    keyboardController.hide();
                 }
                 onCompletion.invoke();
             }
@@ -980,7 +981,7 @@ public final class ChangeCredentialViewKt {
         }
         // The same string is used as both label and hint. The last arguments carry the
         // editFieldViewState and onTextChanged flags into EditField's own slot layout.
-        ComposeTextFieldKt.EditField(TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_SEARCH_FIELD"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_CLEAR_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_MASK_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_INVALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_VALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_LABEL"), editFieldViewState, 0.0f, StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), null, null, KeyboardType.Companion.getPassword(), ImeAction.Companion.getDone(), new IllustrationType(new ConfirmDoneAction(), null, null, null, null, null, 62, null), onTextChanged, null, composer, changed << 24 & 0xe000000, changed << 12 & 0x1c00000 | 0x36000, 274944);
+        ComposeTextFieldKt.EditField(TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_SEARCH_FIELD"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_CLEAR_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_MASK_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_INVALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_VALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_LABEL"), editFieldViewState, 0.0f, StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), null, null, KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE"), KotlinMembers.callOn(ImeAction.Companion, "getDone-eUduSuo"), new IllustrationType(new ConfirmDoneAction(), null, null, null, null, null, 62, null), onTextChanged, null, composer, changed << 24 & 0xe000000, changed << 12 & 0x1c00000 | 0x36000, 274944);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -1027,7 +1028,7 @@ public final class ChangeCredentialViewKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(85654376, changed, -1, "com.landavo.base.v5.activity.user.view.NewCredentialView (ChangeCredentialView.kt:65)");
         }
-        Modifier boxModifier = PaddingKt.j(SizeKt.fillMaxWidth$default(resolvedModifier, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
+        Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(resolvedModifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -1045,15 +1046,15 @@ public final class ChangeCredentialViewKt {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.wrap(composer);
-        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableUpdate.invoke(SkippableUpdater.box(SkippableUpdater.wrap(composer)), composer, 0);
+        skippableUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
@@ -1067,8 +1068,8 @@ public final class ChangeCredentialViewKt {
         Modifier errorLabelTag = TestTagKt.testTag(companion, "NEW_CREDENTIAL_ERROR_LABEL");
         String label = StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_new_pwd, composer, 6);
         String placeholder = StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_new_pwd, composer, 6);
-        int keyboardType = KeyboardType.Companion.getPassword();
-        int imeAction = ImeAction.Companion.getNext();
+        int keyboardType = KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE");
+        int imeAction = KotlinMembers.callOn(ImeAction.Companion, "getNext-eUduSuo");
         // Next on the keyboard moves focus to the confirmation field.
         final class NewCredentialNextAction extends Lambda implements Function1 {
             NewCredentialNextAction() {

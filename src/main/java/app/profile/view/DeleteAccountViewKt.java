@@ -83,6 +83,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.compose.KotlinMembers;
 
 public final class DeleteAccountViewKt {
    /**
@@ -141,8 +142,8 @@ public final class DeleteAccountViewKt {
                   $composer.startReplaceableGroup(-492369756);
                   Object progressValue = $composer.rememberedValue();
                   Composer.Companion companion = Composer.Companion;
-                  if (progressValue == companion.a()) {
-                     progressValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                  if (progressValue == companion.getEmpty()) {
+                     progressValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                      $composer.updateRememberedValue(progressValue);
                   }
 
@@ -150,8 +151,8 @@ public final class DeleteAccountViewKt {
                   MutableState isProgressVisible = (MutableState) progressValue;
                   $composer.startReplaceableGroup(-492369756);
                   Object errorValue = $composer.rememberedValue();
-                  if (errorValue == companion.a()) {
-                     errorValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                  if (errorValue == companion.getEmpty()) {
+                     errorValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                      $composer.updateRememberedValue(errorValue);
                   }
 
@@ -183,7 +184,7 @@ public final class DeleteAccountViewKt {
                   // changes, keeping the same Function0 identity across recompositions otherwise.
                   boolean invalid = $composer.changed(isErrorVisible);
                   Object dismissErrorDialog = $composer.rememberedValue();
-                  if (invalid || dismissErrorDialog == companion.a()) {
+                  if (invalid || dismissErrorDialog == companion.getEmpty()) {
                      dismissErrorDialog = new DismissErrorDialog(isErrorVisible);
                      $composer.updateRememberedValue(dismissErrorDialog);
                   }
@@ -252,7 +253,7 @@ public final class DeleteAccountViewKt {
             }
          }
 
-         scope.a(new DeleteAccountViewRestart());
+         scope.updateScope(new DeleteAccountViewRestart());
       }
    }
 
@@ -280,7 +281,7 @@ public final class DeleteAccountViewKt {
             ComposerKt.traceEventStart(-651013937, $dirty, -1, "com.landavo.base.v5.activity.user.view.DeleteScreenView (DeleteAccountView.kt:47)");
          }
 
-         Modifier screenModifier = WindowInsetsPaddingKt.windowInsetsPadding(BackgroundKt.b(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(R.color.white, $composer2, 6), null, 2, null), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, $composer2, 8));
+         Modifier screenModifier = WindowInsetsPaddingKt.windowInsetsPadding(KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorResources_androidKt.colorResource(R.color.white, $composer2, 6), null, 2, null), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, $composer2, 8));
          $composer2.startReplaceableGroup(-270267587);
          // The measurer, the constraint scope and the remeasure flag are remembered once so the
          // ConstraintLayout keeps its solved constraints across recompositions instead of
@@ -288,7 +289,7 @@ public final class DeleteAccountViewKt {
          $composer2.startReplaceableGroup(-3687241);
          Object measurerValue = $composer2.rememberedValue();
          Composer.Companion companion = Composer.Companion;
-         if (measurerValue == companion.a()) {
+         if (measurerValue == companion.getEmpty()) {
             measurerValue = new Measurer();
             $composer2.updateRememberedValue(measurerValue);
          }
@@ -297,7 +298,7 @@ public final class DeleteAccountViewKt {
          final Measurer measurer = (Measurer) measurerValue;
          $composer2.startReplaceableGroup(-3687241);
          Object scopeValue = $composer2.rememberedValue();
-         if (scopeValue == companion.a()) {
+         if (scopeValue == companion.getEmpty()) {
             scopeValue = new ConstraintLayoutScope();
             $composer2.updateRememberedValue(scopeValue);
          }
@@ -306,8 +307,8 @@ public final class DeleteAccountViewKt {
          final ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) scopeValue;
          $composer2.startReplaceableGroup(-3687241);
          Object remeasureValue = $composer2.rememberedValue();
-         if (remeasureValue == companion.a()) {
-            remeasureValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+         if (remeasureValue == companion.getEmpty()) {
+            remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(remeasureValue);
          }
 
@@ -315,8 +316,8 @@ public final class DeleteAccountViewKt {
          // Returns the measure policy used by the layout below together with a reset action; the
          // reset is invoked at the end of the content when the constraint helpers changed.
          Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
-         MeasurePolicy constraintSetMeasurePolicy = measurePolicyAndReset.a();
-         final Function0 reset = measurePolicyAndReset.b();
+         MeasurePolicy constraintSetMeasurePolicy = measurePolicyAndReset.component1();
+         final Function0 reset = measurePolicyAndReset.component2();
 
          final class ConstraintLayoutSemantics extends Lambda implements Function1 {
             public ConstraintLayoutSemantics() {
@@ -347,16 +348,16 @@ public final class DeleteAccountViewKt {
                   // The helper hash is captured before the scope is reset so the end of the
                   // content can tell whether the set of constraint helpers changed during this
                   // pass.
-                  int helpersHashCode = constraintLayoutScope.b();
-                  constraintLayoutScope.c();
+                  int helpersHashCode = constraintLayoutScope.getHelpersHashCode();
+                  constraintLayoutScope.reset();
                   ConstraintLayoutScope scope = constraintLayoutScope;
                   // Only the first two references are used: the text block and the bottom button
                   // block.
-                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.f();
-                  ConstrainedLayoutReference contentRef = refs.a();
-                  ConstrainedLayoutReference bottomRef = refs.b();
+                  ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                  ConstrainedLayoutReference contentRef = refs.component1();
+                  ConstrainedLayoutReference bottomRef = refs.component2();
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  Modifier fillMaxSizeModifier = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                  Modifier fillMaxSizeModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                   $composer.startReplaceableGroup(1157296644);
                   boolean bottomRefChanged = $composer.changed(bottomRef);
                   Object contentConstraints = $composer.rememberedValue();
@@ -368,12 +369,12 @@ public final class DeleteAccountViewKt {
                   }
 
                   $composer.endReplaceableGroup();
-                  Modifier contentModifier = scope.d(fillMaxSizeModifier, contentRef, (Function1) contentConstraints);
+                  Modifier contentModifier = scope.constrainAs(fillMaxSizeModifier, contentRef, (Function1) contentConstraints);
 
                   // Box holding the title and the description
                   $composer.startReplaceableGroup(733328855);
                   Alignment.Companion alignment = Alignment.Companion;
-                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -391,19 +392,19 @@ public final class DeleteAccountViewKt {
                      $composer.useNode();
                   }
 
-                  Composer contentUpdater = Updater.a($composer);
-                  Updater.c(contentUpdater, rememberBoxMeasurePolicy, node.getSetMeasurePolicy());
-                  Updater.c(contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer contentUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+                  KotlinMembers.call(Updater.class, "set-impl", contentUpdater, rememberBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  KotlinMembers.call(Updater.class, "set-impl", contentUpdater, contentLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 contentSetKeyHash = node.getSetCompositeKeyHash();
                   if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                      contentUpdater.updateRememberedValue(contentKeyHash);
                      contentUpdater.apply(contentKeyHash, contentSetKeyHash);
                   }
 
-                  contentMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  contentMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                  Modifier textColumnModifier = boxScope.b(PaddingKt.k(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.c());
+                  Modifier textColumnModifier = boxScope.align(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, $composer, 6), 0.0F, 2, null), alignment.getCenter());
 
                   // Column with the title and the description
                   $composer.startReplaceableGroup(-483455358);
@@ -425,23 +426,23 @@ public final class DeleteAccountViewKt {
                      $composer.useNode();
                   }
 
-                  Composer textColumnUpdater = Updater.a($composer);
-                  Updater.c(textColumnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-                  Updater.c(textColumnUpdater, textColumnLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer textColumnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+                  KotlinMembers.call(Updater.class, "set-impl", textColumnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+                  KotlinMembers.call(Updater.class, "set-impl", textColumnUpdater, textColumnLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 textColumnSetKeyHash = node.getSetCompositeKeyHash();
                   if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnKeyHash)) {
                      textColumnUpdater.updateRememberedValue(textColumnKeyHash);
                      textColumnUpdater.apply(textColumnKeyHash, textColumnSetKeyHash);
                   }
 
-                  textColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  textColumnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                  Modifier titleModifier = TestTagKt.testTag(columnScope.b(modifierCompanion, alignment.e()), "TITLE");
+                  Modifier titleModifier = TestTagKt.testTag(columnScope.align(modifierCompanion, alignment.getCenterHorizontally()), "TITLE");
                   String title = StringResources_androidKt.stringResource(R.string.delete_account_title, $composer, 6);
                   TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-                  AppText.HeadingText(titleModifier, title, R.color.black, TextAlign.h(textAlignCompanion.a()), 2, 1, 0, $composer, 221568, 64);
-                  AppText.BodyText(TestTagKt.testTag(PaddingKt.m(columnScope.b(modifierCompanion, alignment.e()), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.delete_account_text_vertical_spacing, $composer, 6), 0.0F, 0.0F, 13, null), "DESCRIPTION"), StringResources_androidKt.stringResource(R.string.delete_account_description, $composer, 6), R.color.black, TextAlign.h(textAlignCompanion.a()), 3, 2, 0, $composer, 221568, 64);
+                  AppText.HeadingText(titleModifier, title, R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 2, 1, 0, $composer, 221568, 64);
+                  AppText.BodyText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", columnScope.align(modifierCompanion, alignment.getCenterHorizontally()), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.delete_account_text_vertical_spacing, $composer, 6), 0.0F, 0.0F, 13, null), "DESCRIPTION"), StringResources_androidKt.stringResource(R.string.delete_account_description, $composer, 6), R.color.black, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 3, 2, 0, $composer, 221568, 64);
                   $composer.endReplaceableGroup();
                   $composer.endNode();
                   $composer.endReplaceableGroup();
@@ -452,11 +453,11 @@ public final class DeleteAccountViewKt {
                   $composer.endReplaceableGroup();
                   // The button block uses the shared ButtonsConstraints singleton since its
                   // anchors depend only on the parent.
-                  Modifier buttonModifier = PaddingKt.i(scope.d(BackgroundKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), null, 2, null), bottomRef, ButtonsConstraints.INSTANCE), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, $composer, 6));
+                  Modifier buttonModifier = KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", scope.constrainAs(KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), null, 2, null), bottomRef, ButtonsConstraints.INSTANCE), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, $composer, 6));
 
                   // Box holding both buttons at the bottom
                   $composer.startReplaceableGroup(733328855);
-                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsBoxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -473,24 +474,24 @@ public final class DeleteAccountViewKt {
                      $composer.useNode();
                   }
 
-                  Composer buttonsBoxUpdater = Updater.a($composer);
-                  Updater.c(buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.getSetMeasurePolicy());
-                  Updater.c(buttonsBoxUpdater, buttonsBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer buttonsBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+                  KotlinMembers.call(Updater.class, "set-impl", buttonsBoxUpdater, buttonsBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  KotlinMembers.call(Updater.class, "set-impl", buttonsBoxUpdater, buttonsBoxLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 buttonsBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (buttonsBoxUpdater.getInserting() || !Intrinsics.areEqual(buttonsBoxUpdater.rememberedValue(), buttonsBoxKeyHash)) {
                      buttonsBoxUpdater.updateRememberedValue(buttonsBoxKeyHash);
                      buttonsBoxUpdater.apply(buttonsBoxKeyHash, buttonsBoxSetKeyHash);
                   }
 
-                  buttonsBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  buttonsBoxMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   // The same rounded shape is used for both background and border of each button,
                   // so the border follows the background corners; its radius comes from the
                   // stroke-width dimension.
-                  RoundedCornerShape buttonBorderStroke = RoundedCornerShapeKt.c(PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
+                  RoundedCornerShape buttonBorderStroke = KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6));
                   String deleteTitle = StringResources_androidKt.stringResource(R.string.delete_account_button, $composer, 6);
                   String cancelTitle = StringResources_androidKt.stringResource(R.string.cancel_delete_action, $composer, 6);
-                  Modifier deleteModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), alignment.g(), false, 2, null);
+                  Modifier deleteModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), alignment.getCenterVertically(), false);
 
                   // Column stacking the two buttons
                   $composer.startReplaceableGroup(-483455358);
@@ -511,21 +512,21 @@ public final class DeleteAccountViewKt {
                      $composer.useNode();
                   }
 
-                  Composer buttonsColumnUpdater = Updater.a($composer);
-                  Updater.c(buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.getSetMeasurePolicy());
-                  Updater.c(buttonsColumnUpdater, buttonsColumnLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer buttonsColumnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+                  KotlinMembers.call(Updater.class, "set-impl", buttonsColumnUpdater, buttonsColumnMeasurePolicy, node.getSetMeasurePolicy());
+                  KotlinMembers.call(Updater.class, "set-impl", buttonsColumnUpdater, buttonsColumnLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 buttonsColumnSetKeyHash = node.getSetCompositeKeyHash();
                   if (buttonsColumnUpdater.getInserting() || !Intrinsics.areEqual(buttonsColumnUpdater.rememberedValue(), buttonsColumnKeyHash)) {
                      buttonsColumnUpdater.updateRememberedValue(buttonsColumnKeyHash);
                      buttonsColumnUpdater.apply(buttonsColumnKeyHash, buttonsColumnSetKeyHash);
                   }
 
-                  buttonsColumnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  buttonsColumnMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
                   // Both buttons fill the width and have a 50-unit minimum height from the same
                   // dimension; only the background differs: primary color here, white for the
                   // secondary button.
-                  Modifier primaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
+                  Modifier primaryButtonModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "heightIn-VpY3zN4$default", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), alignment.getBottom(), false), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
                   $composer.startReplaceableGroup(1157296644);
                   boolean primaryClickChanged = $composer.changed(onPrimaryButtonClicked);
                   Object primaryClick = $composer.rememberedValue();
@@ -538,7 +539,7 @@ public final class DeleteAccountViewKt {
                   // The clickable and the test tag sit on the outer modifier and the semantics are
                   // replaced afterwards, so accessibility sees only the label and the action set
                   // below, not the inner text.
-                  Modifier primaryButtonAccessibility = TestTagKt.testTag(ClickableKt.e(primaryButtonModifier, true, null, null, (Function0) primaryClick, 6, null), "PRIMARY_BUTTON_BOX");
+                  Modifier primaryButtonAccessibility = TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", primaryButtonModifier, true, null, null, (Function0) primaryClick, 6, null), "PRIMARY_BUTTON_BOX");
                   $composer.startReplaceableGroup(511388516);
                   // The semantics block captures both the callback and the label, so it is rebuilt
                   // when either changes.
@@ -554,7 +555,7 @@ public final class DeleteAccountViewKt {
 
                   // Primary (delete) button
                   $composer.startReplaceableGroup(733328855);
-                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int primaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap primaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -571,25 +572,25 @@ public final class DeleteAccountViewKt {
                      $composer.useNode();
                   }
 
-                  Composer primaryBoxUpdater = Updater.a($composer);
-                  Updater.c(primaryBoxUpdater, primaryBoxMeasurePolicy, node.getSetMeasurePolicy());
-                  Updater.c(primaryBoxUpdater, primaryBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer primaryBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+                  KotlinMembers.call(Updater.class, "set-impl", primaryBoxUpdater, primaryBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  KotlinMembers.call(Updater.class, "set-impl", primaryBoxUpdater, primaryBoxLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 primaryBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (primaryBoxUpdater.getInserting() || !Intrinsics.areEqual(primaryBoxUpdater.rememberedValue(), primaryBoxKeyHash)) {
                      primaryBoxUpdater.updateRememberedValue(primaryBoxKeyHash);
                      primaryBoxUpdater.apply(primaryBoxKeyHash, primaryBoxSetKeyHash);
                   }
 
-                  primaryBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  primaryBoxMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
-                  AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
+                  AppText.LabelText(TestTagKt.testTag(boxScope.align(modifierCompanion, alignment.getCenter()), "PRIMARY_BUTTON_LABEL"), deleteTitle, R.color.white, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
                   $composer.endReplaceableGroup();
                   $composer.endNode();
                   $composer.endReplaceableGroup();
                   $composer.endReplaceableGroup();
                   // Vertical gap between the two buttons.
-                  SpacerKt.a(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6)), $composer, 0);
-                  Modifier secondaryButtonModifier = BorderKt.f(BackgroundKt.a(SizeKt.k(SizeKt.b(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), alignment.a(), false, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
+                  SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, $composer, 6)), $composer, 0);
+                  Modifier secondaryButtonModifier = KotlinMembers.call(BorderKt.class, "border-xT4_qwU", KotlinMembers.call(BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(SizeKt.class, "heightIn-VpY3zN4$default", KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), alignment.getBottom(), false), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, $composer, 6), 0.0F, 2, null), ColorResources_androidKt.colorResource(R.color.white, $composer, 6), buttonBorderStroke), PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, $composer, 6), ColorResources_androidKt.colorResource(R.color.primaryConfigColor, $composer, 6), buttonBorderStroke);
                   $composer.startReplaceableGroup(1157296644);
                   boolean secondaryClickChanged = $composer.changed(onSecondaryButtonClicked);
                   Object secondaryClick = $composer.rememberedValue();
@@ -599,7 +600,7 @@ public final class DeleteAccountViewKt {
                   }
 
                   $composer.endReplaceableGroup();
-                  Modifier secondaryButtonAccessibility = TestTagKt.testTag(ClickableKt.e(secondaryButtonModifier, true, null, null, (Function0) secondaryClick, 6, null), "SECONDARY_BUTTON_BOX");
+                  Modifier secondaryButtonAccessibility = TestTagKt.testTag(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", secondaryButtonModifier, true, null, null, (Function0) secondaryClick, 6, null), "SECONDARY_BUTTON_BOX");
                   $composer.startReplaceableGroup(511388516);
                   boolean secondarySemanticsChanged = $composer.changed(onSecondaryButtonClicked) | $composer.changed(cancelTitle);
                   Object secondarySemantics = $composer.rememberedValue();
@@ -613,7 +614,7 @@ public final class DeleteAccountViewKt {
 
                   // Secondary (cancel) button
                   $composer.startReplaceableGroup(733328855);
-                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int secondaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap secondaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -630,18 +631,18 @@ public final class DeleteAccountViewKt {
                      $composer.useNode();
                   }
 
-                  Composer secondaryBoxUpdater = Updater.a($composer);
-                  Updater.c(secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.getSetMeasurePolicy());
-                  Updater.c(secondaryBoxUpdater, secondaryBoxLocalMap, node.getSetResolvedCompositionLocals());
+                  Composer secondaryBoxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+                  KotlinMembers.call(Updater.class, "set-impl", secondaryBoxUpdater, secondaryBoxMeasurePolicy, node.getSetMeasurePolicy());
+                  KotlinMembers.call(Updater.class, "set-impl", secondaryBoxUpdater, secondaryBoxLocalMap, node.getSetResolvedCompositionLocals());
                   Function2 secondaryBoxSetKeyHash = node.getSetCompositeKeyHash();
                   if (secondaryBoxUpdater.getInserting() || !Intrinsics.areEqual(secondaryBoxUpdater.rememberedValue(), secondaryBoxKeyHash)) {
                      secondaryBoxUpdater.updateRememberedValue(secondaryBoxKeyHash);
                      secondaryBoxUpdater.apply(secondaryBoxKeyHash, secondaryBoxSetKeyHash);
                   }
 
-                  secondaryBoxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                  secondaryBoxMaterializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
                   $composer.startReplaceableGroup(2058660585);
-                  AppText.LabelText(TestTagKt.testTag(boxScope.b(modifierCompanion, alignment.c()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, TextAlign.h(textAlignCompanion.a()), 0, 0, 0, $composer, 384, 112);
+                  AppText.LabelText(TestTagKt.testTag(boxScope.align(modifierCompanion, alignment.getCenter()), "SECONDARY_BUTTON_LABEL"), cancelTitle, R.color.secondaryColor, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAlignCompanion, "getCenter-e0LSkKk")), 0, 0, 0, $composer, 384, 112);
                   $composer.endReplaceableGroup();
                   $composer.endNode();
                   $composer.endReplaceableGroup();
@@ -655,7 +656,7 @@ public final class DeleteAccountViewKt {
                   $composer.endReplaceableGroup();
                   $composer.endReplaceableGroup();
                   // Re-measures when the constraint helpers changed during this composition
-                  if (constraintLayoutScope.b() != helpersHashCode) {
+                  if (constraintLayoutScope.getHelpersHashCode() != helpersHashCode) {
                      // Clears the cached measurement so the layout is solved again with the new
                      // helpers; without this the old constraints would stay in effect.
                      reset.invoke();
@@ -698,7 +699,7 @@ public final class DeleteAccountViewKt {
             }
          }
 
-         scope.a(new DeleteScreenViewRestart());
+         scope.updateScope(new DeleteScreenViewRestart());
       }
    }
 

@@ -56,6 +56,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 public final class ForgotPasswordViewKt {
 
@@ -90,10 +91,10 @@ public final class ForgotPasswordViewKt {
         TopAppBarState scrollState = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, restartComposer, 0, 7);
         androidx.compose.material3.TopAppBarDefaults topAppBarDefaults = androidx.compose.material3.TopAppBarDefaults.INSTANCE;
         int defaultsFlags = androidx.compose.material3.TopAppBarDefaults.$stable;
-        TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.c(scrollState, null, restartComposer, (defaultsFlags | 0) << 6, 2);
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.b(resolvedModifier,
+        TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.pinnedScrollBehavior(scrollState, null, restartComposer, (defaultsFlags | 0) << 6, 2);
+        androidx.compose.ui.Modifier backgroundModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", resolvedModifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, restartComposer, 6), null, 2, null);
-        TopAppBarColors colors = topAppBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, restartComposer, 6), 0L, 0L, 0L, 0L,
+        TopAppBarColors colors = KotlinMembers.callOn(topAppBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, restartComposer, 6), 0L, 0L, 0L, 0L,
                 restartComposer, (defaultsFlags | 0) << 15, 30);
         androidx.compose.ui.Modifier barModifier = resolvedModifier;
         final class TitleContent extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -123,7 +124,7 @@ public final class ForgotPasswordViewKt {
                     }
                     innerComposer.endReplaceableGroup();
                     AppText.TitleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semantics), title,
-                            R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
+                            R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -183,7 +184,7 @@ public final class ForgotPasswordViewKt {
                     // the UI state is Enabled; any other state greys it and disables the click.
                     int textColor = uiViewState instanceof UiViewState.Enabled ? R.color.primaryConfigColor
                             : R.color.menu_grey;
-                    androidx.compose.ui.Modifier actionModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.j(barModifier,
+                    androidx.compose.ui.Modifier actionModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", barModifier,
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, innerComposer, 6),
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, innerComposer, 6)), "FP_TOOLBAR_ACTION_BUTTON");
                     String description = actionDescription;
@@ -195,7 +196,7 @@ public final class ForgotPasswordViewKt {
                         innerComposer.updateRememberedValue(semantics);
                     }
                     innerComposer.endReplaceableGroup();
-                    AppText.ActionText(androidx.compose.foundation.ClickableKt.e(
+                    AppText.ActionText(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default",
                             androidx.compose.ui.semantics.SemanticsModifierKt.semantics(actionModifier, false, (kotlin.jvm.functions.Function1) semantics),
                             uiViewState instanceof UiViewState.Enabled, null, null,
                             new ActionClick(focusManager, keyboardController, onMenuItemClickAction), 6, null),
@@ -214,7 +215,7 @@ public final class ForgotPasswordViewKt {
         }
         // The title, navigation icon and actions are passed as remembered composable lambdas with
         // fixed group keys.
-        androidx.compose.material3.AppBarKt.c((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -199525097, true, new TitleContent()), backgroundModifier,
+        KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -199525097, true, new TitleContent()), backgroundModifier,
                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -920444519, true, new NavigationIcon()),
                 (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -809637502, true, new ActionsContent()),
                 null, colors, scrollBehavior, restartComposer, 3462, 16);
@@ -242,7 +243,7 @@ public final class ForgotPasswordViewKt {
             }
             // Lets the top bar recompose in isolation with the same arguments it was first called
             // with.
-            recomposeScope.a(new RecomposeTopBar());
+            recomposeScope.updateScope(new RecomposeTopBar());
         }
     }
 
@@ -270,12 +271,12 @@ public final class ForgotPasswordViewKt {
                     "com.landavo.base.v5.activity.user.view.ForgotPasswordMainScreen (ForgotPasswordView.kt:142)");
         }
         // The column fills the whole screen and gets large vertical padding top and bottom.
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.k(
-                androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(resolvedModifier, 0.0F, 1, null), 0.0F,
+        androidx.compose.ui.Modifier columnModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default",
+                androidx.compose.foundation.layout.SizeKt.fillMaxSize(resolvedModifier, 1.0F), 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6), 1, null);
         // Column holding the description, the email field and the illustration
         restartComposer.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
@@ -295,9 +296,9 @@ public final class ForgotPasswordViewKt {
         } else {
             restartComposer.useNode();
         }
-        androidx.compose.runtime.Composer columnUpdater = Updater.a(restartComposer);
-        Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartComposer);
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only when inserting or when it differs from the stored
         // one.
@@ -305,15 +306,15 @@ public final class ForgotPasswordViewKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
         }
-        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier descriptionBoxModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.i(
-                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+        androidx.compose.ui.Modifier descriptionBoxModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6)), "FP_DESCRIPTION_BOX");
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy descriptionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, restartComposer, 0);
+        MeasurePolicy descriptionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap descriptionLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -328,20 +329,20 @@ public final class ForgotPasswordViewKt {
         } else {
             restartComposer.useNode();
         }
-        androidx.compose.runtime.Composer descriptionUpdater = Updater.a(restartComposer);
-        Updater.c(descriptionUpdater, descriptionPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(descriptionUpdater, descriptionLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer descriptionUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartComposer);
+        KotlinMembers.call(Updater.class, "set-impl", descriptionUpdater, descriptionPolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", descriptionUpdater, descriptionLocals, nodeCompanion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 descriptionKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (descriptionUpdater.getInserting() || !Intrinsics.areEqual(descriptionUpdater.rememberedValue(), descriptionKeyHash)) {
             descriptionUpdater.updateRememberedValue(descriptionKeyHash);
             descriptionUpdater.apply(descriptionKeyHash, descriptionKeyHashSetter);
         }
-        descriptionContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        descriptionContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        AppText.BodyText(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+        AppText.BodyText(TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                 "FP_DESCRIPTION_TITLE"), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.forgot_password_message, restartComposer, 6), 0,
-                androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, restartComposer, 0, 116);
+                KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, restartComposer, 0, 116);
         restartComposer.endReplaceableGroup();
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
@@ -353,11 +354,11 @@ public final class ForgotPasswordViewKt {
                 onDoneClicked, restartComposer,
                 shiftedChanged & 0xe | 0x200 | shiftedChanged & 0x70 | shiftedChanged & 0x1c00
                         | 0xe000 & shiftedChanged | shiftedChanged & 0x70000);
-        androidx.compose.ui.Modifier imageBoxModifier = androidx.compose.foundation.layout.PaddingKt.i(
-                androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null),
+        androidx.compose.ui.Modifier imageBoxModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+                androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6));
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy imagePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, restartComposer, 0);
+        MeasurePolicy imagePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int imageKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap imageLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -372,23 +373,23 @@ public final class ForgotPasswordViewKt {
         } else {
             restartComposer.useNode();
         }
-        androidx.compose.runtime.Composer imageUpdater = Updater.a(restartComposer);
-        Updater.c(imageUpdater, imagePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(imageUpdater, imageLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer imageUpdater = KotlinMembers.call(Updater.class, "constructor-impl", restartComposer);
+        KotlinMembers.call(Updater.class, "set-impl", imageUpdater, imagePolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", imageUpdater, imageLocals, nodeCompanion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 imageKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), imageKeyHash)) {
             imageUpdater.updateRememberedValue(imageKeyHash);
             imageUpdater.apply(imageKeyHash, imageKeyHashSetter);
         }
-        imageContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        imageContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         // The illustration is anchored to the bottom of its box and cleared from the semantics
         // tree so screen readers skip it.
-        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.b(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F,
+        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.align(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, restartComposer, 6), 0.0F, 0.0F, 13, null),
-                alignment.k()), EmptySemanticsLambda.INSTANCE);
+                alignment.getTopCenter()), EmptySemanticsLambda.INSTANCE);
         // An empty content description goes with the cleared semantics above.
-        androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_not_sure, restartComposer, 6), "", imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.b(), 0.0F,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_not_sure, restartComposer, 6), "", imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F,
                 null, restartComposer, 24632, 104);
         // Each end call closes a group opened above; the counts must balance or composition state
         // is corrupted.
@@ -423,7 +424,7 @@ public final class ForgotPasswordViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RecomposeMainScreen());
+            recomposeScope.updateScope(new RecomposeMainScreen());
         }
     }
 
@@ -573,7 +574,7 @@ public final class ForgotPasswordViewKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-269594821, innerChanged, -1,
                                     "com.landavo.base.v5.activity.user.view.ForgotPasswordView.<anonymous> (ForgotPasswordView.kt:429)");
                         }
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, innerComposer, 6),
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, innerComposer, 6),
                                 null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, 1874266838, true,
                                         new ScaffoldTopBar(barModifier, uiViewState, focusManager, keyboardController,
                                                 onTopBarIconClick, onTopAppBarMenuItemClick, viewFlags)),
@@ -614,32 +615,32 @@ public final class ForgotPasswordViewKt {
                         innerComposer.startReplaceableGroup(-492369756);
                         Object rememberedProgress = innerComposer.rememberedValue();
                         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-                        if (rememberedProgress == composerCompanion.a()) {
-                            rememberedProgress = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (rememberedProgress == composerCompanion.getEmpty()) {
+                            rememberedProgress = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(rememberedProgress);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState showInternetError = (MutableState) rememberedProgress;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object rememberedError = innerComposer.rememberedValue();
-                        if (rememberedError == composerCompanion.a()) {
-                            rememberedError = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (rememberedError == composerCompanion.getEmpty()) {
+                            rememberedError = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(rememberedError);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState showUpdateError = (MutableState) rememberedError;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object rememberedLoading = innerComposer.rememberedValue();
-                        if (rememberedLoading == composerCompanion.a()) {
-                            rememberedLoading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (rememberedLoading == composerCompanion.getEmpty()) {
+                            rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(rememberedLoading);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState showProgress = (MutableState) rememberedLoading;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object rememberedLinkSent = innerComposer.rememberedValue();
-                        if (rememberedLinkSent == composerCompanion.a()) {
-                            rememberedLinkSent = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (rememberedLinkSent == composerCompanion.getEmpty()) {
+                            rememberedLinkSent = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(rememberedLinkSent);
                         }
                         innerComposer.endReplaceableGroup();
@@ -648,7 +649,7 @@ public final class ForgotPasswordViewKt {
                         // email field below tags its view as masked instead.
                         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
                                 innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
                         EditFieldState fieldState = editFieldState;
                         String fieldText = screenIdentity;
                         androidx.compose.ui.focus.FocusManager screenFocusManager = focusManager;
@@ -671,7 +672,7 @@ public final class ForgotPasswordViewKt {
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean internetStateChanged = innerComposer.changed(showInternetError);
                         Object dismissInternet = innerComposer.rememberedValue();
-                        if (internetStateChanged || dismissInternet == composerCompanion.a()) {
+                        if (internetStateChanged || dismissInternet == composerCompanion.getEmpty()) {
                             dismissInternet = new DismissInternetError(showInternetError);
                             innerComposer.updateRememberedValue(dismissInternet);
                         }
@@ -694,7 +695,7 @@ public final class ForgotPasswordViewKt {
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean errorStateChanged = innerComposer.changed(showUpdateError);
                         Object dismissError = innerComposer.rememberedValue();
-                        if (errorStateChanged || dismissError == composerCompanion.a()) {
+                        if (errorStateChanged || dismissError == composerCompanion.getEmpty()) {
                             dismissError = new DismissUpdateError(showUpdateError);
                             innerComposer.updateRememberedValue(dismissError);
                         }
@@ -746,7 +747,7 @@ public final class ForgotPasswordViewKt {
             }
             // The scaffold receives the remembered top bar and body lambdas, keyed by group ids
             // that must stay unique within this function.
-            ScaffoldKt.b(resolvedModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -269594821, true, topBarContent), null, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", resolvedModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -269594821, true, topBarContent), null, null,
                     null, 0, backgroundColor, 0L, null,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -845124282, true, new ScaffoldContent()), restartComposer,
                     0x30000030 | viewFlags & 0xe, 444);
@@ -778,7 +779,7 @@ public final class ForgotPasswordViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RecomposeView());
+            recomposeScope.updateScope(new RecomposeView());
         }
     }
 
@@ -845,10 +846,9 @@ public final class ForgotPasswordViewKt {
                             // Example: on a 400 dp wide screen the dialog surface is 340 dp wide.
                             Configuration configuration = innerComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                             // Dialog surface takes 85% of the screen width
-                            SurfaceKt.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.s(
-                                    androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.j((float) (configuration.screenWidthDp * 0.85))), null, false,
-                                    3, null),
-                                    androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, innerComposer, 6)),
+                            KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "width-3ABfNKs",
+                                    androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.DpKt.getDp((float) (configuration.screenWidthDp * 0.85))), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false),
+                                    KotlinMembers.call(androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, innerComposer, 6)),
                                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lighter_gray, innerComposer, 6), 0L, 0.0F, 0.0F, null,
                                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -2108826313, true,
                                             new LinkSentDialogContent(showDialog, onConfirmed, dialogFlags)),
@@ -895,7 +895,7 @@ public final class ForgotPasswordViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RecomposeLinkSentDialog());
+            recomposeScope.updateScope(new RecomposeLinkSentDialog());
         }
     }
 
@@ -909,12 +909,12 @@ public final class ForgotPasswordViewKt {
                     "com.landavo.base.v5.activity.user.view.EnterEmailView (ForgotPasswordView.kt:89)");
         }
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.j(
-                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+        androidx.compose.ui.Modifier boxModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4",
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, restartComposer, 6));
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.l(), false, restartComposer, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -930,15 +930,15 @@ public final class ForgotPasswordViewKt {
         } else {
             restartComposer.useNode();
         }
-        androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer updater = KotlinMembers.call(Updater.class, "constructor-impl", restartComposer);
+        KotlinMembers.call(Updater.class, "set-impl", updater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 keyHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, keyHashSetter);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier fieldBox = TestTagKt.testTag(companion, "FP_ENTER_IDENTITY_BOX");
@@ -957,12 +957,12 @@ public final class ForgotPasswordViewKt {
             public final void onDone(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 // Clearing focus with force and hiding the keyboard happen before the done
                 // callback so it sees the field already unfocused.
-                localFocusManager.o(true);
+                localFocusManager.clearFocus(true);
                 SoftwareKeyboardController controller = keyboardController;
                 // The keyboard controller can be null when none is available, and then only focus
                 // is cleared.
                 if (controller != null) {
-                    controller.b();
+                    controller.hide();
                 }
                 onDoneClicked.invoke();
             }
@@ -977,7 +977,7 @@ public final class ForgotPasswordViewKt {
         ComposeTextFieldKt.EditTextField(fieldBox, searchField, clearButton, invalidIcon, validIcon, errorBox,
                 errorLabel, null, true, 0.83F, editFieldViewState, identityText,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6),
-                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6), fieldSize, KeyboardType.Companion.c(), ImeAction.Companion.b(),
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6), fieldSize, KotlinMembers.callOn(KeyboardType.Companion, "getEmail-PjHm6EE"), KotlinMembers.callOn(ImeAction.Companion, "getDone-eUduSuo"),
                 new KeyboardActions(new DoneAction(), null, null, null, null, null, 62, null), onTextChanged, restartComposer,
                 905969664, changed & 0xe | 0x1b6000 | changed & 0x70 | changed << 12 & 0xe000000, 128);
         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
@@ -1007,7 +1007,7 @@ public final class ForgotPasswordViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RecomposeEnterEmail());
+            recomposeScope.updateScope(new RecomposeEnterEmail());
         }
     }
 
@@ -1151,13 +1151,12 @@ public final class ForgotPasswordViewKt {
                 }
                 // Only the one corner set by the third argument is rounded; the other three stay
                 // square.
-                androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, composer, 6), 0.0F, 11,
+                androidx.compose.foundation.shape.RoundedCornerShape cardShape = KotlinMembers.call(androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-a9UjIt4$default", 0.0F, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius_60, composer, 6), 0.0F, 11,
                         null);
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.BorderKt.f(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BackgroundKt.a(
-                        androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3,
-                                null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)),
+                androidx.compose.ui.Modifier cardModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", androidx.compose.ui.draw.ClipKt.clip(KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU",
+                        KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, composer, 6), cardShape), cardShape),
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lighter_gray, composer, 6), cardShape);
@@ -1165,7 +1164,7 @@ public final class ForgotPasswordViewKt {
                 kotlin.jvm.functions.Function0<Unit> confirmAction = onConfirmed;
                 composer.startReplaceableGroup(733328855);
                 androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
+                MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -1181,15 +1180,15 @@ public final class ForgotPasswordViewKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.Composer cardUpdater = Updater.a(composer);
-                Updater.c(cardUpdater, cardPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.c(cardUpdater, cardLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer cardUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+                KotlinMembers.call(Updater.class, "set-impl", cardUpdater, cardPolicy, nodeCompanion.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", cardUpdater, cardLocals, nodeCompanion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 cardKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardKeyHash)) {
                     cardUpdater.updateRememberedValue(cardKeyHash);
                     cardUpdater.apply(cardKeyHash, cardKeyHashSetter);
                 }
-                cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                cardContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 composer.startReplaceableGroup(-483455358);
@@ -1209,24 +1208,24 @@ public final class ForgotPasswordViewKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-                Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+                KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
                 }
-                columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                androidx.compose.ui.Modifier iconsBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.PaddingKt.m(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(companion,
-                                null, false, 3, null), 0.0F, 1, null), 0.0F,
+                androidx.compose.ui.Modifier iconsBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default",
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion,
+                                androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 1.0F), 0.0F,
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), false,
                         HideFromAccessibilityLambda.INSTANCE);
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
+                MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int iconsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconsLocals = composer.getCurrentCompositionLocalMap();
@@ -1241,17 +1240,17 @@ public final class ForgotPasswordViewKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.Composer iconsUpdater = Updater.a(composer);
-                Updater.c(iconsUpdater, iconsPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.c(iconsUpdater, iconsLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer iconsUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+                KotlinMembers.call(Updater.class, "set-impl", iconsUpdater, iconsPolicy, nodeCompanion.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", iconsUpdater, iconsLocals, nodeCompanion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 iconsKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (iconsUpdater.getInserting() || !Intrinsics.areEqual(iconsUpdater.rememberedValue(), iconsKeyHash)) {
                     iconsUpdater.updateRememberedValue(iconsKeyHash);
                     iconsUpdater.apply(iconsKeyHash, iconsKeyHashSetter);
                 }
-                iconsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                iconsContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                androidx.compose.ui.Modifier rowModifier = boxScope.b(companion, alignment.c());
+                androidx.compose.ui.Modifier rowModifier = boxScope.align(companion, alignment.getCenter());
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
@@ -1268,25 +1267,25 @@ public final class ForgotPasswordViewKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-                Updater.c(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.c(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+                KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
                 }
-                rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
-                androidx.compose.ui.Modifier excellentModifier = rowScope.c(companion, alignment.g());
-                androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.excellent, composer, 6), "", excellentModifier, null, null, 0.0F, null,
+                androidx.compose.ui.Modifier excellentModifier = rowScope.align(companion, alignment.getCenterVertically());
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.excellent, composer, 6), "", excellentModifier, null, null, 0.0F, null,
                         composer, 56, 120);
-                androidx.compose.ui.Modifier tickModifier = androidx.compose.foundation.layout.SizeKt.n(
-                        androidx.compose.foundation.layout.PaddingKt.m(rowScope.c(companion, alignment.g()),
+                androidx.compose.ui.Modifier tickModifier = KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "requiredSize-VpY3zN4",
+                        KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", rowScope.align(companion, alignment.getCenterVertically()),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6));
-                androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.success_green_tick_big, composer, 6), "", tickModifier, null, null,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.success_green_tick_big, composer, 6), "", tickModifier, null, null,
                         0.0F, null, composer, 56, 120);
                 composer.endReplaceableGroup();
                 composer.endNode();
@@ -1296,21 +1295,21 @@ public final class ForgotPasswordViewKt {
                 composer.endNode();
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
-                androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(columnScope.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
-                        androidx.compose.foundation.layout.PaddingKt.i(companion,
-                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)), 0.0F, 1, null), alignment.e()),
+                androidx.compose.ui.Modifier titleModifier = TestTagKt.testTag(columnScope.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                        KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", companion,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6)), 1.0F), alignment.getCenterHorizontally()),
                         "RL_SUCCESS_TITLE");
                 String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.link_sent_successfully_message, composer, 6);
                 androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
                 // The heading is centred and limited to three lines.
-                AppText.HeadingText(titleModifier, message, R.color.black, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 3, 2, 0, composer,
+                AppText.HeadingText(titleModifier, message, R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 3, 2, 0, composer,
                         221568, 64);
-                androidx.compose.ui.Modifier buttonRowBase = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(
-                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+                androidx.compose.ui.Modifier buttonRowBase = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
                 float verticalSpacing = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6);
-                androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.PaddingKt.j(buttonRowBase,
+                androidx.compose.ui.Modifier buttonRowModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", buttonRowBase,
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), verticalSpacing);
-                androidx.compose.foundation.layout.Arrangement.Horizontal centerArrangement = arrangement.b();
+                androidx.compose.foundation.layout.Arrangement.Horizontal centerArrangement = arrangement.getCenter();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(centerArrangement, alignment.getTop(), composer, 6);
                 composer.startReplaceableGroup(-1323940314);
@@ -1327,20 +1326,20 @@ public final class ForgotPasswordViewKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.Composer buttonRowUpdater = Updater.a(composer);
-                Updater.c(buttonRowUpdater, buttonRowPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.c(buttonRowUpdater, buttonRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer buttonRowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+                KotlinMembers.call(Updater.class, "set-impl", buttonRowUpdater, buttonRowPolicy, nodeCompanion.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", buttonRowUpdater, buttonRowLocals, nodeCompanion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 buttonRowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (buttonRowUpdater.getInserting() || !Intrinsics.areEqual(buttonRowUpdater.rememberedValue(), buttonRowKeyHash)) {
                     buttonRowUpdater.updateRememberedValue(buttonRowKeyHash);
                     buttonRowUpdater.apply(buttonRowKeyHash, buttonRowKeyHashSetter);
                 }
-                buttonRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                buttonRowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                androidx.compose.foundation.shape.RoundedCornerShape buttonShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6));
-                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.a(
-                        androidx.compose.foundation.layout.SizeKt.a(rowScope.c(androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(
-                                companion, null, false, 3, null), alignment.g()),
+                androidx.compose.foundation.shape.RoundedCornerShape buttonShape = KotlinMembers.call(androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.generic_stroke_width, composer, 6));
+                androidx.compose.ui.Modifier buttonModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU",
+                        KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4", rowScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(
+                                companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false), alignment.getCenterVertically()),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_120, composer, 6),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, composer, 6)),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.primaryConfigColor, composer, 6), buttonShape),
@@ -1356,7 +1355,7 @@ public final class ForgotPasswordViewKt {
                     composer.updateRememberedValue(clickAction);
                 }
                 composer.endReplaceableGroup();
-                androidx.compose.ui.Modifier clickableModifier = TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(buttonModifier, true, null, null,
+                androidx.compose.ui.Modifier clickableModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", buttonModifier, true, null, null,
                         (kotlin.jvm.functions.Function0) clickAction, 6, null), "RL_CONFIRM_BUTTON_BOX");
                 composer.startReplaceableGroup(511388516);
                 boolean semanticsChanged = composer.changed(dialogState) | composer.changed(confirmAction);
@@ -1368,7 +1367,7 @@ public final class ForgotPasswordViewKt {
                 composer.endReplaceableGroup();
                 androidx.compose.ui.Modifier confirmBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (kotlin.jvm.functions.Function1) buttonSemantics);
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy confirmPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
+                MeasurePolicy confirmPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int confirmKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
@@ -1383,18 +1382,18 @@ public final class ForgotPasswordViewKt {
                 } else {
                     composer.useNode();
                 }
-                androidx.compose.runtime.Composer confirmUpdater = Updater.a(composer);
-                Updater.c(confirmUpdater, confirmPolicy, nodeCompanion.getSetMeasurePolicy());
-                Updater.c(confirmUpdater, confirmLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Composer confirmUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+                KotlinMembers.call(Updater.class, "set-impl", confirmUpdater, confirmPolicy, nodeCompanion.getSetMeasurePolicy());
+                KotlinMembers.call(Updater.class, "set-impl", confirmUpdater, confirmLocals, nodeCompanion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 confirmKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
                 if (confirmUpdater.getInserting() || !Intrinsics.areEqual(confirmUpdater.rememberedValue(), confirmKeyHash)) {
                     confirmUpdater.updateRememberedValue(confirmKeyHash);
                     confirmUpdater.apply(confirmKeyHash, confirmKeyHashSetter);
                 }
-                confirmContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                confirmContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
-                AppText.ButtonText(TestTagKt.testTag(boxScope.b(companion, alignment.c()), "RL_CONFIRM_BUTTON_TITLE"),
-                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok_btn, composer, 6), R.color.white, androidx.compose.ui.text.style.TextAlign.h(textAlign.a()), 0, 0, 0,
+                AppText.ButtonText(TestTagKt.testTag(boxScope.align(companion, alignment.getCenter()), "RL_CONFIRM_BUTTON_TITLE"),
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok_btn, composer, 6), R.color.white, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(textAlign, "getCenter-e0LSkKk")), 0, 0, 0,
                         composer, 384, 112);
                 // Closes the confirm box, button row, column and card groups, four groups each, in
                 // reverse opening order.
@@ -1482,10 +1481,10 @@ public final class ForgotPasswordViewKt {
         }
 
         public final void click() {
-            focusManager.o(true);
+            focusManager.clearFocus(true);
             SoftwareKeyboardController controller = keyboardController;
             if (controller != null) {
-                controller.b();
+                controller.hide();
             }
             onMenuItemClickAction.invoke();
         }

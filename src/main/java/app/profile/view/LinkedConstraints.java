@@ -26,7 +26,7 @@ final class LinkedConstraints extends Lambda implements kotlin.jvm.functions.Fun
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.DefaultImpls.a(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.anchor.a(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.anchor.getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override // kotlin.jvm.functions.Function1

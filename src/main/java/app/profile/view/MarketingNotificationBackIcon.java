@@ -19,6 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 final class MarketingNotificationBackIcon extends Lambda implements Function2 {
     public static final MarketingNotificationBackIcon INSTANCE = new MarketingNotificationBackIcon();
@@ -37,7 +38,7 @@ final class MarketingNotificationBackIcon extends Lambda implements Function2 {
             }
 
             // A null modifier is allowed only because default mask 4 marks it as defaulted.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), null, Color.Companion.getUnspecified(), $composer, 3080, 4);
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.nav_back_icon, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), null, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), $composer, 3080, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

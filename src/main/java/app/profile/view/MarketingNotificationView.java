@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Stateless composables for the marketing-preferences screen. Each takes a Composer plus "changed"
@@ -102,7 +103,7 @@ public final class MarketingNotificationView {
                 ComposerKt.traceEventStart(-689120810, flags, -1, "com.landavo.base.v5.activity.user.view.DisplayMarketingView (MarketingNotificationView.kt:134)");
             }
             // The full-size modifier gets a white background before layout.
-            Modifier background = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(currentModifier, 0.0f, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), null, 2, null);
+            Modifier background = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", androidx.compose.foundation.layout.SizeKt.fillMaxSize(currentModifier, 1.0F), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), null, 2, null);
             // The measurer, the helper scope and the boolean state are remembered. They are
             // created only on the first composition and reused on every recomposition, since the
             // measure policy holds references to them.
@@ -110,7 +111,7 @@ public final class MarketingNotificationView {
             startedComposer.startReplaceableGroup(-3687241);
             Object rememberedMeasurer = startedComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedMeasurer == composerCompanion.a()) {
+            if (rememberedMeasurer == composerCompanion.getEmpty()) {
                 rememberedMeasurer = new Measurer();
                 startedComposer.updateRememberedValue(rememberedMeasurer);
             }
@@ -118,7 +119,7 @@ public final class MarketingNotificationView {
             final Measurer measurer = (Measurer) rememberedMeasurer;
             startedComposer.startReplaceableGroup(-3687241);
             Object rememberedScope = startedComposer.rememberedValue();
-            if (rememberedScope == composerCompanion.a()) {
+            if (rememberedScope == composerCompanion.getEmpty()) {
                 rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 startedComposer.updateRememberedValue(rememberedScope);
             }
@@ -126,8 +127,8 @@ public final class MarketingNotificationView {
             final androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) rememberedScope;
             startedComposer.startReplaceableGroup(-3687241);
             Object rememberedState = startedComposer.rememberedValue();
-            if (rememberedState == composerCompanion.a()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (rememberedState == composerCompanion.getEmpty()) {
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startedComposer.updateRememberedValue(rememberedState);
             }
             startedComposer.endReplaceableGroup();
@@ -135,8 +136,8 @@ public final class MarketingNotificationView {
             // objects. The callback is invoked below when the constraint helpers change during
             // content composition.
             Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
-            MeasurePolicy measurePolicy = measurePolicyAndRemeasure.a();
-            final Function0 onHelpersChanged = measurePolicyAndRemeasure.b();
+            MeasurePolicy measurePolicy = measurePolicyAndRemeasure.component1();
+            final Function0 onHelpersChanged = measurePolicyAndRemeasure.component2();
             final class LayoutSemantics extends Lambda implements Function1 {
                 LayoutSemantics() {
                     super(1);
@@ -167,12 +168,12 @@ public final class MarketingNotificationView {
                     }
                     // The helper hash is read before the references are handed out. It is compared
                     // after composing, and a differing value triggers the remeasure callback.
-                    int helpersHashCode = constraintScope.b();
-                    constraintScope.c();
+                    int helpersHashCode = constraintScope.getHelpersHashCode();
+                    constraintScope.reset();
                     androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
-                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.f();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference topSectionRef = references.a();
-                    androidx.constraintlayout.compose.ConstrainedLayoutReference bodyRef = references.b();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference topSectionRef = references.component1();
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference bodyRef = references.component2();
                     Modifier.Companion companion = Modifier.Companion;
                     // The top section is pinned to the parent's top, start and end by
                     // FillParentConstraints.
@@ -195,10 +196,10 @@ public final class MarketingNotificationView {
                     }
                     composer2.endReplaceableGroup();
                     // The body fills the remaining height and keeps a large bottom spacing.
-                    Modifier bodyModifier = PaddingKt.m(androidx.compose.foundation.layout.SizeKt.d(scope.d(companion, bodyRef, (Function1) rememberedConstraints), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 7, null);
+                    Modifier bodyModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.fillMaxHeight(scope.d(companion, bodyRef, (Function1) rememberedConstraints), 1.0F), 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 7, null);
                     composer2.startReplaceableGroup(733328855);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer2, 0);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
@@ -218,9 +219,9 @@ public final class MarketingNotificationView {
                     } else {
                         composer2.useNode();
                     }
-                    Composer boxUpdater = Updater.a(composer2);
-                    Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                    Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer2);
+                    KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                     Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
                     // The composite key hash is written to the node only when inserting or when it
                     // differs from the stored value. This avoids redundant node updates.
@@ -228,12 +229,12 @@ public final class MarketingNotificationView {
                         boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                     }
-                    boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    Modifier columnModifier = PaddingKt.m(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, 10, null);
+                    Modifier columnModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, composer2, 6), 0.0f, 10, null);
                     composer2.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.getStart(), composer2, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
@@ -248,20 +249,20 @@ public final class MarketingNotificationView {
                     } else {
                         composer2.useNode();
                     }
-                    Composer columnUpdater = Updater.a(composer2);
-                    Updater.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer2);
+                    KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                     Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                     }
-                    columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    columnContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The test tag "SUBSIDY_QUESTION_LABEL" is attached for UI tests. The black
                     // label text is centre-aligned with vertical padding.
-                    AppTextKt.labelText(TestTagKt.testTag(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 1, null), "SUBSIDY_QUESTION_LABEL"), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you_will_receive, composer2, 6), R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, composer2, 384, 112);
+                    AppTextKt.labelText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 1, null), "SUBSIDY_QUESTION_LABEL"), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you_will_receive, composer2, 6), R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, composer2, 384, 112);
                     // These end calls close, in reverse order, every group and node opened for the
                     // column and the box. Their count must match the starts exactly.
                     composer2.endReplaceableGroup();
@@ -274,7 +275,7 @@ public final class MarketingNotificationView {
                     composer2.endReplaceableGroup();
                     // A helper hash that differs from the one read before composing means the
                     // constraints changed, so the remeasure callback must run.
-                    if (constraintScope.b() != helpersHashCode) {
+                    if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                         onHelpersChanged.invoke();
                     }
                 }
@@ -315,7 +316,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.a(new RestartGroup());
+            scopeUpdater.updateScope(new RestartGroup());
         }
     }
 
@@ -353,12 +354,12 @@ public final class MarketingNotificationView {
             androidx.compose.material3.TopAppBarDefaults appBarDefaults = androidx.compose.material3.TopAppBarDefaults.INSTANCE;
             int appBarDefaultsStable = androidx.compose.material3.TopAppBarDefaults.$stable;
             // The scroll behaviour is derived from an app-bar state created with zero offsets.
-            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.c(appBarState, null, startedComposer, (appBarDefaultsStable | 0) << 6, 2);
+            TopAppBarScrollBehavior scrollBehavior = appBarDefaults.pinnedScrollBehavior(appBarState, null, startedComposer, (appBarDefaultsStable | 0) << 6, 2);
             final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.marketing_preferences, startedComposer, 6);
-            Modifier barModifier = androidx.compose.foundation.BackgroundKt.b(currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), null, 2, null);
+            Modifier barModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), null, 2, null);
             // Only the container colour is overridden to white. The zeros keep the other colours
             // at their defaults.
-            TopAppBarColors barColors = appBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (appBarDefaultsStable | 0) << 15, 30);
+            TopAppBarColors barColors = KotlinMembers.callOn(appBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (appBarDefaultsStable | 0) << 15, 30);
             final Modifier contentModifier = currentModifier;
             final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
@@ -372,7 +373,7 @@ public final class MarketingNotificationView {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1501586451, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingTopBar.<anonymous> (MarketingNotificationView.kt:199)");
                         }
-                        AppTextKt.toolbarTitleText(TestTagKt.testTag(contentModifier, "TOOL_BAR_TITLE"), title, R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer2, 1597824, 40);
+                        AppTextKt.toolbarTitleText(TestTagKt.testTag(contentModifier, "TOOL_BAR_TITLE"), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer2, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -413,7 +414,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.material3.AppBarKt.c((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -436,7 +437,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.a(new RestartGroup());
+            scopeUpdater.updateScope(new RestartGroup());
         }
     }
 
@@ -484,12 +485,12 @@ public final class MarketingNotificationView {
             Modifier labelModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsOn.INSTANCE) : Modifier.Companion;
             Modifier switchModifier = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Modifier.Companion, EmptySemanticsOff.INSTANCE) : Modifier.Companion;
             // At least min_height_50 tall, full width, on the destination background colour.
-            Modifier boxModifier = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier, 0.0f, 1, null), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, startedComposer, 6), 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.destination_background_color, startedComposer, 6), null, 2, null);
+            Modifier boxModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.min_height_50, startedComposer, 6), 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.destination_background_color, startedComposer, 6), null, 2, null);
             final boolean booleanValue = ((Boolean) checkedState.getValue()).booleanValue();
             boolean isAccessibilityEnabled = BookingHomeScreenKt.isAccessibilityEnabled(context);
             // The Switch role is set only with accessibility on. Otherwise null is passed and no
             // role is announced.
-            androidx.compose.ui.semantics.Role toggleRole = BookingHomeScreenKt.isAccessibilityEnabled(context) ? androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.Companion.f()) : null;
+            androidx.compose.ui.semantics.Role toggleRole = BookingHomeScreenKt.isAccessibilityEnabled(context) ? KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getSwitch-o7Vup1c")) : null;
             startedComposer.startReplaceableGroup(511388516);
             // The toggle lambda is rebuilt whenever the state object or the callback changes
             // identity. Otherwise it stays remembered.
@@ -518,7 +519,7 @@ public final class MarketingNotificationView {
             startedComposer.endReplaceableGroup();
             // The box takes the current checked value and is enabled only while accessibility is
             // on. The tag "SUBSIDY_TITLE_BOX" is applied for tests.
-            Modifier toggleModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
+            Modifier toggleModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.selection.ToggleableKt.class, "toggleable-XHw0xAI", boxModifier, booleanValue, isAccessibilityEnabled, toggleRole, (Function1) rememberedToggle), "SUBSIDY_TITLE_BOX");
             startedComposer.startReplaceableGroup(511388516);
             // The description is rebuilt only when the title or the ON/OFF text changes.
             boolean descriptionChanged = startedComposer.changed(title) | startedComposer.changed(switchStateText);
@@ -549,7 +550,7 @@ public final class MarketingNotificationView {
             Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleModifier, false, (Function1) rememberedDescription);
             startedComposer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, startedComposer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, startedComposer, 0);
             startedComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -565,22 +566,22 @@ public final class MarketingNotificationView {
             } else {
                 startedComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(startedComposer);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", startedComposer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            boxContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // The row has uniform largest spacing on all sides.
-            Modifier rowModifier = PaddingKt.i(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, startedComposer, 6));
+            Modifier rowModifier = KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_largest, startedComposer, 6));
             startedComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.getTop(), startedComposer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), startedComposer, 0);
             startedComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -595,22 +596,22 @@ public final class MarketingNotificationView {
             } else {
                 startedComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(startedComposer);
-            Updater.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", startedComposer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startedComposer)), startedComposer, 0);
             startedComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights are 0.7 for the title, 0.05 for the gap and 0.2 for the switch, which
             // sums to 0.95. The title and switch are vertically centred.
-            AppTextKt.titleText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelModifier, alignment.g()), 0.7f, false, 2, null), "SUBSIDY_TITLE_LABEL"), title, R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, startedComposer, 384, 112);
-            SpacerKt.a(RowScope.b(rowScope, companion, 0.05f, false, 2, null), startedComposer, 0);
-            Modifier switchTagged = TestTagKt.testTag(PaddingKt.m(RowScope.b(rowScope, rowScope.c(switchModifier, alignment.g()), 0.2f, false, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, startedComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), "SUBSIDY_SWITCH");
+            AppTextKt.titleText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelModifier, alignment.getCenterVertically()), 0.7f, false, 2, null), "SUBSIDY_TITLE_LABEL"), title, R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, startedComposer, 384, 112);
+            SpacerKt.Spacer(RowScope.b(rowScope, companion, 0.05f, false, 2, null), startedComposer, 0);
+            Modifier switchTagged = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", RowScope.b(rowScope, rowScope.c(switchModifier, alignment.getCenterVertically()), 0.2f, false, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, startedComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), "SUBSIDY_SWITCH");
             boolean booleanValue2 = ((Boolean) checkedState.getValue()).booleanValue();
             // This wraps the conditional remember in its own group. The slot table then stays
             // consistent when accessibility flips between compositions.
@@ -653,15 +654,15 @@ public final class MarketingNotificationView {
             long checkedThumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.primaryConfigColor, startedComposer, 6);
             long uncheckedThumbColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white, startedComposer, 6);
             Color.Companion colorCompanion = Color.Companion;
-            long checkedBorderColor = colorCompanion.f();
-            long uncheckedBorderColor = colorCompanion.f();
+            long checkedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
+            long uncheckedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long checkedTrackBase = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.primaryConfigColor, startedComposer, 6);
             u5.a_2 alphas = u5.a_2.a;
             int alphasStable = u5.a_2.b;
             // Thumbs use the primary colour when checked and white when unchecked. Tracks are
             // primary and light grey, each scaled by the shared alpha. Both borders use the same
             // companion colour.
-            SwitchKt.Switch(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, Color.q(checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
+            SwitchKt.Switch(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
             // These end calls close the row and the box groups and nodes opened above, in reverse
             // order.
             startedComposer.endReplaceableGroup();
@@ -694,7 +695,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.a(new RestartGroup());
+            scopeUpdater.updateScope(new RestartGroup());
         }
     }
 
@@ -764,7 +765,7 @@ public final class MarketingNotificationView {
                     }
                     // The surface uses the smallest spacing as its elevation. The top bar is built
                     // through MarketingViewContent with the captured flags.
-                    SurfaceKt.a(null, null, 0L, 0L, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, composer2, 6), null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1266811415, true, new MarketingViewContent(topBarModifier, onTopBarClickAction, flags)), composer2, 12582912, 95);
+                    KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, composer2, 6), null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1266811415, true, new MarketingViewContent(topBarModifier, onTopBarClickAction, flags)), composer2, 12582912, 95);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -793,24 +794,24 @@ public final class MarketingNotificationView {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-69606023, changed2, -1, "com.landavo.base.v5.activity.user.view.MarketingView.<anonymous> (MarketingNotificationView.kt:246)");
                     }
-                    Modifier paddedModifier = PaddingKt.h(Modifier.Companion, innerPadding);
+                    Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                     // initialChecked seeds the remembered state only on the first composition.
                     // Later changes to the argument do not reset the toggle.
                     boolean checked = initialChecked;
                     composer2.startReplaceableGroup(-492369756);
                     Object rememberedChecked = composer2.rememberedValue();
                     Composer.Companion composerCompanion = Composer.Companion;
-                    if (rememberedChecked == composerCompanion.a()) {
-                        rememberedChecked = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(checked), null, 2, null);
+                    if (rememberedChecked == composerCompanion.getEmpty()) {
+                        rememberedChecked = SnapshotStateKt.mutableStateOf(Boolean.valueOf(checked), SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(rememberedChecked);
                     }
                     composer2.endReplaceableGroup();
                     MutableState mutableState = (MutableState) rememberedChecked;
                     composer2.startReplaceableGroup(-492369756);
                     Object rememberedProgress = composer2.rememberedValue();
-                    if (rememberedProgress == composerCompanion.a()) {
+                    if (rememberedProgress == composerCompanion.getEmpty()) {
                         // Dialog visibility starts hidden.
-                        rememberedProgress = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        rememberedProgress = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(rememberedProgress);
                     }
                     composer2.endReplaceableGroup();
@@ -841,7 +842,7 @@ public final class MarketingNotificationView {
             }
             // The modifier slot is passed through unchanged as (flags & 14), and the constant
             // carries the bits for the two content lambdas.
-            ScaffoldKt.b(currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1104138596, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -69606023, true, new BodyContent()), startedComposer, (flags & 14) | 805306416, 508);
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1104138596, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -69606023, true, new BodyContent()), startedComposer, (flags & 14) | 805306416, 508);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -864,7 +865,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdater.a(new RestartGroup());
+            scopeUpdater.updateScope(new RestartGroup());
         }
     }
 }

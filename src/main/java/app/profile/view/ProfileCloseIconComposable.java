@@ -19,6 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Close icon for the profile screen; it draws close_cross but uses the back button accessibility
@@ -41,7 +42,7 @@ final class ProfileCloseIconComposable extends Lambda implements Function2 {
             }
 
             // The default mask 4 makes the null modifier fall back to Icon's default.
-            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.close_cross, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), null, Color.Companion.getUnspecified(), $composer, 3080, 4);
+            KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.close_cross, $composer, 6), StringResources_androidKt.stringResource(R.string.back_button_accessibility, $composer, 6), null, KotlinMembers.callOn(Color.Companion, "getUnspecified-0d7_KjU"), $composer, 3080, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

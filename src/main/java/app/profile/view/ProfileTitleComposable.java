@@ -53,6 +53,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.compose.AppText;
+import app.compose.KotlinMembers;
 
 /**
  * Title row for the profile screen: a full width box that wraps its height, with bottom padding,
@@ -76,7 +77,7 @@ final class ProfileTitleComposable extends Lambda implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only the bottom padding is set; mask 7 keeps start, top and end at their defaults.
             // The AUTH_TITLE_BOX tag is what tests match.
-            Modifier modifier = PaddingKt.padding$default(TestTagKt.testTag(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), "AUTH_TITLE_BOX"), 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, $composer, 6), 7, null);
+            Modifier modifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", TestTagKt.testTag(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false), "AUTH_TITLE_BOX"), 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, $composer, 6), 7, null);
             // Inlined Box layout: measure policy, layout node and its content
             $composer.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
@@ -104,9 +105,9 @@ final class ProfileTitleComposable extends Lambda implements Function2 {
                 $composer.useNode();
             }
 
-            Composer composer2 = Updater.constructorImpl($composer);
-            Updater.setImpl(composer2, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(composer2, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer2 = KotlinMembers.call(Updater.class, "constructor-impl", $composer);
+            KotlinMembers.call(Updater.class, "set-impl", composer2, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", composer2, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
             Function2 functionActive = composeUiNodeCompanion.getSetCompositeKeyHash();
             // Sets the composite key hash only on insert or when it differs from the remembered
             // one, so unchanged nodes are not updated again.
@@ -116,7 +117,7 @@ final class ProfileTitleComposable extends Lambda implements Function2 {
             }
 
             // The modifier is applied after the measure policy and locals are set on the node.
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", $composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             // Shows enter_password_title in black under the tag AUTH_TITLE_LABEL; mask 120 leaves
             // the trailing options at their defaults.

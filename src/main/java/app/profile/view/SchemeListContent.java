@@ -54,7 +54,7 @@ final class SchemeListContent extends Lambda implements Function1 {
       Function1 keyAccessor = new ItemKeyAccessor(keyFactory, schemes);
       // The item count comes from the list size at call time, and each item reads the list by
       // index. The list must not shrink before its items are composed.
-      scope.c(schemes.size(), (Object)null, keyAccessor, (Function4)ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(schemes, exclusiveFlag, onSaveAnyExclusive, dirty)));
+      scope.items(schemes.size(), (Object)null, keyAccessor, (Function4)ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(schemes, exclusiveFlag, onSaveAnyExclusive, dirty)));
       SubsidySchemeModel selectedScheme = this.$selectedNationalSubsidySchemeModel;
       // The selected national scheme is shown as an extra item after the list
       if (selectedScheme != null) {

@@ -64,6 +64,7 @@ import viewstate.SubsidyUiViewState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 public final class TaxiSubsidyViewKt {
     public static final void displaySubsidySchemesView(androidx.compose.ui.Modifier modifier, MutableState<Boolean> initialCheckState,
@@ -187,7 +188,7 @@ public final class TaxiSubsidyViewKt {
                         "com.landavo.base.v5.activity.user.view.DisplaySubsidySchemesView (TaxiSubsidyView.kt:96)");
             }
             int flags1 = dirty1;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(currentModifier, 0.0F, 1, null),
+            androidx.compose.ui.Modifier backgroundModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", androidx.compose.foundation.layout.SizeKt.fillMaxSize(currentModifier, 1.0F),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
             composer.startReplaceableGroup(-270267587);
             // The measurer, the constraint scope and the remeasure flag are remembered once and
@@ -196,7 +197,7 @@ public final class TaxiSubsidyViewKt {
             composer.startReplaceableGroup(-3687241);
             Object measurerSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion emptyHolder = androidx.compose.runtime.Composer.Companion;
-            if (measurerSlot == emptyHolder.a()) {
+            if (measurerSlot == emptyHolder.getEmpty()) {
                 measurerSlot = new Measurer();
                 composer.updateRememberedValue(measurerSlot);
             }
@@ -205,7 +206,7 @@ public final class TaxiSubsidyViewKt {
             composer.startReplaceableGroup(-3687241);
             Object scopeSlot = composer.rememberedValue();
             int flags = dirty;
-            if (scopeSlot == emptyHolder.a()) {
+            if (scopeSlot == emptyHolder.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composer.updateRememberedValue(scopeSlot);
             }
@@ -213,8 +214,8 @@ public final class TaxiSubsidyViewKt {
             androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeSlot;
             composer.startReplaceableGroup(-3687241);
             Object remeasureSlot = composer.rememberedValue();
-            if (remeasureSlot == emptyHolder.a()) {
-                remeasureSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            if (remeasureSlot == emptyHolder.getEmpty()) {
+                remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remeasureSlot);
             }
             composer.endReplaceableGroup();
@@ -222,8 +223,8 @@ public final class TaxiSubsidyViewKt {
             // run whenever the constraint helpers change, which is checked at the end of the
             // content.
             Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureSlot, measurer, composer, 4544);
-            MeasurePolicy measurePolicy = measureResult.a();
-            kotlin.jvm.functions.Function0 onHelpersChanged = measureResult.b();
+            MeasurePolicy measurePolicy = measureResult.component1();
+            kotlin.jvm.functions.Function0 onHelpersChanged = measureResult.component2();
             final class MeasurerSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                 public MeasurerSemantics() {
                     super(1);
@@ -252,13 +253,13 @@ public final class TaxiSubsidyViewKt {
                         // The helpers hash is captured before the references are reset. It is
                         // compared after all children are placed to tell whether the constraint
                         // set changed.
-                        int helpersHashCode = constraintScope.b();
-                        constraintScope.c();
+                        int helpersHashCode = constraintScope.getHelpersHashCode();
+                        constraintScope.reset();
                         androidx.constraintlayout.compose.ConstraintLayoutScope scope = constraintScope;
-                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.f();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference topSectionRef = refs.a();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference listRef = refs.b();
-                        androidx.constraintlayout.compose.ConstrainedLayoutReference saveButtonRef = refs.c();
+                        androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference topSectionRef = refs.component1();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference listRef = refs.component2();
+                        androidx.constraintlayout.compose.ConstrainedLayoutReference saveButtonRef = refs.component3();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier topSectionModifier = scope.d(modifierCompanion, topSectionRef, TopSectionConstraints.INSTANCE);
                         MutableState checkState = initialCheckState;
@@ -293,12 +294,12 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.updateRememberedValue(constrainBlock);
                             }
                             innerComposer.endReplaceableGroup();
-                            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.c(scope.d(modifierCompanion,
+                            androidx.compose.ui.Modifier listModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.fillMaxHeight(scope.constrainAs(modifierCompanion,
                                     listRef, (kotlin.jvm.functions.Function1) constrainBlock), 0.7F), 0.0F, 0.0F, 0.0F,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 7, null);
                             innerComposer.startReplaceableGroup(733328855);
                             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, innerComposer, 0);
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -314,22 +315,22 @@ public final class TaxiSubsidyViewKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            androidx.compose.runtime.Composer boxUpdater = Updater.a(innerComposer);
-                            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
-                            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                            androidx.compose.runtime.Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
                             kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
                             }
-                            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            boxUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion,
+                            androidx.compose.ui.Modifier columnModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", modifierCompanion,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F,
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6), 0.0F, 10, null);
                             innerComposer.startReplaceableGroup(-483455358);
-                            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.f(), alignment.getStart(), innerComposer, 0);
+                            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -344,21 +345,21 @@ public final class TaxiSubsidyViewKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            androidx.compose.runtime.Composer columnUpdater = Updater.a(innerComposer);
-                            Updater.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-                            Updater.c(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+                            androidx.compose.runtime.Composer columnUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                            KotlinMembers.call(Updater.class, "set-impl", columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
                             kotlin.jvm.functions.Function2 columnSetKey = uiNode.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKey)) {
                                 columnUpdater.updateRememberedValue(columnKey);
                                 columnUpdater.apply(columnKey, columnSetKey);
                             }
-                            columnUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            columnUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                            TextComponentsKt.labelText(TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                                    0.0F, 1, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 1, null),
+                            TextComponentsKt.labelText(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                                    1.0F), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 1, null),
                                     "SUBSIDY_QUESTION_LABEL"), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_question_label, innerComposer, 6),
-                                    com.cabs.R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, innerComposer, 384, 112);
+                                    com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, innerComposer, 384, 112);
                             innerComposer.startReplaceableGroup(1668257716);
                             Collection<SubsidySchemeModel> collection = (Collection) schemes;
                             // A null or empty scheme list skips the whole list, but the question
@@ -397,7 +398,7 @@ public final class TaxiSubsidyViewKt {
                                     // list position, not scheme id, if the list order changes.
                                     Object stateSlot = innerComposer.rememberedValue();
                                     if (stateSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                        MutableState selectionState = SnapshotStateKt.mutableStateOf$default(stateScheme.getSchemeSelected(), null, 2, null);
+                                        MutableState selectionState = SnapshotStateKt.mutableStateOf(stateScheme.getSchemeSelected(), SnapshotStateKt.structuralEqualityPolicy());
                                         innerComposer.updateRememberedValue(selectionState);
                                         stateSlot = selectionState;
                                     }
@@ -426,13 +427,13 @@ public final class TaxiSubsidyViewKt {
                         if (uiViewState instanceof SubsidyUiViewState.Success) {
                             // The same rounded shape is reused for the background and the border,
                             // so the fill never sticks out past the stroke.
-                            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, innerComposer, 6));
+                            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = KotlinMembers.call(androidx.compose.foundation.shape.RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.generic_stroke_width, innerComposer, 6));
                             String saveLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.save, innerComposer, 6);
                             androidx.compose.ui.Modifier.Companion buttonCompanion = androidx.compose.ui.Modifier.Companion;
-                            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(buttonCompanion, 0.0F, 1, null);
+                            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(buttonCompanion, 1.0F);
                             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.a(androidx.compose.foundation.layout.PaddingKt.j(androidx.compose.foundation.layout.SizeKt.k(scope.d(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(fullWidth,
-                                    alignment.a(), false, 2, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1,
+                            androidx.compose.ui.Modifier buttonModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "heightIn-VpY3zN4$default", scope.d(KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fullWidth,
+                                    alignment.getBottom(), false), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1,
                                     null), saveButtonRef, SaveButtonConstraints.INSTANCE), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 0.0F, 2,
                                     null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6),
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, innerComposer, 6)),
@@ -454,11 +455,11 @@ public final class TaxiSubsidyViewKt {
                                 innerComposer.updateRememberedValue(clickAction);
                             }
                             innerComposer.endReplaceableGroup();
-                            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(androidx.compose.foundation.ClickableKt.e(buttonModifier, enabled, null, null,
+                            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", buttonModifier, enabled, null, null,
                                     (kotlin.jvm.functions.Function0) clickAction, 6, null), "SUBSIDY_SAVE_BUTTON_BOX"),
                                     new SaveButtonSemantics(saveLabel, onSaveButtonClicked, saveButtonViewState));
                             innerComposer.startReplaceableGroup(733328855);
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, innerComposer, 0);
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -474,22 +475,22 @@ public final class TaxiSubsidyViewKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            androidx.compose.runtime.Composer boxUpdater = Updater.a(innerComposer);
-                            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
-                            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+                            androidx.compose.runtime.Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+                            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
                             kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                                 boxUpdater.updateRememberedValue(boxKey);
                                 boxUpdater.apply(boxKey, boxSetKey);
                             }
-                            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            boxUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
-                            androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(buttonCompanion, alignment.c()),
+                            androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(buttonCompanion, alignment.getCenter()),
                                     "SUBSIDY_SAVE_BUTTON_LABEL");
-                            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+                            int textAlign = KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getCenter-e0LSkKk");
                             TextComponentsKt.buttonText(labelModifier, saveLabel,
                                     saveButtonViewState instanceof SaveButtonViewState.Enabled ? com.cabs.R.color.white
-                                    : com.cabs.R.color.inactive_btn_text_color, androidx.compose.ui.text.style.TextAlign.h(textAlign), 0, 0, 0, innerComposer, 0, 112);
+                                    : com.cabs.R.color.inactive_btn_text_color, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", textAlign), 0, 0, 0, innerComposer, 0, 112);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
@@ -498,7 +499,7 @@ public final class TaxiSubsidyViewKt {
                         innerComposer.endReplaceableGroup();
                         // The callback runs only when the constraint helpers changed during this
                         // pass, which avoids a needless remeasure.
-                        if (constraintScope.b() != helpersHashCode) {
+                        if (constraintScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -543,7 +544,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new ScopeRecomposer());
+            scopeUpdate.updateScope(new ScopeRecomposer());
         }
     }
 
@@ -566,7 +567,7 @@ public final class TaxiSubsidyViewKt {
         if (stateSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // The selection is seeded once from the model's selected flag. Later changes to the
             // model flag do not reach this row.
-            stateSlot = SnapshotStateKt.mutableStateOf$default(schemeItem.getSchemeSelected(), null, 2, null);
+            stateSlot = SnapshotStateKt.mutableStateOf(schemeItem.getSchemeSelected(), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateSlot);
         }
         composer.endReplaceableGroup();
@@ -612,12 +613,12 @@ public final class TaxiSubsidyViewKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                0.0F, 1, null), null, false, 3, null), 0.0F, 0.0F, 0.0F,
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0F, 0.0F, 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 7, null), true, null, null, new ToggleClick(), 6, null),
                 new ItemSemantics());
         composer.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -635,23 +636,23 @@ public final class TaxiSubsidyViewKt {
         } else {
             composer.useNode();
         }
-        androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
         }
-        rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
-        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Boolean) selectedState.getValue()).booleanValue() ? com.cabs.R.drawable.ic_icon_checked
+        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource(((Boolean) selectedState.getValue()).booleanValue() ? com.cabs.R.drawable.ic_icon_checked
                 : com.cabs.R.drawable.ic_icon_unchecked, composer, 0), null,
-                rowScope.c(androidx.compose.foundation.layout.SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), alignment.g()),
+                rowScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), alignment.getCenterVertically()),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, composer, 6), composer, 56, 0);
-        androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(rowScope.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                0.0F, 1, null), null, false, 3, null), alignment.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, composer, 6),
+        androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", rowScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), alignment.getCenterVertically()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, composer, 6),
                 0.0F, 0.0F, 0.0F, 14, null), "SUBSIDY_LIST_ITEM_LABEL");
         String name = schemeItem.name;
         Intrinsics.checkNotNullExpressionValue(name, "name");
@@ -680,7 +681,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new ItemRecomposer());
+            scopeUpdate.updateScope(new ItemRecomposer());
         }
     }
 
@@ -759,12 +760,12 @@ public final class TaxiSubsidyViewKt {
                 return Unit.INSTANCE;
             }
         }
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                0.0F, 1, null), null, false, 3, null), 0.0F, 0.0F, 0.0F,
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), 0.0F, 0.0F, 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 7, null), true, null, null, new ToggleClick(), 6, null),
                 new ItemSemantics());
         composer.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.e();
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -782,24 +783,24 @@ public final class TaxiSubsidyViewKt {
         } else {
             composer.useNode();
         }
-        androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-        Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+        androidx.compose.runtime.Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
             rowUpdater.updateRememberedValue(rowKey);
             rowUpdater.apply(rowKey, rowSetKey);
         }
-        rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        rowUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         MutableState<Boolean> currentSelection = stateSelectionList.get(schemeItem.schemeId);
-        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource((currentSelection != null ? currentSelection.getValue().booleanValue() : false) ? com.cabs.R.drawable.ic_icon_checked
+        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource((currentSelection != null ? currentSelection.getValue().booleanValue() : false) ? com.cabs.R.drawable.ic_icon_checked
                 : com.cabs.R.drawable.ic_icon_unchecked, composer, 0), null,
-                rowScope.c(androidx.compose.foundation.layout.SizeKt.wrapContentSize$default(modifierCompanion, null, false, 3, null), alignment.g()),
+                rowScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentSize(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), alignment.getCenterVertically()),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, composer, 6), composer, 56, 0);
-        androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(rowScope.c(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                0.0F, 1, null), null, false, 3, null), alignment.g()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, composer, 6),
+        androidx.compose.ui.Modifier labelModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", rowScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                1.0F), androidx.compose.ui.Alignment.Companion.getCenterVertically(), false), alignment.getCenterVertically()), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_medium, composer, 6),
                 0.0F, 0.0F, 0.0F, 14, null), "SUBSIDY_LIST_ITEM_LABEL");
         String name = schemeItem.name;
         Intrinsics.checkNotNullExpressionValue(name, "name");
@@ -828,7 +829,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new ItemRecomposer2());
+            scopeUpdate.updateScope(new ItemRecomposer2());
         }
     }
 
@@ -868,11 +869,11 @@ public final class TaxiSubsidyViewKt {
             TopAppBarState topAppBarState = androidx.compose.material3.AppBarKt.rememberTopAppBarState(0.0F, 0.0F, 0.0F, composer, 0, 7);
             androidx.compose.material3.TopAppBarDefaults topAppBarDefaults = androidx.compose.material3.TopAppBarDefaults.INSTANCE;
             int defaultsStable = androidx.compose.material3.TopAppBarDefaults.$stable;
-            TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.c(topAppBarState, null, composer, (defaultsStable | 0) << 6, 2);
+            TopAppBarScrollBehavior scrollBehavior = topAppBarDefaults.pinnedScrollBehavior(topAppBarState, null, composer, (defaultsStable | 0) << 6, 2);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_toolbar_title, composer, 6);
             String titleDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.tss_toolbar_title_content_description, composer, 6);
-            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.BackgroundKt.b(currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
-            TopAppBarColors barColors = topAppBarDefaults.e(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (defaultsStable | 0) << 15, 30);
+            androidx.compose.ui.Modifier barModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", currentModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), null, 2, null);
+            TopAppBarColors barColors = KotlinMembers.callOn(topAppBarDefaults, "topAppBarColors-zjMxDiM", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (defaultsStable | 0) << 15, 30);
             androidx.compose.ui.Modifier baseModifier = currentModifier;
             final class TitleContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 TitleContent() {
@@ -898,7 +899,7 @@ public final class TaxiSubsidyViewKt {
                         }
                         innerComposer.endReplaceableGroup();
                         TextComponentsKt.titleText(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock), title, com.cabs.R.color.primaryConfigColor,
-                                null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), innerComposer, 1597824, 40);
+                                null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
@@ -941,7 +942,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.material3.AppBarKt.c((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1646015822, true, new TitleContent()), barModifier,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1646015822, true, new TitleContent()), barModifier,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1157968716, true, new NavigationContent()), null, null, barColors, scrollBehavior, composer, 390, 24);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -965,7 +966,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new TopBarRecomposer());
+            scopeUpdate.updateScope(new TopBarRecomposer());
         }
     }
 
@@ -1043,14 +1044,14 @@ public final class TaxiSubsidyViewKt {
             // With a screen reader the whole title box is announced, so label and switch drop their own semantics.
             androidx.compose.ui.Modifier labelBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, LabelClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier switchBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, SwitchClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier titleBackground = androidx.compose.foundation.BackgroundKt.b(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier,
-                    0.0F, 1, null), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null),
+            androidx.compose.ui.Modifier titleBackground = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
+                    1.0F), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.destination_background_color, composer, 6), null, 2, null);
             boolean checked = checkedState.getValue().booleanValue();
             boolean screenReaderOn = AccessibilityUtilsKt.isScreenReaderOn(context);
             // The box gets a switch role only with a screen reader on. Otherwise the visible
             // switch carries the interaction.
-            androidx.compose.ui.semantics.Role role = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.Companion.f()) : null;
+            androidx.compose.ui.semantics.Role role = AccessibilityUtilsKt.isScreenReaderOn(context) ? KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getSwitch-o7Vup1c")) : null;
             int shiftedDirty = dirty >> 3;
             composer.startReplaceableGroup(511388516);
             // The toggle handler is rebuilt when either the state or the callback changes. It
@@ -1078,7 +1079,7 @@ public final class TaxiSubsidyViewKt {
                 composer.updateRememberedValue(toggleBlock);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier toggleableModifier = TestTagKt.testTag(androidx.compose.foundation.selection.ToggleableKt.b(titleBackground, checked, screenReaderOn, role, (kotlin.jvm.functions.Function1) toggleBlock), "SUBSIDY_TITLE_BOX");
+            androidx.compose.ui.Modifier toggleableModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.selection.ToggleableKt.class, "toggleable-XHw0xAI", titleBackground, checked, screenReaderOn, role, (kotlin.jvm.functions.Function1) toggleBlock), "SUBSIDY_TITLE_BOX");
             composer.startReplaceableGroup(511388516);
             boolean labelChanged = composer.changed(label) | composer.changed(stateText);
             Object semanticsBlock = composer.rememberedValue();
@@ -1107,7 +1108,7 @@ public final class TaxiSubsidyViewKt {
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleableModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1123,22 +1124,22 @@ public final class TaxiSubsidyViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer boxUpdater = Updater.a(composer);
-            Updater.c(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer boxUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 boxSetKey = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKey)) {
                 boxUpdater.updateRememberedValue(boxKey);
                 boxUpdater.apply(boxKey, boxSetKey);
             }
-            boxUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion,
+            androidx.compose.ui.Modifier rowModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", modifierCompanion,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, composer, 6));
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.e(), alignment.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1153,21 +1154,21 @@ public final class TaxiSubsidyViewKt {
             } else {
                 composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.c(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer rowUpdater = KotlinMembers.call(Updater.class, "constructor-impl", composer);
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 rowSetKey = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
                 rowUpdater.updateRememberedValue(rowKey);
                 rowUpdater.apply(rowKey, rowSetKey);
             }
-            rowUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            TextComponentsKt.labelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelBase, alignment.g()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), label,
-                    com.cabs.R.color.black, androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.Companion.f()), 0, 0, 0, composer, 384, 112);
+            TextComponentsKt.labelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.align(labelBase, alignment.getCenterVertically()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), label,
+                    com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, composer, 384, 112);
             el.t_2.a_2 balloonBuilder = com.skydoves.balloon.compose.t_2.a(null, null, BalloonBuilderSetup.INSTANCE, composer, 384, 3);
-            androidx.compose.ui.Modifier balloonModifier = rowScope.c(modifierCompanion, alignment.g());
+            androidx.compose.ui.Modifier balloonModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
             final class InfoIconContent extends Lambda implements Function3 {
                 InfoIconContent() {
                     super(3);
@@ -1186,12 +1187,12 @@ public final class TaxiSubsidyViewKt {
                                     "com.landavo.base.v5.activity.user.view.SubsidyTopSection.<anonymous>.<anonymous>.<anonymous> (TaxiSubsidyView.kt:421)");
                         }
                         androidx.compose.ui.Modifier.Companion iconCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.ClickableKt.e(TestTagKt.testTag(iconCompanion, "SUBSIDY_INFO_ICON"),
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", TestTagKt.testTag(iconCompanion, "SUBSIDY_INFO_ICON"),
                                 false, null, null, new InfoIconClick(context, onTssInfoIconClicked, window, onLogInfoIconClicked), 7, null), false,
                                 new InfoIconSemantics(tooltipDescription, learnMoreHint, context, onTssInfoIconClicked, window, onLogInfoIconClicked));
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion iconAlignment = androidx.compose.ui.Alignment.Companion;
-                        MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(iconAlignment.l(), false, innerComposer, 0);
+                        MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(iconAlignment.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int iconKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap iconLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -1207,19 +1208,19 @@ public final class TaxiSubsidyViewKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        androidx.compose.runtime.Composer iconUpdater = Updater.a(innerComposer);
-                        Updater.c(iconUpdater, iconPolicy, iconNode.getSetMeasurePolicy());
-                        Updater.c(iconUpdater, iconLocals, iconNode.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Composer iconUpdater = KotlinMembers.call(Updater.class, "constructor-impl", innerComposer);
+                        KotlinMembers.call(Updater.class, "set-impl", iconUpdater, iconPolicy, iconNode.getSetMeasurePolicy());
+                        KotlinMembers.call(Updater.class, "set-impl", iconUpdater, iconLocals, iconNode.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 iconSetKey = iconNode.getSetCompositeKeyHash();
                         if (iconUpdater.getInserting() || !Intrinsics.areEqual(iconUpdater.rememberedValue(), iconKey)) {
                             iconUpdater.updateRememberedValue(iconKey);
                             iconUpdater.apply(iconKey, iconSetKey);
                         }
-                        iconUpdate.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        iconUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", innerComposer)), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScope iconBoxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.alert_circle, innerComposer, 6), null,
-                                iconBoxScope.b(androidx.compose.foundation.layout.SizeKt.wrapContentSize$default(iconCompanion, null, false, 3, null), iconAlignment.f()),
+                        KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.cabs.R.drawable.alert_circle, innerComposer, 6), null,
+                                iconBoxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentSize(iconCompanion, androidx.compose.ui.Alignment.Companion.getCenter(), false), iconAlignment.getCenterStart()),
                                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, innerComposer, 6), innerComposer, 56, 0);
                         innerComposer.endReplaceableGroup();
                         innerComposer.endNode();
@@ -1243,8 +1244,8 @@ public final class TaxiSubsidyViewKt {
             // call.
             com.skydoves.balloon.compose.k_2.j(balloonModifier, balloonBuilder, null, null, onInitialize, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 146879078, true, infoIconContent),
                     composer, shiftedDirty & 0xe000 | 0x180000, 44);
-            SpacerKt.a(RowScope.b(rowScope, modifierCompanion, 0.05F, false, 2, null), composer, 0);
-            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(androidx.compose.foundation.layout.PaddingKt.m(RowScope.b(rowScope, rowScope.c(switchBase, alignment.g()), 0.2F, false, 2,
+            SpacerKt.Spacer(RowScope.b(rowScope, modifierCompanion, 0.05F, false, 2, null), composer, 0);
+            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", RowScope.b(rowScope, rowScope.align(switchBase, alignment.getCenterVertically()), 0.2F, false, 2,
                     null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
                     "SUBSIDY_SWITCH");
             boolean switchChecked = checkedState.getValue().booleanValue();
@@ -1286,16 +1287,16 @@ public final class TaxiSubsidyViewKt {
             long checkedThumb = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
             long uncheckedThumb = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.white, composer, 6);
             Color.Companion colorCompanion = Color.Companion;
-            long checkedBorder = colorCompanion.f();
-            long uncheckedBorder = colorCompanion.f();
+            long checkedBorder = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
+            long uncheckedBorder = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long checkedTrack = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
             u5.a_2 contentAlpha = u5.a_2.a;
             int contentAlphaStable = u5.a_2.b;
             // Both track colours are faded by the current content alpha. The borders use the same
             // colour whether checked or unchecked.
             SwitchKt.Switch(switchChecked, switchChange, switchModifier, null, true,
-                    switchDefaults.b(checkedThumb, Color.q(checkedTrack, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorder, 0L, uncheckedThumb,
-                    Color.q(androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
+                    switchDefaults.b(checkedThumb, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrack, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorder, 0L, uncheckedThumb,
+                    KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
                     null), uncheckedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 1573248, (SwitchDefaults.$stable | 0) << 18, 65416), null, composer,
                     24576, 72);
             composer.endReplaceableGroup();
@@ -1329,7 +1330,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new SectionRecomposer());
+            scopeUpdate.updateScope(new SectionRecomposer());
         }
     }
 
@@ -1455,7 +1456,7 @@ public final class TaxiSubsidyViewKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-1510822557, innerChanged, -1,
                                     "com.landavo.base.v5.activity.user.view.TaxiSubsidyView.<anonymous> (TaxiSubsidyView.kt:553)");
                         }
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
                                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -2120735704, true, new TopBarContent(topBarModifier, onTopBarClickAction, topBarDirty)), innerComposer, 12582912, 95);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -1497,41 +1498,41 @@ public final class TaxiSubsidyViewKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(789626808, innerChanged, -1,
                                     "com.landavo.base.v5.activity.user.view.TaxiSubsidyView.<anonymous> (TaxiSubsidyView.kt:563)");
                         }
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.h(androidx.compose.ui.Modifier.Companion, innerPadding);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, innerPadding);
                         // saveEnabled only seeds the remembered check state on first composition.
                         // Later values of saveEnabled are ignored.
                         boolean initialChecked = saveEnabled;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object checkSlot = innerComposer.rememberedValue();
                         androidx.compose.runtime.Composer.Companion emptyHolder = androidx.compose.runtime.Composer.Companion;
-                        if (checkSlot == emptyHolder.a()) {
-                            checkSlot = SnapshotStateKt.mutableStateOf$default(initialChecked, null, 2, null);
+                        if (checkSlot == emptyHolder.getEmpty()) {
+                            checkSlot = SnapshotStateKt.mutableStateOf(initialChecked, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(checkSlot);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState checkState = (MutableState) checkSlot;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object progressSlot = innerComposer.rememberedValue();
-                        if (progressSlot == emptyHolder.a()) {
-                            progressSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (progressSlot == emptyHolder.getEmpty()) {
+                            progressSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(progressSlot);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState progressState = (MutableState) progressSlot;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object tooltipSlot = innerComposer.rememberedValue();
-                        if (tooltipSlot == emptyHolder.a()) {
-                            tooltipSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                        if (tooltipSlot == emptyHolder.getEmpty()) {
+                            tooltipSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(tooltipSlot);
                         }
                         innerComposer.endReplaceableGroup();
                         MutableState tooltipState = (MutableState) tooltipSlot;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object windowSlot = innerComposer.rememberedValue();
-                        if (windowSlot == emptyHolder.a()) {
+                        if (windowSlot == emptyHolder.getEmpty()) {
                             // This holds the balloon window once it is initialized. It is
                             // remembered so that the tooltip wiring survives recomposition.
-                            windowSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                            windowSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             innerComposer.updateRememberedValue(windowSlot);
                         }
                         innerComposer.endReplaceableGroup();
@@ -1545,7 +1546,7 @@ public final class TaxiSubsidyViewKt {
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean tooltipChanged = innerComposer.changed(tooltipState);
                         Object showTooltipBlock = innerComposer.rememberedValue();
-                        if (tooltipChanged || showTooltipBlock == emptyHolder.a()) {
+                        if (tooltipChanged || showTooltipBlock == emptyHolder.getEmpty()) {
                             showTooltipBlock = new ShowTooltip(tooltipState);
                             innerComposer.updateRememberedValue(showTooltipBlock);
                         }
@@ -1555,7 +1556,7 @@ public final class TaxiSubsidyViewKt {
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean windowChanged = innerComposer.changed(balloonWindow);
                         Object windowBlock = innerComposer.rememberedValue();
-                        if (windowChanged || windowBlock == emptyHolder.a()) {
+                        if (windowChanged || windowBlock == emptyHolder.getEmpty()) {
                             windowBlock = new StoreBalloonWindow(balloonWindow);
                             innerComposer.updateRememberedValue(windowBlock);
                         }
@@ -1604,7 +1605,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            ScaffoldKt.b(currentModifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null,
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", currentModifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 789626808, true, new ContentSlot()), composer, 0x30000030 | contentDirty & 0xe, 508);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -1631,7 +1632,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new ViewRecomposer());
+            scopeUpdate.updateScope(new ViewRecomposer());
         }
     }
 }
