@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Constrains an element to the parent's start and end edges, with its top edge linked to the
@@ -26,11 +27,11 @@ final class AnchoredConstraints extends Lambda implements Function1 {
 
    public final void constrain(ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
-      VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
+      KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+      KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
       // The top edge is linked to the anchor rather than to the parent, which places this element
       // relative to the anchor.
-      HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.$anchor.getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", scope.getTop(), this.$anchor.getBottom(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override

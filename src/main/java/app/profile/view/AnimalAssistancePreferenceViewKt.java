@@ -516,7 +516,7 @@ public final class AnimalAssistancePreferenceViewKt {
             // calls at the end, in reverse order.
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -580,11 +580,10 @@ public final class AnimalAssistancePreferenceViewKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights 0.7, 0.05 spacer and 0.2 split width between label, gap and switch;
             // about 5% is left unweighted.
-            AppText.LabelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.align(questionModifier, alignment.getCenterVertically()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), questionLabel,
+            AppText.LabelText(TestTagKt.testTag(rowScope.weight(rowScope.align(questionModifier, alignment.getCenterVertically()), 0.7F, true), "SUBSIDY_TITLE_LABEL"), questionLabel,
                     com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, composer, 384, 112);
-            SpacerKt.Spacer(RowScope.b(rowScope, modifierCompanion, 0.05F, false, 2, null), composer, 0);
-            Modifier switchTagged = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", RowScope.b(rowScope, rowScope.align(switchModifier, alignment.getCenterVertically()), 0.2F, false, 2,
-                    null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
+            SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.05F, true), composer, 0);
+            Modifier switchTagged = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", rowScope.weight(rowScope.align(switchModifier, alignment.getCenterVertically()), 0.2F, true), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
                     "SUBSIDY_SWITCH");
             boolean switchChecked = checkedState.getValue().booleanValue();
             composer.startReplaceableGroup(-1643530154);
@@ -629,11 +628,11 @@ public final class AnimalAssistancePreferenceViewKt {
             long checkedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long uncheckedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long checkedTrackBase = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
-            u5.a_2 contentAlpha = u5.a_2.a;
-            int contentAlphaStable = u5.a_2.b;
+            androidx.compose.material.ContentAlpha contentAlpha = androidx.compose.material.ContentAlpha.INSTANCE;
+            int contentAlphaStable = androidx.compose.material.ContentAlpha.$stable;
             SwitchKt.Switch(switchChecked, switchCallback, switchTagged, null, true,
-                    switchDefaults.b(checkedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrackBase, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorderColor, 0L, uncheckedThumbColor,
-                    KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
+                    KotlinMembers.callOn(switchDefaults, "colors-V1nXRL4", checkedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrackBase, contentAlpha.getDisabled(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorderColor, 0L, uncheckedThumbColor,
+                    KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.getDisabled(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
                     null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, composer,
                     24576, 72);
             // Closes, in order, the groups opened for the switch callback, row content, row node,
@@ -754,7 +753,7 @@ public final class AnimalAssistancePreferenceViewKt {
                 }
 
                 public final void apply(SemanticsPropertyReceiver $this$semantics) {
-                    androidx.constraintlayout.compose.ToolingUtilsKt.designInfoProvider($this$semantics, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -804,7 +803,7 @@ public final class AnimalAssistancePreferenceViewKt {
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 7, null);
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
+                        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap boxLocalMap = innerComposer.getCurrentCompositionLocalMap();
@@ -890,7 +889,7 @@ public final class AnimalAssistancePreferenceViewKt {
             }
             // The design-info semantics expose the measurer to tooling; 48 marks the content
             // lambda as static.
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, new DesignInfoSemantics()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent()), measurePolicy,
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, new DesignInfoSemantics()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent()), measurePolicy,
                     composer, 48, 0);
             composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

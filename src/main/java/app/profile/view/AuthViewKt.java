@@ -208,7 +208,7 @@ public final class AuthViewKt {
             androidx.compose.ui.Modifier descriptionBoxModifier = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6)), "DESCRIPTION_MESSAGE_BOX");
             currentComposer.startReplaceableGroup(733328855);
-            MeasurePolicy descriptionMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false, currentComposer, 0);
+            MeasurePolicy descriptionMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap descriptionLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -266,7 +266,7 @@ public final class AuthViewKt {
             androidx.compose.ui.Modifier forgotRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment centerStart = alignments.getCenterEnd();
             currentComposer.startReplaceableGroup(733328855);
-            MeasurePolicy forgotRowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false, currentComposer, 6);
+            MeasurePolicy forgotRowMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(centerStart, false, currentComposer, 6);
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotRowLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -361,7 +361,7 @@ public final class AuthViewKt {
             // accessibility node are the same box.
             androidx.compose.ui.Modifier forgotBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (kotlin.jvm.functions.Function1) semanticsBlock);
             currentComposer.startReplaceableGroup(733328855);
-            MeasurePolicy forgotBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false, currentComposer, 0);
+            MeasurePolicy forgotBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, currentComposer, 0);
             currentComposer.startReplaceableGroup(-1323940314);
             int forgotBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap forgotBoxLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -1094,7 +1094,7 @@ public final class AuthViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6));
         currentComposer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, currentComposer, 0);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -1130,7 +1130,7 @@ public final class AuthViewKt {
 
             public final void apply(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-                localFocusManager.g(FocusDirection.b.c());
+                KotlinMembers.callOn(localFocusManager, "moveFocus-3ESFkO8", KotlinMembers.callOn(FocusDirection.Companion, "getExit-dhqQ-8s"));
                 SoftwareKeyboardController controller = keyboardController;
                 if (controller != null) {
                     controller.hide();
@@ -1157,7 +1157,7 @@ public final class AuthViewKt {
                 TestTagKt.testTag(modifierCompanion, "ENTER_CREDENTIAL_ERROR_LABEL"),
                 editFieldViewState, 0.75F, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_password, currentComposer, 6), null, ElementSize.MEDIUM,
-                KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE"), KotlinMembers.callOn(androidx.compose.ui.text.input.ImeAction.Companion, "getDone-eUduSuo"), new androidx.compose.foundation.text.KeyboardActions(new CredentialDoneAction(), null, null, null, null, null, 62, null),
+                KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE"), KotlinMembers.callOn(androidx.compose.ui.text.input.ImeAction.Companion, "getDone-eUduSuo"), new androidx.compose.foundation.text.KeyboardActions(new CredentialDoneAction(), null, null, null, null, null),
                 onTextChanged, null, currentComposer,
                 changed << 24 & 0xe000000 | 0x30000000, changed << 12 & 0x1c00000 | 0x36c00, 266240);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(
@@ -1213,7 +1213,7 @@ public final class AuthViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, currentComposer, 6),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, currentComposer, 6));
         currentComposer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, currentComposer, 0);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
@@ -1273,7 +1273,7 @@ public final class AuthViewKt {
 
             public final void apply(androidx.compose.foundation.text.KeyboardActionScope $this$$receiver) {
                 Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-                localFocusManager.g(FocusDirection.b.a());
+                KotlinMembers.callOn(localFocusManager, "moveFocus-3ESFkO8", KotlinMembers.callOn(FocusDirection.Companion, "getDown-dhqQ-8s"));
             }
 
             @Override
@@ -1290,7 +1290,7 @@ public final class AuthViewKt {
                 editFieldViewState, prefilledIdentity,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, currentComposer, 6), fieldSize, KotlinMembers.callOn(KeyboardType.Companion, "getEmail-PjHm6EE"),
-                KotlinMembers.callOn(androidx.compose.ui.text.input.ImeAction.Companion, "getNext-eUduSuo"), new androidx.compose.foundation.text.KeyboardActions(null, null, new IdentityNextAction(), null, null, null, 59, null),
+                KotlinMembers.callOn(androidx.compose.ui.text.input.ImeAction.Companion, "getNext-eUduSuo"), new androidx.compose.foundation.text.KeyboardActions(null, null, new IdentityNextAction(), null, null, null),
                 onTextChanged, currentComposer, 905969664,
                 changed >> 3 & 0xe | 0x1b6000 | changed << 15 & 0xe000000, 128);
         AnalyticsTracker.Tracker.applyMasking(MapsKt.mapOf(TuplesKt.to(

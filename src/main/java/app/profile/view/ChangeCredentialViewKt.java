@@ -102,6 +102,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.password.PasswordValidationState;
 import app.compose.KotlinMembers;
+import androidx.compose.ui.unit.DpKt;
 
 /* compiled from: ChangeCredentialView.kt */
 public final class ChangeCredentialViewKt {
@@ -264,7 +265,7 @@ public final class ChangeCredentialViewKt {
                         Object errorDialogValue = slotComposer.rememberedValue();
                         Composer.Companion composerCompanion = Composer.Companion;
                         if (errorDialogValue == composerCompanion.getEmpty()) {
-                            errorDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                            errorDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             slotComposer.updateRememberedValue(errorDialogValue);
                         }
                         slotComposer.endReplaceableGroup();
@@ -275,7 +276,7 @@ public final class ChangeCredentialViewKt {
                             // A fresh validation state has every rule false (31 marks all five
                             // arguments as defaulted), so the checklist starts with all crosses
                             // until the user types.
-                            validationValue = SnapshotStateKt.mutableStateOf(new PasswordValidationState(false, false, false, false, false, 31, null), null, 2, null);
+                            validationValue = SnapshotStateKt.mutableStateOf(new PasswordValidationState(false, false, false, false, false, 31, null), SnapshotStateKt.structuralEqualityPolicy());
                             slotComposer.updateRememberedValue(validationValue);
                         }
                         slotComposer.endReplaceableGroup();
@@ -427,7 +428,7 @@ public final class ChangeCredentialViewKt {
             Object focusedValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (focusedValue == composerCompanion.getEmpty()) {
-                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, null, 2, null);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedValue);
             }
             composer.endReplaceableGroup();
@@ -438,7 +439,7 @@ public final class ChangeCredentialViewKt {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
@@ -560,7 +561,7 @@ public final class ChangeCredentialViewKt {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
@@ -656,7 +657,7 @@ public final class ChangeCredentialViewKt {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
@@ -766,10 +767,10 @@ public final class ChangeCredentialViewKt {
             String updateDescription = updateLabel + ", button";
             TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, composer, 0, 7);
             TopAppBarDefaults barDefaults = TopAppBarDefaults.INSTANCE;
-            int stable = TopAppBarDefaults.stable;
+            int stable = TopAppBarDefaults.$stable;
             TopAppBarScrollBehavior scrollBehavior = barDefaults.pinnedScrollBehavior(topAppBarState, null, composer, (stable | 0) << 6, 2);
             Modifier barModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", resolvedModifier, ColorResources_androidKt.colorResource(R.color.white, composer, 6), null, 2, null);
-            TopAppBarColors colors = barDefaults.topAppBarColors(ColorResources_androidKt.colorResource(R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (stable | 0) << 15, 30);
+            TopAppBarColors colors = KotlinMembers.callOn(barDefaults, "topAppBarColors-zjMxDiM", ColorResources_androidKt.colorResource(R.color.white, composer, 6), 0L, 0L, 0L, 0L, composer, (stable | 0) << 15, 30);
             Modifier slotModifier = resolvedModifier;
             final class TitleSlot extends Lambda implements Function2 {
                 TitleSlot() {
@@ -794,7 +795,7 @@ public final class ChangeCredentialViewKt {
                             slotComposer.updateRememberedValue(semanticsBlock);
                         }
                         slotComposer.endReplaceableGroup();
-                        AppText.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock, 1, null), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), slotComposer, 1597824, 40);
+                        AppText.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), slotComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -870,7 +871,7 @@ public final class ChangeCredentialViewKt {
                                 slotComposer.updateRememberedValue(semanticsBlock);
                             }
                             slotComposer.endReplaceableGroup();
-                            AppText.ButtonText(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semanticsBlock, 1, null), false, null, null, onMenuItemClickAction, 7, null), updateLabel, R.color.primaryConfigColor, null, 0, 0, 0, slotComposer, 384, 120);
+                            AppText.ButtonText(KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", SemanticsModifierKt.semantics(buttonModifier, false, (Function1) semanticsBlock), false, null, null, onMenuItemClickAction, 7, null), updateLabel, R.color.primaryConfigColor, null, 0, 0, 0, slotComposer, 384, 120);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -928,9 +929,9 @@ public final class ChangeCredentialViewKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
@@ -965,7 +966,7 @@ public final class ChangeCredentialViewKt {
                 Intrinsics.checkNotNullParameter(actionScope, "$this$$receiver");
                 // Focus is cleared from the field before the keyboard is hidden, and only then
                 // does completion run, so the submit happens after input has ended.
-                localFocusManager.moveFocus(FocusDirection.b.a());
+                KotlinMembers.callOn(localFocusManager, "moveFocus-3ESFkO8", KotlinMembers.callOn(FocusDirection.Companion, "getDown-dhqQ-8s"));
                 SoftwareKeyboardController keyboardController = softwareKeyboardController;
                 if (keyboardController != null) {
                     keyboardController.hide();
@@ -1030,9 +1031,9 @@ public final class ChangeCredentialViewKt {
         }
         Modifier boxModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", SizeKt.fillMaxWidth(resolvedModifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6));
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
@@ -1078,7 +1079,7 @@ public final class ChangeCredentialViewKt {
 
             public final void onNext(KeyboardActionScope actionScope) {
                 Intrinsics.checkNotNullParameter(actionScope, "$this$$receiver");
-                localFocusManager.moveFocus(FocusDirection.b.a());
+                KotlinMembers.callOn(localFocusManager, "moveFocus-3ESFkO8", KotlinMembers.callOn(FocusDirection.Companion, "getDown-dhqQ-8s"));
             }
 
             @Override

@@ -326,7 +326,7 @@ public final class DeleteAccountViewKt {
 
             public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-               ToolingUtilsKt.designInfoProvider($this$semantics, measurer);
+               ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
             }
 
             @Override
@@ -374,7 +374,7 @@ public final class DeleteAccountViewKt {
                   // Box holding the title and the description
                   $composer.startReplaceableGroup(733328855);
                   Alignment.Companion alignment = Alignment.Companion;
-                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+                  MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -457,7 +457,7 @@ public final class DeleteAccountViewKt {
 
                   // Box holding both buttons at the bottom
                   $composer.startReplaceableGroup(733328855);
-                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+                  MeasurePolicy buttonsBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int buttonsBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap buttonsBoxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -555,7 +555,7 @@ public final class DeleteAccountViewKt {
 
                   // Primary (delete) button
                   $composer.startReplaceableGroup(733328855);
-                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+                  MeasurePolicy primaryBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int primaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap primaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -614,7 +614,7 @@ public final class DeleteAccountViewKt {
 
                   // Secondary (cancel) button
                   $composer.startReplaceableGroup(733328855);
-                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+                  MeasurePolicy secondaryBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
                   $composer.startReplaceableGroup(-1323940314);
                   int secondaryBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                   CompositionLocalMap secondaryBoxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -673,7 +673,7 @@ public final class DeleteAccountViewKt {
 
          // The layout's semantics attach the measurer for tooling; the content lambda is keyed so
          // its composition group stays stable across recompositions.
-         LayoutKt.Layout(SemanticsModifierKt.semantics(screenModifier, false, new ConstraintLayoutSemantics()), (Function2) ComposableLambdaKt.composableLambda($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
+         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(screenModifier, false, new ConstraintLayoutSemantics()), (Function2) ComposableLambdaKt.composableLambda($composer2, -819894182, true, new DeleteScreenContent()), constraintSetMeasurePolicy, $composer2, 48, 0);
          $composer2.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -737,10 +737,10 @@ public final class DeleteAccountViewKt {
 
       public final void invoke(ConstrainScope $this$constrainAs) {
          Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), bottomRef.getTop(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getBottom(), bottomRef.getTop(), 0.0F, 0.0F, 6, null);
       }
 
       @Override
@@ -760,9 +760,9 @@ public final class DeleteAccountViewKt {
 
       public final void invoke(ConstrainScope $this$constrainAs) {
          Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
-         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-         HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+         KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
       }
 
       @Override

@@ -314,7 +314,7 @@ public final class ForgotPasswordViewKt {
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6)), "FP_DESCRIPTION_BOX");
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy descriptionPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+        MeasurePolicy descriptionPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int descriptionKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap descriptionLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -358,7 +358,7 @@ public final class ForgotPasswordViewKt {
                 androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6));
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy imagePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+        MeasurePolicy imagePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int imageKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap imageLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -869,7 +869,7 @@ public final class ForgotPasswordViewKt {
                 // constructor arguments; dismiss requests only hide it without calling
                 // onConfirmed.
                 androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) dismissRequest,
-                        new androidx.compose.ui.window.DialogProperties(false, false, null, false, false, 20, null),
+                        new androidx.compose.ui.window.DialogProperties(false, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true),
                         (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 467927580, true, new DialogContent()), restartComposer, 432,
                         0);
             }
@@ -914,7 +914,7 @@ public final class ForgotPasswordViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, restartComposer, 6),
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, restartComposer, 6));
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -978,7 +978,7 @@ public final class ForgotPasswordViewKt {
                 errorLabel, null, true, 0.83F, editFieldViewState, identityText,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6), fieldSize, KotlinMembers.callOn(KeyboardType.Companion, "getEmail-PjHm6EE"), KotlinMembers.callOn(ImeAction.Companion, "getDone-eUduSuo"),
-                new KeyboardActions(new DoneAction(), null, null, null, null, null, 62, null), onTextChanged, restartComposer,
+                new KeyboardActions(new DoneAction(), null, null, null, null, null), onTextChanged, restartComposer,
                 905969664, changed & 0xe | 0x1b6000 | changed & 0x70 | changed << 12 & 0xe000000, 128);
         AnalyticsTracker.Companion.setViewClasses(MapsKt.mapOf(TuplesKt.to(
                 restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-mask")));
@@ -1164,7 +1164,7 @@ public final class ForgotPasswordViewKt {
                 kotlin.jvm.functions.Function0<Unit> confirmAction = onConfirmed;
                 composer.startReplaceableGroup(733328855);
                 androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+                MeasurePolicy cardPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int cardKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -1225,7 +1225,7 @@ public final class ForgotPasswordViewKt {
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.nav_welcome_vertical_spacing, composer, 6), 0.0F, 0.0F, 13, null), false,
                         HideFromAccessibilityLambda.INSTANCE);
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+                MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int iconsKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconsLocals = composer.getCurrentCompositionLocalMap();
@@ -1367,7 +1367,7 @@ public final class ForgotPasswordViewKt {
                 composer.endReplaceableGroup();
                 androidx.compose.ui.Modifier confirmBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(clickableModifier, (kotlin.jvm.functions.Function1) buttonSemantics);
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy confirmPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+                MeasurePolicy confirmPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int confirmKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();

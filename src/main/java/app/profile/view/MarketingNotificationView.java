@@ -55,6 +55,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.compose.KotlinMembers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless composables for the marketing-preferences screen. Each takes a Composer plus "changed"
@@ -147,7 +148,7 @@ public final class MarketingNotificationView {
                     Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // Exposes the measurer's layout information through semantics on the
                     // constraint layout node.
-                    ToolingUtilsKt.designInfoProvider(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override // kotlin.jvm.functions.Function1
@@ -177,7 +178,7 @@ public final class MarketingNotificationView {
                     Modifier.Companion companion = Modifier.Companion;
                     // The top section is pinned to the parent's top, start and end by
                     // FillParentConstraints.
-                    Modifier topSectionModifier = scope.d(companion, topSectionRef, FillParentConstraints.INSTANCE);
+                    Modifier topSectionModifier = scope.constrainAs(companion, topSectionRef, FillParentConstraints.INSTANCE);
                     final MutableState mutableState = initialCheckState;
                     final Function1 function1 = onCheckedChange;
                     final int parentFlags = flags;
@@ -196,10 +197,10 @@ public final class MarketingNotificationView {
                     }
                     composer2.endReplaceableGroup();
                     // The body fills the remaining height and keeps a large bottom spacing.
-                    Modifier bodyModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.fillMaxHeight(scope.d(companion, bodyRef, (Function1) rememberedConstraints), 1.0F), 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 7, null);
+                    Modifier bodyModifier = KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", androidx.compose.foundation.layout.SizeKt.fillMaxHeight(scope.constrainAs(companion, bodyRef, (Function1) rememberedConstraints), 1.0F), 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer2, 6), 7, null);
                     composer2.startReplaceableGroup(733328855);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
@@ -288,7 +289,7 @@ public final class MarketingNotificationView {
             }
             // The semantics modifier is applied over the white background. Content is wrapped as a
             // restartable lambda under a fixed key.
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, new LayoutSemantics()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new LayoutContent()), measurePolicy, startedComposer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, new LayoutSemantics()), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new LayoutContent()), measurePolicy, startedComposer, 48, 0);
             startedComposer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -550,7 +551,7 @@ public final class MarketingNotificationView {
             Modifier describedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleModifier, false, (Function1) rememberedDescription);
             startedComposer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, startedComposer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startedComposer, 0);
             startedComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap boxLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -609,9 +610,9 @@ public final class MarketingNotificationView {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Row weights are 0.7 for the title, 0.05 for the gap and 0.2 for the switch, which
             // sums to 0.95. The title and switch are vertically centred.
-            AppTextKt.titleText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.c(labelModifier, alignment.getCenterVertically()), 0.7f, false, 2, null), "SUBSIDY_TITLE_LABEL"), title, R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, startedComposer, 384, 112);
-            SpacerKt.Spacer(RowScope.b(rowScope, companion, 0.05f, false, 2, null), startedComposer, 0);
-            Modifier switchTagged = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", RowScope.b(rowScope, rowScope.c(switchModifier, alignment.getCenterVertically()), 0.2f, false, 2, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, startedComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), "SUBSIDY_SWITCH");
+            AppTextKt.titleText(TestTagKt.testTag(rowScope.weight(rowScope.align(labelModifier, alignment.getCenterVertically()), 0.7f, true), "SUBSIDY_TITLE_LABEL"), title, R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, startedComposer, 384, 112);
+            SpacerKt.Spacer(rowScope.weight(companion, 0.05f, true), startedComposer, 0);
+            Modifier switchTagged = TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", rowScope.weight(rowScope.align(switchModifier, alignment.getCenterVertically()), 0.2f, true), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, startedComposer, 6), 0.0f, 0.0f, 0.0f, 14, null), "SUBSIDY_SWITCH");
             boolean booleanValue2 = ((Boolean) checkedState.getValue()).booleanValue();
             // This wraps the conditional remember in its own group. The slot table then stays
             // consistent when accessibility flips between compositions.
@@ -657,12 +658,12 @@ public final class MarketingNotificationView {
             long checkedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long uncheckedBorderColor = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long checkedTrackBase = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.primaryConfigColor, startedComposer, 6);
-            u5.a_2 alphas = u5.a_2.a;
-            int alphasStable = u5.a_2.b;
+            androidx.compose.material.ContentAlpha alphas = androidx.compose.material.ContentAlpha.INSTANCE;
+            int alphasStable = androidx.compose.material.ContentAlpha.$stable;
             // Thumbs use the primary colour when checked and white when unchecked. Tracks are
             // primary and light grey, each scaled by the shared alpha. Both borders use the same
             // companion colour.
-            SwitchKt.Switch(booleanValue2, onSwitchChange, switchTagged, null, true, switchDefaults.b(checkedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrackBase, alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.b(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
+            SwitchKt.Switch(booleanValue2, onSwitchChange, switchTagged, null, true, KotlinMembers.callOn(switchDefaults, "colors-V1nXRL4", checkedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrackBase, alphas.getDisabled(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), checkedBorderColor, 0L, uncheckedThumbColor, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, startedComposer, 6), alphas.getDisabled(startedComposer, alphasStable | 0), 0.0f, 0.0f, 0.0f, 14, null), uncheckedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startedComposer, 1573248, (0 | SwitchDefaults.$stable) << 18, 65416), null, startedComposer, 24576, 72);
             // These end calls close the row and the box groups and nodes opened above, in reverse
             // order.
             startedComposer.endReplaceableGroup();

@@ -8,6 +8,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.KotlinMembers;
 
 /**
  * Places the item below the given reference and stretches it between the parent's start and end
@@ -22,9 +23,9 @@ final class ReferenceConstraints extends Lambda implements Function1 {
     }
 
     public final void constrainToReference(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), topReference.getBottom(), 0.0F, 0.0F, 6, null);
+        KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        KotlinMembers.call(VerticalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        KotlinMembers.call(HorizontalAnchorable.DefaultImpls.class, "linkTo-VpY3zN4$default", $this$constrainAs.getTop(), topReference.getBottom(), 0.0F, 0.0F, 6, null);
     }
 
     @Override

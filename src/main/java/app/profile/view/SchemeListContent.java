@@ -54,13 +54,13 @@ final class SchemeListContent extends Lambda implements Function1 {
       Function1 keyAccessor = new ItemKeyAccessor(keyFactory, schemes);
       // The item count comes from the list size at call time, and each item reads the list by
       // index. The list must not shrink before its items are composed.
-      scope.items(schemes.size(), (Object)null, keyAccessor, (Function4)ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(schemes, exclusiveFlag, onSaveAnyExclusive, dirty)));
+      scope.items(schemes.size(), (Function1)null, keyAccessor, (Function4)ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(schemes, exclusiveFlag, onSaveAnyExclusive, dirty)));
       SubsidySchemeModel selectedScheme = this.$selectedNationalSubsidySchemeModel;
       // The selected national scheme is shown as an extra item after the list
       if (selectedScheme != null) {
          // This item is only added when a national scheme is selected, so an empty selection
          // produces nothing after the list.
-         LazyListScope.a(scope, selectedScheme, (Object)null, ComposableLambdaKt.composableLambdaInstance(14603661, true, new SchemeItemContent(selectedScheme, this.$onSelectNational, this.$$dirty)), 2, (Object)null);
+         scope.item(selectedScheme, (Object)null, (kotlin.jvm.functions.Function3)ComposableLambdaKt.composableLambdaInstance(14603661, true, new SchemeItemContent(selectedScheme, this.$onSelectNational, this.$$dirty)));
       }
 
    }

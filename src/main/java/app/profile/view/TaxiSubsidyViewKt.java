@@ -232,7 +232,7 @@ public final class TaxiSubsidyViewKt {
 
                 public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                    ToolingUtilsKt.designInfoProvider($this$semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -299,7 +299,7 @@ public final class TaxiSubsidyViewKt {
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 7, null);
                             innerComposer.startReplaceableGroup(733328855);
                             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -459,7 +459,7 @@ public final class TaxiSubsidyViewKt {
                                     (kotlin.jvm.functions.Function0) clickAction, 6, null), "SUBSIDY_SAVE_BUTTON_BOX"),
                                     new SaveButtonSemantics(saveLabel, onSaveButtonClicked, saveButtonViewState));
                             innerComposer.startReplaceableGroup(733328855);
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -511,7 +511,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(backgroundModifier, false, new MeasurerSemantics()),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(backgroundModifier, false, new MeasurerSemantics()),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent()), measurePolicy,
                     composer, 48, 0);
             composer.endReplaceableGroup();
@@ -618,7 +618,7 @@ public final class TaxiSubsidyViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 7, null), true, null, null, new ToggleClick(), 6, null),
                 new ItemSemantics());
         composer.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -765,7 +765,7 @@ public final class TaxiSubsidyViewKt {
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer, 6), 7, null), true, null, null, new ToggleClick(), 6, null),
                 new ItemSemantics());
         composer.startReplaceableGroup(693286680);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -1108,7 +1108,7 @@ public final class TaxiSubsidyViewKt {
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(toggleableModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1165,7 +1165,7 @@ public final class TaxiSubsidyViewKt {
             rowUpdate.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            TextComponentsKt.labelText(TestTagKt.testTag(RowScope.b(rowScope, rowScope.align(labelBase, alignment.getCenterVertically()), 0.7F, false, 2, null), "SUBSIDY_TITLE_LABEL"), label,
+            TextComponentsKt.labelText(TestTagKt.testTag(rowScope.weight(rowScope.align(labelBase, alignment.getCenterVertically()), 0.7F, true), "SUBSIDY_TITLE_LABEL"), label,
                     com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, composer, 384, 112);
             el.t_2.a_2 balloonBuilder = com.skydoves.balloon.compose.t_2.a(null, null, BalloonBuilderSetup.INSTANCE, composer, 384, 3);
             androidx.compose.ui.Modifier balloonModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
@@ -1192,7 +1192,7 @@ public final class TaxiSubsidyViewKt {
                                 new InfoIconSemantics(tooltipDescription, learnMoreHint, context, onTssInfoIconClicked, window, onLogInfoIconClicked));
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion iconAlignment = androidx.compose.ui.Alignment.Companion;
-                        MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(iconAlignment.getTopStart(), false, innerComposer, 0);
+                        MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int iconKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                         CompositionLocalMap iconLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -1244,9 +1244,8 @@ public final class TaxiSubsidyViewKt {
             // call.
             com.skydoves.balloon.compose.k_2.j(balloonModifier, balloonBuilder, null, null, onInitialize, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 146879078, true, infoIconContent),
                     composer, shiftedDirty & 0xe000 | 0x180000, 44);
-            SpacerKt.Spacer(RowScope.b(rowScope, modifierCompanion, 0.05F, false, 2, null), composer, 0);
-            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", RowScope.b(rowScope, rowScope.align(switchBase, alignment.getCenterVertically()), 0.2F, false, 2,
-                    null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
+            SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.05F, true), composer, 0);
+            androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", rowScope.weight(rowScope.align(switchBase, alignment.getCenterVertically()), 0.2F, true), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
                     "SUBSIDY_SWITCH");
             boolean switchChecked = checkedState.getValue().booleanValue();
             composer.startReplaceableGroup(-709581696);
@@ -1290,13 +1289,13 @@ public final class TaxiSubsidyViewKt {
             long checkedBorder = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long uncheckedBorder = KotlinMembers.callOn(colorCompanion, "getTransparent-0d7_KjU");
             long checkedTrack = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer, 6);
-            u5.a_2 contentAlpha = u5.a_2.a;
-            int contentAlphaStable = u5.a_2.b;
+            androidx.compose.material.ContentAlpha contentAlpha = androidx.compose.material.ContentAlpha.INSTANCE;
+            int contentAlphaStable = androidx.compose.material.ContentAlpha.$stable;
             // Both track colours are faded by the current content alpha. The borders use the same
             // colour whether checked or unchecked.
             SwitchKt.Switch(switchChecked, switchChange, switchModifier, null, true,
-                    switchDefaults.b(checkedThumb, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrack, contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorder, 0L, uncheckedThumb,
-                    KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.b(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
+                    KotlinMembers.callOn(switchDefaults, "colors-V1nXRL4", checkedThumb, KotlinMembers.call(Color.class, "copy-wmQWz5c$default", checkedTrack, contentAlpha.getDisabled(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14, null), checkedBorder, 0L, uncheckedThumb,
+                    KotlinMembers.call(Color.class, "copy-wmQWz5c$default", androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.light_grey, composer, 6), contentAlpha.getDisabled(composer, contentAlphaStable | 0), 0.0F, 0.0F, 0.0F, 14,
                     null), uncheckedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 1573248, (SwitchDefaults.$stable | 0) << 18, 65416), null, composer,
                     24576, 72);
             composer.endReplaceableGroup();
