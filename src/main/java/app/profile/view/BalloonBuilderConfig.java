@@ -1,8 +1,8 @@
 package app.profile.view;
 
-import balloon.AnimationStyle;
-import balloon.ArrowAlignment;
-import balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.Balloon;
 
 import kotlin.Unit;
 
@@ -24,20 +24,20 @@ final class BalloonBuilderConfig extends Lambda implements Function1 {
 
    public final void configure(Balloon.Builder builder) {
       Intrinsics.checkNotNullParameter(builder, "$this$rememberBalloonBuilder");
-      builder.X0(12);
-      builder.e1(com.cabs.R.layout.tss_member_info_dialog);
-      builder.V0(0.5F);
-      builder.W0(ArrowAlignment.ALIGN_ANCHOR);
+      builder.setArrowSize(12);
+      builder.setLayout(com.cabs.R.layout.tss_member_info_dialog);
+      builder.setArrowPosition(0.5F);
+      builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
       // Integer.MIN_VALUE is the library's marker for sizes left to wrap the content.
-      builder.q1(Integer.MIN_VALUE);
-      builder.c1(Integer.MIN_VALUE);
-      builder.l1(1);
-      builder.a1(4.0F);
-      builder.h1(12);
-      builder.Y0(com.cabs.R.color.newGrey);
-      builder.Z0(AnimationStyle.NONE);
+      builder.setWidth(Integer.MIN_VALUE);
+      builder.setHeight(Integer.MIN_VALUE);
+      builder.setPadding(1);
+      builder.setCornerRadius(4.0F);
+      builder.setMarginHorizontal(12);
+      builder.setBackgroundColorResource(com.cabs.R.color.newGrey);
+      builder.setBalloonAnimation(BalloonAnimation.NONE);
       // The builder's own value is passed back to it, so this setting keeps its current value.
-      builder.g1(builder.W());
+      builder.setLifecycleOwner(builder.getLifecycleOwner());
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.profile.view;
 import android.content.Context;
 
 import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
-import com.skydoves.balloon.compose.r;
+import com.skydoves.balloon.compose.BalloonWindow;
 
 import kotlin.Unit;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the info icon.
  */
 final class BalloonDismissAction extends Lambda implements Function0 {
-   final r $balloon;
+   final BalloonWindow $balloon;
    final Context $context;
    final Function0<Unit> $onAccessibleClick;
    final Function0<Unit> $onDismiss;
 
-   BalloonDismissAction(Context context, Function0<Unit> onAccessibleClick, r balloon, Function0<Unit> onDismiss) {
+   BalloonDismissAction(Context context, Function0<Unit> onAccessibleClick, BalloonWindow balloon, Function0<Unit> onDismiss) {
       super(0);
       this.$context = context;
       this.$onAccessibleClick = onAccessibleClick;
@@ -32,11 +32,11 @@ final class BalloonDismissAction extends Lambda implements Function0 {
       // With accessibility on, the click is handled instead of toggling the balloon
       if (BookingHomeScreenKt.isAccessibilityEnabled(this.$context)) {
          this.$onAccessibleClick.invoke();
-      } else if (this.$balloon.getBalloon().o0()) {
+      } else if (this.$balloon.getBalloon().isShowing()) {
          this.$balloon.dismiss();
       } else {
          // The mask 3 leaves both offsets at their defaults.
-         r.a_2.a(this.$balloon, 0, 0, 3, (Object)null);
+         this.$balloon.showAlignBottom(0, 0);
       }
 
       // The dismiss callback runs on every path, including when the balloon is shown.

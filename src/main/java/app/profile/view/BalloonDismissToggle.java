@@ -3,7 +3,7 @@ package app.profile.view;
 import android.content.Context;
 
 import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
-import com.skydoves.balloon.compose.r;
+import com.skydoves.balloon.compose.BalloonWindow;
 
 import kotlin.Unit;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * reports success.
  */
 final class BalloonDismissToggle extends Lambda<Boolean> implements Function0<Boolean> {
-   final r $balloon;
+   final BalloonWindow $balloon;
    final Context $context;
    final Function0<Unit> $onAccessibleClick;
    final Function0<Unit> $onDismiss;
 
-   BalloonDismissToggle(Context context, Function0<Unit> onAccessibleClick, r balloon, Function0<Unit> onDismiss) {
+   BalloonDismissToggle(Context context, Function0<Unit> onAccessibleClick, BalloonWindow balloon, Function0<Unit> onDismiss) {
       super(0);
       this.$context = context;
       this.$onAccessibleClick = onAccessibleClick;
@@ -33,10 +33,10 @@ final class BalloonDismissToggle extends Lambda<Boolean> implements Function0<Bo
    public final Boolean invoke() {
       if (BookingHomeScreenKt.isAccessibilityEnabled(this.$context)) {
          this.$onAccessibleClick.invoke();
-      } else if (this.$balloon.getBalloon().o0()) {
+      } else if (this.$balloon.getBalloon().isShowing()) {
          this.$balloon.dismiss();
       } else {
-         r.a_2.a(this.$balloon, 0, 0, 3, (Object)null);
+         this.$balloon.showAlignBottom(0, 0);
       }
 
       // The dismiss callback runs even right after the balloon has been shown.

@@ -2,7 +2,7 @@ package app.profile.view;
 
 import android.content.Context;
 
-import com.skydoves.balloon.compose.r;
+import com.skydoves.balloon.compose.BalloonWindow;
 
 import kotlin.Unit;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Lambda;
  */
 final class BalloonSemantics extends Lambda implements Function1 {
    final String $balloonLabel;
-   final r $balloonWindow;
+   final BalloonWindow $balloonWindow;
    final Context $context;
    final Function0<Unit> $onAccessibleClick;
    final Function0<Unit> $onDismiss;
    final String $touchLabel;
 
-   BalloonSemantics(String balloonLabel, String touchLabel, Context context, Function0<Unit> onAccessibleClick, r balloonWindow, Function0<Unit> onDismiss) {
+   BalloonSemantics(String balloonLabel, String touchLabel, Context context, Function0<Unit> onAccessibleClick, BalloonWindow balloonWindow, Function0<Unit> onDismiss) {
       super(1);
       this.$balloonLabel = balloonLabel;
       this.$touchLabel = touchLabel;

@@ -1,6 +1,6 @@
 package app.profile.view;
 
-import com.skydoves.balloon.compose.r;
+import com.skydoves.balloon.compose.BalloonWindow;
 
 import kotlin.Unit;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
  * Callback that stores the balloon it receives into the captured state holder.
  */
 final class BalloonStateSetter extends Lambda implements Function1 {
-   final MutableState<r> $balloonState;
+   final MutableState<BalloonWindow> $balloonState;
 
-   BalloonStateSetter(MutableState<r> balloonState) {
+   BalloonStateSetter(MutableState<BalloonWindow> balloonState) {
       super(1);
       this.$balloonState = balloonState;
    }
 
-   public final void update(r balloon) {
+   public final void update(BalloonWindow balloon) {
       // Throws if the balloon passed in is null.
       Intrinsics.checkNotNullParameter(balloon, "it");
       BalloonStateKt.setBalloon(this.$balloonState, balloon);
@@ -30,7 +30,7 @@ final class BalloonStateSetter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object balloon) {
-      update((r) balloon);
+      update((BalloonWindow) balloon);
       return Unit.INSTANCE;
    }
 }

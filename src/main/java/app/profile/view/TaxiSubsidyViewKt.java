@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color;
 
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.activity.booking.homescreen.AccessibilityUtilsKt;
-import com.skydoves.balloon.compose.r;
+import com.skydoves.balloon.compose.BalloonWindow;
 
 import components.DialogComponentsKt;
 import components.TextComponentsKt;
@@ -73,7 +73,7 @@ public final class TaxiSubsidyViewKt {
             kotlin.jvm.functions.Function2<? super Boolean, ? super SubsidySchemeModel, Unit> onStateItemClicked,
             kotlin.jvm.functions.Function2<? super Boolean, ? super SubsidySchemeModel, Unit> onNationalItemClicked,
             kotlin.jvm.functions.Function0<Unit> onSaveButtonClicked, kotlin.jvm.functions.Function0<Unit> onTssInfoIconClicked, kotlin.jvm.functions.Function0<Unit> onLogInfoIconClicked,
-            kotlin.jvm.functions.Function1<? super r, Unit> onBalloonWindowInitialize, androidx.compose.runtime.Composer parentComposer, int changed, int changed1,
+            kotlin.jvm.functions.Function1<? super BalloonWindow, Unit> onBalloonWindowInitialize, androidx.compose.runtime.Composer parentComposer, int changed, int changed1,
             int defaultFlags) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(initialCheckState, "initialCheckState");
@@ -972,7 +972,7 @@ public final class TaxiSubsidyViewKt {
 
     public static final void subsidyTopSection(androidx.compose.ui.Modifier modifier, MutableState<Boolean> checkedState,
             kotlin.jvm.functions.Function1<? super Boolean, Unit> onCheckedChange, kotlin.jvm.functions.Function0<Unit> onTssInfoIconClicked,
-            kotlin.jvm.functions.Function0<Unit> onLogInfoIconClicked, kotlin.jvm.functions.Function1<? super r, Unit> onInitialize, androidx.compose.runtime.Composer parentComposer,
+            kotlin.jvm.functions.Function0<Unit> onLogInfoIconClicked, kotlin.jvm.functions.Function1<? super BalloonWindow, Unit> onInitialize, androidx.compose.runtime.Composer parentComposer,
             int changed, int defaultFlags) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(checkedState, "checkedState");
@@ -1167,14 +1167,14 @@ public final class TaxiSubsidyViewKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             TextComponentsKt.labelText(TestTagKt.testTag(rowScope.weight(rowScope.align(labelBase, alignment.getCenterVertically()), 0.7F, true), "SUBSIDY_TITLE_LABEL"), label,
                     com.cabs.R.color.black, KotlinMembers.call(androidx.compose.ui.text.style.TextAlign.class, "box-impl", KotlinMembers.callOn(androidx.compose.ui.text.style.TextAlign.Companion, "getStart-e0LSkKk")), 0, 0, 0, composer, 384, 112);
-            el.t_2.a_2 balloonBuilder = com.skydoves.balloon.compose.t_2.a(null, null, BalloonBuilderSetup.INSTANCE, composer, 384, 3);
+            com.skydoves.balloon.Balloon.Builder balloonBuilder = com.skydoves.balloon.compose.RememberBalloonBuilderKt.rememberBalloonBuilder(null, null, BalloonBuilderConfig.INSTANCE, composer, 384, 3);
             androidx.compose.ui.Modifier balloonModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
             final class InfoIconContent extends Lambda implements Function3 {
                 InfoIconContent() {
                     super(3);
                 }
 
-                public final void content(r window, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                public final void content(BalloonWindow window, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(window, "window");
                     if ((innerChanged & 0xe) == 0) {
                         innerChanged |= innerComposer.changed(window) ? 4 : 2;
@@ -1234,7 +1234,7 @@ public final class TaxiSubsidyViewKt {
 
                 @Override
                 public Object invoke(Object windowArg, Object composerArg, Object changedArg) {
-                    content((r) windowArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                    content((BalloonWindow) windowArg, (androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -1242,7 +1242,7 @@ public final class TaxiSubsidyViewKt {
             infoIconContent = new InfoIconContent();
             // onInitialize's bits (0x70000) shift right by 3 to 0xe000, its slot in the balloon
             // call.
-            com.skydoves.balloon.compose.k_2.j(balloonModifier, balloonBuilder, null, null, onInitialize, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 146879078, true, infoIconContent),
+            com.skydoves.balloon.compose.BalloonKt.Balloon(balloonModifier, balloonBuilder, null, null, onInitialize, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 146879078, true, infoIconContent),
                     composer, shiftedDirty & 0xe000 | 0x180000, 44);
             SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.05F, true), composer, 0);
             androidx.compose.ui.Modifier switchModifier = TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", rowScope.weight(rowScope.align(switchBase, alignment.getCenterVertically()), 0.2F, true), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 0.0F, 14, null),
@@ -1477,11 +1477,11 @@ public final class TaxiSubsidyViewKt {
                     super(3);
                 }
 
-                public static final void setWindow(MutableState windowState, r window) {
+                public static final void setWindow(MutableState windowState, BalloonWindow window) {
                     updateWindow(windowState, window);
                 }
 
-                private static final void updateWindow(MutableState<r> windowState, r window) {
+                private static final void updateWindow(MutableState<BalloonWindow> windowState, BalloonWindow window) {
                     windowState.setValue(window);
                 }
 
