@@ -8,7 +8,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // CameraOptions button row
@@ -27,13 +30,13 @@ class ProfileCameraButtons(
     fun drawCameraButtons(composer: Composer, flags: Int) {
         // Skips recomposition when no input changed and the composer can skip; flags with only bit
         // 1 set inside mask 0xb mean unchanged.
-        if (flags and 0xb == 2 && composer.k()) {
-            composer.J()
+        if (flags and 0xb == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Trace markers are emitted only when composition tracing is on; the end marker below
             // must pair with this start.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1868079979,
                     flags,
                     -1,
@@ -49,46 +52,46 @@ class ProfileCameraButtons(
             val galleryText = galleryLabel
             // Every group opened with z must be closed with a matching Q or u in reverse order, or
             // the slot table goes out of step.
-            composer.z(-483455358)
-            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f()
+            composer.startReplaceableGroup(-483455358)
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val alignment = androidx.compose.ui.Alignment.Companion
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.i(), composer, 0)
-            composer.z(-1323940314)
+            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.Start, composer, 0)
+            composer.startReplaceableGroup(-1323940314)
             val columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val columnLocals = composer.q()
+            val columnLocals = composer.currentCompositionLocalMap
             val nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion
-            val columnFactory = nodeCompanion.a()
+            val columnFactory = nodeCompanion.Constructor
             val columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier)
             // The column node can only be inserted into the expected applier type; anything else
             // fails fast here.
-            if (!(composer.l() is Applier)) {
-                ComposablesKt.invalidApplier()
+            if (!(composer.applier is Applier)) {
+                invalidApplier()
             }
-            composer.H()
+            composer.startReusableNode()
             // While inserting, a fresh node is created; otherwise the existing node is reused.
-            if (composer.g()) {
-                composer.f(columnFactory)
+            if (composer.inserting) {
+                composer.createNode(columnFactory)
             } else {
-                composer.r()
+                composer.useNode()
             }
-            val columnUpdater = Updater.a(composer)
-            Updater.c(columnUpdater, columnPolicy, nodeCompanion.c())
-            Updater.c(columnUpdater, columnLocals, nodeCompanion.e())
-            val setColumnHash = nodeCompanion.b()
+            val columnUpdater = Updater.`constructor-impl`(composer)
+            Updater.`set-impl`(columnUpdater, columnPolicy, nodeCompanion.SetMeasurePolicy)
+            Updater.`set-impl`(columnUpdater, columnLocals, nodeCompanion.SetResolvedCompositionLocals)
+            val setColumnHash = nodeCompanion.SetCompositeKeyHash
             // The composite hash is written only on first insert or when it differs, so unchanged
             // nodes skip the update.
-            if (columnUpdater.g() || columnUpdater.A() != columnHash) {
-                columnUpdater.s(columnHash)
-                columnUpdater.E(columnHash, setColumnHash)
+            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnHash) {
+                columnUpdater.updateRememberedValue(columnHash)
+                columnUpdater.apply(columnHash, setColumnHash)
             }
-            columnContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
-            composer.z(2058660585)
+            columnContent.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(composer)), composer, 0)
+            composer.startReplaceableGroup(2058660585)
             val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE
             val takePhotoBoxModifier = TestTagKt.testTag(
                 androidx.compose.foundation.layout.PaddingKt
-                    .i(
+                    .`padding-3ABfNKs`(
                         androidx.compose.foundation.layout.SizeKt
-                            .u(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.cabs_spacing_large,
                             composer,
@@ -97,57 +100,57 @@ class ProfileCameraButtons(
                     ),
                 "TAKE_PHOTO_BUTTON_BOX"
             )
-            composer.z(511388516)
+            composer.startReplaceableGroup(511388516)
             // The click lambda is rebuilt only when the callback or dialog state changes, else the
             // remembered one is reused.
-            val takePhotoChanged = composer.R(takePhoto) or composer.R(dialogState)
-            var takePhotoClick = composer.A()
+            val takePhotoChanged = composer.changed(takePhoto) or composer.changed(dialogState)
+            var takePhotoClick = composer.rememberedValue()
             // A slot holding the empty sentinel means nothing was remembered yet, so a value must
             // be created.
-            if (takePhotoChanged || takePhotoClick == Composer.Companion.getEmpty()) {
+            if (takePhotoChanged || takePhotoClick == Composer.Empty) {
                 takePhotoClick = InvokeAndDismiss(takePhoto, dialogState)
-                composer.s(takePhotoClick)
+                composer.updateRememberedValue(takePhotoClick)
             }
-            composer.Q()
-            val takePhotoClickable = androidx.compose.foundation.ClickableKt.e(
+            composer.endReplaceableGroup()
+            val takePhotoClickable = androidx.compose.foundation.ClickableKt.`clickable-XHw0xAI$default`(
                 takePhotoBoxModifier, false, null, null, takePhotoClick as () -> Unit, 7, null
             )
-            composer.z(1618982084)
+            composer.startReplaceableGroup(1618982084)
             // The label takes part in the key because the semantics read the visible text.
-            val takePhotoSemanticsChanged = composer.R(takePhotoText) or composer.R(takePhoto) or composer.R(dialogState)
-            var takePhotoSemantics = composer.A()
-            if (takePhotoSemanticsChanged || takePhotoSemantics == Composer.Companion.getEmpty()) {
+            val takePhotoSemanticsChanged = composer.changed(takePhotoText) or composer.changed(takePhoto) or composer.changed(dialogState)
+            var takePhotoSemantics = composer.rememberedValue()
+            if (takePhotoSemanticsChanged || takePhotoSemantics == Composer.Empty) {
                 takePhotoSemantics = SelectOptionSemantics(takePhotoText, takePhoto, dialogState)
-                composer.s(takePhotoSemantics)
+                composer.updateRememberedValue(takePhotoSemantics)
             }
-            composer.Q()
+            composer.endReplaceableGroup()
             val takePhotoModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(takePhotoClickable, takePhotoSemantics as (SemanticsPropertyReceiver) -> Unit)
-            composer.z(733328855)
-            val takePhotoBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0)
-            composer.z(-1323940314)
+            composer.startReplaceableGroup(733328855)
+            val takePhotoBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
+            composer.startReplaceableGroup(-1323940314)
             val takePhotoBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val takePhotoBoxLocals = composer.q()
-            val takePhotoBoxFactory = nodeCompanion.a()
+            val takePhotoBoxLocals = composer.currentCompositionLocalMap
+            val takePhotoBoxFactory = nodeCompanion.Constructor
             val takePhotoBoxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(takePhotoModifier)
-            if (!(composer.l() is Applier)) {
-                ComposablesKt.invalidApplier()
+            if (!(composer.applier is Applier)) {
+                invalidApplier()
             }
-            composer.H()
-            if (composer.g()) {
-                composer.f(takePhotoBoxFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(takePhotoBoxFactory)
             } else {
-                composer.r()
+                composer.useNode()
             }
-            val takePhotoBoxUpdater = Updater.a(composer)
-            Updater.c(takePhotoBoxUpdater, takePhotoBoxPolicy, nodeCompanion.c())
-            Updater.c(takePhotoBoxUpdater, takePhotoBoxLocals, nodeCompanion.e())
-            val setTakePhotoBoxHash = nodeCompanion.b()
-            if (takePhotoBoxUpdater.g() || takePhotoBoxUpdater.A() != takePhotoBoxHash) {
-                takePhotoBoxUpdater.s(takePhotoBoxHash)
-                takePhotoBoxUpdater.E(takePhotoBoxHash, setTakePhotoBoxHash)
+            val takePhotoBoxUpdater = Updater.`constructor-impl`(composer)
+            Updater.`set-impl`(takePhotoBoxUpdater, takePhotoBoxPolicy, nodeCompanion.SetMeasurePolicy)
+            Updater.`set-impl`(takePhotoBoxUpdater, takePhotoBoxLocals, nodeCompanion.SetResolvedCompositionLocals)
+            val setTakePhotoBoxHash = nodeCompanion.SetCompositeKeyHash
+            if (takePhotoBoxUpdater.inserting || takePhotoBoxUpdater.rememberedValue() != takePhotoBoxHash) {
+                takePhotoBoxUpdater.updateRememberedValue(takePhotoBoxHash)
+                takePhotoBoxUpdater.apply(takePhotoBoxHash, setTakePhotoBoxHash)
             }
-            takePhotoBoxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
-            composer.z(2058660585)
+            takePhotoBoxContent.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(composer)), composer, 0)
+            composer.startReplaceableGroup(2058660585)
             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
             AppText.Text(
                 TestTagKt.testTag(modifierCompanion, "TAKE_PHOTO_BUTTON_LABEL"),
@@ -162,15 +165,15 @@ class ProfileCameraButtons(
                 120
             )
             // Closes the box content, node, replace group and box group, in that order.
-            composer.Q()
-            composer.u()
-            composer.Q()
-            composer.Q()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             val galleryBoxModifier = TestTagKt.testTag(
                 androidx.compose.foundation.layout.PaddingKt
-                    .i(
+                    .`padding-3ABfNKs`(
                         androidx.compose.foundation.layout.SizeKt
-                            .u(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.cabs_spacing_large,
                             composer,
@@ -181,52 +184,52 @@ class ProfileCameraButtons(
             )
             // Same remember pattern as the photo button, keyed on the gallery callback and dialog
             // state.
-            composer.z(511388516)
-            val galleryChanged = composer.R(gallery) or composer.R(dialogState)
-            var galleryClick = composer.A()
-            if (galleryChanged || galleryClick == Composer.Companion.getEmpty()) {
+            composer.startReplaceableGroup(511388516)
+            val galleryChanged = composer.changed(gallery) or composer.changed(dialogState)
+            var galleryClick = composer.rememberedValue()
+            if (galleryChanged || galleryClick == Composer.Empty) {
                 galleryClick = InvokeAndDismissOption(gallery, dialogState)
-                composer.s(galleryClick)
+                composer.updateRememberedValue(galleryClick)
             }
-            composer.Q()
-            val galleryClickable = androidx.compose.foundation.ClickableKt.e(
+            composer.endReplaceableGroup()
+            val galleryClickable = androidx.compose.foundation.ClickableKt.`clickable-XHw0xAI$default`(
                 galleryBoxModifier, false, null, null, galleryClick as () -> Unit, 7, null
             )
-            composer.z(1618982084)
-            val gallerySemanticsChanged = composer.R(galleryText) or composer.R(gallery) or composer.R(dialogState)
-            var gallerySemantics = composer.A()
-            if (gallerySemanticsChanged || gallerySemantics == Composer.Companion.getEmpty()) {
+            composer.startReplaceableGroup(1618982084)
+            val gallerySemanticsChanged = composer.changed(galleryText) or composer.changed(gallery) or composer.changed(dialogState)
+            var gallerySemantics = composer.rememberedValue()
+            if (gallerySemanticsChanged || gallerySemantics == Composer.Empty) {
                 gallerySemantics = SelectOptionSemanticsAlt(galleryText, gallery, dialogState)
-                composer.s(gallerySemantics)
+                composer.updateRememberedValue(gallerySemantics)
             }
-            composer.Q()
+            composer.endReplaceableGroup()
             val galleryModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(galleryClickable, gallerySemantics as (SemanticsPropertyReceiver) -> Unit)
-            composer.z(733328855)
-            val galleryBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.l(), false, composer, 0)
-            composer.z(-1323940314)
+            composer.startReplaceableGroup(733328855)
+            val galleryBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
+            composer.startReplaceableGroup(-1323940314)
             val galleryBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-            val galleryBoxLocals = composer.q()
-            val galleryBoxFactory = nodeCompanion.a()
+            val galleryBoxLocals = composer.currentCompositionLocalMap
+            val galleryBoxFactory = nodeCompanion.Constructor
             val galleryBoxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(galleryModifier)
-            if (!(composer.l() is Applier)) {
-                ComposablesKt.invalidApplier()
+            if (!(composer.applier is Applier)) {
+                invalidApplier()
             }
-            composer.H()
-            if (composer.g()) {
-                composer.f(galleryBoxFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(galleryBoxFactory)
             } else {
-                composer.r()
+                composer.useNode()
             }
-            val galleryBoxUpdater = Updater.a(composer)
-            Updater.c(galleryBoxUpdater, galleryBoxPolicy, nodeCompanion.c())
-            Updater.c(galleryBoxUpdater, galleryBoxLocals, nodeCompanion.e())
-            val setGalleryBoxHash = nodeCompanion.b()
-            if (galleryBoxUpdater.g() || galleryBoxUpdater.A() != galleryBoxHash) {
-                galleryBoxUpdater.s(galleryBoxHash)
-                galleryBoxUpdater.E(galleryBoxHash, setGalleryBoxHash)
+            val galleryBoxUpdater = Updater.`constructor-impl`(composer)
+            Updater.`set-impl`(galleryBoxUpdater, galleryBoxPolicy, nodeCompanion.SetMeasurePolicy)
+            Updater.`set-impl`(galleryBoxUpdater, galleryBoxLocals, nodeCompanion.SetResolvedCompositionLocals)
+            val setGalleryBoxHash = nodeCompanion.SetCompositeKeyHash
+            if (galleryBoxUpdater.inserting || galleryBoxUpdater.rememberedValue() != galleryBoxHash) {
+                galleryBoxUpdater.updateRememberedValue(galleryBoxHash)
+                galleryBoxUpdater.apply(galleryBoxHash, setGalleryBoxHash)
             }
-            galleryBoxContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0)
-            composer.z(2058660585)
+            galleryBoxContent.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(composer)), composer, 0)
+            composer.startReplaceableGroup(2058660585)
             AppText.Text(
                 TestTagKt.testTag(modifierCompanion, "GALLERY_BUTTON_LABEL"),
                 galleryText,
@@ -241,17 +244,17 @@ class ProfileCameraButtons(
             )
             // Closes the gallery box groups, then the column content, node and column groups
             // opened above.
-            composer.Q()
-            composer.u()
-            composer.Q()
-            composer.Q()
-            composer.Q()
-            composer.u()
-            composer.Q()
-            composer.Q()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             // Ends the trace section started at the top only when tracing is on.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

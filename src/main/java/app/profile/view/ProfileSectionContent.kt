@@ -1,7 +1,9 @@
 package app.profile.view
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 // Section content layout
 class ProfileSectionContent(
@@ -14,11 +16,11 @@ class ProfileSectionContent(
     }
 
     fun drawSectionContent(composer: Composer, flags: Int) {
-        if (flags and 0xb == 2 && composer.k()) {
-            composer.J()
+        if (flags and 0xb == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -351790046,
                     flags,
                     -1,
@@ -34,8 +36,8 @@ class ProfileSectionContent(
                 (changed shr 21 and 0x70) or (changed and 0xe),
                 0
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -46,9 +46,8 @@ import com.landavo.base.v5.analytics.AnalyticsHelper
 import app.subsidy.SubsidySchemeFormatter
 import app.ui.components.StyledText
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.TestTagKt
 import components.SimpleHeadingTitle
-import androidx.compose.material3.IconButtonKt
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.wrapContentSize
 
 @Composable
@@ -848,41 +847,42 @@ fun ProfileSubsidySection(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileTopBar(
     modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     onClickAction: () -> Unit,
 ) {
-    val topBarState = androidx.compose.material3.AppBarKt.rememberTopAppBarState()
-    val scrollBehavior = androidx.compose.material3.TopAppBarDefaults.c(topBarState)
+    val topBarState = androidx.compose.material3.rememberTopAppBarState()
+    val scrollBehavior = androidx.compose.material3.TopAppBarDefaults.pinnedScrollBehavior(topBarState)
     // The title feeds both the visible text and the content description, which is remembered per
     // title value and rebuilt only when the title changes.
-    val title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_my_details_title)
+    val title = androidx.compose.ui.res.stringResource(R.string.act_my_details_title)
     // Both the bar modifier and the container colour read R.color.white, so change them together
     // or the two will not match.
-    val barModifier = androidx.compose.foundation.BackgroundKt.b(modifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white))
-    val containerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.white)
-    val colors = androidx.compose.material3.TopAppBarDefaults.e(containerColor = containerColor)
+    val barModifier = modifier.background(androidx.compose.ui.res.colorResource(R.color.white))
+    val containerColor = androidx.compose.ui.res.colorResource(R.color.white)
+    val colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
     // The caller's modifier is reused for the bar, the title and the close button, so anything it
     // carries applies to all three.
-    androidx.compose.material3.AppBarKt.c(
+    androidx.compose.material3.TopAppBar(
         title = {
             SimpleHeadingTitle(
-                modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(
-                    TestTagKt.testTag(modifier, "PROFILE_TOOL_BAR_TITLE"),
+                modifier = modifier.testTag("PROFILE_TOOL_BAR_TITLE").semantics(
+                    mergeDescendants = false,
                     properties = remember(title) { { contentDescription = title } },
                 ),
                 value = title,
                 colorRes = R.color.primaryConfigColor,
                 maxLines = 1,
-                textAlign = androidx.compose.ui.text.style.TextOverflow.Companion.b(),
+                textAlign = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
             )
         },
         modifier = barModifier,
         navigationIcon = {
-            IconButtonKt.IconButton(
+            IconButton(
                 remember(onClickAction) { { onClickAction() } },
-                TestTagKt.testTag(modifier, "PROFILE_TOOLBAR_CLOSE_BUTTON"),
+                modifier.testTag("PROFILE_TOOLBAR_CLOSE_BUTTON"),
                 content = ProfileComposables.closeIconComposable,
             )
         },
