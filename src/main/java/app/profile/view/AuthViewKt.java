@@ -558,7 +558,7 @@ public final class AuthViewKt {
                                     "com.landavo.base.v5.activity.user.view.AuthTopBar.<anonymous> (AuthView.kt:291)");
                         }
                         IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(barModifier, "TOOLBAR_BACK_BUTTON"), false, null, null,
-                                AuthComposables.INSTANCE.navigationIcon(), iconComposer,
+                                AuthComposables.INSTANCE.getBackIconComposable(), iconComposer,
                                 dirtyCopy >> 6 & 0xe | 0x30000, 28);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -2,7 +2,7 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import account.AccountState;
+import com.landavo.base.v5.activity.user.update.viewstate.SaveButtonViewState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ButtonSelectedAction extends Lambda<Boolean> implements Function0<Boolean> {
    final Function0<Unit> $onSave;
-   final AccountState $state;
+   final SaveButtonViewState $state;
 
-   ButtonSelectedAction(Function0<Unit> onSave, AccountState state) {
+   ButtonSelectedAction(Function0<Unit> onSave, SaveButtonViewState state) {
       super(0);
       this.$onSave = onSave;
       this.$state = state;
@@ -26,6 +26,6 @@ final class ButtonSelectedAction extends Lambda<Boolean> implements Function0<Bo
       this.$onSave.invoke();
       // The action reports success only when the account is authenticated, although the save
       // callback has already run.
-      return this.$state instanceof AccountState.Authenticated;
+      return this.$state instanceof SaveButtonViewState.EnabledState;
    }
 }

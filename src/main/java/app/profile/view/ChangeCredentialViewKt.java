@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import graphics.PaymentBinding;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -40,7 +39,7 @@ import androidx.compose.ui.text.input.KeyboardType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import keyboard.IllustrationType;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardActionScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -276,7 +275,7 @@ public final class ChangeCredentialViewKt {
                             // A fresh validation state has every rule false (31 marks all five
                             // arguments as defaulted), so the checklist starts with all crosses
                             // until the user types.
-                            validationValue = SnapshotStateKt.mutableStateOf(new PasswordValidationState(false, false, false, false, false, 31, null), SnapshotStateKt.structuralEqualityPolicy());
+                            validationValue = SnapshotStateKt.mutableStateOf(new PasswordValidationState(), SnapshotStateKt.structuralEqualityPolicy());
                             slotComposer.updateRememberedValue(validationValue);
                         }
                         slotComposer.endReplaceableGroup();
@@ -587,11 +586,11 @@ public final class ChangeCredentialViewKt {
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing 0 for changed makes each row compare its own text and flag.
-            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_character, composer, 6), result.hasMinLength(), composer, 0);
-            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_lower, composer, 6), result.hasLowercase(), composer, 0);
-            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_upper, composer, 6), result.hasUppercase(), composer, 0);
-            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_digit, composer, 6), result.hasDigit(), composer, 0);
-            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_special_character, composer, 6), result.hasSpecialCharacter(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_character, composer, 6), result.isLengthValid(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_lower, composer, 6), result.getHasLowercase(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_upper, composer, 6), result.getHasUppercase(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_digit, composer, 6), result.getHasDigit(), composer, 0);
+            RuleItemRow(StringResources_androidKt.stringResource(R.string.at_least_special_character, composer, 6), result.getHasSpecialCharacter(), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -685,7 +684,7 @@ public final class ChangeCredentialViewKt {
             ImageKt.Image(icon, null, KotlinMembers.call(SizeKt.class, "size-3ABfNKs", companion, DpKt.getDp(12)), alignment.getCenter(), null, 0.0f, null, composer, 3512, 112);
             SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(8)), composer, 6);
             // dirty & 14 forwards the text's changed state to Text.
-            KotlinMembers.call(TextKt.class, "Text--4IGK_g", text, null, PaymentBinding.Companion.getDefault(), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 14) | 3456, 0, 131058);
+            KotlinMembers.call(TextKt.class, "Text--4IGK_g", text, null, KotlinMembers.callOn(androidx.compose.ui.graphics.Color.Companion, "getUnspecified-0d7_KjU"), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 14) | 3456, 0, 131058);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -1088,7 +1087,7 @@ public final class ChangeCredentialViewKt {
                 return Unit.INSTANCE;
             }
         }
-        IllustrationType keyboardActions = new IllustrationType(null, null, new NewCredentialNextAction(), null, null, null, 59, null);
+        KeyboardActions keyboardActions = new KeyboardActions(null, null, new NewCredentialNextAction(), null, null, null);
         // The TRUE flag tells EditField which of the two fields this is.
         Boolean isNewCredentialField = Boolean.TRUE;
         Modifier restartModifier = resolvedModifier;

@@ -28,7 +28,7 @@ final class NewCredChangeListener extends Lambda implements Function2 {
         // The caller is notified before the validation state is replaced. A throw from the
         // callback leaves the checklist stale.
         onNewCredChange.invoke(isValid, text);
-        validationState.setValue(com.landavo.base.v5.activity.user.PasswordValidator.INSTANCE.validate(text));
+        validationState.setValue(com.landavo.base.v5.activity.user.PasswordValidator.INSTANCE.evaluateStrength(text));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import account.AccountState;
+import com.landavo.base.v5.activity.user.update.viewstate.SaveButtonViewState;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
 final class SubsidySemantics extends Lambda implements Function1 {
    final String $btnDescription;
    final Function0<Unit> $onSave;
-   final AccountState $state;
+   final SaveButtonViewState $state;
 
-   SubsidySemantics(String btnDescription, Function0<Unit> onSave, AccountState state) {
+   SubsidySemantics(String btnDescription, Function0<Unit> onSave, SaveButtonViewState state) {
       super(1);
       this.$btnDescription = btnDescription;
       this.$onSave = onSave;

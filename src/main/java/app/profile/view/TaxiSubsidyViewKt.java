@@ -261,7 +261,7 @@ public final class TaxiSubsidyViewKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference listRef = refs.component2();
                         androidx.constraintlayout.compose.ConstrainedLayoutReference saveButtonRef = refs.component3();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier topSectionModifier = scope.d(modifierCompanion, topSectionRef, TopSectionConstraints.INSTANCE);
+                        androidx.compose.ui.Modifier topSectionModifier = scope.constrainAs(modifierCompanion, topSectionRef, TopSectionConstraints.INSTANCE);
                         MutableState checkState = initialCheckState;
                         kotlin.jvm.functions.Function1 checkedChange = onCheckedChange;
                         kotlin.jvm.functions.Function0 tssInfoClicked = onTssInfoIconClicked;
@@ -432,7 +432,7 @@ public final class TaxiSubsidyViewKt {
                             androidx.compose.ui.Modifier.Companion buttonCompanion = androidx.compose.ui.Modifier.Companion;
                             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(buttonCompanion, 1.0F);
                             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                            androidx.compose.ui.Modifier buttonModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "heightIn-VpY3zN4$default", scope.d(KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fullWidth,
+                            androidx.compose.ui.Modifier buttonModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "heightIn-VpY3zN4$default", scope.constrainAs(KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fullWidth,
                                     alignment.getBottom(), false), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1,
                                     null), saveButtonRef, SaveButtonConstraints.INSTANCE), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 0.0F, 2,
                                     null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6),
