@@ -2,7 +2,7 @@ package app.profile.view;
 
 import android.content.Context;
 
-import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater;
 import com.skydoves.balloon.compose.BalloonWindow;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ final class BalloonDismissAction extends Lambda implements Function0 {
 
    public final void handleClick() {
       // With accessibility on, the click is handled instead of toggling the balloon
-      if (BookingHomeScreenKt.isAccessibilityEnabled(this.$context)) {
+      if (AddressUpdater.isAccessibilityEnabled(this.$context)) {
          this.$onAccessibleClick.invoke();
       } else if (this.$balloon.getBalloon().isShowing()) {
          this.$balloon.dismiss();

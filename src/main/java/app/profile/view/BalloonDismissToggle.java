@@ -2,7 +2,7 @@ package app.profile.view;
 
 import android.content.Context;
 
-import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.landavo.base.v5.activity.booking.homescreen.AddressUpdater;
 import com.skydoves.balloon.compose.BalloonWindow;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ final class BalloonDismissToggle extends Lambda<Boolean> implements Function0<Bo
 
    @Override
    public final Boolean invoke() {
-      if (BookingHomeScreenKt.isAccessibilityEnabled(this.$context)) {
+      if (AddressUpdater.isAccessibilityEnabled(this.$context)) {
          this.$onAccessibleClick.invoke();
       } else if (this.$balloon.getBalloon().isShowing()) {
          this.$balloon.dismiss();

@@ -44,7 +44,7 @@ class ProfileCameraButtons(
                 )
             }
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            val columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null)
+            val columnModifier = androidx.compose.foundation.layout.SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null)
             val takePhoto = onTakePhoto
             val dialogState = showDialog
             val takePhotoText = takePhotoLabel
@@ -91,7 +91,7 @@ class ProfileCameraButtons(
                 androidx.compose.foundation.layout.PaddingKt
                     .`padding-3ABfNKs`(
                         androidx.compose.foundation.layout.SizeKt
-                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.cabs_spacing_large,
                             composer,
@@ -173,7 +173,7 @@ class ProfileCameraButtons(
                 androidx.compose.foundation.layout.PaddingKt
                     .`padding-3ABfNKs`(
                         androidx.compose.foundation.layout.SizeKt
-                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.cabs_spacing_large,
                             composer,
