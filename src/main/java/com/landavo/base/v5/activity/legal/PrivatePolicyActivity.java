@@ -33,8 +33,7 @@ public class PrivatePolicyActivity extends HelpActivity {
 		setSupportActionBar(toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
-		// The one-letter ActionBar calls here and below are kept as they stand; the custom view
-		// set afterwards supplies the visible bar.
+		// The custom view set below supplies the visible bar.
 		actionBar.setDisplayHomeAsUpEnabled(false);
 
 		// Custom view for the action bar.
