@@ -46,7 +46,7 @@ final class OptionListContent extends Lambda implements Function2 {
             for (Option option : options) {
                 // Options without a description are never shown, and neither is one whose trimmed
                 // description matches "Other".
-                if (option.getDescription() != null && !StringsKt.equals(StringsKt.trim(option.getDescription()).toString(), "Other", false)) {
+                if (option.getDescription() != null && !StringsKt.contains(StringsKt.trim(option.getDescription()).toString(), "Other", false)) {
                     // The remembered value is fetched inside this group so each option keeps its
                     // own slot across recompositions.
                     composer.startReplaceableGroup(-492369756);

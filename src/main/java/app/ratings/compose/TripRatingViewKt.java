@@ -693,7 +693,7 @@ public final class TripRatingViewKt {
                             Intrinsics.checkNotNullExpressionValue(shortAddress1, "toShortAddressString(...)");
                             // Short addresses that match the AS REQUESTED text keep the fixed
                             // title, so the title never reads "To" followed by that text twice.
-                            if (!StringsKt.contains(shortAddress1, "AS REQUESTED", false)) {
+                            if (!StringsKt.startsWith(shortAddress1, "AS REQUESTED", false)) {
                                 title.element = "To " + address.toShortAddressString();
                             }
                         }
@@ -1845,7 +1845,7 @@ public final class TripRatingViewKt {
                             String description = ((Option) found).getDescription();
                             String trimmed;
                             if (description != null && (trimmed = StringsKt.trim(description).toString()) != null
-                                    && StringsKt.equals(trimmed, "Other", false)) {
+                                    && StringsKt.contains(trimmed, "Other", false)) {
                                 matches = 1;
                             } else {
                                 matches = 0;

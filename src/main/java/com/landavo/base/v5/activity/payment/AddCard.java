@@ -1040,7 +1040,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
             this.nameValid = false;
             getBinding().etAddCardNickname.hideErrorLabel();
             if (!TextUtils.isEmpty(getBinding().etAddCardNickname.getText())) {
-                if (StringsKt.startsWith(getBinding().etAddCardNickname.getText().toString(), " ", false)) {
+                if (StringsKt.contains(getBinding().etAddCardNickname.getText().toString(), " ", false)) {
                     getBinding().etAddCardNickname.setErrorLabel("Name cannot start with space");
                     getBinding().etAddCardNickname.setTickIcon(false);
                 } else {

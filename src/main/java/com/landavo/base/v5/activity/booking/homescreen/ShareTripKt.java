@@ -69,7 +69,7 @@ public final class ShareTripKt {
                     String status;
                     // The link is appended only when the response body exists and its status
                     // passes the "Ok" check; otherwise only the greeting text is shared.
-                    if (response2 != null && (status = response2.status) != null && StringsKt.contains(status, "Ok", false)) {
+                    if (response2 != null && (status = response2.status) != null && StringsKt.startsWith(status, "Ok", false)) {
                         z = true;
                     }
                     if (z) {
