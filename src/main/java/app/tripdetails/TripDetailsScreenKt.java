@@ -208,7 +208,7 @@ public final class TripDetailsScreenKt {
                     String title = StringResources_androidKt.stringResource(com.cabs.R.string.trip_details, barComposer, 6);
                     androidx.compose.ui.text.TextStyle titleBase = MaterialTheme.INSTANCE.getTypography(barComposer, MaterialTheme.$stable | 0).getTitleLarge();
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, barComposer, 6);
-                    androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getFontFamily();
+                    androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getVisbyFontFamily();
                     androidx.compose.ui.text.TextStyle titleStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", titleBase, titleColor, 0L, FontWeight.Companion.getBlack(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
                     KotlinMembers.call(TextKt.class, "Text--4IGK_g", title, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", barCompanion, DpKt.getDp(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
                     barComposer.endReplaceableGroup();
@@ -302,7 +302,7 @@ public final class TripDetailsScreenKt {
         int themeFlags = MaterialTheme.$stable;
         androidx.compose.ui.text.TextStyle dateBase = theme.getTypography(restartGroup, themeFlags | 0).getTitleMedium();
         long dateColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight.Companion weights = FontWeight.Companion;
         FontWeight dateWeight = weights.getBlack();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
@@ -317,7 +317,7 @@ public final class TripDetailsScreenKt {
         }
         System.out.println((Object) statusAlias);
         androidx.compose.ui.text.TextStyle statusBase = theme.getTypography(restartGroup, themeFlags | 0).getBodyMedium();
-        androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getVisbyFontFamily();
         androidx.compose.ui.text.TextStyle statusStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", statusBase, statusColor, 0L, weights.getBlack(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
         long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         TextAlign.Companion textAligns = TextAlign.Companion;
@@ -407,7 +407,7 @@ public final class TripDetailsScreenKt {
         long bookAgainColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         FontWeight bookAgainWeight = weights.getMedium();
         long bookAgainSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-        androidx.compose.ui.text.font.FontFamily bookAgainFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily bookAgainFont = VisbyFontKt.getVisbyFontFamily();
         // Shifting by 12 moves starClicked's three bits from parameter slot 9 of this function
         // into slot 5 of driverInfoView. There it is masked with 0x70000, so its stability
         // information is passed down instead of being queried again.
@@ -442,7 +442,7 @@ public final class TripDetailsScreenKt {
         String returnTripText = StringResources_androidKt.stringResource(com.cabs.R.string.book_return_trip, restartGroup, 6);
         long returnTripColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
         long returnTripSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-        androidx.compose.ui.text.font.FontFamily returnTripFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily returnTripFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight returnTripWeight = weights.getSemiBold();
         restartGroup.startReplaceableGroup(1157296644);
         boolean returnTripChanged = restartGroup.changed(onBookReturnTrip);
@@ -504,7 +504,7 @@ public final class TripDetailsScreenKt {
         paymentHeaderContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartGroup)), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         String paymentTitle = StringResources_androidKt.stringResource(com.cabs.R.string.act_display_card_title, restartGroup, 6);
-        androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily paymentTitleFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight paymentTitleWeight = weights.getSemiBold();
         long paymentTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         long paymentTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
@@ -517,7 +517,7 @@ public final class TripDetailsScreenKt {
         // consistent.
         if (Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6))) {
             String cancelledText = StringResources_androidKt.stringResource(com.cabs.R.string.cancelled, restartGroup, 6);
-            androidx.compose.ui.text.font.FontFamily cancelledFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily cancelledFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight cancelledWeight = weights.getSemiBold();
             long cancelledSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long cancelledColor = KotlinMembers.callOn(Color.Companion, "getRed-0d7_KjU");
@@ -622,7 +622,7 @@ public final class TripDetailsScreenKt {
             SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
             Modifier paymentTextModifier = statusScope.weight(companion, 1.0F, true);
             long paymentTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-            androidx.compose.ui.text.font.FontFamily paymentTextFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily paymentTextFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight paymentTextWeight = weights.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", paymentText, paymentTextModifier, paymentTextColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, paymentTextWeight, paymentTextFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
             restartGroup.startReplaceableGroup(-1551988646);
@@ -630,7 +630,7 @@ public final class TripDetailsScreenKt {
             // reach this row, every other status is grey.
             long trailingColor = Intrinsics.areEqual(status, StringResources_androidKt.stringResource(com.cabs.R.string.completed, restartGroup, 6)) ? statusColor : androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
             restartGroup.endReplaceableGroup();
-            androidx.compose.ui.text.font.FontFamily trailingFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily trailingFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight trailingWeight = weights.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", status, null, trailingColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, trailingWeight, trailingFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();
@@ -706,7 +706,7 @@ public final class TripDetailsScreenKt {
         String helpTitle = StringResources_androidKt.stringResource(com.cabs.R.string.help_title, restartGroup, 6);
         Modifier helpTitleModifier = statusScope.weight(companion, 1.0F, true);
         long helpTitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6);
-        androidx.compose.ui.text.font.FontFamily helpTitleFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily helpTitleFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight helpTitleWeight = weights.getSemiBold();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", helpTitle, helpTitleModifier, helpTitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, helpTitleWeight, helpTitleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         String faqText = StringResources_androidKt.stringResource(com.cabs.R.string.faq, restartGroup, 6);
@@ -735,7 +735,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier faqModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) faqClick, 7, null), DpKt.getDp(space10), 0.0F, 0.0F, DpKt.getDp(space10), 6, null);
         long faqColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        androidx.compose.ui.text.font.FontFamily faqFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily faqFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight faqWeight = weights.getMedium();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", faqText, faqModifier, faqColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, faqWeight, faqFont, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getEnd-e0LSkKk")), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
         restartGroup.endReplaceableGroup();
@@ -798,7 +798,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endReplaceableGroup();
             Modifier lostPropertyModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) lostPropertyClick, 7, null), DpKt.getDp(space5));
             long lostPropertyColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-            androidx.compose.ui.text.font.FontFamily lostPropertyFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily lostPropertyFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight lostPropertyWeight = weights.getSemiBold();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", lostPropertyText, lostPropertyModifier, lostPropertyColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, lostPropertyWeight, lostPropertyFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         }
@@ -830,7 +830,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         Modifier reportIssueModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", companion, false, null, null, (Function0) reportIssueClick, 7, null), DpKt.getDp(space5));
         long reportIssueColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, restartGroup, 6);
-        androidx.compose.ui.text.font.FontFamily reportIssueFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily reportIssueFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight reportIssueWeight = weights.getSemiBold();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", reportIssueText, reportIssueModifier, reportIssueColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, reportIssueWeight, reportIssueFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130960);
         restartGroup.endReplaceableGroup();
@@ -844,7 +844,7 @@ public final class TripDetailsScreenKt {
         requestBuilder.append(loaded != null ? loaded.getBookingId() : null);
         String bookingRequest = requestBuilder.toString();
         long requestColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-        androidx.compose.ui.text.font.FontFamily requestFont = VisbyFontKt.getFontFamily();
+        androidx.compose.ui.text.font.FontFamily requestFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight requestWeight = weights.getMedium();
         float requestVertical = DpKt.getDp(space4);
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", bookingRequest, SizeKt.fillMaxWidth(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", companion, DpKt.getDp(space5), requestVertical), 1.0F), requestColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, requestWeight, requestFont, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getCenter-e0LSkKk")), 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130448);
@@ -1109,7 +1109,7 @@ public final class TripDetailsScreenKt {
                         long color = dotColor;
                         // The ring uses a 4dp stroke on the 10dp circle. With no style given, the
                         // default fill is used.
-                        androidx.compose.ui.graphics.drawscope.Stroke style = isLast ? new androidx.compose.ui.graphics.drawscope.Stroke(KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(4)), 0.0F, 0, 0, null, 30, null) : null;
+                        androidx.compose.ui.graphics.drawscope.Stroke style = isLast ? KotlinMembers.construct(androidx.compose.ui.graphics.drawscope.Stroke.class, KotlinMembers.callOn(canvas, "toPx-0680j_4", DpKt.getDp(4)), 0.0F, 0, 0, null, 30, null) : null;
                         KotlinMembers.call(DrawScope.DefaultImpls.class, "drawCircle-VaOC9Bg$default", canvas, color, 0.0F, 0L, 0.0F, style, null, 0, isLast ? 110 : 126, null);
                     }
 
@@ -1174,7 +1174,7 @@ public final class TripDetailsScreenKt {
             for (String line : (List<String>) lines) {
                 androidx.compose.ui.text.TextStyle lineBase = MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable | 0).getBodyMedium();
                 long lineColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-                androidx.compose.ui.text.font.FontFamily lineFont = VisbyFontKt.getFontFamily();
+                androidx.compose.ui.text.font.FontFamily lineFont = VisbyFontKt.getVisbyFontFamily();
                 FontWeight lineWeight = FontWeight.Companion.getMedium();
                 androidx.compose.ui.text.TextStyle lineStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", lineBase, lineColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), lineWeight, null, null, lineFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 int overflow = KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8");
@@ -1198,7 +1198,7 @@ public final class TripDetailsScreenKt {
             if (!kotlin.text.StringsKt.isBlank(note)) {
                 androidx.compose.ui.text.TextStyle noteBase = MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable | 0).getBodyMedium();
                 long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
-                androidx.compose.ui.text.font.FontFamily noteFont = VisbyFontKt.getFontFamily();
+                androidx.compose.ui.text.font.FontFamily noteFont = VisbyFontKt.getVisbyFontFamily();
                 FontWeight noteWeight = FontWeight.Companion.getMedium();
                 androidx.compose.ui.text.TextStyle noteStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", noteBase, noteColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), noteWeight, null, null, noteFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 KotlinMembers.call(TextKt.class, "Text--4IGK_g", note, rowScope.align(Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, restartGroup, 0, 0, 65532);
@@ -1366,7 +1366,7 @@ public final class TripDetailsScreenKt {
             androidx.compose.foundation.layout.ColumnScopeInstance infoScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             String cabLabel = "Cab - " + cabNumber;
             long cabSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-            androidx.compose.ui.text.font.FontFamily cabFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily cabFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight cabWeight = FontWeight.Companion.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", cabLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), cabSize, null, cabWeight, cabFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             float space14 = 14;
@@ -1507,13 +1507,13 @@ public final class TripDetailsScreenKt {
             restartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance nameScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-            androidx.compose.ui.text.font.FontFamily nameFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily nameFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight.Companion weights = FontWeight.Companion;
             FontWeight nameWeight = weights.getSemiBold();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", name, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.black, restartGroup, 6), nameSize, null, nameWeight, nameFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, dirty & 0xe | 0x1b0c00, 0, 130962);
             SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space14)), restartGroup, 6);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-            androidx.compose.ui.text.font.FontFamily labelFont = VisbyFontKt.getFontFamily();
+            androidx.compose.ui.text.font.FontFamily labelFont = VisbyFontKt.getVisbyFontFamily();
             FontWeight labelWeight = weights.getMedium();
             KotlinMembers.call(TextKt.class, "Text--4IGK_g", ratingLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6), labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartGroup, 1772544, 0, 130962);
             restartGroup.endReplaceableGroup();

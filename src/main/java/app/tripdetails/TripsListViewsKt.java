@@ -589,7 +589,7 @@ public final class TripsListViewsKt {
             Object rememberedMeasurer = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedMeasurer == composerCompanion.getEmpty()) {
-                rememberedMeasurer = new androidx.constraintlayout.compose.Measurer();
+                rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(rememberedMeasurer);
             }
             composer.endReplaceableGroup();
@@ -609,7 +609,7 @@ public final class TripsListViewsKt {
                 composer.updateRememberedValue(rememberedState);
             }
             composer.endReplaceableGroup();
-            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measurePolicyAndHelpers = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope,
+            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measurePolicyAndHelpers = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope,
                     (androidx.compose.runtime.MutableState) rememberedState, measurer, composer, 4544);
             MeasurePolicy measurePolicy = measurePolicyAndHelpers.component1();
             kotlin.jvm.functions.Function0 helpersChanged = measurePolicyAndHelpers.component2();
@@ -621,7 +621,7 @@ public final class TripsListViewsKt {
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                    ToolingUtilsKt.designInfoProvider($this$semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
@@ -682,7 +682,7 @@ public final class TripsListViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.layout.LayoutKt.Layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics()),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, new MeasurerSemantics()),
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819894182, true, new DateAndPriceContent()), measurePolicy, composer,
                     48, 0);
             // The first Q closes the -270267587 group. The rest unwind the row and then the box.
@@ -909,7 +909,7 @@ public final class TripsListViewsKt {
             rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            CustomCanvasViewsKt.CircleView(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
+            CustomCanvasViewsKt.CircleContent(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, DpKt.getDp(spacing), 0.0F, 10, null),
                     com.cabs.R.color.black, 10.0F, composer, 432, 0);
             // dirty & 0x70 forwards the address group to the second slot of BodyText, where the
@@ -1408,7 +1408,7 @@ public final class TripsListViewsKt {
             rowContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer)), composer, rowContentFlags >> 3 & 0x70);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            CustomCanvasViewsKt.CircleView(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
+            CustomCanvasViewsKt.CircleContent(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", currentModifier,
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer, 6), 0.0F, DpKt.getDp(spacing), 0.0F, 10, null),
                     com.cabs.R.color.primaryConfigColor, 10.0F, composer, 432, 0);
             AppText.BodyText(TestTagKt.testTag(currentModifier, "PICK_UP_ADDRESS_VIEW"), address, 0, null, 1, 0,
@@ -1638,7 +1638,7 @@ public final class TripsListViewsKt {
                         // count stays balanced and nothing is drawn.
                         if (state instanceof TripsUiState.Loading) {
                             innerComposer.startReplaceableGroup(-1169755534);
-                            ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(paddedModifier, "LOADING_VIEW"),
+                            ComposeProgressDialogsKt.FullScreenLoading(TestTagKt.testTag(paddedModifier, "LOADING_VIEW"),
                                     innerComposer, 0, 0);
                         } else if (state instanceof TripsUiState.NoTrips) {
                             innerComposer.startReplaceableGroup(-1169755297);

@@ -458,7 +458,7 @@ public final class TripRatingViewKt {
                             composer1.endReplaceableGroup();
                             // 48 tells the dialog that its second argument, the literal text, is
                             // static.
-                            ComposeProgressDialogsKt.ProgressDialog((Function1) dismissAction, "Submitting...", composer1,
+                            ComposeProgressDialogsKt.ProgressDialogWithPulsatingDots((Function1) dismissAction, "Submitting...", composer1,
                                     48, 0);
                         }
                         composer1.endReplaceableGroup();
@@ -1102,7 +1102,7 @@ public final class TripRatingViewKt {
                 if (textValue == composerCompanion.getEmpty()) {
                     // The field starts empty with the cursor at 0 each time the option is selected
                     // again.
-                    textValue = SnapshotStateKt.mutableStateOf(new TextFieldValue("", 0L, null, 6, null),
+                    textValue = SnapshotStateKt.mutableStateOf(KotlinMembers.construct(TextFieldValue.class, "", 0L, null, 6, null),
                             SnapshotStateKt.structuralEqualityPolicy());
                     startRestartGroup.updateRememberedValue(textValue);
                 }
@@ -1113,7 +1113,7 @@ public final class TripRatingViewKt {
                 TextFieldValue fieldValue = getOtherText(otherText);
                 // The keyboard type comes from KeyboardType.Companion.h(); the other options are
                 // left at their defaults.
-                KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KotlinMembers.callOn(KeyboardType.Companion, "getText-PjHm6EE"), 0, null,
+                KeyboardOptions keyboardOptions = KotlinMembers.construct(KeyboardOptions.class, 0, false, KotlinMembers.callOn(KeyboardType.Companion, "getText-PjHm6EE"), 0, null,
                         27, null);
                 androidx.compose.material3.TextFieldDefaults textFieldDefaults = androidx.compose.material3.TextFieldDefaults.INSTANCE;
                 long focusedBorderColor = ColorResources_androidKt.colorResource(com.cabs.R.color.inactive_btn_text_color,
@@ -1131,15 +1131,15 @@ public final class TripRatingViewKt {
                 // refer to one object.
                 startRestartGroup = colorsComposer = startRestartGroup;
                 TextFieldColors colors = KotlinMembers.callOn(textFieldDefaults, "colors-0hiis_0", 0L, 0L, 0L, 0L, focusedContainerColor,
-                        unfocusedContainerColor, cursorColor, 0L, null, focusedBorderColor, unfocusedBorderColor, 0L,
+                        unfocusedContainerColor, 0L, 0L, cursorColor, 0L, null, focusedBorderColor, unfocusedBorderColor, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                        0L, 0L, 0L, 0L, 0L, colorsComposer, 0, 0, 0, 0, 48, 2147481999, 1023);
+                        0L, 0L, 0L, 0L, 0L, colorsComposer, 0, 0, 0, 0, 3072, 2147477199, 4095);
                 long textColor = ColorResources_androidKt.colorResource(com.cabs.R.color.black, startRestartGroup, 6);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(
                         com.cabs.R.dimen.cabs_default_text_normal, startRestartGroup, 6));
                 FontFamily fontFamily = VisbyFontKt.getVisbyFontFamily();
                 FontWeight fontWeight = FontWeight.Companion.getMedium();
-                TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L,
+                TextStyle textStyle = KotlinMembers.construct(TextStyle.class, textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L,
                         null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
                 startRestartGroup.startReplaceableGroup(511388516);
                 // The value-change lambda is rebuilt only when the text state or the callback
@@ -1400,7 +1400,7 @@ public final class TripRatingViewKt {
         Object measurerValue = startRestartGroup.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (measurerValue == companion.getEmpty()) {
-            measurerValue = new Measurer();
+            measurerValue = new Measurer(startRestartGroup.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
             startRestartGroup.updateRememberedValue(measurerValue);
         }
         startRestartGroup.endReplaceableGroup();
@@ -1422,7 +1422,7 @@ public final class TripRatingViewKt {
         startRestartGroup.endReplaceableGroup();
         // The constraint layout measure policy also returns a callback. It must be called when the
         // helper set changes so the layout is measured again.
-        Pair<MeasurePolicy, Function0<Unit>> policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257,
+        Pair<MeasurePolicy, Function0<Unit>> policyPair = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257,
                 scope, (MutableState) remeasureValue, measurer, startRestartGroup, 4544);
         MeasurePolicy measurePolicy = policyPair.component1();
         final Function0 onHelpersChanged = policyPair.component2();
@@ -1435,7 +1435,7 @@ public final class TripRatingViewKt {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Exposes the measurer through semantics for design tooling; layout itself does
                 // not depend on it.
-                androidx.constraintlayout.compose.ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
             }
 
             @Override
@@ -1818,7 +1818,7 @@ public final class TripRatingViewKt {
                         composer1.startReplaceableGroup(2058660585);
                         // The chip spacing comes from cabs_spacing_small in both directions.
                         // OptionsFlexContent renders each chip from the same list.
-                        ComposeFlexBoxKt.FlexBox(PrimitiveResources_androidKt.dimensionResource(
+                        ComposeFlexBoxKt.ComposeFlexBox(PrimitiveResources_androidKt.dimensionResource(
                                 com.cabs.R.dimen.cabs_spacing_small, composer1, 6),
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small,
                                 composer1, 6), alignment.getCenterHorizontally(),
@@ -1992,7 +1992,7 @@ public final class TripRatingViewKt {
         }
         // 48 marks the content lambda as static; the Content class reads its inputs through
         // captured finals, not through parameters.
-        LayoutKt.Layout(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -819894182, true,
+        LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -819894182, true,
                 new Content()), measurePolicy, startRestartGroup, 48, 0);
         startRestartGroup.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
