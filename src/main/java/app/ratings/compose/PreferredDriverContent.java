@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.compose.AppText;
 import app.compose.KotlinMembers;
@@ -65,7 +65,7 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
     final Ref.ObjectRef<String> $description;
     final Ref.ObjectRef<String> $title;
     final Ref.ObjectRef<String> $yesDescription;
-    final FloatRef $rating;
+    final IntRef $rating;
     final Ref.ObjectRef<String> $imageUrl;
     final Ref.ObjectRef<String> $yesText;
     final MutableState<Boolean> $choiceState;
@@ -76,7 +76,7 @@ final class PreferredDriverContent extends Lambda<Unit> implements Function2<Com
     final Ref.ObjectRef<String> $noText;
     final Function0<Unit> $onClose;
 
-    PreferredDriverContent(Ref.ObjectRef<String> $text, Ref.ObjectRef<String> $imageUrl, Ref.ObjectRef<String> $title, Ref.ObjectRef<String> $description, FloatRef $rating, MutableState<Boolean> $choiceState, Function0<Unit> $onClose, int $totalRating, Ref.ObjectRef<String> $closeDescription, Ref.ObjectRef<String> $noText, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected, Ref.ObjectRef<String> $yesText, Ref.ObjectRef<String> $yesDescription) {
+    PreferredDriverContent(Ref.ObjectRef<String> $text, Ref.ObjectRef<String> $imageUrl, Ref.ObjectRef<String> $title, Ref.ObjectRef<String> $description, IntRef $rating, MutableState<Boolean> $choiceState, Function0<Unit> $onClose, int $totalRating, Ref.ObjectRef<String> $closeDescription, Ref.ObjectRef<String> $noText, Ref.BooleanRef $isSelected, Function0<Unit> $onSelected, Function0<Unit> $onUnselected, Ref.ObjectRef<String> $yesText, Ref.ObjectRef<String> $yesDescription) {
         super(2);
         this.$text = $text;
         this.$imageUrl = $imageUrl;

@@ -354,7 +354,7 @@ public final class TripRatingViewKt {
                         }
                         KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, DpKt.getDp(4), null,
                                 (Function2) ComposableLambdaKt.composableLambda(composer1, -897067481, true,
-                                new TopBarContent(topBarModifier, uiState, onTopBarIconClick, flags)), composer1,
+                                new RatingContent(topBarModifier, uiState, onTopBarIconClick, flags)), composer1,
                                 12779520, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -550,7 +550,7 @@ public final class TripRatingViewKt {
                         } else if (progress instanceof ProgressState.HideProgressState) {
                             showProgress.setValue(hidden);
                         }
-                        AnalyticsTracker.Companion.logEvent(MapsKt.mapOf(TuplesKt.to(
+                        AnalyticsTracker.Companion.logViewEvent(MapsKt.mapOf(TuplesKt.to(
                                 composer1.consume(AndroidCompositionLocals_androidKt.getLocalView()), "fs-unmask")));
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -754,7 +754,7 @@ public final class TripRatingViewKt {
                         // The callback's change bits move from dirty slot 2 into slot 0 of the
                         // icon button's mask. 0x30000 marks the icon content as static.
                         IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(titleModifier, "TOOLBAR_CLOSE_BUTTON"),
-                                false, null, null, ComposableSingletons$TripRatingViewKt.INSTANCE.getLambda1(),
+                                false, null, null, ComposableSingletons.instance.getContent(),
                                 composer1, flags >> 6 & 0xe | 0x30000, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -877,8 +877,8 @@ public final class TripRatingViewKt {
                     KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.generic_stroke_width, startRestartGroup, 6))), true, null, null,
                     new ClickAction(), 6, null);
-            OptionTestTags tags = OptionTestTags.INSTANCE;
-            Modifier tagged = TestTagKt.testTag(clickable, tags.boxTag(description));
+            OptionKeys tags = OptionKeys.instance;
+            Modifier tagged = TestTagKt.testTag(clickable, tags.boxKey(description));
             startRestartGroup.startReplaceableGroup(733328855);
             // The inline Box expansion runs from here to endNode. The start and end group calls
             // must stay balanced, or the composer throws when the restart group closes.
@@ -914,7 +914,7 @@ public final class TripRatingViewKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AppText.OptionText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", companion, PrimitiveResources_androidKt.dimensionResource(
-                    com.cabs.R.dimen.cabs_spacing_small, startRestartGroup, 6)), tags.textTag(description)),
+                    com.cabs.R.dimen.cabs_spacing_small, startRestartGroup, 6)), tags.labelKey(description)),
                     description, isSelected.getValue().booleanValue() ? com.cabs.R.color.white : com.cabs.R.color.newGrey,
                     KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, startRestartGroup, 0, 112);
             startRestartGroup.endReplaceableGroup();
@@ -1053,8 +1053,8 @@ public final class TripRatingViewKt {
                     KotlinMembers.call(RoundedCornerShapeKt.class, "RoundedCornerShape-0680j_4", PrimitiveResources_androidKt.dimensionResource(
                     com.cabs.R.dimen.generic_stroke_width, startRestartGroup, 6))), true, null, null,
                     new ClickAction(), 6, null), alignment.getCenterHorizontally());
-            OptionTestTags tags = OptionTestTags.INSTANCE;
-            Modifier tagged = TestTagKt.testTag(optionModifier, tags.boxTag(description));
+            OptionKeys tags = OptionKeys.instance;
+            Modifier tagged = TestTagKt.testTag(optionModifier, tags.boxKey(description));
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -1083,7 +1083,7 @@ public final class TripRatingViewKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AppText.OptionText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-3ABfNKs", companion, PrimitiveResources_androidKt.dimensionResource(
-                    com.cabs.R.dimen.cabs_spacing_small, startRestartGroup, 6)), tags.textTag(description)),
+                    com.cabs.R.dimen.cabs_spacing_small, startRestartGroup, 6)), tags.labelKey(description)),
                     description,
                     isOtherOptionSelected.getValue().booleanValue() ? com.cabs.R.color.white : com.cabs.R.color.newGrey,
                     KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, startRestartGroup, 0, 112);
@@ -1269,7 +1269,7 @@ public final class TripRatingViewKt {
             }
             // The box is given button semantics through the ButtonSemantics lambda, so
             // accessibility services announce the photo as a control.
-            Modifier semantics = SemanticsModifierKt.semantics(modifier1, false, ButtonSemantics.INSTANCE);
+            Modifier semantics = SemanticsModifierKt.semantics(modifier1, false, SemanticsMarkerBlock.INSTANCE);
             Alignment center = Alignment.Companion.getCenter();
             startRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 6);
@@ -1474,7 +1474,7 @@ public final class TripRatingViewKt {
                     // vertically, so options that do not fit above the submit button stay
                     // reachable.
                     Modifier contentModifier = ScrollKt.verticalScroll(layoutScope.constrainAs(
-                            SizeKt.wrapContentHeight(fillWidth, alignment.getTop(), false), contentRef, ContentConstraints.INSTANCE),
+                            SizeKt.wrapContentHeight(fillWidth, alignment.getTop(), false), contentRef, ParentConstraintsBlock.INSTANCE),
                             ScrollKt.rememberScrollState(0, composer1, 0, 1), true, null, false);
                     composer1.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -1823,7 +1823,7 @@ public final class TripRatingViewKt {
                                 PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small,
                                 composer1, 6), alignment.getCenterHorizontally(),
                                 (Function2) ComposableLambdaKt.composableLambda(composer1, 521885807, true,
-                                new OptionsFlexContent(options, onOptionItemClicked, changed)), composer1, 3456, 0);
+                                new OptionListContent(options, onOptionItemClicked, changed)), composer1, 3456, 0);
                         composer1.endReplaceableGroup();
                         composer1.endNode();
                         composer1.endReplaceableGroup();
@@ -1893,7 +1893,7 @@ public final class TripRatingViewKt {
                     Modifier submitModifier = KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(SizeKt.class, "heightIn-VpY3zN4$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", SizeKt.wrapContentHeight(submitWidth,
                             submitAlignment.getBottom(), false), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, composer1, 6),
-                            1, null), submitRef, SubmitButtonConstraints.INSTANCE),
+                            1, null), submitRef, ConstraintAnchors.INSTANCE),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, composer1, 6),
                             0.0F, 2, null),
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, composer1, 6),
@@ -1928,7 +1928,7 @@ public final class TripRatingViewKt {
                     boolean semanticsChanged = composer1.changed(onSubmitButtonClicked) | composer1.changed(submitText);
                     Object semanticsAction = composer1.rememberedValue();
                     if (semanticsChanged || semanticsAction == Composer.Companion.getEmpty()) {
-                        semanticsAction = new SubmitButtonSemantics(submitText, onSubmitButtonClicked);
+                        semanticsAction = new ButtonSemantics(submitText, onSubmitButtonClicked);
                         composer1.updateRememberedValue(semanticsAction);
                     }
                     composer1.endReplaceableGroup();
@@ -2234,7 +2234,7 @@ public final class TripRatingViewKt {
                                     ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer1, 6),
                                     0L, 0.0F, 0.0F, null,
                                     (Function2) ComposableLambdaKt.composableLambda(composer1, -1764039371, true,
-                                    new PreferredDriverDialogContent(feedbackText, driverImage, title, description,
+                                    new PreferredDriverContent(feedbackText, driverImage, title, description,
                                     rating, showDialog, onSkipButtonClicked, dialogFlags, skipDescription, skipLabel,
                                     preferred, onAddPreferredDriverClicked, onAddNonPreferredDriverClicked,
                                     primaryLabel, primaryDescription)), composer1, 12582912, 120);
@@ -2387,7 +2387,7 @@ public final class TripRatingViewKt {
                                     ColorResources_androidKt.colorResource(com.cabs.R.color.lighter_gray, composer1, 6),
                                     0L, 0.0F, 0.0F, null,
                                     (Function2) ComposableLambdaKt.composableLambda(composer1, -2114932652, true,
-                                    new MaximumLimitDialogContent(dialogDriverName, showDialog, onReplaceDriverRejected,
+                                    new DriverLimitContent(dialogDriverName, showDialog, onReplaceDriverRejected,
                                     flags, limitationViewState, onReplaceDriverConfirmed)), composer1, 12582912, 120);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
