@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.booking.CardIcons;
+import app.booking.BccApiUtils;
 import app.compose.VisbyFontKt;
 import app.trips.TripDetailsUiState;
 import app.trips.TripDriverState;
@@ -603,7 +603,7 @@ public final class TripDetailsScreenKt {
             // chosen text: a case-insensitive match on the TSS label or the "paying driver
             // directly" text. Anything else gets the generic card icon.
             if (iconCardId != null && !kotlin.text.StringsKt.isBlank(iconCardId)) {
-                paymentIcon = CardIcons.iconFor(display != null ? display.cardType : null);
+                paymentIcon = BccApiUtils.getSmallCardIconRes(display != null ? display.cardType : null);
             } else {
                 restartGroup.startReplaceableGroup(-1551990096);
                 boolean isTssLabel = kotlin.text.StringsKt.equals(paymentText, StringResources_androidKt.stringResource(com.cabs.R.string.tss_label, restartGroup, 6), true);

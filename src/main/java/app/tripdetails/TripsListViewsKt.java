@@ -1640,7 +1640,7 @@ public final class TripsListViewsKt {
                             innerComposer.startReplaceableGroup(-1169755534);
                             ComposeProgressDialogsKt.FullScreenLoading(TestTagKt.testTag(paddedModifier, "LOADING_VIEW"),
                                     innerComposer, 0, 0);
-                        } else if (state instanceof TripsUiState.NoTrips) {
+                        } else if (state instanceof TripsUiState.Empty) {
                             innerComposer.startReplaceableGroup(-1169755297);
                             TripsListViewsKt.access$NoTripFullScreen(paddedModifier, innerComposer, 0, 0);
                         } else if (state instanceof TripsUiState.Content) {
