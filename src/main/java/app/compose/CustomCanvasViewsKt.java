@@ -18,10 +18,12 @@ import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class CustomCanvasViewsKt {
@@ -31,7 +33,7 @@ public final class CustomCanvasViewsKt {
      * and radius as defaulted.
      */
     public static final void CircleContent(Modifier modifier, int colorRes, float radius, Composer composer, int changed, int mask2) {
-        Composer composer2 = composer.j(1449230593);
+        Composer composer2 = composer.startRestartGroup(1449230593);
         int modifierDefault = mask2 & 1;
         int mask0;
         if (modifierDefault != 0) {
@@ -39,42 +41,42 @@ public final class CustomCanvasViewsKt {
             // counts as changed.
             mask0 = changed | 6;
         } else if ((changed & 14) == 0) {
-            mask0 = (composer2.R(modifier) ? 4 : 2) | changed;
+            mask0 = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             mask0 = changed;
         }
         if ((mask2 & 2) != 0) {
             mask0 |= 48;
         } else if ((changed & 112) == 0) {
-            mask0 |= composer2.c(colorRes) ? 32 : 16;
+            mask0 |= composer2.changed(colorRes) ? 32 : 16;
         }
         if ((mask2 & 4) != 0) {
             mask0 |= 384;
         } else if ((changed & 896) == 0) {
-            mask0 |= composer2.b(radius) ? 256 : 128;
+            mask0 |= composer2.changed(radius) ? 256 : 128;
         }
-        if ((mask0 & 731) == 146 && composer2.k()) {
-            composer2.J();
+        if ((mask0 & 731) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(1449230593, mask0, -1, "com.landavo.base.v5.compose.CircleContent (CustomCanvasViews.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1449230593, mask0, -1, "com.landavo.base.v5.compose.CircleContent (CustomCanvasViews.kt:14)");
             }
             // The shift passes the colorRes slot on as the changed bits of the resource lookup.
-            final long color = ColorResources_androidKt.a(colorRes, composer2, (mask0 >> 3) & 14);
+            final long color = ColorResources_androidKt.colorResource(colorRes, composer2, (mask0 >> 3) & 14);
             // The canvas takes its size from the content, so the caller's modifier must supply a
             // size or the circle has no area.
-            Modifier sizedModifier = SizeKt.w(modifier, null, false, 3, null);
-            Color box = Color.i(color);
+            Modifier sizedModifier = SizeKt.wrapContentSize(modifier, Alignment.Companion.getCenter(), false);
+            Color box = KotlinMembers.call(Color.class, "box-impl", color);
             Float f = radius;
-            composer2.z(511388516);
+            composer2.startReplaceableGroup(511388516);
             // The draw lambda is keyed on the resolved color and the radius, so a resource that
             // resolves to the same color reuses it.
-            boolean keysChanged = composer2.R(box) | composer2.R(f);
-            Object onDraw = composer2.A();
-            if (keysChanged || onDraw == Composer.a.a()) {
+            boolean keysChanged = composer2.changed(box) | composer2.changed(f);
+            Object onDraw = composer2.rememberedValue();
+            if (keysChanged || onDraw == Composer.Companion.getEmpty()) {
                 final class CircleDraw extends Lambda implements Function1 {
                     CircleDraw() {
                         super(1);
@@ -83,7 +85,7 @@ public final class CustomCanvasViewsKt {
                     public final void draw(DrawScope Canvas) {
                         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                         // The radius is in pixels, and the circle is drawn at the canvas center.
-                        DrawScope.a1(Canvas, color, radius, 0L, 0.0F, null, null, 0, 124, null);
+                        KotlinMembers.call(DrawScope.class, "drawCircle-VaOC9Bg$default", Canvas, color, radius, 0L, 0.0F, null, null, 0, 124, null);
                     }
 
                     @Override
@@ -93,35 +95,35 @@ public final class CustomCanvasViewsKt {
                     }
                 }
                 onDraw = new CircleDraw();
-                composer2.s(onDraw);
+                composer2.updateRememberedValue(onDraw);
             }
-            composer2.Q();
-            CanvasKt.a(sizedModifier, (Function1) onDraw, composer2, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            composer2.endReplaceableGroup();
+            CanvasKt.Canvas(sizedModifier, (Function1) onDraw, composer2, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This keeps the modifier that was resolved on this pass, so a restart reuses it.
         Modifier modifier2 = modifier;
         // Let the runtime re-invoke this composable on recomposition
-        ScopeUpdateScope scope = composer2.m();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class CircleContentRestart extends Lambda implements un.p_2 {
+            final class CircleContentRestart extends Lambda implements Function2 {
                 CircleContentRestart() {
                     super(2);
                 }
 
                 public final void restart(Composer composer3, int changed3) {
-                    CustomCanvasViewsKt.CircleContent(modifier2, colorRes, radius, composer3, RecomposeScopeImplKt.a(changed | 1), mask2);
+                    CustomCanvasViewsKt.CircleContent(modifier2, colorRes, radius, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), mask2);
                 }
 
                 @Override
-                public Object q(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     restart((Composer) composerArg, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new CircleContentRestart());
+            scope.updateScope(new CircleContentRestart());
         }
     }
 }

@@ -3,6 +3,7 @@ package app.compose;
 import com.cabs.R;
 
 import androidx.compose.material3.DividerKt;
+import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.ui.unit.Dp;
 
@@ -28,7 +29,7 @@ public final class ListDividerKt {
     public static final void ListDivider(Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
         Modifier currentModifier;
-        Composer startedComposer = composer.j(1205508246);
+        Composer startedComposer = composer.startRestartGroup(1205508246);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -37,12 +38,12 @@ public final class ListDividerKt {
             currentModifier = modifier;
             dirty = changed;
             if ((changed & 14) == 0) {
-                dirty |= startedComposer.R(currentModifier) ? 4 : 2;
+                dirty |= startedComposer.changed(currentModifier) ? 4 : 2;
             }
         }
         // Skips only when the modifier is known to be unchanged and the composer allows skipping.
-        if ((dirty & 11) == 2 && startedComposer.k()) {
-            startedComposer.J();
+        if ((dirty & 11) == 2 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 // An omitted modifier falls back to the empty modifier. This is applied here,
@@ -50,18 +51,18 @@ public final class ListDividerKt {
                 // skip.
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(1205508246, dirty, -1, "com.landavo.base.v5.compose.ListDivider (ComposeListView.kt:10)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1205508246, dirty, -1, "com.landavo.base.v5.compose.ListDivider (ComposeListView.kt:10)");
             }
             // The thickness is a constant, so it is marked as static in the flags. Only the
             // modifier's change bits come from the caller.
-            DividerKt.a(currentModifier, Dp.j(1), ColorResources_androidKt.a(R.color.divider_grey, startedComposer, 6), startedComposer, (dirty & 14) | 48, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            KotlinMembers.call(DividerKt.class, "HorizontalDivider-9IZ8Weo", currentModifier, DpKt.getDp(1), ColorResources_androidKt.colorResource(R.color.divider_grey, startedComposer, 6), startedComposer, (dirty & 14) | 48, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         final Modifier finalModifier = currentModifier;
-        ScopeUpdateScope scope = startedComposer.m();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
@@ -71,16 +72,16 @@ public final class ListDividerKt {
                 public final void invoke(Composer composer2, int flags) {
                     // Recomposition re-enters with the resolved modifier and forces the call
                     // again.
-                    ListDividerKt.ListDivider(finalModifier, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    ListDividerKt.ListDivider(finalModifier, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object q(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.compose;
 
+import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.cabs.R;
@@ -15,12 +17,12 @@ public final class VisbyFontKt {
     /**
      * Weights with no listed file fall back to the nearest one that is defined.
      */
-    private static final FontFamily visbyFontFamily = FontFamilyKt.a(CollectionsKt.o(
-            b3.q_2.b(R.font.visby_cf_bold, FontWeight.b.a(), 0, 0, 12, null),
-            b3.q_2.b(R.font.visby_cf_demi_bold, FontWeight.b.f(), 0, 0, 12, null),
-            b3.q_2.b(R.font.visby_cf_heavy, FontWeight.b.b(), 0, 0, 12, null),
-            b3.q_2.b(R.font.visby_cf_light, FontWeight.b.c(), 0, 0, 12, null),
-            b3.q_2.b(R.font.visby_cf_medium, FontWeight.b.d(), 0, 0, 12, null)));
+    private static final FontFamily visbyFontFamily = FontFamilyKt.FontFamily(CollectionsKt.listOf(
+            (Font) KotlinMembers.call(FontKt.class, "Font-YpTlLL0$default", R.font.visby_cf_bold, FontWeight.Companion.getBold(), 0, 0, 12, null),
+            (Font) KotlinMembers.call(FontKt.class, "Font-YpTlLL0$default", R.font.visby_cf_demi_bold, FontWeight.Companion.getSemiBold(), 0, 0, 12, null),
+            (Font) KotlinMembers.call(FontKt.class, "Font-YpTlLL0$default", R.font.visby_cf_heavy, FontWeight.Companion.getExtraBold(), 0, 0, 12, null),
+            (Font) KotlinMembers.call(FontKt.class, "Font-YpTlLL0$default", R.font.visby_cf_light, FontWeight.Companion.getLight(), 0, 0, 12, null),
+            (Font) KotlinMembers.call(FontKt.class, "Font-YpTlLL0$default", R.font.visby_cf_medium, FontWeight.Companion.getMedium(), 0, 0, 12, null)));
 
     public static final FontFamily getVisbyFontFamily() {
         return visbyFontFamily;
