@@ -17,6 +17,7 @@ import com.cabs.R;
 import app.compose.AppText;
 import app.compose.ComposeProgressDialogsKt;
 import app.compose.ListDividerKt;
+import app.compose.KotlinMembers;
 
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
@@ -81,6 +82,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.style.TextOverflow;
 
 /**
  * Compose screen that lists curated addresses under a top app bar, switching its body on the kind
@@ -139,7 +141,7 @@ public final class CuratedLocationListView {
             }
             final Modifier modifier3 = modifier2;
             final int i4 = i3;
-            ScaffoldKt.b(modifier2, ComposableLambdaKt.composableLambda(j, -1443273249, true, new Function2<Composer, Integer, Unit>() {
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", modifier2, ComposableLambdaKt.composableLambda(j, -1443273249, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());
@@ -154,7 +156,7 @@ public final class CuratedLocationListView {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1443273249, i5, -1, "com.landavo.base.v5.getaddress.oblevio.view.CuratedLocationListView.<anonymous> (CuratedLocationListView.kt:251)");
                     }
-                    SurfaceKt.a(null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, composer3, 6), null, ComposableLambdaKt.composableLambda(composer3, -1405401990, true, new Function2<Composer, Integer, Unit>() {
+                    KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_smallest, composer3, 6), null, ComposableLambdaKt.composableLambda(composer3, -1405401990, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer composer4, Integer num) {
                             invoke(composer4, num.intValue());
@@ -271,7 +273,7 @@ public final class CuratedLocationListView {
         }
         // fillMaxSize on the caller's modifier comes first, so the white background covers the
         // whole area.
-        Modifier c = BackgroundKt.b(SizeKt.f(modifier3, 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.white, j, 6), null, 2, null);
+        Modifier c = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(modifier3, 1.0f), ColorResources_androidKt.colorResource(R.color.white, j, 6), null, 2, null);
         j.startReplaceableGroup(-483455358);
         MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), j, 0);
         j.startReplaceableGroup(-1323940314);
@@ -293,9 +295,9 @@ public final class CuratedLocationListView {
         } else {
             j.useNode();
         }
-        Composer a4 = Updater.a(j);
-        Updater.c(a4, a, companion.getSetMeasurePolicy());
-        Updater.c(a4, p, companion.getSetResolvedCompositionLocals());
+        Composer a4 = KotlinMembers.call(Updater.class, "constructor-impl", j);
+        KotlinMembers.call(Updater.class, "set-impl", a4, a, companion.getSetMeasurePolicy());
+        KotlinMembers.call(Updater.class, "set-impl", a4, p, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> b2 = companion.getSetCompositeKeyHash();
         // The compound key is rewritten only on insert or when it has changed, which avoids
         // needless node updates.
@@ -303,7 +305,7 @@ public final class CuratedLocationListView {
             a4.updateRememberedValue(Integer.valueOf(a2));
             a4.apply(Integer.valueOf(a2), b2);
         }
-        b.invoke(SkippableUpdater.a(SkippableUpdater.b(j)), j, 0);
+        b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
         j.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         final int i4 = i;
@@ -446,7 +448,7 @@ public final class CuratedLocationListView {
                 sb.append("Its on: " + subDisplayTitle);
             }
             // 80 is the maximum height in dp; shorter content leaves the row shorter.
-            Modifier a = SizeKt.u(SizeKt.b(TestTagKt.testTag(modifier2, "LIST_ITEM_VIEW"), 0.0f, 80.0f, 1, null), null, false, 3, null);
+            Modifier a = SizeKt.wrapContentHeight((Modifier) KotlinMembers.call(SizeKt.class, "defaultMinSize-VpY3zN4$default", TestTagKt.testTag(modifier2, "LIST_ITEM_VIEW"), 0.0f, 80.0f, 1, null), Alignment.Companion.getCenterVertically(), false);
             j.startReplaceableGroup(733328855);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy g = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, j, 0);
@@ -465,15 +467,15 @@ public final class CuratedLocationListView {
             } else {
                 j.useNode();
             }
-            Composer a4 = Updater.a(j);
-            Updater.c(a4, g, companion2.getSetMeasurePolicy());
-            Updater.c(a4, p, companion2.getSetResolvedCompositionLocals());
+            Composer a4 = KotlinMembers.call(Updater.class, "constructor-impl", j);
+            KotlinMembers.call(Updater.class, "set-impl", a4, g, companion2.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", a4, p, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> b2 = companion2.getSetCompositeKeyHash();
             if (a4.getInserting() || !Intrinsics.areEqual(a4.rememberedValue(), Integer.valueOf(a2))) {
                 a4.updateRememberedValue(Integer.valueOf(a2));
                 a4.apply(Integer.valueOf(a2), b2);
             }
-            b.invoke(SkippableUpdater.a(SkippableUpdater.b(j)), j, 0);
+            b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             j.startReplaceableGroup(511388516);
@@ -499,7 +501,7 @@ public final class CuratedLocationListView {
             // clearAndSetSemantics drops the children's own semantics. A screen reader then hears
             // only the built description and gets a single "view address" action, which calls the
             // same callback as a tap.
-            final Modifier c2 = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.u(PaddingKt.k(ClickableKt.e(modifier2, false, null, null, (Function0) A, 7, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, j, 6), 0.0f, 2, null), companion.getCenterVertically(), false, 2, null), true, NoOpSemanticsAction.INSTANCE), new Function1<SemanticsPropertyReceiver, Unit>() {
+            final Modifier c2 = SemanticsModifierKt.clearAndSetSemantics(SemanticsModifierKt.semantics(SizeKt.wrapContentHeight((Modifier) KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", (Modifier) KotlinMembers.call(ClickableKt.class, "clickable-XHw0xAI$default", modifier2, false, null, null, (Function0) A, 7, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, j, 6), 0.0f, 2, null), companion.getCenterVertically(), false), true, NoOpSemanticsAction.INSTANCE), new Function1<SemanticsPropertyReceiver, Unit>() {
                 public final void apply(SemanticsPropertyReceiver clearAndSetSemantics) {
                     Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.onClick(clearAndSetSemantics, "view address", new Function0<Boolean>() {
@@ -538,18 +540,18 @@ public final class CuratedLocationListView {
             } else {
                 j.useNode();
             }
-            Composer a8 = Updater.a(j);
-            Updater.c(a8, a5, companion2.getSetMeasurePolicy());
-            Updater.c(a8, p2, companion2.getSetResolvedCompositionLocals());
+            Composer a8 = KotlinMembers.call(Updater.class, "constructor-impl", j);
+            KotlinMembers.call(Updater.class, "set-impl", a8, a5, companion2.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", a8, p2, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> b4 = companion2.getSetCompositeKeyHash();
             if (a8.getInserting() || !Intrinsics.areEqual(a8.rememberedValue(), Integer.valueOf(a6))) {
                 a8.updateRememberedValue(Integer.valueOf(a6));
                 a8.apply(Integer.valueOf(a6), b4);
             }
-            b3.invoke(SkippableUpdater.a(SkippableUpdater.b(j)), j, 0);
+            b3.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             // The text column takes 99% of the row's width after medium horizontal padding.
-            Modifier g2 = SizeKt.fillMaxWidth(SizeKt.u(TestTagKt.testTag(PaddingKt.k(RowScopeInstance.INSTANCE.align(Modifier.Companion, companion.getCenterVertically()), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, j, 6), 0.0f, 2, null), "LIST_DATA_COLUMN_VIEW"), null, false, 3, null), 0.99f);
+            Modifier g2 = SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(TestTagKt.testTag((Modifier) KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", RowScopeInstance.INSTANCE.align(Modifier.Companion, companion.getCenterVertically()), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, j, 6), 0.0f, 2, null), "LIST_DATA_COLUMN_VIEW"), Alignment.Companion.getCenterVertically(), false), 0.99f);
             j.startReplaceableGroup(-483455358);
             MeasurePolicy a9 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), j, 0);
             j.startReplaceableGroup(-1323940314);
@@ -566,15 +568,15 @@ public final class CuratedLocationListView {
             } else {
                 j.useNode();
             }
-            Composer a12 = Updater.a(j);
-            Updater.c(a12, a9, companion2.getSetMeasurePolicy());
-            Updater.c(a12, p3, companion2.getSetResolvedCompositionLocals());
+            Composer a12 = KotlinMembers.call(Updater.class, "constructor-impl", j);
+            KotlinMembers.call(Updater.class, "set-impl", a12, a9, companion2.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", a12, p3, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> b6 = companion2.getSetCompositeKeyHash();
             if (a12.getInserting() || !Intrinsics.areEqual(a12.rememberedValue(), Integer.valueOf(a10))) {
                 a12.updateRememberedValue(Integer.valueOf(a10));
                 a12.apply(Integer.valueOf(a10), b6);
             }
-            b5.invoke(SkippableUpdater.a(SkippableUpdater.b(j)), j, 0);
+            b5.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             j.startReplaceableGroup(-1115340212);
@@ -659,7 +661,7 @@ public final class CuratedLocationListView {
             }
             // 1597824 fixes the static flags for the constant arguments. (i3 & 112) passes the
             // text slot straight through.
-            AppText.BodyText(TestTagKt.testTag(modifier3, "MAIN_ADDRESS_DISPLAY"), mainAddressName, R.color.new_gray, null, 2, 0, h3.t_2.a.b(), j, (i3 & 112) | 1597824, 40);
+            AppText.BodyText(TestTagKt.testTag(modifier3, "MAIN_ADDRESS_DISPLAY"), mainAddressName, R.color.new_gray, null, 2, 0, (int) KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), j, (i3 & 112) | 1597824, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 modifier2 = modifier3;
@@ -713,7 +715,7 @@ public final class CuratedLocationListView {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-236705639, i3, -1, "com.landavo.base.v5.getaddress.oblevio.view.SubAddressView (CuratedLocationListView.kt:168)");
             }
-            AppText.CaptionText(TestTagKt.testTag(PaddingKt.m(modifier3, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, j, 6), 0.0f, 0.0f, 13, null), "SUB_ADDRESS_DISPLAY"), subAddressName, R.color.dark_grey, null, 2, 0, h3.t_2.a.b(), j, (i3 & 112) | 1597824, 40);
+            AppText.CaptionText(TestTagKt.testTag((Modifier) KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", modifier3, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, j, 6), 0.0f, 0.0f, 13, null), "SUB_ADDRESS_DISPLAY"), subAddressName, R.color.dark_grey, null, 2, 0, (int) KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), j, (i3 & 112) | 1597824, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 modifier2 = modifier3;
@@ -779,12 +781,12 @@ public final class CuratedLocationListView {
             // in this class connects it to a scroll source.
             TopAppBarState topAppBarState = AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, j, 0, 7);
             TopAppBarScrollBehavior c = TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(topAppBarState, null, j, (TopAppBarDefaults.$stable << 6) | 0, 2);
-            Modifier background = BackgroundKt.b(modifier2, ColorResources_androidKt.colorResource(R.color.white, j, 6), null, 2, null);
+            Modifier background = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", modifier2, ColorResources_androidKt.colorResource(R.color.white, j, 6), null, 2, null);
             long white = ColorResources_androidKt.colorResource(R.color.white, j, 6);
             final int i4 = i3;
-            TopAppBarColors colors = TopAppBarDefaults.INSTANCE.e(white, 0L, 0L, 0L, 0L, j, TopAppBarDefaults.$stable << 15, 30);
+            TopAppBarColors colors = KotlinMembers.callOn(TopAppBarDefaults.INSTANCE, "topAppBarColors-zjMxDiM", white, 0L, 0L, 0L, 0L, j, TopAppBarDefaults.$stable << 15, 30);
             final Modifier modifier3 = modifier2;
-            AppBarKt.c(ComposableLambdaKt.composableLambda(j, 103142158, true, new Function2<Composer, Integer, Unit>() {
+            KotlinMembers.call(AppBarKt.class, "TopAppBar", ComposableLambdaKt.composableLambda(j, 103142158, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -823,7 +825,7 @@ public final class CuratedLocationListView {
                         composer2.updateRememberedValue(A);
                     }
                     composer2.endReplaceableGroup();
-                    AppText.HeadingText(SemanticsModifierKt.d(titleModifier, false, (Function1) A, 1, null), title, R.color.primaryConfigColor, null, 1, 0, h3.t_2.a.b(), composer2, (i4 & 112) | 1597824, 40);
+                    AppText.HeadingText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) A), title, R.color.primaryConfigColor, null, 1, 0, (int) KotlinMembers.callOn(TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer2, (i4 & 112) | 1597824, 40);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -896,7 +898,7 @@ public final class CuratedLocationListView {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-655201076, i3, -1, "com.landavo.base.v5.getaddress.oblevio.view.ProgressScreen (CuratedLocationListView.kt:293)");
             }
-            Modifier c = SizeKt.f(BackgroundKt.b(modifier, ColorResources_androidKt.colorResource(R.color.white, j, 6), null, 2, null), 0.0f, 1, null);
+            Modifier c = SizeKt.fillMaxSize((Modifier) KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", modifier, ColorResources_androidKt.colorResource(R.color.white, j, 6), null, 2, null), 1.0f);
             j.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion2 = Alignment.Companion;
@@ -916,15 +918,15 @@ public final class CuratedLocationListView {
             } else {
                 j.useNode();
             }
-            Composer a4 = Updater.a(j);
-            Updater.c(a4, a, companion.getSetMeasurePolicy());
-            Updater.c(a4, p, companion.getSetResolvedCompositionLocals());
+            Composer a4 = KotlinMembers.call(Updater.class, "constructor-impl", j);
+            KotlinMembers.call(Updater.class, "set-impl", a4, a, companion.getSetMeasurePolicy());
+            KotlinMembers.call(Updater.class, "set-impl", a4, p, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> b2 = companion.getSetCompositeKeyHash();
             if (a4.getInserting() || !Intrinsics.areEqual(a4.rememberedValue(), Integer.valueOf(a2))) {
                 a4.updateRememberedValue(Integer.valueOf(a2));
                 a4.apply(Integer.valueOf(a2), b2);
             }
-            b.invoke(SkippableUpdater.a(SkippableUpdater.b(j)), j, 0);
+            b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             ComposeProgressDialogsKt.ProgressIndicator(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, companion2.getStart()), "LOADING_VIEW"), j, 0, 0);
             j.endReplaceableGroup();
