@@ -17,6 +17,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.compose.AppText;
+import app.compose.KotlinMembers;
 import app.compose.ComposeProgressDialogsKt;
 import app.compose.ComposeWebViewKt;
 
@@ -78,9 +79,9 @@ public final class MFAWebView {
             TopAppBarState topBarState = AppBarKt.rememberTopAppBarState(0.0f, 0.0f, 0.0f, startedComposer, 0, 7);
             TopAppBarDefaults topBarDefaults = TopAppBarDefaults.INSTANCE;
             int topBarDefaultsFlags = TopAppBarDefaults.$stable;
-            TopAppBarScrollBehavior topBarBehavior = topBarDefaults.c(topBarState, null, startedComposer, (topBarDefaultsFlags | 0) << 6, 2);
-            Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.b(modifier2, ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), null, 2, null);
-            TopAppBarColors topBarColors = topBarDefaults.e(ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (topBarDefaultsFlags | 0) << 15, 30);
+            TopAppBarScrollBehavior topBarBehavior = topBarDefaults.pinnedScrollBehavior(topBarState, null, startedComposer, (topBarDefaultsFlags | 0) << 6, 2);
+            Modifier backgroundModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", modifier2, ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), null, 2, null);
+            TopAppBarColors topBarColors = KotlinMembers.callOn(topBarDefaults, "topAppBarColors-zjMxDiM", ColorResources_androidKt.colorResource(com.cabs.R.color.white, startedComposer, 6), 0L, 0L, 0L, 0L, startedComposer, (topBarDefaultsFlags | 0) << 15, 30);
             ComposableLambda titleContent = ComposableLambdaKt.composableLambda(startedComposer, 227142077, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer changed2) {
@@ -104,7 +105,7 @@ public final class MFAWebView {
                         composer2.endReplaceableGroup();
                         // The title gets the remembered content description through semantics, so
                         // accessibility reads string2 while the screen shows string.
-                        AppText.Text(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) remembered), string, com.cabs.R.color.primaryConfigColor, null, 1, 0, androidx.compose.ui.text.style.TextOverflow.Companion.b(), composer2, 1597824, 40);
+                        AppText.Text(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) remembered), string, com.cabs.R.color.primaryConfigColor, null, 1, 0, (int) KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer2, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -137,7 +138,7 @@ public final class MFAWebView {
             });
             // Title and back button go in as composable lambdas created with stable keys, so they
             // keep their identity across recompositions of this bar.
-            AppBarKt.c(titleContent, backgroundModifier, backButtonContent, null, null, topBarColors, topBarBehavior, startedComposer, 390, 24);
+            KotlinMembers.call(AppBarKt.class, "TopAppBar", titleContent, backgroundModifier, backButtonContent, null, null, topBarColors, topBarBehavior, startedComposer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 restartModifier = modifier2;
                 ComposerKt.traceEventEnd();
@@ -204,12 +205,12 @@ public final class MFAWebView {
             startedComposer.startReplaceableGroup(-492369756);
             Object remembered = startedComposer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startedComposer.updateRememberedValue(remembered);
             }
             startedComposer.endReplaceableGroup();
             final MutableState mutableState = (MutableState) remembered;
-            Modifier fillModifier = SizeKt.fillMaxSize$default(modifier2, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier2, 1.0f);
             // A new client and listener are built on every run of this body, capturing the current
             // onSuccessfulVerification; only the loading state survives recomposition.
             MFAWebViewClient webViewClient = new MFAWebViewClient();
@@ -310,7 +311,7 @@ public final class MFAWebView {
                         // The top bar sits in a surface raised by the smallest spacing dimension;
                         // i3 goes into WebViewContent so it can pass on modifier and
                         // onTopBarIconClick flags.
-                        SurfaceKt.a(null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer2, 6), null, ComposableLambdaKt.composableLambda(composer2, 2042629842, true, new WebViewContent(modifier2, onTopBarIconClick, i3)), composer2, 12582912, 95);
+                        KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0f, PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, composer2, 6), null, ComposableLambdaKt.composableLambda(composer2, 2042629842, true, new WebViewContent(modifier2, onTopBarIconClick, i3)), composer2, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -354,7 +355,7 @@ public final class MFAWebView {
             });
             // (i3 & 14) forwards modifier's slot; the remaining flags mark the passed lambdas and
             // colour as static, and 444 lists the arguments left at their defaults.
-            ScaffoldKt.b(modifier2, topBarContent, null, null, null, 0, containerColor, 0L, null, bodyContent, startedComposer, (i3 & 14) | 805306416, 444);
+            KotlinMembers.call(ScaffoldKt.class, "Scaffold-TvnljyQ", modifier2, topBarContent, null, null, null, 0, containerColor, 0L, null, bodyContent, startedComposer, (i3 & 14) | 805306416, 444);
             if (ComposerKt.isTraceInProgress()) {
                 restartModifier = modifier2;
                 ComposerKt.traceEventEnd();
