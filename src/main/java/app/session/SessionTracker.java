@@ -89,7 +89,7 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
      */
     private long minutesSinceLastSession(SharedPreferencesHelper prefs) {
         return java.time.Duration.between(
-                LocalDateTime.ofInstant(Instant.ofEpochMilli(prefs.v()), ZoneId.systemDefault()),
+                LocalDateTime.ofInstant(Instant.ofEpochMilli(prefs.getSessionStart()), ZoneId.systemDefault()),
                 LocalDateTime.now()
         ).toMinutes();
     }
@@ -168,7 +168,7 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
 
         if (wasInactive) {
             preferencesHelper = new SharedPreferencesHelper(activity);
-            CharSequence token = preferencesHelper.u();
+            CharSequence token = preferencesHelper.getAuth0IdToken();
             Intrinsics.checkNotNullExpressionValue(token, "getAuth0IdToken(...)");
 
             // With a token, only session age is checked and listeners are not told of the resume;
@@ -176,7 +176,7 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
             if (token.length() > 0) {
                 long minutesSinceLast = minutesSinceLastSession(preferencesHelper);
                 // Compared in minutes, so the limit read from preferences is taken as minutes too.
-                if (minutesSinceLast > preferencesHelper.G()) {
+                if (minutesSinceLast > preferencesHelper.getRestartInterval()) {
                     // Session too old: start again from the splash screen.
                     Intent intent = new Intent(activity, Splash.class);
                     // Needed because the Intent is started from a lifecycle callback and opens

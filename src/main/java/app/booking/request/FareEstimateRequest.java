@@ -58,7 +58,7 @@ public final class FareEstimateRequest extends BaseRequest<RestApiResponse<BccFa
                 String timeId = timeValue instanceof String ? (String) timeValue : null;
                 Object discountCodeValue = params.get("discount_code_id");
                 String discountCodeId = discountCodeValue instanceof String ? (String) discountCodeValue : null;
-                String uniqueTripId = BookingState.Companion.getUniqueTripId();
+                String uniqueTripId = BookingState.instance.getUniqueTripId();
                 // The trip ID comes from shared booking state, not from the parameter map, so it
                 // must be set before this request is built.
                 if (!LibUtilities.stringIsNullOrEmptyOrBlank(uniqueTripId)) {

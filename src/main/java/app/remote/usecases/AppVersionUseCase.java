@@ -7,7 +7,7 @@ import app.api.AppApi2;
 
 import io.reactivex.Observable;
 
-import request.BaseRequest;
+import base.BaseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class AppVersionUseCase extends BaseRequest<RestApiResponse<AppVers
      * current app version.
      */
     @Override
-    protected Observable<RestApiResponse<AppVersion>> buildRequest(
+    protected Observable<RestApiResponse<AppVersion>> buildObservable(
             Object params) {
         return this.repository.getAppVersion();
     }

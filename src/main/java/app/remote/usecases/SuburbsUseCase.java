@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import io.reactivex.Observable;
 
-import request.BaseRequest;
+import base.BaseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<
      * Accepts only an Integer id; any other type, or null, is treated as missing.
      */
     @Override
-    protected Observable<RestApiResponse<ArrayList<String>>> buildRequest(Object id) {
+    protected Observable<RestApiResponse<ArrayList<String>>> buildObservable(Object id) {
         if (!(id instanceof Integer)) {
             id = null;
         }
