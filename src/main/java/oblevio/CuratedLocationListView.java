@@ -305,7 +305,7 @@ public final class CuratedLocationListView {
             a4.updateRememberedValue(Integer.valueOf(a2));
             a4.apply(Integer.valueOf(a2), b2);
         }
-        b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
+        b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
         j.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         final int i4 = i;
@@ -475,7 +475,7 @@ public final class CuratedLocationListView {
                 a4.updateRememberedValue(Integer.valueOf(a2));
                 a4.apply(Integer.valueOf(a2), b2);
             }
-            b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
+            b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             j.startReplaceableGroup(511388516);
@@ -548,7 +548,7 @@ public final class CuratedLocationListView {
                 a8.updateRememberedValue(Integer.valueOf(a6));
                 a8.apply(Integer.valueOf(a6), b4);
             }
-            b3.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
+            b3.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             // The text column takes 99% of the row's width after medium horizontal padding.
             Modifier g2 = SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(TestTagKt.testTag((Modifier) KotlinMembers.call(PaddingKt.class, "padding-VpY3zN4$default", RowScopeInstance.INSTANCE.align(Modifier.Companion, companion.getCenterVertically()), PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_medium, j, 6), 0.0f, 2, null), "LIST_DATA_COLUMN_VIEW"), Alignment.Companion.getCenterVertically(), false), 0.99f);
@@ -576,7 +576,7 @@ public final class CuratedLocationListView {
                 a12.updateRememberedValue(Integer.valueOf(a10));
                 a12.apply(Integer.valueOf(a10), b6);
             }
-            b5.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
+            b5.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             j.startReplaceableGroup(-1115340212);
@@ -926,7 +926,7 @@ public final class CuratedLocationListView {
                 a4.updateRememberedValue(Integer.valueOf(a2));
                 a4.apply(Integer.valueOf(a2), b2);
             }
-            b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
+            b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
             ComposeProgressDialogsKt.ProgressIndicator(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, companion2.getStart()), "LOADING_VIEW"), j, 0, 0);
             j.endReplaceableGroup();

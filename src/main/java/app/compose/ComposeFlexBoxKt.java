@@ -147,7 +147,7 @@ public final class ComposeFlexBoxKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            skippableContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startedComposer)), startedComposer, (layoutChanged >> 3) & 112);
+            skippableContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", startedComposer)), startedComposer, (layoutChanged >> 3) & 112);
             startedComposer.startReplaceableGroup(2058660585);
             content.invoke(startedComposer, (layoutChanged >> 9) & 14);
             startedComposer.endReplaceableGroup();

@@ -122,7 +122,7 @@ public final class LinearDotsWithAnimationKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, contentChanged >> 3 & 112);
+            skippableContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, contentChanged >> 3 & 112);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Two dp of spacing, placed as fixed-width spacers between the dots.

@@ -228,7 +228,7 @@ public final class PermissionDialogKt {
                                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                                 nodeUpdater.apply(compositeKeyHash, setKeyHash);
                             }
-                            materializer.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer3)), composer3, 0);
+                            materializer.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer3)), composer3, 0);
                             composer3.startReplaceableGroup(2058660585);
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "CONFIRM_BUTTON_LABEL");
@@ -236,7 +236,7 @@ public final class PermissionDialogKt {
                             // so no locale-specific casing rules change the label.
                             String upperCase = label.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                            AppText.label(labelModifier, upperCase, R.color.white, (TextAlign) KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, composer3, 384, 112);
+                            AppText.label(labelModifier, upperCase, R.color.white, (TextAlign) KotlinMembers.call(TextAlign.class, "box-impl", (int) KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, composer3, 384, 112);
                             // These closing calls must mirror the opening z, H and z calls in
                             // reverse order.
                             composer3.endReplaceableGroup();
@@ -325,13 +325,13 @@ public final class PermissionDialogKt {
                                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                                 nodeUpdater.apply(compositeKeyHash, setKeyHash);
                             }
-                            materializer.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer3)), composer3, 0);
+                            materializer.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", composer3)), composer3, 0);
                             composer3.startReplaceableGroup(2058660585);
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "DECLINE_BUTTON_LABEL");
                             String upperCase = label.toUpperCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                            AppText.label(labelModifier, upperCase, R.color.white, (TextAlign) KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, composer3, 384, 112);
+                            AppText.label(labelModifier, upperCase, R.color.white, (TextAlign) KotlinMembers.call(TextAlign.class, "box-impl", (int) KotlinMembers.callOn(TextAlign.Companion, "getCenter-e0LSkKk")), 0, 0, 0, composer3, 384, 112);
                             composer3.endReplaceableGroup();
                             composer3.endNode();
                             composer3.endReplaceableGroup();
