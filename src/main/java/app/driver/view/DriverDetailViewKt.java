@@ -186,7 +186,7 @@ public final class DriverDetailViewKt {
             Object measurerSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.getEmpty()) {
-                measurerSlot = new Measurer();
+                measurerSlot = new Measurer(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceableGroup();
@@ -208,7 +208,7 @@ public final class DriverDetailViewKt {
             composer.endReplaceableGroup();
             // Returns the measure policy and a callback. NotesContent invokes the callback when
             // scope.b() differs before and after one pass.
-            Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
+            Pair<MeasurePolicy, Function0<Unit>> constraintResult = ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     composer, 4544);
             MeasurePolicy constraintPolicy = constraintResult.component1();
             Function0 onHelpersChanged = constraintResult.component2();
@@ -219,7 +219,7 @@ public final class DriverDetailViewKt {
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                    ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                 }
 
                 @Override
@@ -257,7 +257,7 @@ public final class DriverDetailViewKt {
                         androidx.compose.ui.Modifier labelModifier = layoutScope.constrainAs(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(SizeKt.class, "wrapContentWidth$default",
                                 notesModifier, null, false, 3, null), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6), 0.0F, 0.0F, 13, null),
-                                "NOTES_LABEL"), labelRef, NotesLabelConstraints.INSTANCE);
+                                "NOTES_LABEL"), labelRef, ConstrainStartTop.INSTANCE);
                         String myNotes = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.my_notes_label, innerComposer, 6);
                         androidx.compose.ui.text.style.TextOverflow.Companion overflows = androidx.compose.ui.text.style.TextOverflow.Companion;
                         AppText.valueText(labelModifier, myNotes, com.cabs.R.color.new_black, null, 1, 0,
@@ -265,14 +265,14 @@ public final class DriverDetailViewKt {
                         androidx.compose.ui.Modifier buttonModifier = layoutScope.constrainAs(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", TestTagKt.testTag(
                                 SizeKt.wrapContentWidth(notesModifier, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), false), "NOTES_BUTTON"),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), buttonRef,
-                                NotesButtonConstraints.INSTANCE);
+                                ConstrainBottomEndTop.INSTANCE);
                         innerComposer.startReplaceableGroup(1157296644);
                         boolean accessibilityChanged = innerComposer.changed(accessibility);
                         Object buttonSemanticsSlot = innerComposer.rememberedValue();
                         // Rebuilt on first use or when R reports true for the accessibility text,
                         // so the button's semantics never keep the older add or edit wording.
                         if (accessibilityChanged || buttonSemanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            buttonSemanticsSlot = new NotesButtonSemantics(accessibility);
+                            buttonSemanticsSlot = new SetContentDescription(accessibility);
                             innerComposer.updateRememberedValue(buttonSemanticsSlot);
                         }
                         innerComposer.endReplaceableGroup();
@@ -280,7 +280,7 @@ public final class DriverDetailViewKt {
                         // details was omitted the details it receives are null.
                         androidx.compose.ui.Modifier clickableModifier = KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(buttonModifier,
                                 (Function1) buttonSemanticsSlot), true, null, null,
-                                new AddNotesClick(onAddNotesButtonClicked, notesDetails), 6, null);
+                                new InvokeWithDriverDetails(onAddNotesButtonClicked, notesDetails), 6, null);
                         innerComposer.startReplaceableGroup(733328855);
                         MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false,
                                 innerComposer, 0);
@@ -332,7 +332,7 @@ public final class DriverDetailViewKt {
                             // This constraint lambda is built from labelRef and is rebuilt
                             // whenever R reports true for that reference.
                             if (labelRefChanged || descriptionConstraintsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                descriptionConstraintsSlot = new NotesDescriptionConstraints(labelRef);
+                                descriptionConstraintsSlot = new AnchorConstraints(labelRef);
                                 innerComposer.updateRememberedValue(descriptionConstraintsSlot);
                             }
                             innerComposer.endReplaceableGroup();
@@ -574,7 +574,7 @@ public final class DriverDetailViewKt {
                         // (0xe), its position in IconButtonKt.a; e.g. 0x100 >> 6 = 0x4. 0x30000 sets bits
                         // 16 and 17 in slot 5, the position of the icon lambda.
                         IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(appBarModifier, "TOOL_BAR_BACK_BUTTON"), false, null, null,
-                                DriverDetailViewSingletons.INSTANCE.getBackIconLambda(), innerComposer,
+                                DriverDetailViewSingletons.instance.getBackIconLambda(), innerComposer,
                                 flags >> 6 & 0xe | 0x30000, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -617,7 +617,7 @@ public final class DriverDetailViewKt {
                         boolean semanticsChanged = innerComposer.changed(dialogState) | innerComposer.changed(description);
                         Object semanticsSlot = innerComposer.rememberedValue();
                         if (semanticsChanged || semanticsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            semanticsSlot = new DeleteMenuSemantics(description, dialogState);
+                            semanticsSlot = new DeleteDriverSemantics(description, dialogState);
                             innerComposer.updateRememberedValue(semanticsSlot);
                         }
                         innerComposer.endReplaceableGroup();
@@ -627,7 +627,7 @@ public final class DriverDetailViewKt {
                         boolean clickStateChanged = innerComposer.changed(clickState);
                         Object clickSlot = innerComposer.rememberedValue();
                         if (clickStateChanged || clickSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            clickSlot = new DeleteMenuClick(clickState);
+                            clickSlot = new SetLoadingTrueOnClick(clickState);
                             innerComposer.updateRememberedValue(clickSlot);
                         }
                         innerComposer.endReplaceableGroup();
@@ -713,7 +713,7 @@ public final class DriverDetailViewKt {
             // The outer box passes true with NameBoxSemantics, and the lambda below then clears
             // and sets its own description on top of that.
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SizeKt.fillMaxSize(TestTagKt.testTag(currentModifier, "DRIVER_NAME_BOX"), 1.0F), true,
-                    NameBoxSemantics.INSTANCE);
+                    EmptySemantics.INSTANCE);
             composer.startReplaceableGroup(1157296644);
             boolean nameChanged = composer.changed(driverName);
             Object semanticsSlot = composer.rememberedValue();
@@ -922,7 +922,7 @@ public final class DriverDetailViewKt {
                         KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
                                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -1336446558, true,
-                                        new DriverDetailTopBar(screenModifier, uiState, onTopBarIconClick,
+                                        new DriverDetailContent(screenModifier, uiState, onTopBarIconClick,
                                                 onTopAppBarMenuItemClick, flags)),
                                 innerComposer, 12582912, 95);
                         if (ComposerKt.isTraceInProgress()) {
@@ -977,12 +977,12 @@ public final class DriverDetailViewKt {
                             boolean deletingChanged = innerComposer.changed(deleting);
                             Object dismissSlot = innerComposer.rememberedValue();
                             if (deletingChanged || dismissSlot == composerCompanion.getEmpty()) {
-                                dismissSlot = new DeletingDialogDismiss(deleting);
+                                dismissSlot = new SetBooleanState(deleting);
                                 innerComposer.updateRememberedValue(dismissSlot);
                             }
                             innerComposer.endReplaceableGroup();
                             // The dialog text is a literal, not a string resource.
-                            ComposeProgressDialogsKt.progressDialog((Function1) dismissSlot, "Deleting...",
+                            ComposeProgressDialogsKt.ProgressDialogWithPulsatingDots((Function1) dismissSlot, "Deleting...",
                                     innerComposer, 48, 0);
                         }
                         innerComposer.endReplaceableGroup();
@@ -1006,11 +1006,11 @@ public final class DriverDetailViewKt {
                         }
                         ShareDriverState shareState = shareDriverUIState;
                         // shareClosure is invoked during every run of this content while
-                        // shareDriverUIState is Ready. It must tolerate being called repeatedly
-                        // with the same subject and message.
-                        if (shareState instanceof ShareDriverState.Ready) {
-                            shareClosure.invoke(((ShareDriverState.Ready) shareState).getSubject(),
-                                    ((ShareDriverState.Ready) shareDriverUIState).getMessage());
+                        // shareDriverUIState is ShareDriverDetails, with both fields null when there
+                        // is nothing to share. It must tolerate nulls and repeated calls.
+                        if (shareState instanceof ShareDriverState.ShareDriverDetails) {
+                            shareClosure.invoke(((ShareDriverState.ShareDriverDetails) shareState).getDispatchDriverNumber(),
+                                    ((ShareDriverState.ShareDriverDetails) shareDriverUIState).getMessage());
                         }
                         DeleteDriverAction deleteState = deleteDriverUIState;
                         // Each delete state maps to a fixed pair for deleteDriverClosure: Deleted
@@ -1141,7 +1141,7 @@ public final class DriverDetailViewKt {
         Object measurerSlot = composer.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         if (measurerSlot == composerCompanion.getEmpty()) {
-            measurerSlot = new Measurer();
+            measurerSlot = new Measurer(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
             composer.updateRememberedValue(measurerSlot);
         }
         composer.endReplaceableGroup();
@@ -1161,7 +1161,7 @@ public final class DriverDetailViewKt {
             composer.updateRememberedValue(remeasureSlot);
         }
         composer.endReplaceableGroup();
-        Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer, composer,
+        Pair<MeasurePolicy, Function0<Unit>> constraintResult = ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer, composer,
                 4544);
         MeasurePolicy constraintPolicy = constraintResult.component1();
         Function0 onHelpersChanged = constraintResult.component2();
@@ -1172,7 +1172,7 @@ public final class DriverDetailViewKt {
 
             public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
             }
 
             @Override
@@ -1203,7 +1203,7 @@ public final class DriverDetailViewKt {
                     androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier headerModifier = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", KotlinMembers.call(SizeKt.class, "fillMaxWidth$default", emptyModifier,
                             0.0F, 1, null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6)), headerRef,
-                            HeaderConstraints.INSTANCE), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.newGrey, innerComposer, 6), null, 2,
+                            ConstrainFullWidth.INSTANCE), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.newGrey, innerComposer, 6), null, 2,
                             null);
                     innerComposer.startReplaceableGroup(733328855);
                     androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
@@ -1261,7 +1261,7 @@ public final class DriverDetailViewKt {
                     // below is built from midSectionRef. Each lambda is rebuilt when R reports
                     // true for its reference.
                     if (headerRefChanged || midSectionConstraintsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        midSectionConstraintsSlot = new MidSectionConstraints(headerRef);
+                        midSectionConstraintsSlot = new ConstrainBottomStartEnd(headerRef);
                         innerComposer.updateRememberedValue(midSectionConstraintsSlot);
                     }
                     innerComposer.endReplaceableGroup();
@@ -1313,7 +1313,7 @@ public final class DriverDetailViewKt {
                     boolean midSectionRefChanged = innerComposer.changed(midSectionRef);
                     Object notesConstraintsSlot = innerComposer.rememberedValue();
                     if (midSectionRefChanged || notesConstraintsSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        notesConstraintsSlot = new NotesBoxConstraints(midSectionRef);
+                        notesConstraintsSlot = new ConstrainTopToGuide(midSectionRef);
                         innerComposer.updateRememberedValue(notesConstraintsSlot);
                     }
                     innerComposer.endReplaceableGroup();
@@ -1362,7 +1362,7 @@ public final class DriverDetailViewKt {
                     // pass through unchanged.
                     if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                         androidx.compose.ui.Modifier imageModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", layoutScope.constrainAs(KotlinMembers.call(SizeKt.class, "wrapContentSize$default",
-                                emptyModifier, null, false, 3, null), imageRef, ImageConstraints.INSTANCE), 0.0F,
+                                emptyModifier, null, false, 3, null), imageRef, ConstrainBottomTopEnd.INSTANCE), 0.0F,
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.activity_horizontal_margin_largest, innerComposer, 6), 0.0F,
                                 9, null);
@@ -1585,7 +1585,7 @@ public final class DriverDetailViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2015621970, dirty, -1, "com.landavo.base.v5.chastel.view.DriverImageView (DriverDetailView.kt:221)");
             }
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(currentModifier, false, ImageSemantics.INSTANCE);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(currentModifier, false, HideFromSemantics.INSTANCE);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenterStart();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
@@ -1954,7 +1954,7 @@ public final class DriverDetailViewKt {
             Object measurerSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.getEmpty()) {
-                measurerSlot = new Measurer();
+                measurerSlot = new Measurer(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceableGroup();
@@ -1974,7 +1974,7 @@ public final class DriverDetailViewKt {
                 composer.updateRememberedValue(remeasureSlot);
             }
             composer.endReplaceableGroup();
-            Pair<MeasurePolicy, Function0<Unit>> constraintResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
+            Pair<MeasurePolicy, Function0<Unit>> constraintResult = ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) remeasureSlot, measurer,
                     composer, 4544);
             MeasurePolicy constraintPolicy = constraintResult.component1();
             Function0 onHelpersChanged = constraintResult.component2();
@@ -1985,7 +1985,7 @@ public final class DriverDetailViewKt {
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
                     Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                    ToolingUtilsKt.designInfoProvider(receiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                 }
 
                 @Override
@@ -2014,7 +2014,7 @@ public final class DriverDetailViewKt {
                         if (location != null && !StringsKt.isBlank(location)) {
                             // flags >> 3 & 0x70 moves driverLocation from slot 2 (0x380) to slot 1
                             // of driverLocationView, e.g. 0x100 >> 3 = 0x20.
-                            driverLocationView(layoutScope.constrainAs(androidx.compose.ui.Modifier.Companion, locationRef, LocationConstraints.INSTANCE),
+                            driverLocationView(layoutScope.constrainAs(androidx.compose.ui.Modifier.Companion, locationRef, ConstrainStart.INSTANCE),
                                     driverLocation, innerComposer, flags >> 3 & 0x70, 0);
                         }
                         innerComposer.endReplaceableGroup();
@@ -2026,7 +2026,7 @@ public final class DriverDetailViewKt {
                                 KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
                                 androidx.compose.ui.Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_small, innerComposer, 6)), 0.0F,
                                 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, innerComposer, 6), 0.0F, 11, null),
-                                null, false, 3, null), shareRef, ShareButtonConstraints.INSTANCE), true, null,
+                                null, false, 3, null), shareRef, ConstrainBottom.INSTANCE), true, null,
                                 KotlinMembers.call(androidx.compose.ui.semantics.Role.class, "box-impl", (Object) KotlinMembers.callOn(androidx.compose.ui.semantics.Role.Companion, "getImage-o7Vup1c")), onShareButtonClicked, 2, null), "DRIVER_SHARE_BUTTON");
                         KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", shareIcon, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.driver_detail_share_accessibility, innerComposer,
                                 6), shareModifier, 0L, innerComposer, 8, 8);

@@ -702,7 +702,7 @@ public final class MyDriverListViewKt {
         }
         // Groups are held in a SortedMap, so cities appear in key order rather than in the order
         // the list arrives.
-        SortedMap groups = kotlin.collections.MapsKt.toSortedMap(DriverGroupsKt.groupByCity(driverList));
+        SortedMap groups = kotlin.collections.MapsKt.toSortedMap(DriverGroupsKt.groupDriversByCity(driverList));
         Modifier columnModifier = KotlinMembers.call(BackgroundKt.class, "background-bw27NRU$default", SizeKt.fillMaxSize(mod, 1.0F),
                 ColorResources_androidKt.colorResource(com.cabs.R.color.white, current, 6), null, 2, null);
         current.startReplaceableGroup(-483455358);
@@ -1038,7 +1038,7 @@ public final class MyDriverListViewKt {
                             ComposerKt.traceEventStart(1995827844, iconFlags, -1,
                                     "com.landavo.base.v5.chastel.view.MyDriverAppBar.<anonymous> (MyDriverListView.kt:390)");
                         }
-                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(tagModifier, "TOOL_BAR_BACK_BUTTON"), false, null, null, MyDriverListViewSingletons.INSTANCE.backButtonContent(), iconComposer,
+                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(tagModifier, "TOOL_BAR_BACK_BUTTON"), false, null, null, MyDriverListViewSingletons.instance.getCloseIconLambda(), iconComposer,
                                 flags >> 3 & 0xe | 0x30000, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1572,7 +1572,7 @@ public final class MyDriverListViewKt {
             }
             materializer.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", (Object) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", current)), current, 0);
             current.startReplaceableGroup(2058660585);
-            ComposeProgressDialogsKt.showLinearProgressBar(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment.getStart()), "LOADING_VIEW"), current, 0, 0);
+            ComposeProgressDialogsKt.LinearProgressBar(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment.getStart()), "LOADING_VIEW"), current, 0, 0);
             MyDriverDescriptionView(null, current, 0, 1);
             current.endReplaceableGroup();
             current.endNode();

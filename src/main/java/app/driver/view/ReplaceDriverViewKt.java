@@ -172,7 +172,7 @@ public final class ReplaceDriverViewKt {
                             ComposerKt.traceEventStart(1764681990, buttonChanged, -1, "com.landavo.base.v5.chastel.view.ReplaceDriverAppBar.<anonymous> (ReplaceDriverView.kt:412)");
                         }
                         IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(contentModifier, "TOOL_BAR_BACK_BUTTON"), false, null, null,
-                                ReplaceDriverViewSingletons.INSTANCE.getBackIcon(), buttonComposer, appBarDirty >> 3 & 14 | 0x30000, 28);
+                                ReplaceDriverViewSingletons.instance.getBackIconLambda(), buttonComposer, appBarDirty >> 3 & 14 | 0x30000, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -286,7 +286,7 @@ public final class ReplaceDriverViewKt {
                     started.updateRememberedValue(cachedSetter);
                 }
                 started.endReplaceableGroup();
-                ComposeProgressDialogsKt.MessageDialog((kotlin.jvm.functions.Function1) cachedSetter,
+                ComposeProgressDialogsKt.DisplayMessage((kotlin.jvm.functions.Function1) cachedSetter,
                         androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.replace_driver_confirmation, new Object[]{driverAdded, driverReplaced}, started, 70), started, 0, 0);
                 // Runs during composition, right after the dialog is emitted. It fires again on
                 // every recomposition while showDialog stays true.
@@ -725,7 +725,7 @@ public final class ReplaceDriverViewKt {
                                 bodyComposer.updateRememberedValue(cachedSetter);
                             }
                             bodyComposer.endReplaceableGroup();
-                            ComposeProgressDialogsKt.ProgressDialog((kotlin.jvm.functions.Function1) cachedSetter, "Replacing...", bodyComposer, 48, 0);
+                            ComposeProgressDialogsKt.ProgressDialogWithPulsatingDots((kotlin.jvm.functions.Function1) cachedSetter, "Replacing...", bodyComposer, 48, 0);
                         }
                         bodyComposer.endReplaceableGroup();
                         // The success flag is cleared before ReplaceDriverSuccessFul reads it. The
@@ -1125,7 +1125,7 @@ public final class ReplaceDriverViewKt {
             // positions whether or not the indicator is shown.
             started.startReplaceableGroup(1935025102);
             if (showLoading) {
-                ComposeProgressDialogsKt.LoadingView(TestTagKt.testTag(columnScope.align(androidx.compose.ui.Modifier.Companion, alignments.getStart()), "LOADING_VIEW"), started, 0, 0);
+                ComposeProgressDialogsKt.LinearProgressBar(TestTagKt.testTag(columnScope.align(androidx.compose.ui.Modifier.Companion, alignments.getStart()), "LOADING_VIEW"), started, 0, 0);
             }
             started.endReplaceableGroup();
             ReplaceDriverDescriptionView(null, started, 0, 1);

@@ -60,7 +60,7 @@ import com.landavo.base.v5.activity.booking.homescreen.PickerBottomSheet;
 import com.cabs.R;
 
 import app.compose.ListDividerKt;
-import components.Texts;
+import app.compose.AppText;
 
 import java.util.Collection;
 import java.util.List;
@@ -207,7 +207,7 @@ public final class SelectDriverForTripViewKt {
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String upperCaseType = driverType.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCaseType, "toUpperCase(...)");
-            Texts.HeaderText(textModifier, upperCaseType, R.color.black, null, 0, 0, 0, composer, 384, 120);
+            AppText.HeaderText(textModifier, upperCaseType, R.color.black, null, 0, 0, 0, composer, 384, 120);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -318,7 +318,7 @@ public final class SelectDriverForTripViewKt {
                             innerComposer.updateRememberedValue(semanticsBlock);
                         }
                         innerComposer.endReplaceableGroup();
-                        Texts.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
+                        AppText.TitleText(SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), title, R.color.primaryConfigColor, null, 1, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), innerComposer, 1597824, 40);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -347,7 +347,7 @@ public final class SelectDriverForTripViewKt {
                         // finalDirty >> 3 moves the onClickAction slot into the first slot
                         // expected by IconButton.
                         IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(contentModifier, "TOOL_BAR_BACK_BUTTON"), false,
-                                null, null, ComposableSingletons$SelectDriverForTripViewKt.INSTANCE.getNavigationIcon(),
+                                null, null, SelectDriverForTripViewSingletons.instance.getBackIconLambda(),
                                 innerComposer, finalDirty >> 3 & 0xe | 0x30000, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -937,7 +937,7 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(1987027453, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverLastUsedDateView (SelectDriverForTripView.kt:136)");
             }
-            Texts.SubtitleText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", modifier, 0.0F,
+            AppText.dateText(TestTagKt.testTag(KotlinMembers.call(PaddingKt.class, "padding-qDBjuR0$default", modifier, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_small, composer, 6), 0.0F, 0.0F, 13,
                     null), "LAST_USED_DATE"), lastUsedDate, R.color.primaryConfigColor, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"), composer,
                     dirty & 0x70 | 0x186180, 40);
@@ -1222,7 +1222,7 @@ public final class SelectDriverForTripViewKt {
                 ComposerKt.traceEventStart(1957203015, dirty, -1,
                         "com.landavo.base.v5.chastel.view.SelectDriverNameView (SelectDriverForTripView.kt:121)");
             }
-            Texts.BodyText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, R.color.black, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"),
+            AppText.BodyText(TestTagKt.testTag(modifier, "DRIVER_NAME"), driverName, R.color.black, null, 2, 0, KotlinMembers.callOn(androidx.compose.ui.text.style.TextOverflow.Companion, "getEllipsis-gIe3tQ8"),
                     composer, dirty & 0x70 | 0x186180, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
