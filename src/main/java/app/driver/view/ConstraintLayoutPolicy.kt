@@ -35,7 +35,8 @@ fun rememberConstraintLayoutMeasurePolicy(
             // Read so that flipping the requester measures the layout again.
             remeasureRequesterState.value
             layout(layoutSize.width, layoutSize.height) {
-                with(measurer) { performLayout(measurables) }
+                val placementScope = this
+                with(measurer) { placementScope.performLayout(measurables) }
             }
         }
         val onHelpersChanged = {
