@@ -549,7 +549,7 @@ public final class ApplicationState {
                 // input add duplicate entries, which contains() ignores.
                 boolean isNotEmpty = !((Collection<APP_FEATURE>) list).isEmpty();
                 if(isNotEmpty) {
-                    this.appFeatures.add(CollectionsKt.z(list));
+                    this.appFeatures.add(CollectionsKt.first(list));
                 }
             }
         }

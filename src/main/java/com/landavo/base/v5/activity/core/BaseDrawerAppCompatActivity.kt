@@ -749,7 +749,7 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
             {
                 // Memory and network caches are both skipped, so a changed image at the same URL
                 // is fetched again.
-                Picasso.get().load(currentUser!!.imgUrl).j().memoryPolicy(MemoryPolicy.NO_CACHE)
+                Picasso.get().load(currentUser!!.imgUrl).noFade().memoryPolicy(MemoryPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.icon_profile_empty)
                         .error(R.drawable.icon_profile_empty).into(userProfIcon)
                 println("updateUserInfo " + currentUser!!.imgUrl)

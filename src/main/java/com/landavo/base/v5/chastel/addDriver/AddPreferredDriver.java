@@ -247,7 +247,7 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
         Picasso.get().load
                 (searchedDriver.imageUrl.replace(" ", "")).placeholder
                 (R.drawable.menu_ic_profile_empty_state).error
-                (R.drawable.menu_ic_profile_empty_state).h().into(getViewBinding().driverImage);
+                (R.drawable.menu_ic_profile_empty_state).fit().into(getViewBinding().driverImage);
 
         // Confirm is only enabled once a driver is on screen.
         getViewBinding().confirmButton.setEnabled(true);
@@ -303,7 +303,7 @@ public final class AddPreferredDriver extends BaseViewModelActivity<ActivityAddD
                 Picasso.get().load
                         (item.imageUrl.replace(" ", "")).placeholder
                         (R.drawable.menu_ic_profile_empty_state).error
-                        (R.drawable.menu_ic_profile_empty_state).h().into(getViewBinding().driverImage);
+                        (R.drawable.menu_ic_profile_empty_state).fit().into(getViewBinding().driverImage);
 
                 // Selecting the driver in the view model is what makes confirmDriver act on this
                 // item.

@@ -141,8 +141,8 @@ class UserProfileActivity :
         println("launchCrop $source")
 
         val options = UCrop.Options().apply {
-            c(true)
-            b(ContextCompat.getColor(this@UserProfileActivity, R.color.colorPrimary))
+            setCircleDimmedLayer(true)
+            setActiveWidgetColor(ContextCompat.getColor(this@UserProfileActivity, R.color.colorPrimary))
         }
 
         if (source != null && destination != null) {
