@@ -328,7 +328,7 @@ public final class CuratedLocationListView {
                     public Object invoke(Integer num) {
                         return NullItemKey.INSTANCE.invoke(list.get(num.intValue()));
                     }
-                }, ComposableLambdaKt.composableLambdaInstance(-632812321, true, new Function4<LazyItemScope, Integer, Composer, Integer, Unit>() {
+                }, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new Function4<LazyItemScope, Integer, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(LazyItemScope lazyItemScope, Integer num, Composer composer2, Integer num2) {
                         invoke(lazyItemScope, num.intValue(), composer2, num2.intValue());
@@ -928,7 +928,7 @@ public final class CuratedLocationListView {
             }
             b.invoke((SkippableUpdater<ComposeUiNode>) KotlinMembers.call(SkippableUpdater.class, "box-impl", (Composer) KotlinMembers.call(SkippableUpdater.class, "constructor-impl", j)), j, 0);
             j.startReplaceableGroup(2058660585);
-            ComposeProgressDialogsKt.ProgressIndicator(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, companion2.getStart()), "LOADING_VIEW"), j, 0, 0);
+            ComposeProgressDialogsKt.LinearProgressBar(TestTagKt.testTag(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, companion2.getStart()), "LOADING_VIEW"), j, 0, 0);
             j.endReplaceableGroup();
             j.endNode();
             j.endReplaceableGroup();

@@ -236,7 +236,7 @@ public final class MFAWebView {
             // (i & 112) forwards urlToLoad's slot unchanged, as it sits in the same second
             // position; 3584 marks the fourth argument, left null here, as static.
             ComposeWebViewKt.ComposableWebView(fillModifier, urlToLoad, webViewClient, null, startedComposer, (i & 112) | 3584, 0);
-            ComposeProgressDialogsKt.showProgressIndicatorDialog(mutableState, startedComposer, 6);
+            ComposeProgressDialogsKt.ProgressIndicatorDialog(mutableState, startedComposer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 restartModifier = modifier2;
                 ComposerKt.traceEventEnd();
