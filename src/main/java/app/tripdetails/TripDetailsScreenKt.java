@@ -209,7 +209,7 @@ public final class TripDetailsScreenKt {
                     androidx.compose.ui.text.TextStyle titleBase = MaterialTheme.INSTANCE.getTypography(barComposer, MaterialTheme.$stable | 0).getTitleLarge();
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, barComposer, 6);
                     androidx.compose.ui.text.font.FontFamily titleFont = VisbyFontKt.getVisbyFontFamily();
-                    androidx.compose.ui.text.TextStyle titleStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", titleBase, titleColor, 0L, FontWeight.Companion.getBlack(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
+                    androidx.compose.ui.text.TextStyle titleStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", titleBase, titleColor, 0L, FontWeight.Companion.getBold(), null, null, titleFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
                     KotlinMembers.call(TextKt.class, "Text--4IGK_g", title, KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs", barCompanion, DpKt.getDp(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, barComposer, 48, 0, 65532);
                     barComposer.endReplaceableGroup();
                     barComposer.endNode();
@@ -228,7 +228,7 @@ public final class TripDetailsScreenKt {
             }
         }
         KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, barColor, 0L, barElevation, barPadding, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartGroup, 1747016051, true, new TopBarContent()), restartGroup, 12804096, 75);
-        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", null, DpKt.getDp(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo", null, DpKt.getDp(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.lineColor, restartGroup, 6), restartGroup, 48, 1);
         String status = loaded != null ? loaded.getStatusText() : null;
         restartGroup.startReplaceableGroup(2127744808);
         if (status == null) {
@@ -304,7 +304,7 @@ public final class TripDetailsScreenKt {
         long dateColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.greyishBrown, restartGroup, 6);
         androidx.compose.ui.text.font.FontFamily dateFont = VisbyFontKt.getVisbyFontFamily();
         FontWeight.Companion weights = FontWeight.Companion;
-        FontWeight dateWeight = weights.getBlack();
+        FontWeight dateWeight = weights.getBold();
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", dateText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", dateBase, dateColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), dateWeight, null, null, dateFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), restartGroup, 0, 0, 65534);
         float space8 = 8;
         SpacerKt.Spacer(KotlinMembers.call(SizeKt.class, "height-3ABfNKs", companion, DpKt.getDp(space8)), restartGroup, 6);
@@ -318,7 +318,7 @@ public final class TripDetailsScreenKt {
         System.out.println((Object) statusAlias);
         androidx.compose.ui.text.TextStyle statusBase = theme.getTypography(restartGroup, themeFlags | 0).getBodyMedium();
         androidx.compose.ui.text.font.FontFamily statusFont = VisbyFontKt.getVisbyFontFamily();
-        androidx.compose.ui.text.TextStyle statusStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", statusBase, statusColor, 0L, weights.getBlack(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
+        androidx.compose.ui.text.TextStyle statusStyle = KotlinMembers.call(androidx.compose.ui.text.TextStyle.class, "copy-p1EtxEg$default", statusBase, statusColor, 0L, weights.getBold(), null, null, statusFont, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777178, null);
         long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
         TextAlign.Companion textAligns = TextAlign.Companion;
         KotlinMembers.call(TextKt.class, "Text--4IGK_g", status, null, 0L, statusSize, null, null, null, 0L, null, KotlinMembers.call(TextAlign.class, "box-impl", KotlinMembers.callOn(textAligns, "getEnd-e0LSkKk")), 0L, 0, false, 0, 0, null, statusStyle, restartGroup, 3072, 0, 65014);
@@ -473,7 +473,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         float space16 = 16;
-        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         Modifier paymentHeaderModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         androidx.compose.foundation.layout.Arrangement.Horizontal paymentHeaderArrangement = arrangement.getSpaceBetween();
         androidx.compose.ui.Alignment.Vertical paymentHeaderAlignment = alignment.getCenterVertically();
@@ -639,7 +639,7 @@ public final class TripDetailsScreenKt {
             restartGroup.endReplaceableGroup();
         }
         restartGroup.endReplaceableGroup();
-        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         restartGroup.startReplaceableGroup(561084538);
         if (!isCancelled) {
             restartGroup.startReplaceableGroup(561084632);
@@ -673,7 +673,7 @@ public final class TripDetailsScreenKt {
                 driverInfoView(StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), StringResources_androidKt.stringResource(com.cabs.R.string.not_available, restartGroup, 6), 0, null, loaded != null ? loaded.getBookingDate() : null, starClicked, status, restartGroup, shiftedChanged & 0x70000 | 0xd80);
             }
             restartGroup.endReplaceableGroup();
-            KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+            KotlinMembers.call(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         }
         restartGroup.endReplaceableGroup();
         Modifier helpModifier = KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, DpKt.getDp(space5), 0.0F, 0.0F, 0.0F, 14, null);
@@ -837,7 +837,7 @@ public final class TripDetailsScreenKt {
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
+        KotlinMembers.call(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4$default", companion, 0.0F, DpKt.getDp(space16), 1, null), 0.0F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey2, restartGroup, 6), restartGroup, 6, 2);
         StringBuilder requestBuilder = new StringBuilder();
         requestBuilder.append("Booking request: ");
         // A missing booking id is appended as the text "null".

@@ -301,7 +301,7 @@ public final class TripsListViewsKt {
                         "com.landavo.base.v5.activity.booking.bookinghistory.view.ListDivider (TripsListViews.kt:349)");
             }
             // dirty & 0xe forwards the modifier group to the first slot of androidx.compose.material3.DividerKt.a.
-            KotlinMembers.call(androidx.compose.material3.DividerKt.class, "Divider-9IZ8Weo", modifier, DpKt.getDp(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
+            KotlinMembers.call(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo", modifier, DpKt.getDp(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.divider_grey, composer, 6), composer,
                     dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

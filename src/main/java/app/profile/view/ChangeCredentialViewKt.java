@@ -885,7 +885,7 @@ public final class ChangeCredentialViewKt {
                 }
             }
             ComposableLambda actionsSlot = ComposableLambdaKt.composableLambda(composer, 422869972, true, new ActionsSlot());
-            KotlinMembers.call(AppBarKt.class, "TopAppBar-GHTll3U", (Function2) titleSlot, barModifier, (Function2) navigationIconSlot, (Function3) actionsSlot, null, colors, scrollBehavior, composer, 3462, 16);
+            KotlinMembers.call(AppBarKt.class, "TopAppBar", (Function2) titleSlot, barModifier, (Function2) navigationIconSlot, (Function3) actionsSlot, null, colors, scrollBehavior, composer, 3462, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

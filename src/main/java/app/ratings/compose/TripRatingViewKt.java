@@ -1639,13 +1639,13 @@ public final class TripRatingViewKt {
                             PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer1, 6)),
                             alignment.getCenterVertically(), false);
                     float thickness = 1;
-                    KotlinMembers.call(DividerKt.class, "Divider-9IZ8Weo", dividerModifier, DpKt.getDp(thickness),
+                    KotlinMembers.call(DividerKt.class, "HorizontalDivider-9IZ8Weo", dividerModifier, DpKt.getDp(thickness),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer1, 6),
                             composer1, 48, 0);
                     AppText.HeaderText(TestTagKt.testTag(SizeKt.wrapContentHeight(SizeKt.wrapContentWidth(modifierCompanion, Alignment.Companion.getCenterHorizontally(), false),
                             alignment.getCenterVertically(), false), "RATING_HEADER_TITLE"), headerText,
                             com.cabs.R.color.primaryConfigColor, null, 0, 0, 0, composer1, 384, 120);
-                    KotlinMembers.call(DividerKt.class, "Divider-9IZ8Weo", SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", modifierCompanion, PrimitiveResources_androidKt.dimensionResource(
+                    KotlinMembers.call(DividerKt.class, "HorizontalDivider-9IZ8Weo", SizeKt.wrapContentHeight(KotlinMembers.call(SizeKt.class, "width-3ABfNKs", modifierCompanion, PrimitiveResources_androidKt.dimensionResource(
                             com.cabs.R.dimen.min_height_50, composer1, 6)), alignment.getCenterVertically(), false),
                             DpKt.getDp(thickness),
                             ColorResources_androidKt.colorResource(com.cabs.R.color.primaryConfigColor, composer1, 6),
