@@ -190,7 +190,7 @@ public final class AnimalAssistancePreferenceViewKt {
             }
             // 390 marks title, modifier and navigation icon as static or changed to the callee;
             // the keys given to androidx.compose.runtime.internal.ComposableLambdaKt.b must match those in the slot bodies.
-            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1517050141, true, new TitleContent()), background,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1517050141, true, new TitleContent()), background,
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 379929317, true, new NavigationIconContent()), null, null, colors, scrollBehavior, composer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

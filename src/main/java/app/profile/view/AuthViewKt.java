@@ -624,7 +624,7 @@ public final class AuthViewKt {
             }
             androidx.compose.runtime.internal.ComposableLambda actions = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(actionsHost = currentComposer, 1759284933, true, new TopBarActions());
             currentComposer = actionsHost;
-            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (kotlin.jvm.functions.Function2) title, backgroundModifier, (kotlin.jvm.functions.Function2) navigationIcon, (Function3) actions, null, colors,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (kotlin.jvm.functions.Function2) title, backgroundModifier, (kotlin.jvm.functions.Function2) navigationIcon, (Function3) actions, null, colors,
                     elevation, currentComposer, 3462, 16);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -215,7 +215,7 @@ public final class ForgotPasswordViewKt {
         }
         // The title, navigation icon and actions are passed as remembered composable lambdas with
         // fixed group keys.
-        KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -199525097, true, new TitleContent()), backgroundModifier,
+        KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -199525097, true, new TitleContent()), backgroundModifier,
                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -920444519, true, new NavigationIcon()),
                 (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -809637502, true, new ActionsContent()),
                 null, colors, scrollBehavior, restartComposer, 3462, 16);

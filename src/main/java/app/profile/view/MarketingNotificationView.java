@@ -415,7 +415,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

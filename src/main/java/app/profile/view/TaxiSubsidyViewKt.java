@@ -942,7 +942,7 @@ public final class TaxiSubsidyViewKt {
                     return Unit.INSTANCE;
                 }
             }
-            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1646015822, true, new TitleContent()), barModifier,
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1646015822, true, new TitleContent()), barModifier,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1157968716, true, new NavigationContent()), null, null, barColors, scrollBehavior, composer, 390, 24);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
