@@ -36,6 +36,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.cabs.R
 import com.landavo.base.v5.compose.BoldMediumSizeText as HeaderText
 import com.landavo.base.v5.compose.MediumNormalSizeText as BodyText
+import com.landavo.base.v5.compose.progressSurfaceContentLambda
 
 /**
  * Shows a modal dialog used to present an important error message.
@@ -211,7 +212,7 @@ fun ComposeDialog(
                     title = title,
                     showDialog = setShowDialog,
                     buttonText = buttonText
-                )
+                ).renderDialog()
             }
         }
     }
@@ -260,7 +261,7 @@ fun ProgressIndicatorDialog(
                 usePlatformDefaultWidth = false
             )
         ) {
-            AppText()
+            progressSurfaceContentLambda()
         }
     }
 }
@@ -291,7 +292,7 @@ fun ProgressDialogWithPulsatingDots(
             shape = roundedCorner,
             color = colorResource(id = R.color.transparent_black)
         ) {
-            PulsatingDotsDialogContent(message)
+            PulsatingDotsDialogContent(message).renderDots()
         }
     }
 }
@@ -323,7 +324,7 @@ fun DisplayMessage(
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.cabs_spacing_smallest)),
             color = colorResource(id = R.color.new_black)
         ) {
-            DisplayMessageContent(message)
+            DisplayMessageContent(message).renderMessage()
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -31,8 +32,8 @@ internal class PulsatingDotsDialogContent(
                     .wrapContentWidth()
                     .align(Alignment.CenterHorizontally)
             ) {
-                DotsPulsing(
-                    modifier = Modifier.align(Alignment.Center)
+                LinearDotsWithAnimationKt.DotsPulsing(
+                    Modifier.align(Alignment.Center), currentComposer, 0, 0
                 )
             }
             // With a blank message, no text Box is added, so no top spacing is added below the
