@@ -32,7 +32,8 @@ public final class KotlinMembers {
 
     /**
      * Calls the static member {@code jvmName} of {@code owner}. The first argument stands apart so
-     * that javac never takes a lone generic argument (another call's result) for the varargs array.
+     * that javac never takes a lone generic argument (another call's result) for the varargs array;
+     * a second argument that is the last and such a call is written {@code (Object) call(...)}.
      */
     public static <T> T call(Class<?> owner, String jvmName, Object first, Object... rest) {
         return invoke(owner, null, jvmName, prepend(first, rest));

@@ -305,7 +305,7 @@ public final class MyDriverListViewKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(com.cabs.R.drawable.icon_chevron_right, current, 6), null,
                     KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(Modifier.Companion, alignment.getCenter()),
-                    KotlinMembers.call(DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6),
+                    (Object) KotlinMembers.call(DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6),
                     PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_large, current, 6))),
                     ColorResources_androidKt.colorResource(com.cabs.R.color.black, current, 6), current, 56, 0);
             current.endReplaceableGroup();

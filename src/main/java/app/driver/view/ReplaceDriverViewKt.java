@@ -1260,7 +1260,7 @@ public final class ReplaceDriverViewKt {
             // content description. Flag 56 marks the painter and size arguments static.
             KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.delete_driver_icon, started, 6), null,
                     KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(androidx.compose.ui.Modifier.Companion, alignments.getCenter()),
-                            KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, started, 6),
+                            (Object) KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, started, 6),
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, started, 6))),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.outline_red_color, started, 6), started, 56, 0);
             started.endReplaceableGroup();

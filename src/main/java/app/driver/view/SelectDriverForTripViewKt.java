@@ -1312,7 +1312,7 @@ public final class SelectDriverForTripViewKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             KotlinMembers.call(IconKt.class, "Icon-ww6aTOc", PainterResources_androidKt.painterResource(R.drawable.icon_chevron_right, composer, 6), null,
                     KotlinMembers.call(SizeKt.class, "requiredSize-6HolHcs", boxScope.align(Modifier.Companion, alignment.getCenter()),
-                            KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6),
+                            (Object) KotlinMembers.call(androidx.compose.ui.unit.DpKt.class, "DpSize-YgX7TsA", PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6),
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_large, composer, 6))),
                     ColorResources_androidKt.colorResource(R.color.black, composer, 6), composer, 56, 0);
             composer.endReplaceableGroup();
