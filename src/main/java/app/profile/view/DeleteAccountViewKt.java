@@ -163,7 +163,7 @@ public final class DeleteAccountViewKt {
                   // onPrimaryButtonClicked become bits 0-2, and bits 6-8 for
                   // onSecondaryButtonClicked become bits 3-5.
                   DeleteAccountViewKt.DeleteScreenView(onPrimaryButtonClicked, onSecondaryButtonClicked, $composer, $dirty >> 3 & 112 | $dirty >> 3 & 14);
-                  ComposeProgressDialogsKt.showProgressIndicatorDialog(isProgressVisible, $composer, 6);
+                  ComposeProgressDialogsKt.ProgressIndicatorDialog(isProgressVisible, $composer, 6);
                   String errorBody;
                   if (state instanceof DeleteAccountState.DeleteAccountFailed) {
                      String message = ((DeleteAccountState.DeleteAccountFailed) state).getMessage();
@@ -190,7 +190,7 @@ public final class DeleteAccountViewKt {
                   }
 
                   $composer.endReplaceableGroup();
-                  ComposeProgressDialogsKt.showLegacyErrorDialog(isErrorVisible, errorTitle, errorBody, null, null, (Function0) dismissErrorDialog, null, $composer, 6, 88);
+                  ComposeProgressDialogsKt.LegacyErrorDialog(isErrorVisible, errorTitle, errorBody, null, null, (Function0) dismissErrorDialog, null, $composer, 6, 88);
                   // The state is applied after both dialogs were composed, so a change to the
                   // progress or error flag triggers another recomposition that shows or hides the
                   // dialog; the order of these writes inside one branch does not matter.
@@ -290,7 +290,7 @@ public final class DeleteAccountViewKt {
          Object measurerValue = $composer2.rememberedValue();
          Composer.Companion companion = Composer.Companion;
          if (measurerValue == companion.getEmpty()) {
-            measurerValue = new Measurer();
+            measurerValue = new Measurer($composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
             $composer2.updateRememberedValue(measurerValue);
          }
 
@@ -315,7 +315,7 @@ public final class DeleteAccountViewKt {
          $composer2.endReplaceableGroup();
          // Returns the measure policy used by the layout below together with a reset action; the
          // reset is invoked at the end of the content when the constraint helpers changed.
-         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
+         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
          MeasurePolicy constraintSetMeasurePolicy = measurePolicyAndReset.component1();
          final Function0 reset = measurePolicyAndReset.component2();
 

@@ -198,7 +198,7 @@ public final class TaxiSubsidyViewKt {
             Object measurerSlot = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion emptyHolder = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == emptyHolder.getEmpty()) {
-                measurerSlot = new Measurer();
+                measurerSlot = new Measurer(composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceableGroup();
@@ -222,7 +222,7 @@ public final class TaxiSubsidyViewKt {
             // The measurement call returns the policy together with a callback. That callback must
             // run whenever the constraint helpers change, which is checked at the end of the
             // content.
-            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureSlot, measurer, composer, 4544);
+            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measureResult = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureSlot, measurer, composer, 4544);
             MeasurePolicy measurePolicy = measureResult.component1();
             kotlin.jvm.functions.Function0 onHelpersChanged = measureResult.component2();
             final class MeasurerSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
