@@ -174,7 +174,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         // Bits 3-5 of the outer dirty flags hold onClickAction's state; shifting
                         // them to 0-2 passes that state on as the first parameter of the icon
                         // button.
-                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(capturedModifier, "TOOLBAR_CLOSE_BUTTON"), false, null, null, AnimalAssistanceSingletons.INSTANCE.closeButtonIcon(), innerComposer,
+                        IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(capturedModifier, "TOOLBAR_CLOSE_BUTTON"), false, null, null, AnimalAssistancePreferenceComposables.INSTANCE.getBackIconComposable(), innerComposer,
                                 dirtyFlags >> 3 & 0xe | 0x30000, 28);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -342,7 +342,7 @@ public final class AnimalAssistancePreferenceViewKt {
                         // Moves onCheckedChange's bits (12-14) into the third parameter's slot
                         // (6-8); 0x30 marks the state object as static.
                         AnimalAssistancePreferenceViewKt.DisplayAnimalAssistanceView(paddedModifier, checkedState, onCheckedChange, innerComposer, dirtyFlags >> 6 & 0x380 | 0x30, 0);
-                        ComposeProgressDialogsKt.ProgressDialog(showProgress, innerComposer, 6);
+                        ComposeProgressDialogsKt.ProgressIndicatorDialog(showProgress, innerComposer, 6);
                         ActionEvent currentEvent = progressView;
                         Boolean progressVisible;
                         // Only Show and Hide change the dialog; any other event leaves the last

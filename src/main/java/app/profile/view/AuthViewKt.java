@@ -950,7 +950,7 @@ public final class AuthViewKt {
                             bodyComposer.updateRememberedValue(dismissError);
                         }
                         bodyComposer.endReplaceableGroup();
-                        ComposeProgressDialogsKt.alertDialog(showErrorDialog, internetErrorTitle, internetErrorMessage,
+                        ComposeProgressDialogsKt.LegacyErrorDialog(showErrorDialog, internetErrorTitle, internetErrorMessage,
                                 null, null, (kotlin.jvm.functions.Function0) dismissError, null, bodyComposer, 6, 88);
                         String newVersionHeader = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_splash_update_new_version_header,
                                 bodyComposer, 6);
@@ -981,7 +981,7 @@ public final class AuthViewKt {
                             bodyComposer.updateRememberedValue(dismissValue);
                         }
                         bodyComposer.endReplaceableGroup();
-                        ComposeProgressDialogsKt.alertDialog(showNewVersionDialog, newVersionHeader, newVersionLabel,
+                        ComposeProgressDialogsKt.LegacyErrorDialog(showNewVersionDialog, newVersionHeader, newVersionLabel,
                                 confirmText, dismissText, confirmAction, (kotlin.jvm.functions.Function0) dismissValue, bodyComposer, 6, 0);
                         // The update is handled directly in the body, not in an effect. Every run
                         // of this body with the same update calls the callback again and sets the
@@ -1014,7 +1014,7 @@ public final class AuthViewKt {
                         }
                         // The dialog reads showLoader. A progress value that is neither Shown nor
                         // Hidden leaves the last flag value in place.
-                        ComposeProgressDialogsKt.progressDialog(showLoader, bodyComposer, 6);
+                        ComposeProgressDialogsKt.ProgressIndicatorDialog(showLoader, bodyComposer, 6);
                         ProgressViewState progress = progressView;
                         Boolean loaderVisible;
                         if (Intrinsics.areEqual(progress, ProgressViewState.Shown.INSTANCE)) {

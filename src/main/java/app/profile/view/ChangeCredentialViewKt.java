@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import com.cabs.R;
 
 import app.compose.AppText;
-import components.ComposeDialogsKt;
+import app.compose.ComposeProgressDialogsKt;
 import app.compose.ComposeTextFieldKt;
 import components.EditFieldViewState;
 
@@ -88,8 +88,8 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import state.UiViewState;
-import state.UpdateViewState;
+import app.account.state.UiViewState;
+import app.account.state.UpdateViewState;
 
 import androidx.compose.ui.text.style.TextOverflow;
 
@@ -322,7 +322,7 @@ public final class ChangeCredentialViewKt {
                         slotComposer.endReplaceableGroup();
                         // The dialog's visibility is read from showErrorDialog; dismissing it sets
                         // the state back to false.
-                        ComposeDialogsKt.InfoDialog(showErrorDialog, errorTitle, errorMessage, null, null, (Function0) dismissListener, null, slotComposer, 6, 88);
+                        ComposeProgressDialogsKt.LegacyErrorDialog(showErrorDialog, errorTitle, errorMessage, null, null, (Function0) dismissListener, null, slotComposer, 6, 88);
                         // This check runs on every composition of the slot, so Success calls the
                         // callback again whenever the slot recomposes while the state is
                         // unchanged. Failure reopens the dialog the same way, even after it has
@@ -823,7 +823,7 @@ public final class ChangeCredentialViewKt {
                         }
                         Function0<Unit> clickAction = onClickAction;
                         Modifier iconModifier = slotModifier;
-                        Function2<Composer, Integer, Unit> icon = ChangeCredentialSingletons.INSTANCE.getNavigationIcon();
+                        Function2<Composer, Integer, Unit> icon = ChangeCredentialComposables.INSTANCE.getBackIconComposable();
                         int iconFlags = flags;
                         // onClickAction's flags are taken from slot 2 (>> 6 & 0xe) and the
                         // modifier's moved up to slot 1 (<< 3 & 0x70). 0x30000 marks the icon

@@ -677,7 +677,7 @@ public final class ForgotPasswordViewKt {
                             innerComposer.updateRememberedValue(dismissInternet);
                         }
                         innerComposer.endReplaceableGroup();
-                        ComposeProgressDialogsKt.InfoDialog(showInternetError, internetErrorTitle,
+                        ComposeProgressDialogsKt.LegacyErrorDialog(showInternetError, internetErrorTitle,
                                 internetErrorMessage, null, null, (kotlin.jvm.functions.Function0) dismissInternet, null, innerComposer, 6,
                                 88);
                         String errorMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.forgot_password_generic_error, innerComposer, 6);
@@ -700,7 +700,7 @@ public final class ForgotPasswordViewKt {
                             innerComposer.updateRememberedValue(dismissError);
                         }
                         innerComposer.endReplaceableGroup();
-                        ComposeProgressDialogsKt.InfoDialog(showUpdateError, errorTitle, errorMessage, null, null,
+                        ComposeProgressDialogsKt.LegacyErrorDialog(showUpdateError, errorTitle, errorMessage, null, null,
                                 (kotlin.jvm.functions.Function0) dismissError, null, innerComposer, 6, 88);
                         ForgotPasswordViewKt.ForgotPasswordView_LinkSent(showLinkSent, onLinkSentConfirmed,
                                 innerComposer, linkSentFlags << 3 & 0x70 | 6);
@@ -721,7 +721,7 @@ public final class ForgotPasswordViewKt {
                             // progressViewState instead.
                             boolean loading = state instanceof UpdateViewState.Loading;
                         }
-                        ComposeProgressDialogsKt.ProgressDialog(showProgress, innerComposer, 6);
+                        ComposeProgressDialogsKt.ProgressIndicatorDialog(showProgress, innerComposer, 6);
                         ProgressViewState progress = progressViewState;
                         Boolean progressVisible;
                         // Any progress state other than Show or Hide leaves the remembered flag as

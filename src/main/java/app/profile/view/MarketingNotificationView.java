@@ -821,7 +821,7 @@ public final class MarketingNotificationView {
                     // matches its third position in displayMarketingView. The 48 marks the state
                     // argument as certain.
                     MarketingNotificationView.displayMarketingView(paddedModifier, mutableState, onCheckedChange, composer2, 48 | ((flags >> 6) & 896), 0);
-                    ComposeProgressDialogsKt.progressDialog(mutableState2, composer2, 6);
+                    ComposeProgressDialogsKt.ProgressIndicatorDialog(mutableState2, composer2, 6);
                     ProgressViewState state = progressView;
                     // Only Show and Hide change the dialog. Any other ProgressViewState keeps the
                     // current visibility.

@@ -928,7 +928,7 @@ public final class TaxiSubsidyViewKt {
                         // onClickAction's bits (0x70) shift right by 3 into the button's first
                         // argument slot (0xe).
                         androidx.compose.material3.IconButtonKt.IconButton(onClickAction, TestTagKt.testTag(baseModifier, "TOOLBAR_CLOSE_BUTTON"), false, null, null,
-                                TaxiSubsidyComposableSingletons.INSTANCE.closeIconContent(), innerComposer,
+                                TaxiSubsidyComposables.INSTANCE.getBackIconComposable(), innerComposer,
                                 finalDirty >> 3 & 0xe | 0x30000, 28);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();

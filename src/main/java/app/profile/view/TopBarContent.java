@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import state.UiViewState;
+import app.account.state.UiViewState;
 
 import androidx.compose.ui.Modifier;
 
