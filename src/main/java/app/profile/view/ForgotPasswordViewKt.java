@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.compose.AppText;
 import app.compose.ComposeProgressDialogsKt;
-import app.compose.ComposeTextFieldKt;
+import com.landavo.base.v5.compose.ComposeTextFieldKtKt;
 import app.compose.EditFieldState;
-import app.compose.ElementSize;
+import com.landavo.base.v5.compose.CustomLargeLabelType;
 
 import app.account.state.UiViewState;
 import app.account.state.UpdateViewState;
@@ -948,7 +948,7 @@ public final class ForgotPasswordViewKt {
         androidx.compose.ui.Modifier invalidIcon = TestTagKt.testTag(companion, "FP_ENTER_IDENTITY_INVALID_ICON");
         androidx.compose.ui.Modifier errorBox = TestTagKt.testTag(companion, "FP_ENTER_IDENTITY_ERROR_BOX");
         androidx.compose.ui.Modifier errorLabel = TestTagKt.testTag(companion, "FP_ENTER_IDENTITY_ERROR_LABEL");
-        ElementSize fieldSize = ElementSize.MEDIUM;
+        CustomLargeLabelType fieldSize = CustomLargeLabelType.MEDIUM;
         final class DoneAction extends Lambda implements kotlin.jvm.functions.Function1 {
             DoneAction() {
                 super(1);
@@ -974,7 +974,7 @@ public final class ForgotPasswordViewKt {
             }
         }
         // The field is given the same email hint string twice and a 0.83 width fraction.
-        ComposeTextFieldKt.EditTextField(fieldBox, searchField, clearButton, invalidIcon, validIcon, errorBox,
+        KotlinMembers.call(ComposeTextFieldKtKt.class, "CustomTextField-DjDYqXc", fieldBox, searchField, clearButton, invalidIcon, validIcon, errorBox,
                 errorLabel, null, true, 0.83F, editFieldViewState, identityText,
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6),
                 androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.act_sign_in_form_hint_email, restartComposer, 6), fieldSize, KotlinMembers.callOn(KeyboardType.Companion, "getEmail-PjHm6EE"), KotlinMembers.callOn(ImeAction.Companion, "getDone-eUduSuo"),
