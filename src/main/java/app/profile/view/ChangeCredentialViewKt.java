@@ -17,8 +17,8 @@ import com.cabs.R;
 
 import app.compose.AppText;
 import app.compose.ComposeProgressDialogsKt;
-import app.compose.ComposeTextFieldKt;
-import components.EditFieldViewState;
+import com.landavo.base.v5.compose.ComposeTextFieldKtKt;
+import app.compose.EditFieldState;
 
 import kotlin.Unit;
 
@@ -111,7 +111,7 @@ public final class ChangeCredentialViewKt {
      * the Compose changed and defaults bitmasks; bit 0 of defaults means the modifier was omitted
      * and Modifier.Companion is used.
      */
-    public static final void ChangeCredentialView(Modifier modifier, UiViewState uiViewState, UpdateViewState updateViewState, EditFieldViewState newCredViewState, EditFieldViewState confirmCredViewState, Function2<? super Boolean, ? super String, Unit> onNewCredChange, Function2<? super Boolean, ? super String, Unit> onConfirmCredChange, Function0<Unit> onCredUpdateSuccessful, Function0<Unit> onTopBarIconClick, Function0<Unit> onTopAppBarMenuItemClick, Composer parentComposer, int changed, int defaults) {
+    public static final void ChangeCredentialView(Modifier modifier, UiViewState uiViewState, UpdateViewState updateViewState, EditFieldState newCredViewState, EditFieldState confirmCredViewState, Function2<? super Boolean, ? super String, Unit> onNewCredChange, Function2<? super Boolean, ? super String, Unit> onConfirmCredChange, Function0<Unit> onCredUpdateSuccessful, Function0<Unit> onTopBarIconClick, Function0<Unit> onTopAppBarMenuItemClick, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(uiViewState, "uiViewState");
         Intrinsics.checkNotNullParameter(updateViewState, "updateViewState");
@@ -281,8 +281,8 @@ public final class ChangeCredentialViewKt {
                         slotComposer.endReplaceableGroup();
                         MutableState validationState = (MutableState) validationValue;
                         Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
-                        EditFieldViewState newState = newCredViewState;
-                        EditFieldViewState confirmState = confirmCredViewState;
+                        EditFieldState newState = newCredViewState;
+                        EditFieldState confirmState = confirmCredViewState;
                         PasswordValidationState validation = (PasswordValidationState) validationState.getValue();
                         Function2<? super Boolean, ? super String, Unit> newCredChange = onNewCredChange;
                         slotComposer.startReplaceableGroup(511388516);
@@ -383,7 +383,7 @@ public final class ChangeCredentialViewKt {
      * Column holding the new-credential field, the rule checklist and the confirmation field, in
      * that order. Focus and keyboard handles are taken from composition locals.
      */
-    public static final void CredentialView(Modifier modifier, EditFieldViewState newCredViewState, EditFieldViewState confirmCredViewState, PasswordValidationState passwordValidationState, Function2<? super Boolean, ? super String, Unit> onNewCredChange, Function2<? super Boolean, ? super String, Unit> onConfirmCredChange, Function0<Unit> onCompletion, Composer parentComposer, int changed) {
+    public static final void CredentialView(Modifier modifier, EditFieldState newCredViewState, EditFieldState confirmCredViewState, PasswordValidationState passwordValidationState, Function2<? super Boolean, ? super String, Unit> onNewCredChange, Function2<? super Boolean, ? super String, Unit> onConfirmCredChange, Function0<Unit> onCompletion, Composer parentComposer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(newCredViewState, "newCredViewState");
@@ -916,7 +916,7 @@ public final class ChangeCredentialViewKt {
      * Confirmation field. It never skips: it always recomposes, because no changed check is done.
      * softwareKeyboardController may be null, and the hide step is skipped when it is.
      */
-    public static final void ConfirmPasswordView(EditFieldViewState editFieldViewState, FocusManager localFocusManager, SoftwareKeyboardController softwareKeyboardController, Function2<? super Boolean, ? super String, Unit> onTextChanged, Function0<Unit> onCompletion, Composer parentComposer, int changed) {
+    public static final void ConfirmPasswordView(EditFieldState editFieldViewState, FocusManager localFocusManager, SoftwareKeyboardController softwareKeyboardController, Function2<? super Boolean, ? super String, Unit> onTextChanged, Function0<Unit> onCompletion, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
         Intrinsics.checkNotNullParameter(localFocusManager, "localFocusManager");
         Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
@@ -981,7 +981,7 @@ public final class ChangeCredentialViewKt {
         }
         // The same string is used as both label and hint. The last arguments carry the
         // editFieldViewState and onTextChanged flags into EditField's own slot layout.
-        ComposeTextFieldKt.EditField(TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_SEARCH_FIELD"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_CLEAR_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_MASK_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_INVALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_VALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_LABEL"), editFieldViewState, 0.0f, StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), null, null, KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE"), KotlinMembers.callOn(ImeAction.Companion, "getDone-eUduSuo"), new KeyboardActions(new ConfirmDoneAction(), null, null, null, null, null), onTextChanged, null, composer, changed << 24 & 0xe000000, changed << 12 & 0x1c00000 | 0x36000, 274944);
+        KotlinMembers.call(ComposeTextFieldKtKt.class, "CustomPasswordTextField-sNFm32w", TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_SEARCH_FIELD"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_CLEAR_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_MASK_BUTTON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_INVALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_VALID_ICON"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_BOX"), TestTagKt.testTag(companion, "CONFIRM_CREDENTIAL_ERROR_LABEL"), editFieldViewState, 0.0f, StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), StringResources_androidKt.stringResource(R.string.act_change_pwd_hint_confirm_new_pwd, composer, 6), null, null, KotlinMembers.callOn(KeyboardType.Companion, "getPassword-PjHm6EE"), KotlinMembers.callOn(ImeAction.Companion, "getDone-eUduSuo"), new KeyboardActions(new ConfirmDoneAction(), null, null, null, null, null), onTextChanged, composer, changed << 24 & 0xe000000, changed << 12 & 0x1c00000 | 0x36000, 12800);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
@@ -1014,7 +1014,7 @@ public final class ChangeCredentialViewKt {
      * New-credential field. Bit 3 of defaults (the fourth parameter) means the modifier was
      * omitted. Like the confirmation field, it recomposes on every call.
      */
-    public static final void NewCredentialView(EditFieldViewState editFieldViewState, FocusManager localFocusManager, Function2<? super Boolean, ? super String, Unit> onTextChanged, Modifier modifier, Composer parentComposer, int changed, int defaults) {
+    public static final void NewCredentialView(EditFieldState editFieldViewState, FocusManager localFocusManager, Function2<? super Boolean, ? super String, Unit> onTextChanged, Modifier modifier, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(editFieldViewState, "editFieldViewState");
         Intrinsics.checkNotNullParameter(localFocusManager, "localFocusManager");
         Intrinsics.checkNotNullParameter(onTextChanged, "onTextChanged");
@@ -1088,10 +1088,9 @@ public final class ChangeCredentialViewKt {
             }
         }
         KeyboardActions keyboardActions = new KeyboardActions(null, null, new NewCredentialNextAction(), null, null, null);
-        // The TRUE flag tells EditField which of the two fields this is.
-        Boolean isNewCredentialField = Boolean.TRUE;
+        // CustomPasswordTextField takes no flag for which of the two fields this is.
         Modifier restartModifier = resolvedModifier;
-        ComposeTextFieldKt.EditField(boxTag, searchFieldTag, clearButtonTag, maskButtonTag, invalidIconTag, validIconTag, errorBoxTag, errorLabelTag, editFieldViewState, 0.0f, label, placeholder, null, null, keyboardType, imeAction, keyboardActions, onTextChanged, isNewCredentialField, composer, changed << 24 & 0xe000000, changed << 15 & 0x1c00000 | 0x6036000, 12800);
+        KotlinMembers.call(ComposeTextFieldKtKt.class, "CustomPasswordTextField-sNFm32w", boxTag, searchFieldTag, clearButtonTag, maskButtonTag, invalidIconTag, validIconTag, errorBoxTag, errorLabelTag, editFieldViewState, 0.0f, label, placeholder, null, null, keyboardType, imeAction, keyboardActions, onTextChanged, composer, changed << 24 & 0xe000000, changed << 15 & 0x1c00000 | 0x6036000, 12800);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
