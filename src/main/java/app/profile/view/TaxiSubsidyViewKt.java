@@ -261,7 +261,7 @@ public final class TaxiSubsidyViewKt {
                         androidx.constraintlayout.compose.ConstrainedLayoutReference listRef = refs.component2();
                         androidx.constraintlayout.compose.ConstrainedLayoutReference saveButtonRef = refs.component3();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier topSectionModifier = scope.constrainAs(modifierCompanion, topSectionRef, TopSectionConstraints.INSTANCE);
+                        androidx.compose.ui.Modifier topSectionModifier = scope.constrainAs(modifierCompanion, topSectionRef, FillParentConstraints.INSTANCE);
                         MutableState checkState = initialCheckState;
                         kotlin.jvm.functions.Function1 checkedChange = onCheckedChange;
                         kotlin.jvm.functions.Function0 tssInfoClicked = onTssInfoIconClicked;
@@ -290,7 +290,7 @@ public final class TaxiSubsidyViewKt {
                             // The list constraint block is rebuilt only when the top section
                             // reference changes, because the list is anchored to it.
                             if (refChanged || constrainBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                constrainBlock = new SchemesListConstraints(topSectionRef);
+                                constrainBlock = new AnchoredConstraints(topSectionRef);
                                 innerComposer.updateRememberedValue(constrainBlock);
                             }
                             innerComposer.endReplaceableGroup();
@@ -434,7 +434,7 @@ public final class TaxiSubsidyViewKt {
                             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
                             androidx.compose.ui.Modifier buttonModifier = KotlinMembers.call(androidx.compose.foundation.BorderKt.class, "border-xT4_qwU", KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU", KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-VpY3zN4", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "heightIn-VpY3zN4$default", scope.constrainAs(KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fullWidth,
                                     alignment.getBottom(), false), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 1,
-                                    null), saveButtonRef, SaveButtonConstraints.INSTANCE), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 0.0F, 2,
+                                    null), saveButtonRef, LabelConstraints.INSTANCE), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_100, innerComposer, 6), 0.0F, 2,
                                     null), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_largest, innerComposer, 6),
                                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_extra_large, innerComposer, 6)),
                                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(saveButtonViewState instanceof SaveButtonViewState.Enabled ? com.cabs.R.color.primaryConfigColor
@@ -451,13 +451,13 @@ public final class TaxiSubsidyViewKt {
                             // The click wrapper is rebuilt whenever onSaveButtonClicked changes,
                             // so an older callback is never invoked.
                             if (clickChanged || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                                clickAction = new SaveButtonClick(onSaveButtonClicked);
+                                clickAction = new InvokeAction(onSaveButtonClicked);
                                 innerComposer.updateRememberedValue(clickAction);
                             }
                             innerComposer.endReplaceableGroup();
                             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(TestTagKt.testTag(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", buttonModifier, enabled, null, null,
                                     (kotlin.jvm.functions.Function0) clickAction, 6, null), "SUBSIDY_SAVE_BUTTON_BOX"),
-                                    new SaveButtonSemantics(saveLabel, onSaveButtonClicked, saveButtonViewState));
+                                    new SubsidySemantics(saveLabel, onSaveButtonClicked, saveButtonViewState));
                             innerComposer.startReplaceableGroup(733328855);
                             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
@@ -604,7 +604,7 @@ public final class TaxiSubsidyViewKt {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, SchemeDescriber.Companion.describe(schemeItem) + ", " + checkedText + ".");
                 // Semantics are replaced entirely. The screen reader hears the description plus
                 // the checked state, and the custom action performs the same toggle.
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, toggleHint, new NationalItemToggle(selectedState, onItemClicked, schemeItem));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, toggleHint, new ToggleSchemeAction(selectedState, onItemClicked, schemeItem));
             }
 
             @Override
@@ -751,7 +751,7 @@ public final class TaxiSubsidyViewKt {
                 String checkedText = (selectionState != null && ((Boolean) selectionState.getValue()).booleanValue() ? 1 : 0) != 0 ? "Checked"
                         : "Not Checked";
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, SchemeDescriber.Companion.describe(schemeItem) + ", " + checkedText + ".");
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, toggleHint, new SchemeItemToggle(stateSelectionList, schemeItem, onItemClicked));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, toggleHint, new ExclusiveSchemeAction(stateSelectionList, schemeItem, onItemClicked));
             }
 
             @Override
@@ -1042,8 +1042,8 @@ public final class TaxiSubsidyViewKt {
             String learnMoreHint = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.cabs.R.string.learn_more_hint, composer, 6);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With a screen reader the whole title box is announced, so label and switch drop their own semantics.
-            androidx.compose.ui.Modifier labelBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, LabelClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier switchBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, SwitchClearedSemantics.INSTANCE) : androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier labelBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, ClearSemanticsNoop.INSTANCE) : androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier switchBase = AccessibilityUtilsKt.isScreenReaderOn(context) ? androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, EmptySemanticsNoop.INSTANCE) : androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier titleBackground = KotlinMembers.call(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU$default", KotlinMembers.call(androidx.compose.foundation.layout.SizeKt.class, "defaultMinSize-VpY3zN4$default", androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
                     1.0F), 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.min_height_50, composer, 6), 1, null),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.cabs.R.color.destination_background_color, composer, 6), null, 2, null);
@@ -1188,8 +1188,8 @@ public final class TaxiSubsidyViewKt {
                         }
                         androidx.compose.ui.Modifier.Companion iconCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(KotlinMembers.call(androidx.compose.foundation.ClickableKt.class, "clickable-XHw0xAI$default", TestTagKt.testTag(iconCompanion, "SUBSIDY_INFO_ICON"),
-                                false, null, null, new InfoIconClick(context, onTssInfoIconClicked, window, onLogInfoIconClicked), 7, null), false,
-                                new InfoIconSemantics(tooltipDescription, learnMoreHint, context, onTssInfoIconClicked, window, onLogInfoIconClicked));
+                                false, null, null, new BalloonDismissAction(context, onTssInfoIconClicked, window, onLogInfoIconClicked), 7, null), false,
+                                new BalloonSemantics(tooltipDescription, learnMoreHint, context, onTssInfoIconClicked, window, onLogInfoIconClicked));
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.Alignment.Companion iconAlignment = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy iconPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment.getTopStart(), false, innerComposer, 0);
@@ -1546,7 +1546,7 @@ public final class TaxiSubsidyViewKt {
                         boolean tooltipChanged = innerComposer.changed(tooltipState);
                         Object showTooltipBlock = innerComposer.rememberedValue();
                         if (tooltipChanged || showTooltipBlock == emptyHolder.getEmpty()) {
-                            showTooltipBlock = new ShowTooltip(tooltipState);
+                            showTooltipBlock = new SetFlagTrueAction(tooltipState);
                             innerComposer.updateRememberedValue(showTooltipBlock);
                         }
                         innerComposer.endReplaceableGroup();
@@ -1556,7 +1556,7 @@ public final class TaxiSubsidyViewKt {
                         boolean windowChanged = innerComposer.changed(balloonWindow);
                         Object windowBlock = innerComposer.rememberedValue();
                         if (windowChanged || windowBlock == emptyHolder.getEmpty()) {
-                            windowBlock = new StoreBalloonWindow(balloonWindow);
+                            windowBlock = new BalloonStateSetter(balloonWindow);
                             innerComposer.updateRememberedValue(windowBlock);
                         }
                         innerComposer.endReplaceableGroup();
