@@ -409,7 +409,7 @@ public final class TaxiSubsidyViewKt {
                                 }
                                 innerComposer.endReplaceableGroup();
                                 androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "SUBSIDY_OPTIONS_LIST"), null, null, false, null, null,
-                                        null, false, new SchemesListContent(stateSchemes, nationalScheme, selectionStates,
+                                        null, false, new SchemeListContent(stateSchemes, nationalScheme, selectionStates,
                                         onStateItemClicked, flags, onNationalItemClicked), innerComposer, 0, 254);
                             }
                             innerComposer.endReplaceableGroup();
@@ -1456,7 +1456,7 @@ public final class TaxiSubsidyViewKt {
                                     "com.landavo.base.v5.activity.user.view.TaxiSubsidyView.<anonymous> (TaxiSubsidyView.kt:553)");
                         }
                         KotlinMembers.call(SurfaceKt.class, "Surface-T9BRK9s", null, null, 0L, 0L, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.cabs.R.dimen.cabs_spacing_smallest, innerComposer, 6), null,
-                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -2120735704, true, new TopBarContent(topBarModifier, onTopBarClickAction, topBarDirty)), innerComposer, 12582912, 95);
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(innerComposer, -2120735704, true, new SubsidyButtonContent(topBarModifier, onTopBarClickAction, topBarDirty)), innerComposer, 12582912, 95);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
