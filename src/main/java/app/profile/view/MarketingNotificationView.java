@@ -113,7 +113,7 @@ public final class MarketingNotificationView {
             Object rememberedMeasurer = startedComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedMeasurer == composerCompanion.getEmpty()) {
-                rememberedMeasurer = new Measurer();
+                rememberedMeasurer = new Measurer(startedComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
                 startedComposer.updateRememberedValue(rememberedMeasurer);
             }
             startedComposer.endReplaceableGroup();
@@ -136,7 +136,7 @@ public final class MarketingNotificationView {
             // The measure policy and a remeasure callback are built from the same remembered
             // objects. The callback is invoked below when the constraint helpers change during
             // content composition.
-            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
+            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
             MeasurePolicy measurePolicy = measurePolicyAndRemeasure.component1();
             final Function0 onHelpersChanged = measurePolicyAndRemeasure.component2();
             final class LayoutSemantics extends Lambda implements Function1 {
@@ -415,7 +415,7 @@ public final class MarketingNotificationView {
                     return Unit.INSTANCE;
                 }
             }
-            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar-GHTll3U", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
+            KotlinMembers.call(androidx.compose.material3.AppBarKt.class, "TopAppBar", (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1501586451, true, new TitleContent()), barModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, 1865052949, true, new NavigationIconContent()), null, null, barColors, scrollBehavior, startedComposer, 390, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -821,7 +821,7 @@ public final class MarketingNotificationView {
                     // matches its third position in displayMarketingView. The 48 marks the state
                     // argument as certain.
                     MarketingNotificationView.displayMarketingView(paddedModifier, mutableState, onCheckedChange, composer2, 48 | ((flags >> 6) & 896), 0);
-                    ComposeProgressDialogsKt.progressDialog(mutableState2, composer2, 6);
+                    ComposeProgressDialogsKt.ProgressIndicatorDialog(mutableState2, composer2, 6);
                     ProgressViewState state = progressView;
                     // Only Show and Hide change the dialog. Any other ProgressViewState keeps the
                     // current visibility.
