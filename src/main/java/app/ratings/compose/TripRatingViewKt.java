@@ -1267,8 +1267,7 @@ public final class TripRatingViewKt {
                 ComposerKt.traceEventStart(1232673672, dirty, -1,
                         "com.landavo.base.v5.activity.ratings.view.DriverImageView (TripRatingView.kt:474)");
             }
-            // The box is given button semantics through the ButtonSemantics lambda, so
-            // accessibility services announce the photo as a control.
+            // The photo is hidden from accessibility services through SemanticsMarkerBlock.
             Modifier semantics = SemanticsModifierKt.semantics(modifier1, false, SemanticsMarkerBlock.INSTANCE);
             Alignment center = Alignment.Companion.getCenter();
             startRestartGroup.startReplaceableGroup(733328855);
