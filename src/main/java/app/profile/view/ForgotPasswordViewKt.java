@@ -383,7 +383,7 @@ public final class ForgotPasswordViewKt {
         }
         imageContent.invoke(KotlinMembers.call(SkippableUpdater.class, "box-impl", KotlinMembers.call(SkippableUpdater.class, "constructor-impl", restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        // The illustration is anchored to the bottom of its box and cleared from the semantics
+        // The illustration is anchored to the top centre of its box and cleared from the semantics
         // tree so screen readers skip it.
         androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.align(KotlinMembers.call(androidx.compose.foundation.layout.PaddingKt.class, "padding-qDBjuR0$default", companion, 0.0F,
                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.cabs_spacing_extra_large, restartComposer, 6), 0.0F, 0.0F, 13, null),
