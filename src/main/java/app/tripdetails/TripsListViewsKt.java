@@ -609,7 +609,7 @@ public final class TripsListViewsKt {
                 composer.updateRememberedValue(rememberedState);
             }
             composer.endReplaceableGroup();
-            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measurePolicyAndHelpers = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope,
+            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measurePolicyAndHelpers = app.compose.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope,
                     (androidx.compose.runtime.MutableState) rememberedState, measurer, composer, 4544);
             MeasurePolicy measurePolicy = measurePolicyAndHelpers.component1();
             kotlin.jvm.functions.Function0 helpersChanged = measurePolicyAndHelpers.component2();

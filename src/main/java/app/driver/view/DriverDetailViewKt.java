@@ -1,6 +1,7 @@
 package app.driver.view;
 
 import app.compose.KotlinMembers;
+import app.compose.ConstraintLayoutPolicyKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

@@ -744,7 +744,7 @@ public final class AnimalAssistancePreferenceViewKt {
             composer.endReplaceableGroup();
             // 257 is passed as the optimization level; 4544 marks the remembered arguments as
             // static.
-            Pair<MeasurePolicy, Function0<Unit>> measureResult = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedRemeasure, measurer, composer, 4544);
+            Pair<MeasurePolicy, Function0<Unit>> measureResult = app.compose.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedRemeasure, measurer, composer, 4544);
             MeasurePolicy measurePolicy = measureResult.component1();
             Function0 onHelpersChanged = measureResult.component2();
             final class DesignInfoSemantics extends Lambda implements Function1 {

@@ -315,7 +315,7 @@ public final class DeleteAccountViewKt {
          $composer2.endReplaceableGroup();
          // Returns the measure policy used by the layout below together with a reset action; the
          // reset is invoked at the end of the content when the constraint helpers changed.
-         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
+         Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndReset = app.compose.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureValue, measurer, $composer2, 4544);
          MeasurePolicy constraintSetMeasurePolicy = measurePolicyAndReset.component1();
          final Function0 reset = measurePolicyAndReset.component2();
 

@@ -136,7 +136,7 @@ public final class MarketingNotificationView {
             // The measure policy and a remeasure callback are built from the same remembered
             // objects. The callback is invoked below when the constraint helpers change during
             // content composition.
-            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
+            Pair<MeasurePolicy, Function0<Unit>> measurePolicyAndRemeasure = app.compose.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) rememberedState, measurer, startedComposer, 4544);
             MeasurePolicy measurePolicy = measurePolicyAndRemeasure.component1();
             final Function0 onHelpersChanged = measurePolicyAndRemeasure.component2();
             final class LayoutSemantics extends Lambda implements Function1 {

@@ -222,7 +222,7 @@ public final class TaxiSubsidyViewKt {
             // The measurement call returns the policy together with a callback. That callback must
             // run whenever the constraint helpers change, which is checked at the end of the
             // content.
-            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measureResult = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureSlot, measurer, composer, 4544);
+            Pair<MeasurePolicy, kotlin.jvm.functions.Function0<Unit>> measureResult = app.compose.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureSlot, measurer, composer, 4544);
             MeasurePolicy measurePolicy = measureResult.component1();
             kotlin.jvm.functions.Function0 onHelpersChanged = measureResult.component2();
             final class MeasurerSemantics extends Lambda implements kotlin.jvm.functions.Function1 {

@@ -1421,7 +1421,7 @@ public final class TripRatingViewKt {
         startRestartGroup.endReplaceableGroup();
         // The constraint layout measure policy also returns a callback. It must be called when the
         // helper set changes so the layout is measured again.
-        Pair<MeasurePolicy, Function0<Unit>> policyPair = app.driver.view.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257,
+        Pair<MeasurePolicy, Function0<Unit>> policyPair = app.compose.ConstraintLayoutPolicyKt.rememberConstraintLayoutMeasurePolicy(257,
                 scope, (MutableState) remeasureValue, measurer, startRestartGroup, 4544);
         MeasurePolicy measurePolicy = policyPair.component1();
         final Function0 onHelpersChanged = policyPair.component2();

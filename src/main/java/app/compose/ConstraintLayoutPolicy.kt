@@ -2,7 +2,7 @@
 // the inline ConstraintLayout that the Java screens spell out uses them, so this file must too.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "DEPRECATION")
 
-package app.driver.view
+package app.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
