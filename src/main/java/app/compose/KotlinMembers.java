@@ -18,7 +18,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * Java reach them through here with the arguments the Kotlin compiler passes.
  */
 public final class KotlinMembers {
-    private static final Map<String, Executable[]> MEMBERS = new ConcurrentHashMap<>();
+    /** Per class, its members by JVM name ("<init>" for constructors), looked up once. */
+    private static final ClassValue<Map<String, Executable[]>> MEMBERS = new ClassValue<>() {
+        @Override
+        protected Map<String, Executable[]> computeValue(Class<?> type) {
+            return new ConcurrentHashMap<>();
+        }
+    };
     /** Each primitive kind followed by the kinds it widens to, as Java allows. */
     private static final String[] WIDENINGS = {"BSIJFD", "SIJFD", "CIJFD", "IJFD", "JFD", "FD", "D", "Z"};
 
@@ -63,7 +69,7 @@ public final class KotlinMembers {
 
     @SuppressWarnings("unchecked")
     private static <T> T invoke(Class<?> owner, Object receiver, String jvmName, Object[] args) {
-        Executable[] members = MEMBERS.computeIfAbsent(owner.getName() + '#' + jvmName, key -> {
+        Executable[] members = MEMBERS.get(owner).computeIfAbsent(jvmName, key -> {
             List<Executable> found = new ArrayList<>();
             if (jvmName.equals("<init>")) {
                 found.addAll(List.of(owner.getDeclaredConstructors()));
