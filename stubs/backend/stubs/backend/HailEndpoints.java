@@ -1,0 +1,20 @@
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
+/** The backend stand-in's the street-hail endpoints, with the state they keep. */
+public final class HailEndpoints implements Backend.Endpoints {
+    private final Backend backend;
+
+    HailEndpoints(Backend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        return false;
+    }
+}
