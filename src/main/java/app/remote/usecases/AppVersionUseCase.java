@@ -11,7 +11,7 @@ import base.BaseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppVersionUseCase extends BaseRequest<RestApiResponse<AppVersion>> {
+public class AppVersionUseCase extends BaseRequest<RestApiResponse<AppVersion>> {
     private final AppApi2 repository;
 
     public AppVersionUseCase(AppApi2 appApi2) {

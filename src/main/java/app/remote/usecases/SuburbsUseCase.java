@@ -12,7 +12,7 @@ import base.BaseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<String>>> {
+public class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<String>>> {
     private final AppApi2 repository;
 
     public SuburbsUseCase(AppApi2 appApi2) {

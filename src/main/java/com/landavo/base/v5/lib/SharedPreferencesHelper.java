@@ -24,7 +24,7 @@ import app.booking.LoginProvider;
  */
 public class SharedPreferencesHelper {
 
-    static final String PREFERENCES_NAME = "cabs_preferences";
+    public static final String PREFERENCES_NAME = "cabs_preferences";
 
     private static final String KEY_USER = "user";
     private static final String KEY_USER_V2 = "user_v2";
