@@ -64,6 +64,24 @@ public final class LocationService extends ValueHolder<LocationProvider> {
     }
 
     /**
+     * Installs the platform's provider (AppLaunchInitializer at start).
+     */
+    public final void setProvider(LocationProvider provider) {
+        setValue(provider);
+    }
+
+    /**
+     * The splash screen's name for fetchLocation: the handler gets the first fix.
+     */
+    public final void getCurrentLocation(Activity activity, Function1<? super LatLng, Unit> handler) {
+        fetchLocation(activity, handler);
+    }
+
+    public final void stopLocationUpdates() {
+        stopUpdates();
+    }
+
+    /**
      * Returns null when no provider is installed, unlike getLocationOrDefault.
      */
     public final LatLng currentLocation() {

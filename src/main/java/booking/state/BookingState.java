@@ -663,4 +663,29 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     public final boolean isPendingSync() {
         return pendingSync;
     }
+
+    /**
+     * Installs the source the rules and stored values come from (AppLaunchInitializer at start).
+     */
+    public final void setDataSource(BookingDataSource source) {
+        setValue(source);
+    }
+
+    public final void setCurrentBooking(BccBooking bccBooking) {
+        setBooking(bccBooking);
+    }
+
+    /**
+     * The last booking the passenger made, kept across starts so the splash screen can offer to
+     * rate it once it is completed; -1 when there is none.
+     */
+    public final long getLastBookingId() {
+        return session.SessionState.Companion.getInstance().getLong(LAST_BOOKING_ID_KEY);
+    }
+
+    public final void setLastBookingId(long bookingId) {
+        session.SessionState.Companion.getInstance().putLong(bookingId, LAST_BOOKING_ID_KEY);
+    }
+
+    private static final String LAST_BOOKING_ID_KEY = "lastBookingId";
 }

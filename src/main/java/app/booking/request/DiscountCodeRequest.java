@@ -33,4 +33,11 @@ public final class DiscountCodeRequest extends BaseRequest<RestApiResponse<Promo
         // This throws rather than returning an error Observable.
         throw new IllegalArgumentException("Discount Code should not be null");
     }
+
+    /**
+     * The promo-code page's call: the code's promo, or the backend's reason it does not apply.
+     */
+    public Observable<RestApiResponse<PromoDetail>> verify(String code) {
+        return execute(code);
+    }
 }

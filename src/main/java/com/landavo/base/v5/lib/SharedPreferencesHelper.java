@@ -111,8 +111,13 @@ public class SharedPreferencesHelper {
         return getUserV2();
     }
 
+    /**
+     * Never null, as getUser: with nobody signed in an empty user comes back (the splash screen's
+     * automatic sign-in then fails and asks the passenger to sign in).
+     */
     public BccUserV2 getCurrentUser() {
-        return getUserV2();
+        BccUserV2 user = getUserV2();
+        return user != null ? user : new BccUserV2();
     }
 
     /**
@@ -224,6 +229,138 @@ public class SharedPreferencesHelper {
                 .remove(KEY_USER_ID)
                 .remove(KEY_SESSION_START)
                 .apply();
+    }
+
+    // The start's members (splash screen and sign-out): the session's flags and what sign-out
+    // clears.
+    private static final String KEY_LOGGED_OUT = "logged_out";
+    private static final String KEY_SIGNED_IN = "signed_in";
+    private static final String KEY_SPLASH_SHOWN = "splash_shown";
+    private static final String KEY_FIRST_BOOKING_HINT = "first_booking_hint";
+    private static final String KEY_ZOOM_LEVELS = "zoom_levels";
+    private static final String KEY_JIT_PREAUTH_FAILURE = "jit_preauth_failure_message";
+    private static final String KEY_RECENT_PLACES = "recent_places";
+    private static final String KEY_PROMO_CODE = "promo_code";
+    private static final String KEY_PAYMENT_SELECTION = "payment_selection";
+    private static final String KEY_FAVOURITE_DRIVERS = "favourite_drivers";
+    private static final String KEY_FARE_ESTIMATE = "fare_estimate";
+    private static final String KEY_TRIP_NOTES = "trip_notes";
+    private static final String KEY_PICKUP_PREFERENCES = "pickup_preferences";
+
+    private void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    public void setCurrentUser(BccUserV2 user) {
+        setUserV2(user);
+    }
+
+    public void setLegacyUser(BccUser user) {
+        saveUser(user);
+    }
+
+    /**
+     * The token the sign-in provider handed over (the social token).
+     */
+    public void setProviderToken(String token) {
+        setSocialToken(token);
+    }
+
+    public boolean isLoggedOut() {
+        return preferences.getBoolean(KEY_LOGGED_OUT, false);
+    }
+
+    public void setLoggedOut(boolean loggedOut) {
+        preferences.edit().putBoolean(KEY_LOGGED_OUT, loggedOut).apply();
+    }
+
+    public boolean isSignedIn() {
+        return preferences.getBoolean(KEY_SIGNED_IN, false);
+    }
+
+    public void setSignedIn(boolean signedIn) {
+        preferences.edit().putBoolean(KEY_SIGNED_IN, signedIn).apply();
+    }
+
+    /**
+     * Sign-out: the user and every token go (clearSession).
+     */
+    public void clearAccountData() {
+        clearSession();
+    }
+
+    public void clearBookingData() {
+        remove(KEY_CURRENT_JOB_LOCATION);
+    }
+
+    /**
+     * The lists loaded from the backend and kept for the process (the passenger's cards).
+     */
+    public void clearCachedData() {
+        cache.CacheStore.Companion.getInstance().clear();
+    }
+
+    public void setSplashShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_SPLASH_SHOWN, shown).apply();
+    }
+
+    public void setFirstBookingHint(Boolean show) {
+        preferences.edit().putBoolean(KEY_FIRST_BOOKING_HINT, show != null && show).apply();
+    }
+
+    /**
+     * Never null: before any are stored the levels are all 0.
+     */
+    public map.ZoomLevels getZoomLevels() {
+        map.ZoomLevels levels = read(KEY_ZOOM_LEVELS, map.ZoomLevels.class);
+        return levels != null ? levels : new map.ZoomLevels(0, 0, 0, 0, 0);
+    }
+
+    public void setZoomLevels(map.ZoomLevels levels) {
+        write(KEY_ZOOM_LEVELS, levels);
+    }
+
+    public void setJitPreauthFailureMessage(String message) {
+        putString(KEY_JIT_PREAUTH_FAILURE, message);
+    }
+
+    public void setLastKnownAddress(BccAddress address) {
+        setLastAddress(address);
+    }
+
+    /**
+     * The address the passenger is at, as the session knows it (LoginState.getCurrentAddress).
+     */
+    public void setCurrentAddress(BccAddress address) {
+        session.SessionState.Companion.getInstance().putObject(address, "current_address");
+    }
+
+    public void clearRecentPlaces() {
+        remove(KEY_RECENT_PLACES);
+    }
+
+    public void clearPromoCode() {
+        remove(KEY_PROMO_CODE);
+    }
+
+    public void clearPaymentSelection() {
+        remove(KEY_PAYMENT_SELECTION);
+    }
+
+    public void clearFavouriteDrivers() {
+        remove(KEY_FAVOURITE_DRIVERS);
+    }
+
+    public void clearFareEstimate() {
+        remove(KEY_FARE_ESTIMATE);
+    }
+
+    public void clearTripNotes() {
+        remove(KEY_TRIP_NOTES);
+    }
+
+    public void clearPickupPreferences() {
+        remove(KEY_PICKUP_PREFERENCES);
     }
 
     public BccAddress getCurrentJobLocation() {

@@ -1,6 +1,7 @@
 package com.landavo.base.v5.di.initializer;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.startup.Initializer;
 
@@ -30,8 +31,14 @@ public final class AppLaunchInitializer implements Initializer<Object> {
     public LocationProvider locationService;
 
     @Override
-    public Object create(Context context) throws IOException, GeneralSecurityException {
-        configure(context);
+    public Object create(Context context) {
+        try {
+            configure(context);
+        } catch (IOException | GeneralSecurityException e) {
+            // Only the encrypted store can fail here (no key store): SecurePreferences then keeps
+            // its fallbacks, as its accessors do until init succeeds.
+            Log.w("AppLaunchInitializer", "secure preferences unavailable", e);
+        }
         return Unit.INSTANCE;
     }
 
