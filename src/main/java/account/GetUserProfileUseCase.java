@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Loads the signed-in passenger's profile; takes no parameters. */
-public final class GetUserProfileUseCase extends BaseRequest<RestApiResponse<BccUserV2>> {
+public class GetUserProfileUseCase extends BaseRequest<RestApiResponse<BccUserV2>> {
     private final AccountRepositoryImpl repository;
 
     public GetUserProfileUseCase(AccountRepositoryImpl repository) {

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Signs the passenger in with the e-mail under "identityKey" and the password under "credentialKey". */
-public final class SignInUseCase extends BaseRequest<RestApiResponse<BccUserV2>> {
+public class SignInUseCase extends BaseRequest<RestApiResponse<BccUserV2>> {
     private final AccountRepositoryImpl repository;
 
     public SignInUseCase(AccountRepositoryImpl repository) {

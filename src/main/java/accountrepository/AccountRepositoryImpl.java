@@ -1,13 +1,21 @@
 package accountrepository;
 
 import com.landavo.api.ro.BccUserV2;
+import com.landavo.api.ro.CountryCode;
+import com.landavo.api.ro.PhoneNumber;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.entities.BaseRepository;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.account.AccountApiService;
+import com.landavo.base.v5.retrofit.account.AccountRequest;
+import com.landavo.base.v5.retrofit.account.ContactName;
+import com.landavo.base.v5.retrofit.account.ForgotPasswordRequest;
 import com.landavo.base.v5.retrofit.account.ProfileImageUploadResponse;
 import com.landavo.base.v5.retrofit.account.SignInRequest;
+import com.landavo.base.v5.retrofit.account.UserCredential;
 import com.landavo.base.v5.retrofit.account.UserPreferenceParams;
+import com.landavo.base.v5.retrofit.account.VerifyCodeRequest;
+import com.landavo.base.v5.retrofit.account.VerifyNumberRequest;
 
 import java.util.List;
 
@@ -58,5 +66,41 @@ public final class AccountRepositoryImpl extends BaseRepository {
 
     public Observable<RestApiResponse<Object>> deleteAccount() {
         return fromV2Result(this.api.deleteUserAccount());
+    }
+
+    public Observable<RestApiResponse<UserPreferenceParams>> getUserPreferences() {
+        return fromGenericResult(this.api.getUserPreferences());
+    }
+
+    public Observable<RestApiResponse<Object>> updatePassword(String password) {
+        return fromV2Result(this.api.updateCredentials(new UserCredential(password)));
+    }
+
+    public Observable<RestApiResponse<Object>> sendForgotPasswordLink(String email) {
+        return fromV2Result(this.api.sendForgotPasswordLink(new ForgotPasswordRequest(email)));
+    }
+
+    public Observable<RestApiResponse<BccUserV2>> createAccount(AccountRequest request) {
+        return fromV2Result(this.api.create(request));
+    }
+
+    public Observable<RestApiResponse<BccUserV2>> updateContactName(String firstName, String lastName) {
+        return fromV2Result(this.api.updateContactName(new ContactName(firstName, lastName)));
+    }
+
+    public Observable<RestApiResponse<List<CountryCode>>> getCountryCodes() {
+        return fromV2Result(this.api.getCountryCodes());
+    }
+
+    public Observable<RestApiResponse<PhoneNumber>> validatePhoneNumber(String number, String regionName) {
+        return fromV2Result(this.api.validatePhoneNumber(number, regionName));
+    }
+
+    public Observable<RestApiResponse<Object>> sendVerificationCode(VerifyNumberRequest request) {
+        return fromV2Result(this.api.verifyMobileNumber(request));
+    }
+
+    public Observable<RestApiResponse<Object>> checkVerificationCode(VerifyCodeRequest request) {
+        return fromV2Result(this.api.verifyCode(request));
     }
 }

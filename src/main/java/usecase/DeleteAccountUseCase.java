@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Deletes the signed-in passenger's account; takes no parameters. */
-public final class DeleteAccountUseCase extends BaseRequest<RestApiResponse<Object>> {
+public class DeleteAccountUseCase extends BaseRequest<RestApiResponse<Object>> {
     private final AccountRepositoryImpl repository;
 
     public DeleteAccountUseCase(AccountRepositoryImpl repository) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Loads the subsidy schemes the passenger can pick from; takes no parameters. */
-public final class SubsidySchemeListUseCase extends BaseRequest<RestApiResponse<List<SubsidySchemeModel>>> {
+public class SubsidySchemeListUseCase extends BaseRequest<RestApiResponse<List<SubsidySchemeModel>>> {
     private final AccountRepositoryImpl repository;
 
     public SubsidySchemeListUseCase(AccountRepositoryImpl repository) {

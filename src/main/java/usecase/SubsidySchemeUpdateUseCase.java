@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Saves the passenger's chosen subsidy schemes (a List of SubsidySchemeModel). */
 @SuppressWarnings("unchecked")
-public final class SubsidySchemeUpdateUseCase extends BaseRequest<RestApiResponse<Object>> {
+public class SubsidySchemeUpdateUseCase extends BaseRequest<RestApiResponse<Object>> {
     private final AccountRepositoryImpl repository;
 
     public SubsidySchemeUpdateUseCase(AccountRepositoryImpl repository) {

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Saves the passenger's preferences, given as UserPreferenceParams. */
-public final class UpdateUserPreferenceUseCase extends BaseRequest<RestApiResponse<Object>> {
+public class UpdateUserPreferenceUseCase extends BaseRequest<RestApiResponse<Object>> {
     private final AccountRepositoryImpl repository;
 
     public UpdateUserPreferenceUseCase(AccountRepositoryImpl repository) {

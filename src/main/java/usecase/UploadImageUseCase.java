@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Uploads the passenger's profile picture, given as the image bytes. */
-public final class UploadImageUseCase extends BaseRequest<RestApiResponse<ProfileImageUploadResponse>> {
+public class UploadImageUseCase extends BaseRequest<RestApiResponse<ProfileImageUploadResponse>> {
     private final AccountRepositoryImpl repository;
 
     public UploadImageUseCase(AccountRepositoryImpl repository) {
@@ -21,5 +21,10 @@ public final class UploadImageUseCase extends BaseRequest<RestApiResponse<Profil
     protected Observable<RestApiResponse<ProfileImageUploadResponse>> buildObservable(Object params) {
         byte[] bytes = (byte[]) params;
         return this.repository.uploadImage(bytes);
+    }
+
+    /** The same upload as execute, under the name the profile view model calls. */
+    public Observable<RestApiResponse<ProfileImageUploadResponse>> buildUseCase(Object params) {
+        return execute(params);
     }
 }

@@ -1,6 +1,9 @@
 package com.landavo.base.v5.retrofit.account
 
 /**
- * The body of the request for the name 2/users/updateContactName sets. No code in the tree builds one yet, so it has no fields.
+ * The name 2/users/updateContactName sets on the signed-in passenger.
  */
-class ContactName
+data class ContactName(
+    val FirstName: String?,
+    val LastName: String?
+)

@@ -1,6 +1,8 @@
 package com.landavo.base.v5.retrofit.account
 
 /**
- * The body of the request for the account 2/users/email/sendResetPasswordLink sends the reset link for. No code in the tree builds one yet, so it has no fields.
+ * The e-mail of the account 2/users/email/sendResetPasswordLink sends the reset link to.
  */
-class ForgotPasswordRequest
+data class ForgotPasswordRequest(
+    val Email: String?
+)

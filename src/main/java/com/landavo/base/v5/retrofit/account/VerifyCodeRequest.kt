@@ -1,6 +1,12 @@
 package com.landavo.base.v5.retrofit.account
 
 /**
- * The body of the request for the code 2/PhoneNumber/verification/check checks. No code in the tree builds one yet, so it has no fields.
+ * The code 2/PhoneNumber/verification/check checks against the one sent to the phone number.
  */
-class VerifyCodeRequest
+data class VerifyCodeRequest(
+    val PhoneNumber: String?,
+    val twoLetterISORegionName: String?,
+    val verificationCode: String?,
+    val Latitude: Double,
+    val Longitude: Double
+)

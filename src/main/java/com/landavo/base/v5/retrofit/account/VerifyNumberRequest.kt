@@ -1,6 +1,12 @@
 package com.landavo.base.v5.retrofit.account
 
 /**
- * The body of the request for the phone number 2/PhoneNumber/verification sends a code to. No code in the tree builds one yet, so it has no fields.
+ * The phone number 2/PhoneNumber/verification sends a code to, with its region and where the
+ * passenger is.
  */
-class VerifyNumberRequest
+data class VerifyNumberRequest(
+    val PhoneNumber: String?,
+    val twoLetterISORegionName: String?,
+    val Latitude: Double,
+    val Longitude: Double
+)

@@ -1,0 +1,13 @@
+package accountusecase;
+
+import accountrepository.AccountRepositoryImpl;
+
+import com.landavo.base.v5.activity.user.update.viewmodel.MobileNumberUseCase;
+
+/** Checks the new phone number for the change-mobile-number screen. */
+public final class ChangeMobileNumberUseCase extends MobileNumberUseCase {
+
+    public ChangeMobileNumberUseCase(AccountRepositoryImpl repository) {
+        super(repository);
+    }
+}

@@ -1,0 +1,16 @@
+package accountusecase;
+
+import accountrepository.AccountRepositoryImpl;
+
+import com.landavo.base.v5.activity.user.update.viewmodel.MobileNumberUseCase;
+
+/**
+ * Checks the phone number typed on the sign-up mobile number screen ("mobile_number_key" in the
+ * region "region_name_key").
+ */
+public final class VerifyMobileNumberUseCase extends MobileNumberUseCase {
+
+    public VerifyMobileNumberUseCase(AccountRepositoryImpl repository) {
+        super(repository);
+    }
+}
