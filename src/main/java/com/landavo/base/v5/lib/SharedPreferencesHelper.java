@@ -334,4 +334,21 @@ public class SharedPreferencesHelper {
     public void clearQrAction() {
         preferences.edit().remove(KEY_SAVE_DRIVER_BY_QR_CODE).apply();
     }
+
+    private static final String KEY_DB_ADDRESS_VERSION = "db_address_version";
+
+    /**
+     * The version of the address database last copied from the app's assets; 0 before any copy.
+     */
+    public int getDbAddressVersion() {
+        return preferences.getInt(KEY_DB_ADDRESS_VERSION, 0);
+    }
+
+    public void setDbAddressVersion(int version) {
+        preferences.edit().putInt(KEY_DB_ADDRESS_VERSION, version).apply();
+    }
+
+    public void setLoggedInUser(BccUser user) {
+        saveUser(user);
+    }
 }

@@ -23,6 +23,7 @@ import java.io.Serializable
  */
 class CuratedLocationActivity : Hilt_CuratedLocationActivity<CuratedLocationEffect, CuratedLocationState, CuratedLocationViewModel>() {
     companion object
+    ; // Ends the companion's declaration here, so "override" below is not read as its name.
 
     override val viewModel: CuratedLocationViewModel by viewModels()
 

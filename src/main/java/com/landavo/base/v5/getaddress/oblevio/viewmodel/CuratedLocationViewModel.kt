@@ -42,6 +42,10 @@ class CuratedLocationViewModel(
     it.toEffect()
   }.stateIn(viewModelScope, SharingStarted.Eagerly, state.value.toEffect())
 
+  /** What the curated location screen shows, as it changes. */
+  val curatedLocationState: StateFlow<CuratedLocationEffect>
+    get() = effects
+
   fun updateAddresses(addresses: List<Address>, displayTitle: String, subDisplayName: String) {
     // The loading flag is set and cleared in the same call, so observers may see only the final
     // state with loading false.

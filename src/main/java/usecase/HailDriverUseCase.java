@@ -1,0 +1,9 @@
+package usecase;
+
+import usecases.GetAddressUseCase;
+
+/**
+ * The older injector's name for the hail destination screen's driver lookup.
+ */
+public interface HailDriverUseCase extends GetAddressUseCase {
+}
