@@ -12,7 +12,7 @@ import base.BaseRequest;
 
 import data.BookingRepository;
 
-public final class RatingSubmitRequest extends BaseRequest<RestApiResponse<String>> {
+public class RatingSubmitRequest extends BaseRequest<RestApiResponse<String>> {
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_LIMIT = 8;
     private final BookingRepository repository;

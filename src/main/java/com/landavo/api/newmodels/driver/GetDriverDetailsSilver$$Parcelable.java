@@ -38,6 +38,7 @@ public class GetDriverDetailsSilver$$Parcelable implements Parcelable, ParcelWra
             parcel$$1.writeString(getDriverDetailsSilver$$1.driverId);
             parcel$$1.writeString(getDriverDetailsSilver$$1.disName);
             parcel$$1.writeString(getDriverDetailsSilver$$1.imageUrl);
+            parcel$$1.writeString(getDriverDetailsSilver$$1.imageBase64);
             parcel$$1.writeString(getDriverDetailsSilver$$1.dispatchDriverNumber);
             parcel$$1.writeString(getDriverDetailsSilver$$1.driverCity);
             parcel$$1.writeInt(getDriverDetailsSilver$$1.isPreferred ? 1 : 0);
@@ -71,6 +72,7 @@ public class GetDriverDetailsSilver$$Parcelable implements Parcelable, ParcelWra
         getDriverDetailsSilver$$4.driverId = parcel$$3.readString();
         getDriverDetailsSilver$$4.disName = parcel$$3.readString();
         getDriverDetailsSilver$$4.imageUrl = parcel$$3.readString();
+        getDriverDetailsSilver$$4.imageBase64 = parcel$$3.readString();
         getDriverDetailsSilver$$4.dispatchDriverNumber = parcel$$3.readString();
         getDriverDetailsSilver$$4.driverCity = parcel$$3.readString();
         getDriverDetailsSilver$$4.isPreferred = parcel$$3.readInt() == 1;

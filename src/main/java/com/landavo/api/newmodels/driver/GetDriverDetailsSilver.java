@@ -1,5 +1,7 @@
 package com.landavo.api.newmodels.driver;
 
+import android.util.Base64;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -27,6 +29,9 @@ public class GetDriverDetailsSilver implements Serializable {
     public String driverCity;
     @SerializedName(value = "IsPreferred", alternate = {"isPreferred", "is_preferred"})
     public boolean isPreferred;
+    /** The driver's photo itself, Base64-encoded, when the server sends it instead of an address. */
+    @SerializedName(value = "ImageBase64", alternate = {"imageBase64", "image_base64"})
+    public String imageBase64;
 
     public GetDriverDetailsSilver() {
         driverId = "";
@@ -38,5 +43,10 @@ public class GetDriverDetailsSilver implements Serializable {
 
     public String getDisName() {
         return disName;
+    }
+
+    /** The decoded photo; null when none was sent. */
+    public byte[] getImageByteArray() {
+        return imageBase64 == null ? null : Base64.decode(imageBase64, Base64.DEFAULT);
     }
 }

@@ -334,4 +334,21 @@ public class SharedPreferencesHelper {
     public void clearQrAction() {
         preferences.edit().remove(KEY_SAVE_DRIVER_BY_QR_CODE).apply();
     }
+
+    /**
+     * The pickup address last searched for, kept for the next booking; null when none. The
+     * cancellation survey clears it when the passenger leaves.
+     */
+    public String getRecentSearchPickupAddress() {
+        return preferences.getString("recent_search_pickup_address", null);
+    }
+
+    public void clearRecentSearchPickupAddress() {
+        preferences.edit().remove("recent_search_pickup_address").apply();
+    }
+
+    /** Forgets the survey kept for the last cancelled booking. */
+    public void clearSurvey() {
+        preferences.edit().remove("survey").apply();
+    }
 }

@@ -1,0 +1,56 @@
+package com.landavo.base.v5.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import com.landavo.base.v5.analytics.AnalyticsTracker
+
+/**
+ * Activity laid out by a view binding and driven by a view model: onCreate inflates the binding
+ * and sets its root as the content; observeState has every state the view model publishes drawn
+ * by renderState. The view model is a property, so Kotlin screens override it with a delegate
+ * (`override val viewModel by viewModels()`) and Java screens implement getViewModel().
+ */
+abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActivity() {
+
+    abstract val viewModel: VM
+
+    abstract fun inflateBinding(layoutInflater: LayoutInflater): VB
+
+    abstract fun renderState(state: S)
+
+    /** Null until onCreate has inflated it. */
+    var viewBinding: VB? = null
+        private set
+
+    val binding: VB
+        get() = viewBinding!!
+
+    val analytics = AnalyticsTracker()
+
+    val analyticsTracker: AnalyticsTracker
+        get() = analytics
+
+    fun analyticsTracker(): AnalyticsTracker = analytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = inflateBinding(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    /**
+     * Draws each state the view model publishes while this activity is at least started.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeState() {
+        (viewModel as BaseViewModel2<S>).viewState.observe(this) { renderState(it) }
+    }
+
+    /** Binds the inflated views to the view model: its states are drawn from now on. */
+    fun initBinding() = observeState()
+
+    /** The same as initBinding, under the name the survey screen calls. */
+    fun setupBinding() = observeState()
+}
