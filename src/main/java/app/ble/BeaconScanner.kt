@@ -28,6 +28,8 @@ class BeaconScanner {
     }
 
     companion object {
+        // Its getter is renamed on the JVM so it does not clash with getInstance() below.
+        @get:JvmName("lazyInstance")
         private val instance by lazy { Holder.instance }
 
         fun getInstance() = instance

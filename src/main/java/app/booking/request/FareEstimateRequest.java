@@ -19,7 +19,7 @@ import booking.state.BookingState;
 
 import com.landavo.api.global.LibUtilities;
 
-public final class FareEstimateRequest extends BaseRequest<RestApiResponse<BccFareV4>> {
+public class FareEstimateRequest extends BaseRequest<RestApiResponse<BccFareV4>> {
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_LIMIT = 8;
     private final BookingRepository repository;

@@ -38,4 +38,12 @@ public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<
         // The id is unboxed and passed straight through as the lookup key for the suburb values.
         return this.repository.getLookupValues(intValue);
     }
+
+    /**
+     * The features switched on for a suburb, as the hail driver screen asks for them. A missing id
+     * reaches the subscriber as an error instead of throwing at the caller.
+     */
+    public final Observable<RestApiResponse<ArrayList<String>>> fetchSuburb(Integer suburbId) {
+        return Observable.defer(() -> execute(suburbId));
+    }
 }
