@@ -5,5 +5,5 @@ import usecases.GetAddressUseCase;
 /**
  * The older injector's name for the hail destination screen's driver lookup.
  */
-public interface HailDriverUseCase extends GetAddressUseCase {
+public abstract class HailDriverUseCase extends GetAddressUseCase {
 }

@@ -3,13 +3,12 @@ package usecases;
 import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.hail.HailDriver;
 
-import io.reactivex.Observable;
+import base.BaseRequest;
 
 /**
- * The hail destination screen's driver lookup: execute takes a map of "latitude", "longitude",
- * "session_id" (the beacon's) and "fleet_id" and gives the driver behind that beacon.
+ * What the destination screen runs once a destination is chosen for a street hail: it finds the
+ * hailed cab behind the beacon session the phone picked up, near the current position and in the
+ * fleet of the current address (keys "latitude", "longitude", "session_id", "fleet_id").
  */
-public interface GetAddressUseCase {
-
-    Observable<RestApiResponse<HailDriver>> execute(Object params);
+public abstract class GetAddressUseCase extends BaseRequest<RestApiResponse<HailDriver>> {
 }
