@@ -45,6 +45,13 @@ public final class LocationUtilsKt {
     }
 
     /**
+     * The splash screen's name for isOnMainThread.
+     */
+    public static final boolean isMainThread() {
+        return isOnMainThread();
+    }
+
+    /**
      * Each call creates a new Timer whose thread runs job once after delayMillis, off the main
      * thread.
      */

@@ -277,6 +277,31 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    public void putParam(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void trackMetric(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    /**
+     * Forgets the properties gathered for an event, so the next one starts empty.
+     */
+    public void clearParams(String event) {
+        eventProperties.remove(event);
+    }
+
+    /**
+     * A move from one screen to the next: the key (what was touched) under the screen's category.
+     */
+    public void trackNavigation(String screen, String category, String key) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("eventCategory", category);
+        params.put("eventLabel", key);
+        logEvent(screen, params);
+    }
+
     public void addParam(Object value, String key, String event) {
         addProperty(value, key, event);
     }

@@ -128,6 +128,20 @@ public class DialogHelper {
         showAlertDialog(str, str2, str3, str4, onClickListener, onClickListener2);
     }
 
+    /**
+     * The splash screen's name for showAlertWithButtons.
+     */
+    public void showDialog(String title, String message, String positive, String negative, DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        showAlertWithButtons(title, message, positive, negative, onPositive, onNegative);
+    }
+
+    /**
+     * Closes whatever this helper shows, alert and progress.
+     */
+    public void dismiss() {
+        dismissAll();
+    }
+
     public void showConfirm(String str, String str2, DialogInterface.OnClickListener onClickListener) {
         showAlertDialog(str, str2, "Yes", "No", onClickListener, null);
     }

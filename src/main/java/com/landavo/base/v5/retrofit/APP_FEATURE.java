@@ -20,6 +20,8 @@ public enum APP_FEATURE {
     VaccinatedDrivers("VaccinatedDrivers"),
     GOOGLE_ODRD("GoogleODRD"),
     THREE_D_SECURE("Use3DSCardRegistrationFlow"),
+    // Paying the driver in cash: ApplicationState always seeds it, InAppPaymentOnly takes it away.
+    Cash("Cash"),
     ;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());

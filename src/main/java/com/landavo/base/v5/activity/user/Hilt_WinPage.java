@@ -1,6 +1,8 @@
 package com.landavo.base.v5.activity.user;
 
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModel;
@@ -44,5 +46,34 @@ public abstract class Hilt_WinPage<B extends ViewBinding, S, VM extends ViewMode
             GeneratedComponentManager<?> componentManager = ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this));
             ((WinPage_GeneratedInjector) componentManager.generatedComponent()).injectWinPage(((WinPage) UnsafeCasts.unsafeCast(this)));
         }
+    }
+
+    /**
+     * The promo-code page draws each state here.
+     */
+    public abstract void render(S state);
+
+    @Override
+    public void renderState(S state) {
+        render(state);
+    }
+
+    /**
+     * Draws what the view model publishes from here on.
+     */
+    protected void setUpScreen() {
+        observeState();
+    }
+
+    protected void showKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    protected void showErrorDialog(String title, String message) {
+        dialogHelper.showInfo(title, message, null);
     }
 }

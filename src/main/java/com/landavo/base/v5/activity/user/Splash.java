@@ -256,6 +256,8 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 	protected void onCreate(Bundle savedInstanceState) {
 		setupWindow(true);
 		super.onCreate(savedInstanceState);
+		// The states the view model publishes are drawn from here on (renderState).
+		observeState();
 		FS.setReadyListener(this);
 		setupToolbar();
 		// Bound from the splash root, so both bindings point into the same view tree.
@@ -608,10 +610,12 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
 
-	private void showNetworkDownIllustration() {
+	@Override
+	protected void showNetworkDownIllustration() {
 		Intent intent = new Intent(this, IllustrationActivity.class);
 		intent.putExtra(ExtraKeys.ILLUSTRATION_TYPE.key, IllustrationType.NETWORK_DOWN);
-		startActivityForResult(intent, ActivityRequestCode.ILLUSTRATION_NETWORK_DOWN.value);
+		// The result comes back under NETWORK_DOWN, where onActivityResult loads the session again.
+		startActivityForResult(intent, RequestCode.NETWORK_DOWN.getValue());
 		overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 	}
 

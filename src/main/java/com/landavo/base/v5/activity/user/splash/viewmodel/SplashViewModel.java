@@ -469,6 +469,14 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
         subscriptions.add(observable.subscribe(onResult, value -> relayGeocodeError(errorHandler, value)));
     }
 
+    /**
+     * The splash screen's first location fix: it is reverse-geocoded into the session's current
+     * address (reverseGeocodeLocation).
+     */
+    public final void updateLocation(double lat, double lng) {
+        reverseGeocodeLocation(lat, lng);
+    }
+
     public final void navigateToHome() {
         updateView(SplashViewState.NavigateHome.INSTANCE);
     }

@@ -1,0 +1,9 @@
+package location;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * A screen that asks for location and passes the answer on (LocationUtilsKt.onPermissionResult).
+ */
+public interface PermissionCallbacks extends ActivityCompat.OnRequestPermissionsResultCallback {
+}
