@@ -277,6 +277,10 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    public void putEventParam(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     public void putParam(Object value, String key, String event) {
         addProperty(value, key, event);
     }

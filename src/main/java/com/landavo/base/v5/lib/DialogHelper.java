@@ -136,6 +136,13 @@ public class DialogHelper {
     }
 
     /**
+     * An information dialog with one OK button: the drawer's name for showInfo.
+     */
+    public void showDialog(String title, String message, DialogInterface.OnClickListener onOk) {
+        showInfo(title, message, onOk);
+    }
+
+    /**
      * Closes whatever this helper shows, alert and progress.
      */
     public void dismiss() {

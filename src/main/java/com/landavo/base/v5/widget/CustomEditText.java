@@ -479,6 +479,14 @@ public class CustomEditText extends LinearLayout {
     errorLabel_linear.setVisibility(View.INVISIBLE);
   }
 
+  /**
+   * Back to the field's plain look: no error label, the default background.
+   */
+  public void resetErrorState() {
+    hideErrorLabel();
+    setDefaultBackground();
+  }
+
   public void setBlackBackground() {
     main_linear.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.edit_text_background_black));
   }
