@@ -2,7 +2,7 @@ package accountusecase;
 
 import accountrepository.AccountRepositoryImpl;
 
-import com.landavo.base.v5.activity.user.update.viewmodel.MobileNumberUseCase;
+import x9.MobileNumberUseCase;
 
 /** Checks the new phone number for the change-mobile-number screen. */
 public final class ChangeMobileNumberUseCase extends MobileNumberUseCase {

@@ -2,7 +2,7 @@ package accountusecase;
 
 import accountrepository.AccountRepositoryImpl;
 
-import com.landavo.base.v5.activity.user.update.viewmodel.MobileNumberUseCase;
+import x9.MobileNumberUseCase;
 
 /**
  * Checks the phone number typed on the sign-up mobile number screen ("mobile_number_key" in the

@@ -106,7 +106,7 @@ public class BccApiUtils {
 	 */
 	public static BccApiHeader createApiHeader(Context context){
 		BccApiHeader header = new BccApiHeader();
-		BccUser user = new SharedPreferencesHelper(context).getUser();
+		BccUser user = new SharedPreferencesHelper(context).getLoggedInUser();
 		final String idToken = new SharedPreferencesHelper(context).getIdToken();
 
 		header.applicationKey = getApplicationId(context);

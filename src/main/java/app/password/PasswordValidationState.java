@@ -95,4 +95,22 @@ public final class PasswordValidationState {
     public PasswordValidationState(boolean isLengthValid, boolean hasLowercase, boolean hasUppercase, boolean hasDigit, boolean hasSpecialCharacter, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? false : isLengthValid, (defaultsMask & 2) != 0 ? false : hasLowercase, (defaultsMask & 4) != 0 ? false : hasUppercase, (defaultsMask & 8) != 0 ? false : hasDigit, (defaultsMask & 16) != 0 ? false : hasSpecialCharacter);
     }
+
+    // The same checks under the names the create-account view model reads them by.
+
+    public final boolean hasDigit() {
+        return this.hasDigit;
+    }
+
+    public final boolean hasLowercase() {
+        return this.hasLowercase;
+    }
+
+    public final boolean hasUppercase() {
+        return this.hasUppercase;
+    }
+
+    public final boolean hasSpecialCharacter() {
+        return this.hasSpecialCharacter;
+    }
 }

@@ -176,6 +176,9 @@ abstract public class VerificationState implements BaseViewState {
         public final String getTwoLetterRegionName() { return twoLetterRegionName; }
         public final BccUserV2 getUser() { return user; }
         public final boolean isVerifyOnly() { return isVerifyOnly; }
+        /** The same values under the names the change-number screen reads them by. */
+        public final String getInternationalFormat() { return internationFormat; }
+        public final String getRegionCode() { return twoLetterRegionName; }
 
         @Override
         public boolean equals(Object o) {

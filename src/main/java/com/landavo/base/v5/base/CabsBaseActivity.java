@@ -182,7 +182,7 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
     }
@@ -220,5 +220,15 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
     @Override
     public void showError(int stringId, String message) {
         showDialog(getString(stringId), message);
+    }
+
+    /** The dialogs of this screen (the dialogHelper field), as the screens read it. */
+    public DialogHelper getDialogHelper() {
+        return dialogHelper;
+    }
+
+    /** Whether the device is online (isNetworkAvailable), under the name some screens call. */
+    public boolean isNetworkConnected() {
+        return isNetworkAvailable();
     }
 }

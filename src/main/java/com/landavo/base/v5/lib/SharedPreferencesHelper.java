@@ -10,6 +10,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -77,11 +78,12 @@ public class SharedPreferencesHelper {
     }
 
     /**
-     * Never null: with nobody signed in an empty user comes back, whose username is null.
+     * The signed-in user as the newer API describes it (most screens read this one). Never null:
+     * with nobody signed in an empty user comes back.
      */
-    public BccUser getUser() {
-        BccUser user = read(KEY_USER, BccUser.class);
-        return user != null ? user : new BccUser();
+    public BccUserV2 getUser() {
+        BccUserV2 user = getUserV2();
+        return user != null ? user : new BccUserV2();
     }
 
     public void saveUser(BccUser user) {
@@ -92,8 +94,13 @@ public class SharedPreferencesHelper {
         saveUser(user);
     }
 
+    /**
+     * The user the API header signs requests with (its username and password). Never null: with
+     * nobody signed in an empty user comes back, whose username is null.
+     */
     public BccUser getLoggedInUser() {
-        return getUser();
+        BccUser user = read(KEY_USER, BccUser.class);
+        return user != null ? user : new BccUser();
     }
 
     /**
@@ -367,5 +374,59 @@ public class SharedPreferencesHelper {
     /** Forgets the survey kept for the last cancelled booking. */
     public void clearSurvey() {
         preferences.edit().remove("survey").apply();
+    }
+
+    // Account: the signed-in user as the newer API gives it, and the sign-up inputs in progress.
+
+    private static final String KEY_REGISTRATION_INPUTS = "registration_inputs";
+
+    /**
+     * Keeps the user the newer API gave, and the user the API header signs requests with: its
+     * e-mail and the password it carries.
+     */
+    public void saveUser(BccUserV2 user) {
+        setUserV2(user);
+        if (user != null) {
+            String name = ((user.firstName == null ? "" : user.firstName) + " " + (user.lastName == null ? "" : user.lastName)).trim();
+            saveUser(new BccUser(user.contactEmail, user.password, name, user.contactPhone, user.contactEmail, true, user.isContactPhoneVerified));
+        }
+    }
+
+    /** What the sign-up screens have collected so far; null when no sign-up is under way. */
+    public RegistrationInputsModel_New getRegistrationInputs() {
+        return read(KEY_REGISTRATION_INPUTS, RegistrationInputsModel_New.class);
+    }
+
+    public void setRegistrationInputs(RegistrationInputsModel_New inputs) {
+        write(KEY_REGISTRATION_INPUTS, inputs);
+    }
+
+    public void saveRegistrationInputs(RegistrationInputsModel_New inputs) {
+        setRegistrationInputs(inputs);
+    }
+
+    /** Sign-up is over: the new user signs the requests from now on, and its inputs go. */
+    public void completeRegistration() {
+        saveUser(getUserV2());
+        resetRegistration();
+    }
+
+    /** Forgets the sign-up inputs kept so far. */
+    public void resetRegistration() {
+        preferences.edit().remove(KEY_REGISTRATION_INPUTS).apply();
+    }
+
+    /** Forgets a phone verification under way (the sign-up inputs that carry its number and code). */
+    public void resetVerification() {
+        resetRegistration();
+    }
+
+    public void setLoginToken(String token) {
+        setAuthToken(token);
+    }
+
+    /** The address last chosen or found for the passenger; null when there is none. */
+    public BccAddress getSelectedAddress() {
+        return read(KEY_LAST_ADDRESS, BccAddress.class);
     }
 }

@@ -10,6 +10,7 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 
 import verifysms.VerifySMSViewState;
+import z8.ViewState;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -362,5 +363,78 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
             }
         };
         subscriptions.add(observable.subscribe(consumer, obj -> VerifySMSViewModel.invokeVerifyOnError(onError, obj)));
+    }
+
+    // What the SMS code screen drives: it reads its launch extras into these on Initialize.
+
+    /** Whether the passenger chose to type the address in by hand (passed on to account creation). */
+    private boolean addressEnterManually;
+
+    /** Whether this only verifies a changed number from the profile (back returns to the number form). */
+    private boolean verifyOnly;
+
+    /** Asks the screen to read its launch extras. */
+    public final void start() {
+        updateView(ViewState.Initialize.INSTANCE);
+    }
+
+    public final void setAddressEnterManually(boolean addressEnterManually) {
+        this.addressEnterManually = addressEnterManually;
+    }
+
+    /**
+     * A changed number from the profile: the code goes to the new number, and once it matches the
+     * user is saved with it and the profile opens again.
+     */
+    public final void setVerifyOnly(boolean verifyOnly, String phoneNumber, String regionCode) {
+        initFromUser(verifyOnly, this.user);
+        this.verifyOnly = verifyOnly;
+        this.fromProfile = verifyOnly;
+        this.isContactPhoneVerified = false;
+        setPhoneDetails(false, phoneNumber, regionCode);
+    }
+
+    /** The user with the changed details, saved once the new number is verified. */
+    public final void setUpdatedUser(BccUserV2 user) {
+        this.user = user;
+    }
+
+    /** A signed-in passenger whose number is not verified yet: verifying it goes on to home. */
+    public final void setUser(boolean userNotVerified, BccUserV2 user) {
+        initFromUser(false, user);
+        this.isContactPhoneVerified = !userNotVerified && this.isContactPhoneVerified;
+        this.isSignUp = true;
+    }
+
+    public final void requestCode() {
+        sendVerificationCode();
+    }
+
+    /** Shows the code fields with the number the code goes to. */
+    public final void onInputsLoaded() {
+        showFormattedPhone();
+    }
+
+    public final boolean handlesBack() {
+        return true;
+    }
+
+    public final void navigateBack() {
+        updateView(this.verifyOnly ? ViewState.OpenChangeNumber.INSTANCE : ViewState.Done.INSTANCE);
+    }
+
+    /**
+     * A verified new passenger goes on to account creation with the sign-up inputs (and the
+     * address choice); one who came from the profile returns to it.
+     */
+    @Override
+    public void updateView(VerifySMSViewState state) {
+        if (state instanceof VerifySMSViewState.UserVerified) {
+            VerifySMSViewState.UserVerified verified = (VerifySMSViewState.UserVerified) state;
+            super.updateView(verified.getFromProfile() ? ViewState.OpenProfile.INSTANCE
+                    : new ViewState.OpenCreateAccount(verified.getRegistrationInputs(), this.addressEnterManually));
+        } else {
+            super.updateView(state);
+        }
     }
 }

@@ -1,4 +1,4 @@
-package com.landavo.base.v5.activity.user.update.viewmodel;
+package x9;
 
 import accountrepository.AccountRepositoryImpl;
 
