@@ -15,7 +15,7 @@ import data.BookingRepository;
  * Fetches all booking summaries. The parameter is ignored, so any value, including null, is
  * accepted.
  */
-public final class BookingSummariesRequest extends BaseRequest<RestApiResponse<List<BccBookingSummary>>> {
+public class BookingSummariesRequest extends BaseRequest<RestApiResponse<List<BccBookingSummary>>> {
     private final BookingRepository repository;
 
     public BookingSummariesRequest(BookingRepository bookingRepository) {

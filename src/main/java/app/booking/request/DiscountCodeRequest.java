@@ -9,7 +9,7 @@ import base.BaseRequest;
 
 import data.BookingRepository;
 
-public final class DiscountCodeRequest extends BaseRequest<RestApiResponse<PromoDetail>> {
+public class DiscountCodeRequest extends BaseRequest<RestApiResponse<PromoDetail>> {
     private final BookingRepository repository;
 
     public DiscountCodeRequest(BookingRepository repository) {

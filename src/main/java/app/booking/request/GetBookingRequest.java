@@ -13,7 +13,7 @@ import data.BookingRepository;
  * Wraps a repository booking lookup. The parameter is a Long time value passed straight to the
  * repository.
  */
-public final class GetBookingRequest extends BaseRequest<RestApiResponse<BccBooking>> {
+public class GetBookingRequest extends BaseRequest<RestApiResponse<BccBooking>> {
     private final BookingRepository repository;
 
     public GetBookingRequest(BookingRepository repository) {

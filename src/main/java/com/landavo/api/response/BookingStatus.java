@@ -9,6 +9,8 @@ import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.GregorianCalendar;
+import com.google.gson.annotations.JsonAdapter;
+import com.landavo.api.converter.DispatchStatusIdAdapter;
 
 /**
  * Parcel field order in writeToParcel and the Parcel constructor must match exactly; addressDbID
@@ -26,6 +28,7 @@ public class BookingStatus implements Parcelable {
     @SerializedName("Status")
     public String displayStatus;
     @SerializedName("StatusID")
+    @JsonAdapter(DispatchStatusIdAdapter.class)
     public DispatchStatus status;
     @SerializedName("PickUpGeoPoint")
     public GeoPoint pickupGeoPoint;

@@ -11,6 +11,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.GregorianCalendar;
 
 import org.parceler.Parcel;
+import com.google.gson.annotations.JsonAdapter;
+import com.landavo.api.converter.ApiTimeAdapter;
 
 /**
  * A booking as sent to and read from the booking API: the base booking (contact, car type,
@@ -34,6 +36,7 @@ public class BccBooking extends BccBaseBooking {
     @SerializedName("TimeMode")
     public TimeMode timeMode;
     @SerializedName("Time")
+    @JsonAdapter(ApiTimeAdapter.class)
     public GregorianCalendar pickupTime;
     @SerializedName("RequestedCarNumber")
     public String carNumber;
@@ -98,6 +101,7 @@ public class BccBooking extends BccBaseBooking {
         bookingID = 0;
         dispatchBookingID = 0;
         dispatchSystemID = 0;
+        fleetID = 0;
         displayStatus = "";
         status = DispatchStatus.NOT_DISPATCHED;
         timeMode = TimeMode.NEXT_AVAILABLE;

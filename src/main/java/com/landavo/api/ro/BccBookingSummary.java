@@ -8,6 +8,9 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import com.google.gson.annotations.JsonAdapter;
+import com.landavo.api.converter.ApiTimeAdapter;
+import com.landavo.api.converter.DispatchStatusIdAdapter;
 
 /**
  * One line of the booking history: when and where from and to, its state, car and fare total (in
@@ -23,8 +26,10 @@ public class BccBookingSummary implements Serializable {
     @SerializedName("Status")
     public String displayStatus;
     @SerializedName("StatusID")
+    @JsonAdapter(DispatchStatusIdAdapter.class)
     public DispatchStatus status;
     @SerializedName("PickUpTime")
+    @JsonAdapter(ApiTimeAdapter.class)
     public GregorianCalendar pickUpTime;
     @SerializedName("PuAddress")
     public String puAddress;

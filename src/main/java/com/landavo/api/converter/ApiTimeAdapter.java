@@ -1,0 +1,41 @@
+package com.landavo.api.converter;
+
+import com.landavo.api.global.LibUtilities;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+/**
+ * The API's times are strings: UTC ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") in the booking answers, local
+ * ("yyyy-MM-dd'T'HH:mm:ss") in the older ones. Models whose time fields Gson fills take them
+ * through this adapter, which reads either and writes UTC.
+ */
+public final class ApiTimeAdapter extends TypeAdapter<GregorianCalendar> {
+
+    @Override
+    public void write(JsonWriter out, GregorianCalendar time) throws IOException {
+        if (time == null) {
+            out.nullValue();
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        out.value(format.format(time.getTime()));
+    }
+
+    @Override
+    public GregorianCalendar read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        String value = in.nextString();
+        return value.endsWith("Z") ? LibUtilities.utcDateFromDBDateTime(value) : LibUtilities.dateFromDBDateTime(value);
+    }
+}
