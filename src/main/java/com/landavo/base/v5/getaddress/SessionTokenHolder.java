@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one Places autocomplete session token, shared by searches for one address selection.
  */
-public final class SessionTokenHolder {
+public class SessionTokenHolder {
     private AutocompleteSessionToken sessionToken;
 
     private long sessionStartTime;
@@ -29,6 +29,10 @@ public final class SessionTokenHolder {
      */
     public final void clearSessionToken() {
         this.sessionToken = null;
+    }
+
+    public final AddressSelect getAddressSelect() {
+        return this.addressSelect;
     }
 
     public final void setAddressSelect(AddressSelect addressSelect) {

@@ -370,6 +370,37 @@ public final class StopAdapter extends RecyclerView.Adapter<StopAdapter.ViewHold
         }
     }
 
+    /**
+     * The rows under the names the add-stop screen compares with; the same order as ItemType, whose
+     * ordinals the listeners get.
+     */
+    public enum RowType {
+        GOOGLE_ADDRESS,
+        WORK,
+        HOME,
+        AIRPORT,
+        CURRENT_LOCATION
+    }
+
+    private SelectionListener selectionListener;
+
+    public final SelectionListener getSelectionListener() {
+        return selectionListener;
+    }
+
+    /**
+     * The add-stop screen's listener for the edit icons: it hears what the item click listener
+     * hears.
+     */
+    public final void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+        setItemClickListener(selectionListener);
+    }
+
+    public final AddStopActivity.ADD_STOP_TYPE getStopType() {
+        return stopType;
+    }
+
     public final void setStopType(AddStopActivity.ADD_STOP_TYPE add_stop_type) {
         Intrinsics.checkNotNullParameter(add_stop_type, "<set-?>");
         this.stopType = add_stop_type;
@@ -385,6 +416,10 @@ public final class StopAdapter extends RecyclerView.Adapter<StopAdapter.ViewHold
 
     public final void setWorkAddress(BccAddress bccAddress) {
         this.workAddress = bccAddress;
+    }
+
+    public final void search(@NonNull String newSearchText, @NonNull LatLng latLng) {
+        updateSearch(newSearchText, latLng);
     }
 
     /**
