@@ -36,7 +36,7 @@ import retrofit2.Call;
 /**
  * Handles payment and cards operations
  */
-public final class CardRepository extends BaseRepository implements PaymentRepository {
+public class CardRepository extends Rx3Repository implements PaymentRepository {
 
     private final PaymentApiService paymentApi;
 

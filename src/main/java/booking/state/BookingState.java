@@ -39,6 +39,10 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
      * Created before the static block below runs, so that block can call instance.getValue().
      */
     public static final BookingState instance = new BookingState();
+    /**
+     * The same object under the name the Kotlin-object callers use.
+     */
+    public static final BookingState INSTANCE = instance;
     private static AppVersion appVersion;
     private static BccUserV2 user;
     private static CardToDisplay cardToDisplay;

@@ -19,7 +19,7 @@ import base.BaseRequest;
 /**
  * Loads the card to display for a customer and digital product through the repository.
  */
-public final class CardToDisplayUseCase extends BaseRequest<RestApiResponse<CardToDisplay>> {
+public class CardToDisplayUseCase extends BaseRequest<RestApiResponse<CardToDisplay>> {
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_SIZE = 8;
     private final PassRepository repository;

@@ -19,7 +19,7 @@ import base.BaseRequest;
  * Validates a digital product from an identifier, product type and method, all read as strings
  * from a params Map.
  */
-public final class PassValidationUseCase extends BaseRequest<RestApiResponse<DigitalProduct>> {
+public class PassValidationUseCase extends BaseRequest<RestApiResponse<DigitalProduct>> {
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_SIZE = 8;
     private final PassRepository passRepository;

@@ -173,4 +173,77 @@ public abstract class VerifySmsEvent implements BaseViewState {
             return "NavigateToWebVerification(url=" + this.url + ")";
         }
     }
+
+    /*
+     * The add-card screen's events: show the form, the card saved (CardSaved), the card made the
+     * default (CardAdded), close (Finish), the holder must confirm a Cabcharge card on a web page
+     * (MfaRequired), a refusal with the server's message (ErrorMessage) and a failure (Failed).
+     */
+
+    public static final class ShowForm extends VerifySmsEvent {
+        public static final ShowForm INSTANCE = new ShowForm();
+
+        private ShowForm() {
+        }
+    }
+
+    public static final class CardSaved extends VerifySmsEvent {
+        private final CardToDisplay card;
+
+        public CardSaved(CardToDisplay card) {
+            super(null);
+            this.card = card;
+        }
+
+        public final CardToDisplay getCard() {
+            return this.card;
+        }
+    }
+
+    public static final class CardAdded extends VerifySmsEvent {
+        public static final CardAdded INSTANCE = new CardAdded();
+
+        private CardAdded() {
+        }
+    }
+
+    public static final class Finish extends VerifySmsEvent {
+        public static final Finish INSTANCE = new Finish();
+
+        private Finish() {
+        }
+    }
+
+    public static final class MfaRequired extends VerifySmsEvent {
+        private final String url;
+
+        public MfaRequired(String url) {
+            super(null);
+            this.url = url;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+    }
+
+    public static final class ErrorMessage extends VerifySmsEvent {
+        private final String message;
+
+        public ErrorMessage(String message) {
+            super(null);
+            this.message = message;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+    }
+
+    public static final class Failed extends VerifySmsEvent {
+        public static final Failed INSTANCE = new Failed();
+
+        private Failed() {
+        }
+    }
 }

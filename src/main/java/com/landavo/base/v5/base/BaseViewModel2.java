@@ -38,6 +38,18 @@ public abstract class BaseViewModel2<S> extends ViewModel {
         }
     }
 
+    /**
+     * Publishes a state on a LiveData of the view model's own, beside its view state: set at once
+     * on the main thread, posted to it from any other.
+     */
+    protected <T> void postState(MutableLiveData<T> liveData, T state) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.setValue(state);
+        } else {
+            liveData.postValue(state);
+        }
+    }
+
     @Override
     protected void onCleared() {
         subscriptions.dispose();

@@ -1,6 +1,12 @@
 package com.landavo.base.v5.retrofit.payment
 
 /**
- * The body of a Cabcharge card check (2/payment/CabchargeMfaChallenge). No code in the tree reads or fills its fields yet, so it has none.
+ * The body of a Cabcharge card check (2/payment/CabchargeMfaChallenge): the card as the holder
+ * typed it (number, "MM/yy" expiry, CVV) and its name.
  */
-class CabChargeValidationRequest
+data class CabChargeValidationRequest(
+    val CardNumber: String?,
+    val Expiry: String?,
+    val Cvv: String?,
+    val CardName: String?
+)

@@ -995,7 +995,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         return pendingSelect;
     }
 
-    public final LiveData<CardListUpdateState> getViewState() {
+    public final LiveData<CardListUpdateState> getUpdateState() {
         return viewState;
     }
 
