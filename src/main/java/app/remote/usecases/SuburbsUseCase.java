@@ -12,7 +12,7 @@ import base.BaseRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<String>>> {
+public class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<String>>> {
     private final AppApi2 repository;
 
     public SuburbsUseCase(AppApi2 appApi2) {
@@ -37,5 +37,13 @@ public final class SuburbsUseCase extends BaseRequest<RestApiResponse<ArrayList<
         int intValue = id2.intValue();
         // The id is unboxed and passed straight through as the lookup key for the suburb values.
         return this.repository.getLookupValues(intValue);
+    }
+
+    /**
+     * The features switched on for a suburb, as the hail driver screen asks for them. A missing id
+     * reaches the subscriber as an error instead of throwing at the caller.
+     */
+    public final Observable<RestApiResponse<ArrayList<String>>> fetchSuburb(Integer suburbId) {
+        return Observable.defer(() -> execute(suburbId));
     }
 }

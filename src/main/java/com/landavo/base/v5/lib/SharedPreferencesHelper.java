@@ -24,7 +24,7 @@ import app.booking.LoginProvider;
  */
 public class SharedPreferencesHelper {
 
-    static final String PREFERENCES_NAME = "cabs_preferences";
+    public static final String PREFERENCES_NAME = "cabs_preferences";
 
     private static final String KEY_USER = "user";
     private static final String KEY_USER_V2 = "user_v2";
@@ -333,5 +333,39 @@ public class SharedPreferencesHelper {
 
     public void clearQrAction() {
         preferences.edit().remove(KEY_SAVE_DRIVER_BY_QR_CODE).apply();
+    }
+
+    private static final String KEY_DB_ADDRESS_VERSION = "db_address_version";
+
+    /**
+     * The version of the address database last copied from the app's assets; 0 before any copy.
+     */
+    public int getDbAddressVersion() {
+        return preferences.getInt(KEY_DB_ADDRESS_VERSION, 0);
+    }
+
+    public void setDbAddressVersion(int version) {
+        preferences.edit().putInt(KEY_DB_ADDRESS_VERSION, version).apply();
+    }
+
+    public void setLoggedInUser(BccUser user) {
+        saveUser(user);
+    }
+
+    /**
+     * The pickup address last searched for, kept for the next booking; null when none. The
+     * cancellation survey clears it when the passenger leaves.
+     */
+    public String getRecentSearchPickupAddress() {
+        return preferences.getString("recent_search_pickup_address", null);
+    }
+
+    public void clearRecentSearchPickupAddress() {
+        preferences.edit().remove("recent_search_pickup_address").apply();
+    }
+
+    /** Forgets the survey kept for the last cancelled booking. */
+    public void clearSurvey() {
+        preferences.edit().remove("survey").apply();
     }
 }
