@@ -1,14 +1,20 @@
 package driverrepository;
 
 import com.landavo.api.newmodels.passenger.DriverDetails;
+import com.landavo.api.newmodels.passenger.SearchDriverDetailsModel;
+import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 import com.landavo.base.v5.entities.BaseRepository;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.RestApiResponse;
+import com.landavo.base.v5.rest.CabsApiService;
+import com.landavo.base.v5.retrofit.driver.AddNonPreferredDriverByIdRequest;
+import com.landavo.base.v5.retrofit.driver.AddPreferredDriverByBookingRequest;
 import com.landavo.base.v5.retrofit.driver.AddPreferredDriverByIdRequest;
 import com.landavo.base.v5.retrofit.driver.AddPreferredDriverNotesRequest;
 import com.landavo.base.v5.retrofit.driver.DriverApiService;
 import com.landavo.base.v5.retrofit.driver.RemovePreferredDriverRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -25,6 +31,11 @@ public final class DriverRepositoryImpl extends BaseRepository {
     public DriverRepositoryImpl(DriverApiService api) {
         Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
+    }
+
+    /** The graph hands the cabs API as well; no driver call goes through it. */
+    public DriverRepositoryImpl(DriverApiService api, CabsApiService cabsApi) {
+        this(api);
     }
 
     /**
@@ -54,5 +65,45 @@ public final class DriverRepositoryImpl extends BaseRepository {
     public Observable<RestApiResponse<String>> addDriverNotes(String driverNumber, String notes) {
         // This endpoint gives the bare result; it is wrapped as a 200 reply for the mapper.
         return fromChastelResult(this.api.addPreferredDriverNote(new AddPreferredDriverNotesRequest(driverNumber, notes)).map(Response::success));
+    }
+
+    /** The driver with this login id in this fleet (any fleet when null), as 2/drivers/details finds it. */
+    public Observable<RestApiResponse<SearchDriverDetailsModel>> searchSingleDriver(String loginId, String fleetId) {
+        return fromV2Result(this.api.searchSingleDriverWithStatusCode(loginId, fleetId));
+    }
+
+    /**
+     * The drivers whose login id is the text typed, in any fleet: the one driver found, as the
+     * search results the add screen lists.
+     */
+    public Observable<RestApiResponse<List<SearchMultipleDrivers>>> searchDrivers(String query) {
+        return searchSingleDriver(query, null).map(found -> {
+            if (!(found instanceof RestApiOKResponse)) {
+                return (RestApiResponse<List<SearchMultipleDrivers>>) (RestApiResponse) found;
+            }
+            List<SearchMultipleDrivers> drivers = new ArrayList<>();
+            SearchDriverDetailsModel details = found.getResponse();
+            if (details != null) {
+                SearchMultipleDrivers driver = new SearchMultipleDrivers();
+                driver.driverId = details.driverId;
+                driver.disName = details.displayName;
+                driver.imageUrl = details.imageUrl;
+                driver.driverCity = details.driverCity;
+                driver.dispatchDriverNumber = details.dispatchDriverNumber;
+                driver.isPreferred = details.isPreferred;
+                drivers.add(driver);
+            }
+            return new RestApiOKResponse<>(drivers);
+        });
+    }
+
+    /** Keeps the driver of a finished booking as a preferred driver; answers the new list. */
+    public Observable<RestApiResponse<List<DriverDetails>>> addPreferredDriverByBookingId(String bookingId, String source) {
+        return fromChastelResult(this.api.addPreferredDriverByBookingIDResponse(new AddPreferredDriverByBookingRequest(bookingId, true, source)));
+    }
+
+    /** Records that the passenger chose not to keep the driver of a finished booking. */
+    public Observable<RestApiResponse<List<DriverDetails>>> addNonPreferredDriverByBookingId(String bookingId) {
+        return fromChastelResult(this.api.addNonPreferredDriverByBookingId(new AddNonPreferredDriverByIdRequest(bookingId)));
     }
 }

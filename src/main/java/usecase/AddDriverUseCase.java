@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Adds a preferred driver, given "driver_to_be_added" and "source_of_driver"; answers the new list. */
-public final class AddDriverUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
+public class AddDriverUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
     private final DriverRepositoryImpl repository;
 
     public AddDriverUseCase(DriverRepositoryImpl repository) {

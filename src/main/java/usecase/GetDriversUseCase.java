@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * otherwise (or when "force_update_key" is true) the list fetched from the server.
  */
 @SuppressWarnings("unchecked")
-public final class GetDriversUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
+public class GetDriversUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
     private final DriverRepositoryImpl repository;
 
     public GetDriversUseCase(DriverRepositoryImpl repository) {

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Swaps the preferred driver "driver_to_be_deleted" for "driver_to_be_added"; answers the new list. */
-public final class ReplaceDriverUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
+public class ReplaceDriverUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
     private final DriverRepositoryImpl repository;
 
     public ReplaceDriverUseCase(DriverRepositoryImpl repository) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Saves the passenger's note on a preferred driver, given "driver_number_key" and "notes_key". */
-public final class AddNotesToDriverUseCase extends BaseRequest<RestApiResponse<String>> {
+public class AddNotesToDriverUseCase extends BaseRequest<RestApiResponse<String>> {
     private final DriverRepositoryImpl repository;
 
     public AddNotesToDriverUseCase(DriverRepositoryImpl repository) {

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Removes a preferred driver, given its driver number; answers the remaining list. */
-public final class DeleteDriverUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
+public class DeleteDriverUseCase extends BaseRequest<RestApiResponse<List<DriverDetails>>> {
     private final DriverRepositoryImpl repository;
 
     public DeleteDriverUseCase(DriverRepositoryImpl repository) {

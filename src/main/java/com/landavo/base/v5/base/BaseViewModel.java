@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * VS is the view state kept internally and S the state exposed to the UI. uiState and
  * mutableStateFlow must be set before their getters are used.
  */
-public abstract class BaseViewModel<S, VS extends ViewStateConverter<S>> extends ViewModel {
+public abstract class BaseViewModel<S, VS extends ViewStateConverter<S>> extends StateFlowViewModel<S, VS> {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public StateFlow<S> getUiState() {

@@ -46,6 +46,7 @@ public class SharedPreferencesHelper {
     private static final String KEY_SAVED_DRIVERS = "saved_drivers";
     private static final String KEY_SAVED_DRIVER_BY_CLICK = "saved_driver_by_click";
     private static final String KEY_SAVE_DRIVER_BY_QR_CODE = "save_driver_by_qr_code";
+    private static final String KEY_SAVED_DISPATCH_NUMBER = "saved_dispatch_number";
 
     private final SharedPreferences preferences;
 
@@ -297,8 +298,12 @@ public class SharedPreferencesHelper {
         preferences.edit().remove(KEY_SAVED_DRIVERS).apply();
     }
 
+    /**
+     * Drops the driver picked by tapping (see getSavedDriverbyClick), once the add screen has
+     * dealt with it.
+     */
     public void clearSavedDriver() {
-        clearSavedDrivers();
+        clearSavedDriverbyClick();
     }
 
     /**
@@ -333,5 +338,46 @@ public class SharedPreferencesHelper {
 
     public void clearQrAction() {
         preferences.edit().remove(KEY_SAVE_DRIVER_BY_QR_CODE).apply();
+    }
+
+    /**
+     * Keeps the driver picked by tapping (a search result, a driver of a past trip), for the add
+     * screen to offer; see getSavedDriverbyClick.
+     */
+    public void saveSearchObject(SearchMultipleDrivers driver) {
+        ArrayList<SearchMultipleDrivers> drivers = new ArrayList<>();
+        drivers.add(driver);
+        setSearchDrivers(drivers);
+    }
+
+    public void setSearchDrivers(ArrayList<SearchMultipleDrivers> drivers) {
+        write(KEY_SAVED_DRIVER_BY_CLICK, drivers);
+    }
+
+    public void clearSearchDrivers() {
+        clearSavedDriverbyClick();
+    }
+
+    public void clearSavedDriverByClick() {
+        clearSavedDriverbyClick();
+    }
+
+    /** The dispatch number of a driver to add that a link carried; null when none. */
+    public String getSavedDispatchNumber() {
+        return preferences.getString(KEY_SAVED_DISPATCH_NUMBER, null);
+    }
+
+    public void clearSavedDispatchNumber() {
+        preferences.edit().remove(KEY_SAVED_DISPATCH_NUMBER).apply();
+    }
+
+    /** Drops the preferred drivers kept from the last list, so the next list is fetched. */
+    public void clearCachedDrivers() {
+        clearPreferredDriverList();
+    }
+
+    /** Writes the changes made so far to storage now, rather than in the background. */
+    public void saveChanges() {
+        preferences.edit().commit();
     }
 }

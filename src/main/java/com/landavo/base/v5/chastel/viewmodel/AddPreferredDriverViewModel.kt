@@ -53,6 +53,11 @@ class AddPreferredDriverViewModel(
         )
     )
 
+    init {
+        // updateState works on the base's mutable state: this screen's state is mutableState.
+        setMutableStateFlow(mutableState)
+    }
+
     private var driverList: List<SearchMultipleDrivers>? = null
     private var selectedDriver: SearchMultipleDrivers? = null
     private var driverListSize = 0

@@ -44,8 +44,8 @@ private val useCase: GetDriversUseCase,
         SharingStarted.Eagerly,
         state.value.toViewState()
     )
-    override val uiState: StateFlow<DriversListState>
-        get() = driversListState
+    override fun getUiState(): StateFlow<DriversListState>
+        = driversListState
     fun clearDriverList() {
         preferencesHelper.clearSavedDrivers()
     }

@@ -13,7 +13,7 @@ import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
 import app.driver.view.DeleteDriverAction
 import app.driver.view.DeleteDriverState
 import app.drivers.DriverGroupsKt.groupDriversByCity
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +44,11 @@ class ReplaceDriverViewModel(private val executor: ThreadExecutor,
 
     override val getState: MutableStateFlow<ReplaceDriverViewModelState> =
         MutableStateFlow(ReplaceDriverViewModelState(false, false, null, null))
+
+    init {
+        // updateState works on the base's mutable state: this screen's state is getState.
+        setMutableStateFlow(getState)
+    }
 
     /**
      * Eagerly started and seeded from the current state, so collectors always get a value at once,

@@ -50,7 +50,7 @@ class ViewDriverViewModel(
             started = SharingStarted.Eagerly,
             initialValue = state.value.toViewState(),
         )
-    override fun getEffects(): StateFlow<DisplayDriverDetailState> = _effects
+    override val effects: StateFlow<DisplayDriverDetailState> get() = _effects
 
     private val _sharePreferredDriverModelState =
         MutableStateFlow<SharePreferredDriverModelState>(SharePreferredDriverModelState(null, null))

@@ -30,8 +30,8 @@ class SelectDriverForTripViewModel: BaseViewModel<SelectDriverEffect, SelectDriv
         SharingStarted.Eagerly,
         state.value.effect
     )
-    override val uiState: StateFlow<SelectDriverEffect>
-        get() = selectDriverState
+    override fun getUiState(): StateFlow<SelectDriverEffect>
+        = selectDriverState
     private var drivers: List<DriverDetails>? = null
     /**
      * A null list is stored as is; isDataUpdated becomes true even for null or empty input.
