@@ -197,23 +197,16 @@ public final class TripEndpoints implements Backend.Endpoints {
             return this;
         }
 
-        /** A booking summary, with the pickup time in the calendar form the app's Gson reads. */
+        /** A booking summary, with the pickup time as the history's local time string. */
         synchronized Map<String, Object> summary() {
             Calendar time = new GregorianCalendar();
             time.setTimeInMillis(pickupTime);
-            Map<String, Object> calendar = new LinkedHashMap<>();
-            calendar.put("year", time.get(Calendar.YEAR));
-            calendar.put("month", time.get(Calendar.MONTH));
-            calendar.put("dayOfMonth", time.get(Calendar.DAY_OF_MONTH));
-            calendar.put("hourOfDay", time.get(Calendar.HOUR_OF_DAY));
-            calendar.put("minute", time.get(Calendar.MINUTE));
-            calendar.put("second", time.get(Calendar.SECOND));
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("BookingID", bookingId);
             json.put("DispatchBookingID", bookingId);
             json.put("Status", displayStatus());
             json.put("StatusID", status);
-            json.put("PickUpTime", calendar);
+            json.put("PickUpTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(time.getTime()));
             json.put("PuAddress", pickup);
             json.put("DestAddress", destination);
             json.put("CarNumber", carNumber);
