@@ -1,0 +1,8 @@
+package com.landavo.base.v5.activity.ratings;
+
+/**
+ * One of the entry points the activity component gathers (CabsActivityInterfaces) for the
+ * activity.ratings screens; the graph's inject methods for them are on the component itself.
+ */
+public interface RatingsInjector {
+}
