@@ -343,6 +343,15 @@ public class SharedPreferencesHelper {
         session.SessionState.Companion.getInstance().putObject(address, "current_address");
     }
 
+    /**
+     * The splash screen's name for the drivers picked by tapping (getSavedDriverbyClick); null when
+     * none is kept.
+     */
+    public ArrayList<SearchMultipleDrivers> getSearchDrivers() {
+        ArrayList<SearchMultipleDrivers> drivers = getSavedDriverbyClick();
+        return drivers != null && !drivers.isEmpty() ? drivers : null;
+    }
+
     public void clearRecentPlaces() {
         remove(KEY_RECENT_PLACES);
     }

@@ -3,6 +3,9 @@ package com.landavo.base.v5.retrofit;
 import booking.state.BookingState;
 
 import com.landavo.api.newmodels.passenger.DriverDetails;
+import com.landavo.api.ro.CardToDisplay;
+import com.landavo.api.ro.DigitalProduct;
+import com.landavo.api.ro.DigitalProductKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,5 +59,21 @@ public final class ApplicationStateKt {
         List filteredData = (List) matches;
 
         return !filteredData.isEmpty() ? (DriverDetails) CollectionsKt.first(filteredData) : null;
+    }
+
+    /**
+     * A digital pass set as the default card takes its remaining trips from the pass the booking
+     * state last validated (the card AppStateInfoImplementation refreshed), when it is the same
+     * product; once taken they stay fixed.
+     */
+    public static final void fixRemainingTrips(DigitalProduct product) {
+        Intrinsics.checkNotNullParameter(product, "<this>");
+        if (product.getRemainingTripsFixed()) {
+            return;
+        }
+        CardToDisplay validated = BookingState.INSTANCE.getCardToDisplay();
+        if (validated != null && validated.digitalProduct != null && validated.digitalProduct != product) {
+            DigitalProductKt.copyRules(product, validated.digitalProduct);
+        }
     }
 }
