@@ -663,4 +663,36 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     public final boolean isPendingSync() {
         return pendingSync;
     }
+
+    /**
+     * The pickup chosen on the address screen, and whether it is confirmed: a new choice is not.
+     */
+    private BccAddress pickupAddress;
+    private boolean addressConfirmed;
+    /** The passenger chose to pin a destination the guest-checkout way (pin-on-map confirm). */
+    private boolean destinationGuestCheckout;
+
+    public final BccAddress getPickupAddress() {
+        return pickupAddress;
+    }
+
+    public final void setPickupAddress(BccAddress address) {
+        pickupAddress = address;
+    }
+
+    public final boolean isAddressConfirmed() {
+        return addressConfirmed;
+    }
+
+    public final void setAddressConfirmed(boolean confirmed) {
+        addressConfirmed = confirmed;
+    }
+
+    public final boolean isDestinationGuestCheckout() {
+        return destinationGuestCheckout;
+    }
+
+    public final void setDestinationGuestCheckout(boolean enabled) {
+        destinationGuestCheckout = enabled;
+    }
 }

@@ -39,6 +39,8 @@ public class BccAddress implements Serializable {
     public Integer fleetId;
     @SerializedName("PlaceId")
     public String placeid;
+    /** The place's own short name as the passenger picked it from the suggestions, when picked so. */
+    public String shortAddress;
     public boolean isPinOnMap;
     public boolean isCuratedLocation;
     public String curatedLocationDisplay;
@@ -97,6 +99,11 @@ public class BccAddress implements Serializable {
         if (streetAddress.isEmpty())
             return suburbText;
         return suburbText.isEmpty() ? streetAddress : streetAddress + ", " + suburbText;
+    }
+
+    /** The Google place the address stands for; null when it stands for none. */
+    public String getGooglePlaceId() {
+        return placeid;
     }
 
     public String getShortAddress() {

@@ -379,6 +379,10 @@ public class AnalyticsTracker {
         return getEventProperties(event);
     }
 
+    public HashMap<String, Object> getProperties(String event) {
+        return getEventProperties(event);
+    }
+
     /**
      * The session id recorded for a screen; empty when none.
      */

@@ -112,6 +112,10 @@ public final class ProgressDialog extends DialogFragment {
             dialog.setArguments(arguments);
             return dialog;
         }
+
+        public final ProgressDialog newInstance(final String message, final String accessibilityString) {
+            return create(message, accessibilityString);
+        }
     }
 
     /**

@@ -206,6 +206,11 @@ public final class AddressSuggestionAdapter extends RecyclerView.Adapter<PlaceVi
         this.addressSelect = addressSelect;
     }
 
+    /** The field the suggestions are for: the screen's name for setAddressSelect. */
+    public final void setAddressType(AddressSelect addressSelect) {
+        setAddressSelect(addressSelect);
+    }
+
     /**
      * Only a changed query triggers a fetch. Repeating the same text with a new location does
      * nothing. Because query is stored before the request, a failed request is not retried with

@@ -68,6 +68,7 @@ import location.LocationService
 import org.json.JSONObject
 import org.parceler.Parcels
 import booking.state.BookingState
+import com.landavo.base.v5.rest.CabsApiService
 import app.tasks.BookingTaskListener
 import app.tasks.GooglePlacesTask
 import app.dialog.DelayUtils
@@ -83,6 +84,8 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
     companion object {
         var placesClient: PlacesClient? = null
         val sessionTracker = AutocompleteSessionTracker()
+        /** The title of the screen's own messages. */
+        const val tag = "GetAddressActivity"
     }
 
     var pickupAddress: BccAddress? = null
@@ -182,7 +185,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
     private val timeoutRunnable = Runnable { onPlaceDetailsTimeout(this) }
 
     private fun reverseGeocodeCurrentLocation() {
-        val location = LocationService.getLocationOrDefault()
+        val location = LocationService.INSTANCE.getLocationOrDefault()
         geoApi.reverseGeocode(location.latitude, location.longitude) { apiResponse ->
             if (apiResponse is RestApiOKResponse) {
                 currentLocationAddress = apiResponse.response?.result
@@ -605,6 +608,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         startActivityForResult(intent, resultCode)
     }
 
+    @JvmSuppressWildcards(false) // Java callers pass a List<? extends Address>
     open fun showObleVio(addresses: List<Address>, subDisplayName: String, zoneName: String) {
         val intent = Intent(this, CuratedLocationActivity::class.java)
         intent.putExtra("addresses", addresses as Serializable)
@@ -1413,6 +1417,43 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
 
         // Clears the session token on a failed fetch too, matching the success path.
         sessionTracker.clearSessionToken()
+    }
+
+    /** The older address calls the presenter makes. */
+    val apiService: CabsApiService
+        get() = cabsApiService
+
+    val bookingState: BookingState
+        get() = BookingState.instance
+
+    /** After an address came back from another screen: the Done title follows it. */
+    fun refreshState() = invalidateOptionsMenu()
+
+    fun isInputLocked() = inputLocked
+
+    fun isFromHome() = fromHome
+
+    fun isPickupPinned() = pickupPinned
+
+    fun isDropPinned() = dropPinned
+
+    fun isAutoSelectEnabled() = autoSelectEnabled
+
+    fun isDestinationFocused() = destinationFocused
+
+    /** Where the passenger is now, as reverse geocoded when the screen opened. */
+    fun getCurrentAddress() = currentLocationAddress
+
+    /** The newest drop-off. */
+    fun getDestinationAddress() = getLastAddress()
+
+    /** Shows a pickup given by the screen that opened this one in the pickup field. */
+    fun displayAddress(address: BccAddress) = setPickupDetails(address)
+
+    /** A suggestion was picked for the destination: the field is done with. */
+    fun clearDestinationFocus() {
+        inputBarBinding.destinationInput.clearFocus()
+        destinationFocused = false
     }
 
     inner class AddressTextWatcher(

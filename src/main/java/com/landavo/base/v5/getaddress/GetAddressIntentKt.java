@@ -83,7 +83,7 @@ public final class GetAddressIntentKt {
                 AddressSelect addressSelect = activity.getAddressSelect();
                 if (addressSelect == AddressSelect.PICKUP) {
                     activity.getInputBarBinding().pickupInput.requestFocus();
-                    final class KeyboardForPickup extends Lambda implements Function0<Unit> {
+                    final class KeyboardForPickup extends Lambda<Unit> implements Function0<Unit> {
                         KeyboardForPickup() {
                             super(0);
                         }
@@ -101,7 +101,7 @@ public final class GetAddressIntentKt {
                     function0 = new KeyboardForPickup();
                 } else if (addressSelect == AddressSelect.DROP_OFF) {
                     activity.getInputBarBinding().destinationInput.requestFocus();
-                    final class KeyboardForDropOff extends Lambda implements Function0<Unit> {
+                    final class KeyboardForDropOff extends Lambda<Unit> implements Function0<Unit> {
                         KeyboardForDropOff() {
                             super(0);
                         }

@@ -96,4 +96,31 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
                 }));
     }
 
+    /**
+     * The address of the place with placeId, for the field addressSelect names; description is the
+     * text the passenger picked, which the server keeps with the search. state is not sent.
+     */
+    public void selectPlace(AddressSelect addressSelect, String placeId, String state, boolean isPickup, String description, AddressSearchCallback callback) {
+        searchAddress(addressSelect, placeId, state, isPickup, description, callback);
+    }
+
+    public void fetchAddressForPlace(AddressSelect addressSelect, String placeId, String state, boolean isPickup, String description, AddressSearchCallback callback) {
+        searchAddress(addressSelect, placeId, state, isPickup, description, callback);
+    }
+
+    /**
+     * Saves address as the passenger's home or work point, named name, replacing the point pointId
+     * (-1 for a new one).
+     */
+    public void saveFavouriteAddress(BccAddress address, String name, AddressSelect addressSelect, int pointId) {
+        updateAddressPoint(address, name, addressSelect, pointId);
+    }
+
+    /**
+     * The screen is going: no answer reaches it any more.
+     */
+    public void detachView() {
+        dispose();
+        attachView(null);
+    }
 }

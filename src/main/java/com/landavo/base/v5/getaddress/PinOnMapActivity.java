@@ -611,6 +611,20 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
         super.onDestroy();
     }
 
+    /**
+     * Asks for where the passenger is now; for a pickup the answer moves the live leg from the pin.
+     * With no location to be had nothing happens, and the last known point stays.
+     */
+    private void getCurrentLocation() {
+        LocationService.INSTANCE.fetchLocation(this, latLng -> {
+            this.currentLatLng = latLng;
+            if (this.addressSelect == AddressSelect.PICKUP) {
+                drawRoute();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     public final GeoApi getGeoApi() {
         return this.geoApi;
     }

@@ -15,6 +15,8 @@ import com.fullstory.FS;
 
 import kotlin.Unit;
 
+import location.LocationService;
+
 import org.parceler.Parcels;
 
 import kotlin.jvm.functions.Function0;
@@ -154,6 +156,13 @@ public final class PinOnMapConfirmActivity extends CabsBaseActivity {
      * extras that the pin screen reads. ORIGINAL_PLACE_NAME may be null here; the pin screen turns
      * it into an empty string.
      */
+    /**
+     * Asks for where the passenger is now, so the pin screen that follows starts from a fresh point.
+     */
+    private void getCurrentLocation() {
+        LocationService.INSTANCE.fetchLocation(this, latLng -> Unit.INSTANCE);
+    }
+
     public final void returnResult() {
         String addressType;
         AnalyticsTracker analytics = this.analytics;

@@ -59,6 +59,17 @@ public final class PreviousAddressAdapter extends RecyclerView.Adapter<RecyclerV
 		this.showCurrentLocation = showCurrentLocation;
 	}
 
+	private boolean showSavedAddresses = true;
+
+	/**
+	 * Whether the home and work rows show; hidden, they keep their places in the list with no
+	 * height, so the row positions stay the same.
+	 */
+	public final void setShowSavedAddresses(boolean showSavedAddresses) {
+		this.showSavedAddresses = showSavedAddresses;
+		notifyDataSetChanged();
+	}
+
 	/**
 	 * View type ids are consecutive from 0. Only TYPE_DIVIDER gets its own layout in
 	 * onCreateViewHolder; every other type shares the place row layout.
@@ -130,6 +141,14 @@ public final class PreviousAddressAdapter extends RecyclerView.Adapter<RecyclerV
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+		if (viewHolder.getItemViewType() == TYPE_HOME || viewHolder.getItemViewType() == TYPE_WORK) {
+			viewHolder.itemView.setVisibility(showSavedAddresses ? View.VISIBLE : View.GONE);
+			ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
+			if (params != null) {
+				params.height = showSavedAddresses ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+				viewHolder.itemView.setLayoutParams(params);
+			}
+		}
 
 		switch (viewHolder.getItemViewType()) {
 			case TYPE_DIVIDER:
@@ -295,6 +314,14 @@ public final class PreviousAddressAdapter extends RecyclerView.Adapter<RecyclerV
 		}
 
 		return null;
+	}
+
+	public final Place getPlace(int position) {
+		return getPlaceAt(position);
+	}
+
+	public final BccAddress getPreviousAddress(int position) {
+		return getPreviousLocationAt(position);
 	}
 
 	public final BccAddress getHomeAddress() {

@@ -140,6 +140,10 @@ public class DialogHelper {
         showAlertDialog("", str, "OK", null, onClickListener, null);
     }
 
+    public void showMessage(String title, String message, DialogInterface.OnClickListener onClickListener) {
+        showAlertDialog(title, message, "OK", null, onClickListener, null);
+    }
+
     public void dismissAll() {
         dismissProgress();
         dismissAlertDialog();

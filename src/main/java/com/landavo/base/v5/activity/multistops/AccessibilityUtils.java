@@ -93,4 +93,27 @@ public final class AccessibilityUtils {
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, HomeFragment.ActivityRequest.MULTI_STOPS.getValue());
     }
+
+    /**
+     * How many rows the multi-stop list may hold: the pickup, the stops and the empty row where the
+     * next stop is added.
+     */
+    public static final int maxStopCount() {
+        return 5;
+    }
+
+    /**
+     * Whether a stop may be placed with the map pin: not while a spoken-feedback service is on, as
+     * the pin is moved by dragging the map.
+     */
+    public static final boolean isMultiStopEnabled(@NonNull Context context) {
+        return !isAccessibilityServiceEnabled(context);
+    }
+
+    /**
+     * The home screen's way into the multi-stop list, with the pickup and its drop-offs.
+     */
+    public static final void openMultiStops(@NonNull Fragment fragment, @NonNull List<? extends BccAddress> addresses) {
+        startMultiStopFromFragment(fragment, addresses);
+    }
 }

@@ -76,7 +76,7 @@ class AddStopActivity : Hilt_AddStopActivity() {
                             // This falls back to a default location when no fix is available, so
                             // the pickup row always has coordinates to reverse-geocode. The
                             // activity stays open if the lookup fails or returns no result.
-                            val location = LocationService.getLocationOrDefault()
+                            val location = LocationService.INSTANCE.getLocationOrDefault()
                             geoApi.reverseGeocode(location.latitude, location.longitude) { responseValue ->
                                 if (responseValue is RestApiOKResponse) {
                                     val data = responseValue.response
@@ -303,8 +303,8 @@ class AddStopActivity : Hilt_AddStopActivity() {
         val placeExists = address.place != null
         // Guest checkout or priority pickup, combined with an airport pickup or stopovers, goes
         // straight to the map picker. Any other combination shows the confirm screen first.
-        val isGuestCheckoutActive = (BookingState.isGuestCheckout || BookingState.isPriorityPickup)
-                && (BookingState.isAirportPickup || BookingState.isStopoverEnabled)
+        val isGuestCheckoutActive = (BookingState.instance.isGuestCheckout || BookingState.instance.isPriorityPickup)
+                && (BookingState.instance.isAirportPickup || BookingState.instance.isStopoverEnabled)
 
         if (isGuestCheckoutActive) {
             val bundle = Bundle()

@@ -355,6 +355,19 @@ class MultiStopActivity : CabsBaseActivity(), StopActionListener {
         return AccessibilityUtils.isMultiStopEnabled(this)
     }
 
+    // The stop rows report through removeStop, onAddStopClicked and openPinOnMap, and the chosen
+    // addresses come back in onActivityResult: nothing on this screen reports these.
+    override fun onStopAdded(stopItem: StopItem) {
+    }
+
+    override fun onStopEdited(stopItem: StopItem) {
+    }
+
+    override fun isStopValid() = stops.count { it.address != null } >= 2
+
+    override fun onResultReceived(stopHolder: StopHolder) {
+    }
+
     /**
      * Binds rows by position. The type and text of each row depend on where it sits in the list,
      * so any change to the list needs a full rebind.

@@ -1,3 +1,5 @@
+@file:JvmName("MultiStopsActivityKt")
+
 package com.landavo.base.v5.activity.multistops
 
 import android.app.Activity

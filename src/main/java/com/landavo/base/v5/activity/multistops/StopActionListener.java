@@ -15,5 +15,13 @@ public interface StopActionListener {
 
     void onResultReceived(@NonNull MultiStopActivity.StopHolder stopHolder);
 
+    /** The stop list's row buttons: remove this stop, pick its address, place it with the pin. */
+    void removeStop(StopItem stopItem);
 
+    void onAddStopClicked(@NonNull MultiStopActivity.StopHolder stopHolder);
+
+    void openPinOnMap(StopItem stopItem);
+
+    /** Whether the pin button shows on a pickup placed with the pin. */
+    boolean isMultiStopEnabled();
 }
