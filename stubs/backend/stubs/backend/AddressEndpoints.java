@@ -81,13 +81,14 @@ public final class AddressEndpoints implements Backend.Endpoints {
 
     /** Adds an airport the airport search lists. */
     public synchronized JsonObject airport(String placeName, int suburbId, String suburbName, String postcode,
-                                           double latitude, double longitude) {
+                                           String stateName, double latitude, double longitude) {
         JsonObject airport = new JsonObject();
         airport.addProperty("placeId", airports.size() + 1);
         airport.addProperty("placeName", placeName);
         airport.addProperty("suburbId", suburbId);
         airport.addProperty("suburbName", suburbName);
         airport.addProperty("postcode", postcode);
+        airport.addProperty("stateName", stateName);
         airport.addProperty("latitude", latitude);
         airport.addProperty("longitude", longitude);
         airports.add(airport);
@@ -201,14 +202,14 @@ public final class AddressEndpoints implements Backend.Endpoints {
         return best == null ? null : best.deepCopy();
     }
 
-    /** Airports whose name, suburb or postcode contains the search text, at most count of them. */
+    /** Airports whose name, suburb, postcode or state contains the search text, at most count of them. */
     private synchronized List<JsonObject> airportsMatching(String search, String count) {
         String text = search == null ? "" : search.toLowerCase(Locale.ROOT);
         int limit = count == null ? Integer.MAX_VALUE : Integer.parseInt(count);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject airport : airports) {
             String haystack = (airport.get("placeName").getAsString() + " " + airport.get("suburbName").getAsString()
-                    + " " + airport.get("postcode").getAsString()).toLowerCase(Locale.ROOT);
+                    + " " + airport.get("postcode").getAsString() + " " + airport.get("stateName").getAsString()).toLowerCase(Locale.ROOT);
             if (found.size() < limit && haystack.contains(text)) {
                 found.add(airport);
             }
