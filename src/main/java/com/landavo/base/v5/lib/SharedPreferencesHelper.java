@@ -10,6 +10,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class SharedPreferencesHelper {
     private static final String KEY_SAVED_DRIVERS = "saved_drivers";
     private static final String KEY_SAVED_DRIVER_BY_CLICK = "saved_driver_by_click";
     private static final String KEY_SAVE_DRIVER_BY_QR_CODE = "save_driver_by_qr_code";
+    private static final String KEY_SAVED_DISPATCH_NUMBER = "saved_dispatch_number";
 
     private final SharedPreferences preferences;
 
@@ -77,11 +79,12 @@ public class SharedPreferencesHelper {
     }
 
     /**
-     * Never null: with nobody signed in an empty user comes back, whose username is null.
+     * The signed-in user as the newer API describes it (most screens read this one). Never null:
+     * with nobody signed in an empty user comes back.
      */
-    public BccUser getUser() {
-        BccUser user = read(KEY_USER, BccUser.class);
-        return user != null ? user : new BccUser();
+    public BccUserV2 getUser() {
+        BccUserV2 user = getUserV2();
+        return user != null ? user : new BccUserV2();
     }
 
     public void saveUser(BccUser user) {
@@ -92,8 +95,13 @@ public class SharedPreferencesHelper {
         saveUser(user);
     }
 
+    /**
+     * The user the API header signs requests with (its username and password). Never null: with
+     * nobody signed in an empty user comes back, whose username is null.
+     */
     public BccUser getLoggedInUser() {
-        return getUser();
+        BccUser user = read(KEY_USER, BccUser.class);
+        return user != null ? user : new BccUser();
     }
 
     /**
@@ -111,8 +119,13 @@ public class SharedPreferencesHelper {
         return getUserV2();
     }
 
+    /**
+     * Never null, as getUser: with nobody signed in an empty user comes back (the splash screen's
+     * automatic sign-in then fails and asks the passenger to sign in).
+     */
     public BccUserV2 getCurrentUser() {
-        return getUserV2();
+        BccUserV2 user = getUserV2();
+        return user != null ? user : new BccUserV2();
     }
 
     /**
@@ -226,6 +239,138 @@ public class SharedPreferencesHelper {
                 .apply();
     }
 
+    // The start's members (splash screen and sign-out): the session's flags and what sign-out
+    // clears.
+    private static final String KEY_LOGGED_OUT = "logged_out";
+    private static final String KEY_SIGNED_IN = "signed_in";
+    private static final String KEY_SPLASH_SHOWN = "splash_shown";
+    private static final String KEY_FIRST_BOOKING_HINT = "first_booking_hint";
+    private static final String KEY_ZOOM_LEVELS = "zoom_levels";
+    private static final String KEY_JIT_PREAUTH_FAILURE = "jit_preauth_failure_message";
+    private static final String KEY_RECENT_PLACES = "recent_places";
+    private static final String KEY_PROMO_CODE = "promo_code";
+    private static final String KEY_PAYMENT_SELECTION = "payment_selection";
+    private static final String KEY_FAVOURITE_DRIVERS = "favourite_drivers";
+    private static final String KEY_FARE_ESTIMATE = "fare_estimate";
+    private static final String KEY_TRIP_NOTES = "trip_notes";
+    private static final String KEY_PICKUP_PREFERENCES = "pickup_preferences";
+
+    private void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    public void setCurrentUser(BccUserV2 user) {
+        setUserV2(user);
+    }
+
+    public void setLegacyUser(BccUser user) {
+        saveUser(user);
+    }
+
+    /**
+     * The token the sign-in provider handed over (the social token).
+     */
+    public void setProviderToken(String token) {
+        setSocialToken(token);
+    }
+
+    public boolean isLoggedOut() {
+        return preferences.getBoolean(KEY_LOGGED_OUT, false);
+    }
+
+    public void setLoggedOut(boolean loggedOut) {
+        preferences.edit().putBoolean(KEY_LOGGED_OUT, loggedOut).apply();
+    }
+
+    public boolean isSignedIn() {
+        return preferences.getBoolean(KEY_SIGNED_IN, false);
+    }
+
+    public void setSignedIn(boolean signedIn) {
+        preferences.edit().putBoolean(KEY_SIGNED_IN, signedIn).apply();
+    }
+
+    /**
+     * Sign-out: the user and every token go (clearSession).
+     */
+    public void clearAccountData() {
+        clearSession();
+    }
+
+    public void clearBookingData() {
+        remove(KEY_CURRENT_JOB_LOCATION);
+    }
+
+    /**
+     * The lists loaded from the backend and kept for the process (the passenger's cards).
+     */
+    public void clearCachedData() {
+        cache.CacheStore.Companion.getInstance().clear();
+    }
+
+    public void setSplashShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_SPLASH_SHOWN, shown).apply();
+    }
+
+    public void setFirstBookingHint(Boolean show) {
+        preferences.edit().putBoolean(KEY_FIRST_BOOKING_HINT, show != null && show).apply();
+    }
+
+    /**
+     * Never null: before any are stored the levels are all 0.
+     */
+    public map.ZoomLevels getZoomLevels() {
+        map.ZoomLevels levels = read(KEY_ZOOM_LEVELS, map.ZoomLevels.class);
+        return levels != null ? levels : new map.ZoomLevels(0, 0, 0, 0, 0);
+    }
+
+    public void setZoomLevels(map.ZoomLevels levels) {
+        write(KEY_ZOOM_LEVELS, levels);
+    }
+
+    public void setJitPreauthFailureMessage(String message) {
+        putString(KEY_JIT_PREAUTH_FAILURE, message);
+    }
+
+    public void setLastKnownAddress(BccAddress address) {
+        setLastAddress(address);
+    }
+
+    /**
+     * The address the passenger is at, as the session knows it (LoginState.getCurrentAddress).
+     */
+    public void setCurrentAddress(BccAddress address) {
+        session.SessionState.Companion.getInstance().putObject(address, "current_address");
+    }
+
+    public void clearRecentPlaces() {
+        remove(KEY_RECENT_PLACES);
+    }
+
+    public void clearPromoCode() {
+        remove(KEY_PROMO_CODE);
+    }
+
+    public void clearPaymentSelection() {
+        remove(KEY_PAYMENT_SELECTION);
+    }
+
+    public void clearFavouriteDrivers() {
+        remove(KEY_FAVOURITE_DRIVERS);
+    }
+
+    public void clearFareEstimate() {
+        remove(KEY_FARE_ESTIMATE);
+    }
+
+    public void clearTripNotes() {
+        remove(KEY_TRIP_NOTES);
+    }
+
+    public void clearPickupPreferences() {
+        remove(KEY_PICKUP_PREFERENCES);
+    }
+
     public BccAddress getCurrentJobLocation() {
         return read(KEY_CURRENT_JOB_LOCATION, BccAddress.class);
     }
@@ -297,8 +442,12 @@ public class SharedPreferencesHelper {
         preferences.edit().remove(KEY_SAVED_DRIVERS).apply();
     }
 
+    /**
+     * Drops the driver picked by tapping (see getSavedDriverbyClick), once the add screen has
+     * dealt with it.
+     */
     public void clearSavedDriver() {
-        clearSavedDrivers();
+        clearSavedDriverbyClick();
     }
 
     /**
@@ -367,5 +516,100 @@ public class SharedPreferencesHelper {
     /** Forgets the survey kept for the last cancelled booking. */
     public void clearSurvey() {
         preferences.edit().remove("survey").apply();
+    }
+
+    // Account: the signed-in user as the newer API gives it, and the sign-up inputs in progress.
+
+    private static final String KEY_REGISTRATION_INPUTS = "registration_inputs";
+
+    /**
+     * Keeps the user the newer API gave, and the user the API header signs requests with: its
+     * e-mail and the password it carries.
+     */
+    public void saveUser(BccUserV2 user) {
+        setUserV2(user);
+        if (user != null) {
+            String name = ((user.firstName == null ? "" : user.firstName) + " " + (user.lastName == null ? "" : user.lastName)).trim();
+            saveUser(new BccUser(user.contactEmail, user.password, name, user.contactPhone, user.contactEmail, true, user.isContactPhoneVerified));
+        }
+    }
+
+    /** What the sign-up screens have collected so far; null when no sign-up is under way. */
+    public RegistrationInputsModel_New getRegistrationInputs() {
+        return read(KEY_REGISTRATION_INPUTS, RegistrationInputsModel_New.class);
+    }
+
+    public void setRegistrationInputs(RegistrationInputsModel_New inputs) {
+        write(KEY_REGISTRATION_INPUTS, inputs);
+    }
+
+    public void saveRegistrationInputs(RegistrationInputsModel_New inputs) {
+        setRegistrationInputs(inputs);
+    }
+
+    /** Sign-up is over: the new user signs the requests from now on, and its inputs go. */
+    public void completeRegistration() {
+        saveUser(getUserV2());
+        resetRegistration();
+    }
+
+    /** Forgets the sign-up inputs kept so far. */
+    public void resetRegistration() {
+        preferences.edit().remove(KEY_REGISTRATION_INPUTS).apply();
+    }
+
+    /** Forgets a phone verification under way (the sign-up inputs that carry its number and code). */
+    public void resetVerification() {
+        resetRegistration();
+    }
+
+    public void setLoginToken(String token) {
+        setAuthToken(token);
+    }
+
+    /** The address last chosen or found for the passenger; null when there is none. */
+    public BccAddress getSelectedAddress() {
+        return read(KEY_LAST_ADDRESS, BccAddress.class);
+    }
+
+    /**
+     * Keeps the driver picked by tapping (a search result, a driver of a past trip), for the add
+     * screen to offer; see getSavedDriverbyClick.
+     */
+    public void saveSearchObject(SearchMultipleDrivers driver) {
+        ArrayList<SearchMultipleDrivers> drivers = new ArrayList<>();
+        drivers.add(driver);
+        setSearchDrivers(drivers);
+    }
+
+    public void setSearchDrivers(ArrayList<SearchMultipleDrivers> drivers) {
+        write(KEY_SAVED_DRIVER_BY_CLICK, drivers);
+    }
+
+    public void clearSearchDrivers() {
+        clearSavedDriverbyClick();
+    }
+
+    public void clearSavedDriverByClick() {
+        clearSavedDriverbyClick();
+    }
+
+    /** The dispatch number of a driver to add that a link carried; null when none. */
+    public String getSavedDispatchNumber() {
+        return preferences.getString(KEY_SAVED_DISPATCH_NUMBER, null);
+    }
+
+    public void clearSavedDispatchNumber() {
+        preferences.edit().remove(KEY_SAVED_DISPATCH_NUMBER).apply();
+    }
+
+    /** Drops the preferred drivers kept from the last list, so the next list is fetched. */
+    public void clearCachedDrivers() {
+        clearPreferredDriverList();
+    }
+
+    /** Writes the changes made so far to storage now, rather than in the background. */
+    public void saveChanges() {
+        preferences.edit().commit();
     }
 }
