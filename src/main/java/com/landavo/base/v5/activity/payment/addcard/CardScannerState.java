@@ -344,6 +344,14 @@ public abstract class CardScannerState implements ViewStateConverter<CardScanner
         }
     }
 
+    /**
+     * The form as the screen shows it: the same three fields, whatever the state.
+     */
+    @Override
+    public CardScannerViewState toViewState() {
+        return new CardScannerViewState(getCardNumber(), getExpiryDate(), getExpiryError());
+    }
+
     public abstract String getCardNumber();
 
     public abstract String getExpiryDate();
