@@ -326,6 +326,13 @@ public class AnalyticsTracker {
     }
 
     /**
+     * Records an add-card outcome (1 saved, 0 not) under the key of the event.
+     */
+    public void logCardEvent(int value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    /**
      * Records where an address of the pickup or destination event came from.
      */
     public void trackAddressSource(String source, String event) {
@@ -490,6 +497,14 @@ public class AnalyticsTracker {
 
         public String getEventSource() {
             return "event_source";
+        }
+
+        public String getEventInteraction() {
+            return "event_interaction";
+        }
+
+        public String getScreenViewed() {
+            return "screen_viewed";
         }
 
         public String getEventStatus() {

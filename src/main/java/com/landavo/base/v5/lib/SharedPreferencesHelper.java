@@ -261,6 +261,20 @@ public class SharedPreferencesHelper {
         setGooglePayDefault(isDefault);
     }
 
+    /**
+     * Google Pay as the chosen payment method: the Google Pay default.
+     */
+    public boolean isGooglePaySelected() {
+        return isGooglePayDefault();
+    }
+
+    /**
+     * Paying the driver (cash) as the chosen payment method: the cash default.
+     */
+    public boolean isCashSelected() {
+        return isCashDefault();
+    }
+
     public boolean isCashDefault() {
         return preferences.getBoolean(KEY_CASH_DEFAULT, false);
     }

@@ -487,6 +487,13 @@ public class CustomEditText extends LinearLayout {
     main_linear.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.edit_text_background_green));
   }
 
+  /**
+   * Back to the untouched look after the field is cleared: the default background.
+   */
+  public void resetInputState() {
+    setDefaultBackground();
+  }
+
   public void setDefaultBackground() {
     main_linear.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.edit_text_background));
   }

@@ -79,7 +79,14 @@ PaymentObservable {
         this.mpsApiService = mpsApiService;
         this.preferencesHelper = preferencesHelper;
         this.observers = new ArrayList();
+        latest = this;
     }
+
+    /**
+     * The facade the app component built last: the process's card and token cache, which signing
+     * out clears.
+     */
+    private static volatile PaymentApiFacade latest;
 
     /**
      * Returns a copy, and the caller's card is not modified. The copy always gets
@@ -313,6 +320,13 @@ PaymentObservable {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
+        }
+
+        /**
+         * The facade the app component built last; null before it has built one.
+         */
+        public final PaymentApiFacade getInstance() {
+            return latest;
         }
 
         public final String getKCardList() {
