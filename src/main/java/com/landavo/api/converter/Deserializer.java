@@ -207,7 +207,8 @@ public class Deserializer {
      * Each entry is an object with an "ID"; an id without a Condition constant gives UNKNOWN.
      */
     /**
-     * Saved payment cards; each card's type is set from its "CardType" string.
+     * Saved payment cards; each card's type and security option are set from their "CardType"
+     * and "SecurityOption" strings.
      */
     public static ArrayList<CardToDisplay> deserializeCardList(JSONArray json) {
         ArrayList<CardToDisplay> cards = new ArrayList<>();
@@ -217,6 +218,7 @@ public class Deserializer {
                 if (item != null) {
                     CardToDisplay card = PLAIN_GSON.fromJson(item.toString(), CardToDisplay.class);
                     card.setCardType(card.cardTypeStr);
+                    card.securityOption = com.landavo.api.global.SecurityOption.fromDisplay(card.securityOptionStr);
                     cards.add(card);
                 }
             }
