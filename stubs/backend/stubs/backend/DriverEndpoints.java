@@ -90,6 +90,13 @@ public final class DriverEndpoints implements Backend.Endpoints {
         return driver;
     }
 
+    /** Makes a fleet's driver (by dispatch number) one of the passenger's preferred drivers. */
+    public synchronized Preferred keep(String email, String dispatchNumber) {
+        Preferred kept = new Preferred(nextPreferredId++, drivers.get(dispatchNumber), null);
+        preferredOf(email).add(kept);
+        return kept;
+    }
+
     /** The passenger's preferred drivers (empty when none). */
     public synchronized List<Preferred> preferredOf(String email) {
         return preferred.computeIfAbsent(email.toLowerCase(), key -> new ArrayList<>());
