@@ -2,11 +2,16 @@ package app.trips
 
 import com.landavo.api.global.DispatchStatus
 import com.landavo.api.ro.BccBooking
+import com.landavo.base.v5.base.ViewStateConverter
 
 /**
- * The trip summary the trip details screen shows.
+ * The trip summary the trip details screen shows. The view model keeps it as it is shown, so it is
+ * its own view state.
  */
-sealed class TripDetailsUiState {
+sealed class TripDetailsUiState : ViewStateConverter<TripDetailsUiState> {
+
+    override fun toViewState(): TripDetailsUiState = this
+
     data class Loaded(
         val bookingId: Long?,
         val bookingDate: String?,

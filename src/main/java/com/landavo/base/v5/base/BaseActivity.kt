@@ -2,9 +2,11 @@ package com.landavo.base.v5.base
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.landavo.base.v5.analytics.AnalyticsTracker
+import com.cabs.R
 
 /**
  * Activity laid out by a view binding and driven by a view model: onCreate inflates the binding
@@ -16,9 +18,18 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
 
     abstract val viewModel: VM
 
-    abstract fun inflateBinding(layoutInflater: LayoutInflater): VB
+    /**
+     * Each screen gives its binding and draws its states under one of two pairs of names:
+     * inflateBinding and renderState, or inflateViewBinding and handleState; each name of a pair
+     * stands for the other.
+     */
+    open fun inflateBinding(layoutInflater: LayoutInflater): VB = inflateViewBinding(layoutInflater)
 
-    abstract fun renderState(state: S)
+    open fun inflateViewBinding(layoutInflater: LayoutInflater): VB = inflateBinding(layoutInflater)
+
+    open fun renderState(state: S): Unit = handleState(state)
+
+    open fun handleState(state: S): Unit = renderState(state)
 
     /** Null until onCreate has inflated it. */
     var viewBinding: VB? = null
@@ -48,9 +59,19 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
         (viewModel as BaseViewModel2<S>).viewState.observe(this) { renderState(it) }
     }
 
+    fun showLoading(): Unit = showProgress()
+
+    fun hideLoading(): Unit = hideProgress()
+
+    fun showErrorDialog(title: String?, message: String?): Unit = showDialog(title, message)
+
+    /** The primary colour as six hex digits, e.g. "#0A7E8C", for HTML text. */
+    fun getPrimaryColorHex(): String =
+        String.format("#%06X", ContextCompat.getColor(this, R.color.primaryConfigColor) and 0xffffff)
+
     /** Binds the inflated views to the view model: its states are drawn from now on. */
-    fun initBinding() = observeState()
+    fun initBinding(): Unit = observeState()
 
     /** The same as initBinding, under the name the survey screen calls. */
-    fun setupBinding() = observeState()
+    fun setupBinding(): Unit = observeState()
 }
