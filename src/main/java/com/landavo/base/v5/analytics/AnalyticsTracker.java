@@ -339,6 +339,13 @@ public class AnalyticsTracker {
         return new HashMap<>(propertiesOf(event));
     }
 
+    /**
+     * The properties gathered for an event that reports an error (logErrorEvent adds them).
+     */
+    public HashMap<String, Object> getErrorMessage(String event) {
+        return getEventProperties(event);
+    }
+
     public HashMap<String, Object> buildParams(String event) {
         return getEventProperties(event);
     }

@@ -1,6 +1,8 @@
 package com.landavo.base.v5.activity.booking.hail;
 
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModel;
@@ -43,6 +45,35 @@ public abstract class Hilt_EnterDriverIdActivity<B extends ViewBinding, S, VM ex
             injected = true;
             GeneratedComponentManager<?> componentManager = ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this));
             ((EnterDriverIdActivity_GeneratedInjector) componentManager.generatedComponent()).injectEnterDriverIdActivity(((EnterDriverIdActivity) UnsafeCasts.unsafeCast(this)));
+        }
+    }
+
+    /**
+     * The screen draws each state in render; BaseActivity hands every published state to
+     * renderState, which passes it on.
+     */
+    public abstract void render(S state);
+
+    @Override
+    public void renderState(S state) {
+        render(state);
+    }
+
+    /**
+     * Starts drawing the view model's states: from now on each one reaches render.
+     */
+    protected void observeViewModel() {
+        observeState();
+    }
+
+    /**
+     * Opens the soft keyboard for the view that has the focus.
+     */
+    protected void showKeyboard() {
+        View focused = getCurrentFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focused != null && inputMethodManager != null) {
+            inputMethodManager.showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
