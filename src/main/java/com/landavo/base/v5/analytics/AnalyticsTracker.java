@@ -355,6 +355,13 @@ public class AnalyticsTracker {
     }
 
     /**
+     * Records an add-card outcome (1 saved, 0 not) under the key of the event.
+     */
+    public void logCardEvent(int value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    /**
      * Records where an address of the pickup or destination event came from.
      */
     public void trackAddressSource(String source, String event) {
@@ -366,6 +373,13 @@ public class AnalyticsTracker {
      */
     public HashMap<String, Object> getEventProperties(String event) {
         return new HashMap<>(propertiesOf(event));
+    }
+
+    /**
+     * The properties gathered for an event that reports an error (logErrorEvent adds them).
+     */
+    public HashMap<String, Object> getErrorMessage(String event) {
+        return getEventProperties(event);
     }
 
     public HashMap<String, Object> buildParams(String event) {
@@ -405,6 +419,10 @@ public class AnalyticsTracker {
     }
 
     public HashMap<String, Object> getFeatureParams(String event) {
+        return getEventProperties(event);
+    }
+
+    public HashMap<String, Object> getProperties(String event) {
         return getEventProperties(event);
     }
 
@@ -519,6 +537,14 @@ public class AnalyticsTracker {
 
         public String getEventSource() {
             return "event_source";
+        }
+
+        public String getEventInteraction() {
+            return "event_interaction";
+        }
+
+        public String getScreenViewed() {
+            return "screen_viewed";
         }
 
         public String getEventStatus() {
