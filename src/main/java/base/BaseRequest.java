@@ -46,4 +46,9 @@ public abstract class BaseRequest<T> {
     public static Observable create$default(BaseRequest request, Object params, int mask, Object marker) {
         return request.execute((mask & 1) != 0 ? null : params);
     }
+
+    /** The request without parameters (execute(null)), as the view models call the ones that take none. */
+    public Observable<T> execute() {
+        return execute(null);
+    }
 }

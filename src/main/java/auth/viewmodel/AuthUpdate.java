@@ -269,4 +269,66 @@ public interface AuthUpdate {
             return "UpdatedView(identity=" + this.identity + ")";
         }
     }
+
+    // What the sign-in view (AuthViewKt) acts on, as AuthUpdateViewModelState.resolveUpdate gives it.
+
+    /** Signed in: the user the server gave. */
+    final class Success implements AuthUpdate {
+        private final BccUserV2 user;
+
+        public Success(BccUserV2 user) {
+            this.user = user;
+        }
+
+        public BccUserV2 getUser() {
+            return user;
+        }
+    }
+
+    /** Not signed in, with the reason (may be empty). */
+    final class Failure implements AuthUpdate {
+        private final String message;
+
+        public Failure(String message) {
+            this.message = message;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
+    /** A newer app version must be installed first. */
+    final class NewVersionAvailable implements AuthUpdate {
+        public static final NewVersionAvailable INSTANCE = new NewVersionAvailable();
+
+        private NewVersionAvailable() {
+        }
+    }
+
+    /** Signed in and ready: home opens, on the passenger's active booking if there is one. */
+    final class NavigateToHome implements AuthUpdate {
+        private final BccBooking booking;
+
+        public NavigateToHome(BccBooking booking) {
+            this.booking = booking;
+        }
+
+        public BccBooking getBooking() {
+            return booking;
+        }
+    }
+
+    /** The e-mail field shows this identity. */
+    final class Prefill implements AuthUpdate {
+        private final String identity;
+
+        public Prefill(String identity) {
+            this.identity = identity;
+        }
+
+        public String getIdentity() {
+            return identity;
+        }
+    }
 }

@@ -154,4 +154,31 @@ public final class AuthUpdateViewModelState implements ViewStateConverter<AuthUp
     public String toString() {
         return "AuthUpdateViewModelState(isSuccess=" + this.isSuccess + ", isFailure=" + this.isFailure + ", isNewAppVersionDetected=" + this.isNewAppVersionDetected + ", isInternetError=" + this.isInternetError + ", shouldNavigateToHome=" + this.shouldNavigateToHome + ", isPasswordResetSuccessful=" + this.isPasswordResetSuccessful + ", bccBooking=" + this.bccBooking + ", user=" + this.user + ", errorMessage=" + this.errorMessage + ", identity=" + this.identity + ")";
     }
+
+    /**
+     * The update the sign-in view acts on: the same order of precedence as toViewState, under the
+     * names that view reads (Success, Failure, NewVersionAvailable, NavigateToHome, Prefill).
+     */
+    public final AuthUpdate resolveUpdate() {
+        if (this.isInternetError) {
+            return AuthUpdate.InternetError.INSTANCE;
+        }
+        if (this.isSuccess) {
+            return new AuthUpdate.Success(this.user);
+        }
+        if (this.isFailure) {
+            return new AuthUpdate.Failure(this.errorMessage);
+        }
+        if (this.isNewAppVersionDetected) {
+            return AuthUpdate.NewVersionAvailable.INSTANCE;
+        }
+        if (this.shouldNavigateToHome) {
+            return new AuthUpdate.NavigateToHome(this.bccBooking);
+        }
+        String identity = this.identity;
+        if (this.isPasswordResetSuccessful && identity != null && !StringsKt.isBlank(identity)) {
+            return new AuthUpdate.Prefill(identity);
+        }
+        return AuthUpdate.UnknownState.INSTANCE;
+    }
 }

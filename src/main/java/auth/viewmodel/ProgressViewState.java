@@ -57,4 +57,14 @@ public interface ProgressViewState {
             return "ShowProgressView";
         }
     }
+
+    /** The shown progress under the name the sign-in view compares with. */
+    interface Shown extends ProgressViewState {
+        ProgressViewState INSTANCE = ShowProgressView.INSTANCE;
+    }
+
+    /** The hidden progress under the name the sign-in view compares with. */
+    interface Hidden extends ProgressViewState {
+        ProgressViewState INSTANCE = HideProgressView.INSTANCE;
+    }
 }

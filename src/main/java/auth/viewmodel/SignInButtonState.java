@@ -59,4 +59,15 @@ public interface SignInButtonState {
             return "EnableSignInButton";
         }
     }
+
+    /**
+     * A sign-in button that can be pressed, as the sign-in view tests for it: the form shows an
+     * enabled button (EnableSignInButton) as this.
+     */
+    final class Enabled implements SignInButtonState {
+        public static final Enabled INSTANCE = new Enabled();
+
+        private Enabled() {
+        }
+    }
 }

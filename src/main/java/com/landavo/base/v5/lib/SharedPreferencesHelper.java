@@ -567,9 +567,16 @@ public class SharedPreferencesHelper {
         setAuthToken(token);
     }
 
-    /** The address last chosen or found for the passenger; null when there is none. */
+    private static final String KEY_SELECTED_ADDRESS = "selected_address";
+
+    /** Keeps the address found for where the passenger is (sign-in looks it up). */
+    public void saveAddress(BccAddress address) {
+        write(KEY_SELECTED_ADDRESS, address);
+    }
+
+    /** The address saved for where the passenger is; null when there is none. */
     public BccAddress getSelectedAddress() {
-        return read(KEY_LAST_ADDRESS, BccAddress.class);
+        return read(KEY_SELECTED_ADDRESS, BccAddress.class);
     }
 
     /**

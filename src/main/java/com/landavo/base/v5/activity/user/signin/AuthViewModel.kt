@@ -71,11 +71,19 @@ internal class AuthViewModel(
     }
 
     private val authStateSource = MutableStateFlow<AuthViewModelState>(AuthViewModelState(false))
-    override val uiState = authStateSource
+    private val uiState = authStateSource
     override val viewStateFlow = uiState.map {
         it.toViewState()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), uiState.value.toViewState())
-    private val formState = MutableStateFlow(AuthUpdateViewModelState())
+
+    // updateViewState works on the base's shown-state flow: this view model keeps the sign-in
+    // button's state there (uiState), and viewStateFlow shows it.
+    init {
+        @Suppress("UNCHECKED_CAST")
+        setUiState(uiState as StateFlow<SignInButtonState>)
+    }
+
+    override val formState = MutableStateFlow(AuthUpdateViewModelState())
     val formStateFlow: StateFlow<AuthUpdate> = formState.map {
         it.resolveUpdate()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), formState.value.resolveUpdate())

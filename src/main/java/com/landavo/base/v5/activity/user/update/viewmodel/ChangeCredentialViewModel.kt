@@ -34,6 +34,11 @@ class ChangeCredentialViewModel(
 
     private val uiState = MutableStateFlow(CredentialFormState(false))
 
+    // updateState works on the base's kept-state flow: it is this view model's uiState.
+    init {
+        setMutableStateFlow(uiState)
+    }
+
     override fun getState(): MutableStateFlow<CredentialFormState> = uiState
 
     override val formState: StateFlow<CredentialViewState> = uiState

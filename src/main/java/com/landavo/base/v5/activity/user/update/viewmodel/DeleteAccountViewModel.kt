@@ -32,7 +32,7 @@ class DeleteAccountViewModel(
         val TAG: String = DeleteAccountViewModel::class.java.simpleName
     }
 
-    private val mutableState =
+    override val mutableState =
         MutableStateFlow(
             DeleteAccountViewModelState(
                 isProgress = false,
@@ -43,9 +43,14 @@ class DeleteAccountViewModel(
         )
 
     // UI state derived from the view model state, shared eagerly in the view model scope
-    private val state = viewModelState()
+    override val state = viewModelState()
         .map { it.toViewState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState().value.toViewState())
+
+    // updateState works on the base's kept-state flow: it is this view model's mutableState.
+    init {
+        setMutableStateFlow(mutableState)
+    }
 
 
     override fun viewModelState(): MutableStateFlow<DeleteAccountViewModelState> {

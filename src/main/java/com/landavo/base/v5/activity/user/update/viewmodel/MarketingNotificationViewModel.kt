@@ -47,7 +47,7 @@ class MarketingNotificationViewModel(
     /**
      * StateFlow derived from the screen state via the [map] operator.
      */
-    private val state: StateFlow<Any> = getUiState()
+    override val state: StateFlow<Any> = getUiState()
         .map { it.uiState }
         .stateIn(viewModelScope, SharingStarted.Eagerly, getUiState().value.uiState)
 

@@ -7,7 +7,7 @@ import com.landavo.base.v5.base.BaseViewModel
 import com.landavo.base.v5.retrofit.RestApiNetworkErrorResponse
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -263,4 +263,26 @@ class SubsidySchemeViewModel(
         )
     }
 
+    // What the subsidy scheme screen calls, under its names.
+
+    /** Replaces the kept state (schemes shown, and which) with what the reducer makes of it. */
+    private fun dispatchAction(reducer: (SubsidyUiState) -> SubsidyUiState) {
+        mutableState.update(reducer)
+    }
+
+    /** The progress while schemes load or save. */
+    fun getEventFlow(): StateFlow<LoaderState> = loaderState
+
+    /** The save button: on once the choice differs from what is saved. */
+    fun getButtonFlow(): StateFlow<ButtonState> = buttonState
+
+    /** The subsidy switch. */
+    fun onSelectAllChanged(enabled: Boolean) = setSubsidyEnabled(enabled)
+
+    /** A scheme ticked or unticked; isNational is the national scheme (id 1). */
+    fun updateSchemeSelection(isNational: Boolean, isSelected: Boolean, scheme: SubsidySchemeModel) =
+        selectScheme(isNational, isSelected, scheme)
+
+    /** Saves the choice; the completion runs once the server took it. */
+    fun applySelection(completion: () -> Unit) = saveSchemes(completion)
 }
