@@ -128,6 +128,27 @@ public class DialogHelper {
         showAlertDialog(str, str2, str3, str4, onClickListener, onClickListener2);
     }
 
+    /**
+     * The splash screen's name for showAlertWithButtons.
+     */
+    public void showDialog(String title, String message, String positive, String negative, DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        showAlertWithButtons(title, message, positive, negative, onPositive, onNegative);
+    }
+
+    /**
+     * An information dialog with one OK button: the drawer's name for showInfo.
+     */
+    public void showDialog(String title, String message, DialogInterface.OnClickListener onOk) {
+        showInfo(title, message, onOk);
+    }
+
+    /**
+     * Closes whatever this helper shows, alert and progress.
+     */
+    public void dismiss() {
+        dismissAll();
+    }
+
     public void showConfirm(String str, String str2, DialogInterface.OnClickListener onClickListener) {
         showAlertDialog(str, str2, "Yes", "No", onClickListener, null);
     }
@@ -138,6 +159,10 @@ public class DialogHelper {
 
     public void showMessage(String str, DialogInterface.OnClickListener onClickListener) {
         showAlertDialog("", str, "OK", null, onClickListener, null);
+    }
+
+    public void showMessage(String title, String message, DialogInterface.OnClickListener onClickListener) {
+        showAlertDialog(title, message, "OK", null, onClickListener, null);
     }
 
     public void dismissAll() {
