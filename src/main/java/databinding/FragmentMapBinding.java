@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.cabs.R;
-import com.google.android.gms.maps.MapView;
+import com.landavo.base.v5.view.TouchControlView;
 
 /**
  * View binding for layout fragment_map.xml, in the shape of a generated binding: the views the code
@@ -16,15 +17,15 @@ import com.google.android.gms.maps.MapView;
  */
 public final class FragmentMapBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final FrameLayout mapContainer;
 
     @NonNull
-    public final MapView mapView;
+    public final TouchControlView mapView;
 
-    private FragmentMapBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout mapContainer, @NonNull MapView mapView) {
+    private FragmentMapBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout mapContainer, @NonNull TouchControlView mapView) {
         this.rootView = rootView;
         this.mapContainer = mapContainer;
         this.mapView = mapView;
@@ -32,7 +33,7 @@ public final class FragmentMapBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -60,11 +61,11 @@ public final class FragmentMapBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.map_view;
-            MapView mapView = rootView.findViewById(id);
+            TouchControlView mapView = rootView.findViewById(id);
             if (mapView == null) {
                 break missingId;
             }
-            return new FragmentMapBinding((FrameLayout) rootView, mapContainer, mapView);
+            return new FragmentMapBinding((LinearLayout) rootView, mapContainer, mapView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -91,4 +91,9 @@ public final class LocationService extends ValueHolder<LocationProvider> {
         }
         return null;
     }
+
+    /** currentLocation under the name the booking map reads it by; null without a provider. */
+    public final LatLng getCurrentLocation() {
+        return currentLocation();
+    }
 }

@@ -94,4 +94,9 @@ public class CardTypeChecks {
         // createScaledBitmap throw.
         return Bitmap.createScaledBitmap(decodeResource, (int) (((double) decodeResource.getWidth()) * d), (int) (((double) decodeResource.getHeight()) * d), true);
     }
+
+    /** Cards a promo code's discount doesn't apply to: Cabcharge and the taxi subsidy card. */
+    public static boolean isDiscountExcluded(com.landavo.api.global.CardType cardType) {
+        return cardType == com.landavo.api.global.CardType.CABCHARGE || cardType == com.landavo.api.global.CardType.TSS;
+    }
 }

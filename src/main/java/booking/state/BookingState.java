@@ -692,4 +692,62 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
     }
 
     private static final String LAST_BOOKING_ID_KEY = "lastBookingId";
+
+    // ---- the home screen's booking: vehicle types the pickup suburb offers, maxi seats, the
+    // suburbs a trip may reach, the booking on screen (booking)
+
+    private static boolean vehicleTypesUpdated;
+    private static List<String> maxiSeatOptions = CollectionsKt.emptyList();
+    private static List<String> allowedSuburbs;
+
+    /** Set once the pickup suburb's vehicle types are loaded; the next map move reads and clears it. */
+    public final boolean isVehicleTypesUpdated() {
+        return vehicleTypesUpdated;
+    }
+
+    public final void setVehicleTypesUpdated(boolean updated) {
+        vehicleTypesUpdated = updated;
+    }
+
+    /** Before any suburb's vehicle types are known, the state's defaults are offered. */
+    public final boolean useDefaultVehicleTypes() {
+        return vehicleTypes == null || vehicleTypes.isEmpty();
+    }
+
+    /** The seat counts a maxi can be booked with in the pickup suburb, e.g. "5" to "11". */
+    public final List<String> getMaxiSeatOptions() {
+        return maxiSeatOptions;
+    }
+
+    public final void setMaxiSeatOptions(List<String> options) {
+        maxiSeatOptions = options != null ? options : CollectionsKt.emptyList();
+    }
+
+    /** The suburbs (names or ids) a trip from the pickup may go to; null or empty allows any. */
+    public final void setAllowedSuburbs(List<String> suburbs) {
+        allowedSuburbs = suburbs;
+    }
+
+    public final boolean hasAllowedSuburbs() {
+        return allowedSuburbs != null && !allowedSuburbs.isEmpty();
+    }
+
+    /** A trip with no destination yet, or to a suburb on the allowed list, is allowed. */
+    public final boolean isTripAllowed(BccAddress pickup, BccAddress destination) {
+        if (!hasAllowedSuburbs() || destination == null || destination.suburb == null) {
+            return true;
+        }
+        for (String allowed : allowedSuburbs) {
+            if (StringsKt.equals(allowed, destination.suburb.name, true)
+                    || (destination.suburb.id != null && allowed.equals(String.valueOf(destination.suburb.id)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The booking the screens follow; the home screen clears it while a new one is made. */
+    public final void setActiveBooking(BccBooking activeBooking) {
+        setBooking(activeBooking);
+    }
 }

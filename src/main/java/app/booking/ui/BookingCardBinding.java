@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavo.base.v5.widget.ActiveButton;
-import com.cabs.R.IdResources;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -527,5 +526,51 @@ public final class BookingCardBinding implements ViewBinding {
                 passengerTextView, readyButton, rlFareContainer, rlPromoCodeContainer, separator, surveyOptIn,
                 topBannerLinearLayoutPanelOneTop, topBannerLinearLayoutPanelOneTopTextView, tvPromo,
                 verticalGuideline, viewShadow);
+    }
+
+    /**
+     * The home panel's views that the home screen reads through this binding as well (the promo,
+     * fare, notes, warning and payment rows): set by {@link #bindHome}, null after a plain bind.
+     */
+    public View bottomContainer;
+    public View destinationPinIcon;
+    public View driverNotesButton;
+    public TextView driverNotesText;
+    public View fareLayout;
+    public TextView paymentText;
+    public TextView paymentMethodText;
+    public View pickupPinIcon;
+    public TextView priceText;
+    public View promoLayout;
+    public TextView promoText;
+    public TextView summaryText;
+    public View warningBox;
+    public View warningContainer;
+    public TextView warningText;
+    public TextView errorText;
+
+    /**
+     * Binds the card inside the home panel and the panel's own rows around it. The payment label
+     * is the one view both the payment row and the summary read.
+     */
+    public static BookingCardBinding bindHome(View rootView) {
+        BookingCardBinding binding = bind(rootView);
+        binding.bottomContainer = rootView.findViewById(com.cabs.R.id.bottom_container);
+        binding.destinationPinIcon = rootView.findViewById(com.cabs.R.id.destination_pin_icon);
+        binding.driverNotesButton = rootView.findViewById(com.cabs.R.id.driver_notes_button);
+        binding.driverNotesText = rootView.findViewById(com.cabs.R.id.driver_notes_text);
+        binding.fareLayout = rootView.findViewById(com.cabs.R.id.fare_layout);
+        binding.paymentText = rootView.findViewById(com.cabs.R.id.payment_text);
+        binding.paymentMethodText = binding.paymentText;
+        binding.summaryText = binding.paymentText;
+        binding.pickupPinIcon = rootView.findViewById(com.cabs.R.id.pickup_pin_icon);
+        binding.priceText = rootView.findViewById(com.cabs.R.id.price_text);
+        binding.promoLayout = rootView.findViewById(com.cabs.R.id.promo_layout);
+        binding.promoText = rootView.findViewById(com.cabs.R.id.promo_text);
+        binding.warningBox = rootView.findViewById(com.cabs.R.id.warning_box);
+        binding.warningContainer = rootView.findViewById(com.cabs.R.id.warning_container);
+        binding.warningText = rootView.findViewById(com.cabs.R.id.warning_text);
+        binding.errorText = rootView.findViewById(com.cabs.R.id.error_text);
+        return binding;
     }
 }

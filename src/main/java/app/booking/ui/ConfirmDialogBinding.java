@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import com.cabs.R;
  */
 public final class ConfirmDialogBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final RelativeLayout rootView;
 
     @NonNull
     public final TextView holderNameText;
@@ -43,7 +44,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
     @NonNull
     public final Button okButton;
 
-    private ConfirmDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView holderNameText, @NonNull TextView nicknameText, @NonNull TextView expiryText, @NonNull LinearLayout tripsRow, @NonNull TextView tripsText, @NonNull LinearLayout maxAmountRow, @NonNull TextView maxAmountText, @NonNull Button okButton) {
+    private ConfirmDialogBinding(@NonNull RelativeLayout rootView, @NonNull TextView holderNameText, @NonNull TextView nicknameText, @NonNull TextView expiryText, @NonNull LinearLayout tripsRow, @NonNull TextView tripsText, @NonNull LinearLayout maxAmountRow, @NonNull TextView maxAmountText, @NonNull Button okButton) {
         this.rootView = rootView;
         this.holderNameText = holderNameText;
         this.nicknameText = nicknameText;
@@ -57,7 +58,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -119,7 +120,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
             if (okButton == null) {
                 break missingId;
             }
-            return new ConfirmDialogBinding((LinearLayout) rootView, holderNameText, nicknameText, expiryText, tripsRow, tripsText, maxAmountRow, maxAmountText, okButton);
+            return new ConfirmDialogBinding((RelativeLayout) rootView, holderNameText, nicknameText, expiryText, tripsRow, tripsText, maxAmountRow, maxAmountText, okButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class DispatchStatusBinding implements ViewBinding {
     public final LinearLayout stepRow1;
 
     @NonNull
-    public final View requestingIndicator;
+    public final StepProgressView requestingIndicator;
 
     @NonNull
     public final View connectorLine1;
@@ -34,7 +34,7 @@ public final class DispatchStatusBinding implements ViewBinding {
     public final LinearLayout stepRow2;
 
     @NonNull
-    public final View confirmedIndicator;
+    public final StepProgressView confirmedIndicator;
 
     @NonNull
     public final View confirmedDot;
@@ -55,7 +55,7 @@ public final class DispatchStatusBinding implements ViewBinding {
     public final LinearLayout stepRow3;
 
     @NonNull
-    public final View enrouteIndicator;
+    public final StepProgressView enrouteIndicator;
 
     @NonNull
     public final View enrouteDot;
@@ -66,7 +66,7 @@ public final class DispatchStatusBinding implements ViewBinding {
     @NonNull
     public final TextView enrouteSubtitle;
 
-    private DispatchStatusBinding(@NonNull View rootView, @NonNull LinearLayout stepRow1, @NonNull View requestingIndicator, @NonNull View connectorLine1, @NonNull View connectorLine2, @NonNull LinearLayout stepRow2, @NonNull View confirmedIndicator, @NonNull View confirmedDot, @NonNull TextView confirmedTitle, @NonNull TextView confirmedSubtitle, @NonNull View connectorLine3, @NonNull View connectorLine4, @NonNull LinearLayout stepRow3, @NonNull View enrouteIndicator, @NonNull View enrouteDot, @NonNull TextView enrouteTitle, @NonNull TextView enrouteSubtitle) {
+    private DispatchStatusBinding(@NonNull View rootView, @NonNull LinearLayout stepRow1, @NonNull StepProgressView requestingIndicator, @NonNull View connectorLine1, @NonNull View connectorLine2, @NonNull LinearLayout stepRow2, @NonNull StepProgressView confirmedIndicator, @NonNull View confirmedDot, @NonNull TextView confirmedTitle, @NonNull TextView confirmedSubtitle, @NonNull View connectorLine3, @NonNull View connectorLine4, @NonNull LinearLayout stepRow3, @NonNull StepProgressView enrouteIndicator, @NonNull View enrouteDot, @NonNull TextView enrouteTitle, @NonNull TextView enrouteSubtitle) {
         this.rootView = rootView;
         this.stepRow1 = stepRow1;
         this.requestingIndicator = requestingIndicator;
@@ -116,7 +116,7 @@ public final class DispatchStatusBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.requesting_indicator;
-            View requestingIndicator = rootView.findViewById(id);
+            StepProgressView requestingIndicator = rootView.findViewById(id);
             if (requestingIndicator == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class DispatchStatusBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.confirmed_indicator;
-            View confirmedIndicator = rootView.findViewById(id);
+            StepProgressView confirmedIndicator = rootView.findViewById(id);
             if (confirmedIndicator == null) {
                 break missingId;
             }
@@ -171,7 +171,7 @@ public final class DispatchStatusBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.enroute_indicator;
-            View enrouteIndicator = rootView.findViewById(id);
+            StepProgressView enrouteIndicator = rootView.findViewById(id);
             if (enrouteIndicator == null) {
                 break missingId;
             }

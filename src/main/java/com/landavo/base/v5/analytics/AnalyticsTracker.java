@@ -211,6 +211,11 @@ public class AnalyticsTracker {
         send(screen, params);
     }
 
+    /** The session's event with these parameters, e.g. why a booking failed. */
+    public static void trackSession(String screen, Map<String, ?> params) {
+        send(screen, params == null ? new HashMap<>() : new HashMap<>(params));
+    }
+
     public static void trackSession(String screen, String sessionId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("session_id", sessionId);
@@ -294,6 +299,10 @@ public class AnalyticsTracker {
     }
 
     public void trackLong(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void trackInt(Object value, String key, String event) {
         addProperty(value, key, event);
     }
 
@@ -618,6 +627,26 @@ public class AnalyticsTracker {
 
         public String getEventCategory() {
             return "event";
+        }
+
+        public String getFailReasonKey() {
+            return "fail_reason";
+        }
+
+        public String getWrongPickupOkEvent() {
+            return "wrong_pickup_ok";
+        }
+
+        public String getWrongPickupErrorEvent() {
+            return "wrong_pickup_error";
+        }
+
+        public String getTripId() {
+            return "trip_id";
+        }
+
+        public String getUserId() {
+            return "user_id";
         }
 
         public String getEventLabel() {

@@ -48,4 +48,18 @@ public final class AccessibilityHelper {
             }
         });
     }
+
+    /** addAccessibilityActionWithLabel under the name the booking screens call it by. */
+    public static final void addAccessibilityAction(View view, int actionId, CharSequence description) {
+        addAccessibilityActionWithLabel(view, actionId, description);
+    }
+
+    public static final void setActionLabel(View view, int actionId, CharSequence label) {
+        addAccessibilityActionWithLabel(view, actionId, label);
+    }
+
+    /** The action stays, with no label of its own. */
+    public static final void clearActionLabel(View view, int actionId) {
+        addAccessibilityAction(view, actionId);
+    }
 }

@@ -61,6 +61,23 @@ class ErrorDialog: DialogFragment() {
             return dialog
 
         }
+
+        /** The home screen's names for the same dialogs: one action (OK) or two (yes, no). */
+        fun createSingleAction(@DrawableRes imageResource: Int, title: String, message: String, okClicked: () -> Unit): ErrorDialog =
+            createOkDialog(imageResource, title, message, okClicked)
+
+        fun createDualAction(@DrawableRes imageResource: Int, title: String, message: String, yesClicked: () -> Unit, noClicked: () -> Unit): ErrorDialog =
+            createYesNoDialog(imageResource, title, message, yesClicked, noClicked)
+
+        /**
+         * createOkDialog as the booking steps call it, by these parameter names; the button title
+         * takes the third place, as positional callers pass it.
+         */
+        fun createOkDialog(@DrawableRes imageDrawable: Int, title: String, okButtonTitle: String, okButtonCallback: () -> Unit, message: String = okButtonTitle): ErrorDialog =
+            createOkDialog(imageDrawable, title, message, okButtonCallback)
+
+        fun createYesNoDialog(@DrawableRes icon: Int, title: String, message: String, yesButtonCallback: () -> Unit, noButtonCallback: () -> Unit, cancelable: Boolean = true): ErrorDialog =
+            createYesNoDialog(icon, title, message, yesButtonCallback, noButtonCallback).also { it.isCancelable = cancelable }
     }
 
     var positiveCallback: (() -> Unit )? = null

@@ -95,6 +95,11 @@ public final class ProgressDialog extends DialogFragment {
             return factory.create(message, (mask & 2) != 0 ? "" : accessibilityString);
         }
 
+        /** A dialog whose message is also its spoken description. */
+        public static ProgressDialog create(final String message) {
+            return Companion.create(message, "");
+        }
+
         public final ProgressDialog create(final String message, final String accessibilityString) {
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(accessibilityString, "accessibilityString");
@@ -118,4 +123,7 @@ public final class ProgressDialog extends DialogFragment {
      * Stateless shared factory instance.
      */
     public final static ProgressDialogFactory Companion = new ProgressDialogFactory(null);
+
+    /** The same factory under the name the booking actions use. */
+    public final static ProgressDialogFactory INSTANCE = Companion;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.google.gson.reflect.TypeToken;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.passenger.DriverDetails;
@@ -14,6 +15,7 @@ import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.booking.LoginProvider;
 
@@ -611,5 +613,78 @@ public class SharedPreferencesHelper {
     /** Writes the changes made so far to storage now, rather than in the background. */
     public void saveChanges() {
         preferences.edit().commit();
+    }
+
+    // ---- the home screen's members (booking): the booking put together, the session storage,
+    // the drivers waiting to be added, a card pre-authorisation error to show
+
+    private static final String KEY_PICKUP_FROM_EXTRAS = "pickup_from_extras";
+    private static final String KEY_AUTO_UPDATE_PROMPTED = "auto_update_prompted";
+    private static final String KEY_JIT_PREAUTH_ERROR = "jit_preauth_error";
+    private static final String KEY_BOOKING_STORAGE = "booking_storage";
+    private static final String KEY_DRIVERS_TO_ADD = "drivers_to_add";
+
+    /** Set when the home screen's pickup came with the screen's launch rather than the map. */
+    public void setPickupFromExtras(boolean fromExtras) {
+        preferences.edit().putBoolean(KEY_PICKUP_FROM_EXTRAS, fromExtras).apply();
+    }
+
+    /** Drops what the home screen kept of the booking being put together. */
+    public void clearPendingState() {
+        preferences.edit().remove(KEY_PICKUP_FROM_EXTRAS).apply();
+    }
+
+    public void setAutoUpdatePrompted(boolean prompted) {
+        preferences.edit().putBoolean(KEY_AUTO_UPDATE_PROMPTED, prompted).apply();
+    }
+
+    /** The address the home screen starts from: the one last chosen or found; null when none. */
+    public BccAddress getDefaultAddress() {
+        return getSelectedAddress();
+    }
+
+    /** A card pre-authorisation failure to tell the passenger on the home screen; empty when none. */
+    public String getJitPreauthErrorMessage() {
+        return getString(KEY_JIT_PREAUTH_ERROR);
+    }
+
+    public void setJitPreauthErrorMessage(String message) {
+        putString(KEY_JIT_PREAUTH_ERROR, message);
+    }
+
+    public void clearJitPreauthError() {
+        preferences.edit().remove(KEY_JIT_PREAUTH_ERROR).apply();
+    }
+
+    /** The session storage; a fresh one when none is kept yet. */
+    public BookingStorage getBookingStorage() {
+        BookingStorage storage = read(KEY_BOOKING_STORAGE, BookingStorage.class);
+        return storage != null ? storage : getDefaultBookingStorage();
+    }
+
+    public BookingStorage getDefaultBookingStorage() {
+        return new BookingStorage();
+    }
+
+    public void saveBookingStorage(BookingStorage storage) {
+        write(KEY_BOOKING_STORAGE, storage);
+    }
+
+    /** The session sent: the next one starts from a fresh storage, its counters kept. */
+    public void clearGoogleSession() {
+        BookingStorage kept = getBookingStorage();
+        BookingStorage fresh = getDefaultBookingStorage();
+        fresh.setIdleMode(kept.getIdleMode());
+        fresh.setBooking(kept.getBooking());
+        saveBookingStorage(fresh);
+    }
+
+    /** Drivers the passenger was asked to add as preferred (by a link); null when none wait. */
+    public List<GetDriverDetailsSilver> getPreferredDrivers() {
+        return read(KEY_DRIVERS_TO_ADD, new TypeToken<ArrayList<GetDriverDetailsSilver>>() {}.getType());
+    }
+
+    public void setPreferredDrivers(List<GetDriverDetailsSilver> drivers) {
+        write(KEY_DRIVERS_TO_ADD, drivers);
     }
 }

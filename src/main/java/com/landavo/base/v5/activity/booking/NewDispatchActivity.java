@@ -84,6 +84,10 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
     public DriverInBookingBinding driverInBookingBinding;
 
     public BccBooking booking;
+    /** Whether the passenger pays with Google Pay (their default), for the payment row. */
+    public final BookingPaymentHelper paymentHelper = new BookingPaymentHelper(this);
+    /** The signed-in passenger (who shares the trip). */
+    public final BookingPaymentHelper userManager = paymentHelper;
     public String startFrom;
     private boolean paymentSystemAvailable = true;
     private final Object statusLock = new Object();
@@ -103,6 +107,9 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
         ActivityRequestCode(int code) {
             this.code = code;
         }
+
+        /** The app's request code for the no-job screen, reached under this enum's name. */
+        public static final app.booking.ActivityRequestCode NO_JOB_DISPATCH_STATUS = app.booking.ActivityRequestCode.NO_JOB_DISPATCH_STATUS;
 
         public final int getCode() {
             return code;

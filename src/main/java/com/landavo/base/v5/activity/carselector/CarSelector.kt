@@ -250,7 +250,7 @@ class CarSelector : BottomSheetDialogFragment() {
                     }
 
                 } else {
-                    val range = PriceFormatter.formatRange(fare, vehicle.carType, isTssUser = isTssUser)
+                    val range = PriceFormatter.formatRange(fare, vehicle.carType, isTssUser)
                     if (range.isNullOrEmpty()) {
                         showFareUnavailable(holder)
                     } else {

@@ -33,6 +33,11 @@ public final class MaxiCapacityDialog extends DialogFragment {
 
     private MaxiCapacityBinding binding;
 
+    /** Companion.newInstance, callable from Kotlin on the class. */
+    public static MaxiCapacityDialog newInstance(Function0<Unit> onRetry) {
+        return Companion.newInstance(onRetry);
+    }
+
     public static final class Companion {
         /**
          * The retry callback is held in a plain field, so it is not restored if the fragment is

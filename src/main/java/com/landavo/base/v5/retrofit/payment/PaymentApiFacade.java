@@ -61,7 +61,7 @@ PaymentObservable {
     /**
      * The cache key is exposed through Companion.getKCardList() for use by SyncHandler.
      */
-    private static final String kCardList = "kCards";
+    public static final String kCardList = "kCards";
     private List<? extends CardToDisplay> __cardList;
     String clientToken;
     private final Context context;

@@ -1,6 +1,11 @@
 package com.landavo.base.v5.retrofit.payment
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The payment nonce of a saved card. No code in the tree reads or fills its fields yet, so it has none.
+ * The payment nonce of a saved card: a card booking's 3-D Secure check runs on it.
  */
-class VaultedCardNonce
+class VaultedCardNonce {
+    @SerializedName(value = "Nonce", alternate = ["nonce"])
+    var nonce: String? = null
+}

@@ -1,3 +1,4 @@
+@file:JvmName("HomeBookingKt")
 package com.landavo.base.v5.activity.booking.homescreen
 
 import android.content.Intent
@@ -42,7 +43,7 @@ import java.util.GregorianCalendar
 import java.util.HashMap
 import kotlin.math.floor
 import org.parceler.Parcels
-import booking.state.BookingState
+import com.landavo.base.v5.activity.booking.homescreen.HomeBookingState as BookingState
 import app.dialog.DelayUtils
 internal fun HomeFragment.cancelExistingAndBook(booking: BccBooking, analyticsParams: HashMap<String, Any?>) {
     // With no pending sync the new booking is saved straight away; otherwise an active booking may

@@ -8,7 +8,18 @@ import com.landavo.base.v5.retrofit.geo.GeoApi;
 import com.landavo.base.v5.retrofit.payment.PaymentApi;
 import com.landavo.base.v5.retrofit.survey.SurveyApi;
 
+import com.landavo.base.v5.retrofit.app.AppApiFacade;
+import com.landavo.base.v5.retrofit.booking.BookingApiFacade;
+import com.landavo.base.v5.retrofit.driver.DriverApiFacade;
+import com.landavo.base.v5.retrofit.geo.GeoApiFacade;
+import com.landavo.base.v5.retrofit.payment.PaymentApiFacade;
+import com.landavo.base.v5.retrofit.survey.SurveyApiApiFacade;
+
+import bookingusecase.CreateBookingUseCase;
+import bookingusecase.PromoCodeUseCase;
 import dagger.MembersInjector;
+import services.FirstService;
+import services.SecondService;
 
 import javax.inject.Provider;
 
@@ -97,5 +108,48 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   public static void injectFareUseCase(HomeFragment instance,
       FetchEstimatedFareV4UseCase fareUseCase) {
     instance.fareUseCase = fareUseCase;
+  }
+
+  // The graph's injection of the same fields, from the facades, use cases and services it builds.
+
+  public static void injectPaymentApiFacade(HomeFragment instance, PaymentApiFacade paymentApiFacade) {
+    instance.paymentApi = paymentApiFacade;
+  }
+
+  public static void injectDriverApiFacade(HomeFragment instance, DriverApiFacade driverApiFacade) {
+    instance.driverApi = driverApiFacade;
+  }
+
+  public static void injectGeoApiFacade(HomeFragment instance, GeoApiFacade geoApiFacade) {
+    instance.geoApi = geoApiFacade;
+  }
+
+  public static void injectBookingApiFacade(HomeFragment instance, BookingApiFacade bookingApiFacade) {
+    instance.bookingApi = bookingApiFacade;
+  }
+
+  public static void injectAppApiFacade(HomeFragment instance, AppApiFacade appApiFacade) {
+    instance.appApi = appApiFacade;
+  }
+
+  public static void injectSurveyApiApiFacade(HomeFragment instance, SurveyApiApiFacade surveyApiApiFacade) {
+    instance.surveyApi = surveyApiApiFacade;
+  }
+
+  /** The graph's booking use case is the fare estimate the panel asks for. */
+  public static void injectCreateBookingUseCase(HomeFragment instance, CreateBookingUseCase createBookingUseCase) {
+    instance.fareUseCase = createBookingUseCase;
+  }
+
+  public static void injectFirstService(HomeFragment instance, FirstService firstService) {
+    instance.threadExecutor = firstService;
+  }
+
+  public static void injectSecondService(HomeFragment instance, SecondService secondService) {
+    instance.postExecutionThread = secondService;
+  }
+
+  public static void injectPromoCodeUseCase(HomeFragment instance, PromoCodeUseCase promoCodeUseCase) {
+    instance.promoCodeUseCase = promoCodeUseCase;
   }
 }

@@ -216,4 +216,9 @@ public final class HomePromoUtilsKt {
         homeFragment.getBinding().fareLayout.setContentDescription(homeFragment.getFareAccessibilityText().toString());
         homeFragment.getBinding().promoLayout.setContentDescription(homeFragment.getPromoAccessibilityText().toString());
     }
+
+    /** showPromoError under the name the price helpers use. */
+    public static final void showErrorMessage(HomeFragment homeFragment, String title, Function0<Unit> onDismiss) {
+        showPromoError(homeFragment, title, onDismiss);
+    }
 }

@@ -7,4 +7,8 @@ public interface HomeScreenHost {
     HomeFragment getHomeFragment();
 
     MapFragment getMapFragment();
+
+    default HomeFragment homeFragment() {
+        return getHomeFragment();
+    }
 }

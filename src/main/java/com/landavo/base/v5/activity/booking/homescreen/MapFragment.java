@@ -661,4 +661,15 @@ public final class MapFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
+
+    /** The route of a fare estimate: the locations' markers and the route's line. */
+    public final void drawRoute(List<Location> locations, List<LatLng> routePoints) {
+        if (googleMap != null) {
+            showRoute(locations, routePoints);
+        }
+    }
+
+    public final void drawPolyline(List<Location> locations, List<LatLng> routePoints) {
+        drawRoute(locations, routePoints);
+    }
 }

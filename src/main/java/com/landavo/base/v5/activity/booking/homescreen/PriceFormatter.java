@@ -563,4 +563,45 @@ public final class PriceFormatter {
         }
         HomePromoUtilsKt.showAppliedPromo(fragment);
     }
+
+    /** requestFare under the name the promo helpers use. */
+    public static final void requestFareEstimate(HomeFragment fragment) {
+        requestFare(fragment);
+    }
+
+    /** updatePaymentDisplay under the name the promo helpers use. */
+    public static final void updateFareEstimate(HomeFragment fragment, VehicleType vehicle) {
+        updatePaymentDisplay(fragment, vehicle);
+    }
+
+    public static final EstimateFare findEstimateFare(Map<String, EstimateFare> fares, CarType carType) {
+        return findFareForCarType(fares, carType);
+    }
+
+    public static final String formatRange(BccFareV4 fare, CarType carType, boolean isTssUser) {
+        return formatFareRange(fare, carType, isTssUser);
+    }
+
+    /** The metered range read out in words, e.g. "$20 to $35". */
+    public static final String formatExtra(BccFareV4 fare, CarType carType) {
+        return meteredRangeText(fare, carType);
+    }
+
+    /**
+     * The price to pay with the promo code: the car type's fixed total after its discount. Null
+     * when only the code is shown (no fixed fares) or there is no fixed total.
+     */
+    public static final String getPromoPriceText(BccFareV4 fare, CarType carType, boolean showPromoCodeOnly) {
+        Map<String, EstimateFare> estimates = fare.getEstimateFareList();
+        EstimateFare estimate = estimates != null ? findFareForCarType(estimates, carType) : null;
+        if (showPromoCodeOnly || estimate == null || estimate.getFixedFare() == null || estimate.getFixedFare().getTotalAmount() == null) {
+            return null;
+        }
+        return formatPrice(estimate.getFixedFare().getTotalAmount());
+    }
+
+    /** formatPrice for an amount that may be missing: "$-" then. */
+    public static final String format(Double price) {
+        return price == null ? "$-" : formatPrice(price);
+    }
 }

@@ -91,4 +91,9 @@ public final class ShareTripKt {
             }
         });
     }
+
+    /** shareTripDetails under the name the dispatch screen's share row calls. */
+    public static final void shareTrip(NewDispatchActivity newDispatchActivity) {
+        shareTripDetails(newDispatchActivity);
+    }
 }

@@ -12,3 +12,14 @@ data class VehicleType(
     var fare: String = "$-",
     var fixedFareID: String = ""
 )
+{
+    /**
+     * The defaulted constructor as Java callers spell it (the compiler's own is hidden from them):
+     * bit 2 of the mask (or a null) takes the default fare, bit 4 the default fixed fare id.
+     */
+    constructor(carType: CarType, fare: Any?, fixedFareID: Any?, mask: Int, marker: Any?) : this(
+        carType,
+        if (mask and 2 != 0 || fare == null) "$-" else fare as String,
+        if (mask and 4 != 0 || fixedFareID == null) "" else fixedFareID as String,
+    )
+}
