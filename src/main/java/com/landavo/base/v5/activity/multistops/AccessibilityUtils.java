@@ -116,4 +116,11 @@ public final class AccessibilityUtils {
     public static final void openMultiStops(@NonNull Fragment fragment, @NonNull List<? extends BccAddress> addresses) {
         startMultiStopFromFragment(fragment, addresses);
     }
+
+    /**
+     * Has a screen reader read the view out now, as when it gets accessibility focus.
+     */
+    public static final void announce(@NonNull View view) {
+        accessibilityFocus(view);
+    }
 }
