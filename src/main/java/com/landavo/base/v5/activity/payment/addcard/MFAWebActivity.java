@@ -108,7 +108,7 @@ public final class MFAWebActivity extends Hilt_MFAWebActivity<WebViewState, MfaW
         }
         // The view state is collected with the lifecycle, so updates stop while the activity is
         // below the started state.
-        MFAWebViewKt.MFAWebView(null, (WebViewState) FlowExtKt.collectAsStateWithLifecycle(getViewModel().getViewState(), null, null, null, restartComposer, 8, 7).getValue(), new CloseAction(), new GuidAction(), restartComposer, 0,
+        MFAWebViewKt.MFAWebView(null, (WebViewState) FlowExtKt.collectAsStateWithLifecycle(getViewModel().getViewState(), (androidx.lifecycle.LifecycleOwner) null, null, null, restartComposer, 8, 7).getValue(), new CloseAction(), new GuidAction(), restartComposer, 0,
                 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

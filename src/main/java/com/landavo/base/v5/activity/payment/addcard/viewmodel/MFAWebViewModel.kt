@@ -21,6 +21,11 @@ class MFAWebViewModel : BaseViewModel<WebViewState, MfaWebViewModelState>() {
         initialValue = state.value.toViewState()
     )
 
+    init {
+        // The screen reads the shown state as the view state (getViewState): the effects.
+        uiState = effects
+    }
+
     fun setInput(input: String?){
         dispatch {
             // A null input is passed on to withUrlToLoad unchanged.
