@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,16 @@ public final class ActivityConfirmationMessageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ActivityConfirmationMessageBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final LinearLayout backgroundView;
+
+    @NonNull
+    public final TextView messageText;
+
+    private ActivityConfirmationMessageBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout backgroundView, @NonNull TextView messageText) {
         this.rootView = rootView;
+        this.backgroundView = backgroundView;
+        this.messageText = messageText;
     }
 
     @Override
@@ -43,9 +52,21 @@ public final class ActivityConfirmationMessageBinding implements ViewBinding {
 
     @NonNull
     public static ActivityConfirmationMessageBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.background_view;
+            LinearLayout backgroundView = rootView.findViewById(id);
+            if (backgroundView == null) {
+                break missingId;
+            }
+            id = R.id.message_text;
+            TextView messageText = rootView.findViewById(id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new ActivityConfirmationMessageBinding((LinearLayout) rootView, backgroundView, messageText);
         }
-        return new ActivityConfirmationMessageBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

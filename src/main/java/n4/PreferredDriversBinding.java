@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.cabs.R;
 
 /**
- * View binding for layout preferred_drivers.xml, in the shape of a generated binding: the views the code
- * reads, looked up by id in bind().
+ * View binding for layout preferred_drivers.xml (the after-trip "keep this driver?" screen), in the shape
+ * of a generated binding: the views the code reads, looked up by id in bind().
  */
 public final class PreferredDriversBinding implements ViewBinding {
     @NonNull

@@ -48,6 +48,8 @@ public class SharedPreferencesHelper {
     private static final String KEY_SAVED_DRIVER_BY_CLICK = "saved_driver_by_click";
     private static final String KEY_SAVE_DRIVER_BY_QR_CODE = "save_driver_by_qr_code";
     private static final String KEY_SAVED_DISPATCH_NUMBER = "saved_dispatch_number";
+    private static final String KEY_SELECTED_DRIVER = "selected_driver";
+    private static final String KEY_REPLACED_DRIVER = "replaced_driver";
 
     private final SharedPreferences preferences;
 
@@ -606,6 +608,38 @@ public class SharedPreferencesHelper {
     /** Drops the preferred drivers kept from the last list, so the next list is fetched. */
     public void clearCachedDrivers() {
         clearPreferredDriverList();
+    }
+
+    /** The driver the passenger is adding when a city's limit asks which driver it replaces; null when none. */
+    public SearchMultipleDrivers getSelectedDriver() {
+        return read(KEY_SELECTED_DRIVER, SearchMultipleDrivers.class);
+    }
+
+    public void setSelectedDriver(SearchMultipleDrivers driver) {
+        write(KEY_SELECTED_DRIVER, driver);
+    }
+
+    public void clearSelectedDriver() {
+        preferences.edit().remove(KEY_SELECTED_DRIVER).apply();
+    }
+
+    /** The preferred driver chosen to make way for the selected driver; null when none. */
+    public DriverDetails getReplacedDriver() {
+        return read(KEY_REPLACED_DRIVER, DriverDetails.class);
+    }
+
+    public void setReplacedDriver(DriverDetails driver) {
+        write(KEY_REPLACED_DRIVER, driver);
+    }
+
+    public void clearReplacedDriver() {
+        preferences.edit().remove(KEY_REPLACED_DRIVER).apply();
+    }
+
+    /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
+    public void reset() {
+        clearSelectedDriver();
+        clearReplacedDriver();
     }
 
     /** Writes the changes made so far to storage now, rather than in the background. */
