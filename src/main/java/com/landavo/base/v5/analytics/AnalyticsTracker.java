@@ -277,6 +277,35 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    public void putEventParam(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void putParam(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void trackMetric(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    /**
+     * Forgets the properties gathered for an event, so the next one starts empty.
+     */
+    public void clearParams(String event) {
+        eventProperties.remove(event);
+    }
+
+    /**
+     * A move from one screen to the next: the key (what was touched) under the screen's category.
+     */
+    public void trackNavigation(String screen, String category, String key) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("eventCategory", category);
+        params.put("eventLabel", key);
+        logEvent(screen, params);
+    }
+
     public void addParam(Object value, String key, String event) {
         addProperty(value, key, event);
     }
@@ -326,6 +355,13 @@ public class AnalyticsTracker {
     }
 
     /**
+     * Records an add-card outcome (1 saved, 0 not) under the key of the event.
+     */
+    public void logCardEvent(int value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    /**
      * Records where an address of the pickup or destination event came from.
      */
     public void trackAddressSource(String source, String event) {
@@ -337,6 +373,13 @@ public class AnalyticsTracker {
      */
     public HashMap<String, Object> getEventProperties(String event) {
         return new HashMap<>(propertiesOf(event));
+    }
+
+    /**
+     * The properties gathered for an event that reports an error (logErrorEvent adds them).
+     */
+    public HashMap<String, Object> getErrorMessage(String event) {
+        return getEventProperties(event);
     }
 
     public HashMap<String, Object> buildParams(String event) {
@@ -376,6 +419,10 @@ public class AnalyticsTracker {
     }
 
     public HashMap<String, Object> getFeatureParams(String event) {
+        return getEventProperties(event);
+    }
+
+    public HashMap<String, Object> getProperties(String event) {
         return getEventProperties(event);
     }
 
@@ -490,6 +537,14 @@ public class AnalyticsTracker {
 
         public String getEventSource() {
             return "event_source";
+        }
+
+        public String getEventInteraction() {
+            return "event_interaction";
+        }
+
+        public String getScreenViewed() {
+            return "screen_viewed";
         }
 
         public String getEventStatus() {
