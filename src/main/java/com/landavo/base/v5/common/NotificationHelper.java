@@ -156,6 +156,45 @@ public class NotificationHelper {
     }
 
     public static void sendOngoingNotification(Context context, String title, String message){
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channelId = "channel_01";
+        if (notificationManager.getNotificationChannel(channelId) == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "13cabs_channel", NotificationManager.IMPORTANCE_HIGH));
+        }
+        Intent intent = new Intent(context, Splash.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // The booking's status stays in the shade, replaced by each update, until it is cleared.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setContentTitle(LibUtilities.stringIsNullOrEmptyOrBlank(title)?context.getString(R.string.info_title_notification):title)
+                .setContentText(message)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(pendingIntent);
+        notificationManager.notify(NOTIFICATION_TYPE_ONGOING, builder.build());
+    }
+
+    /**
+     * A push message as its notification: the booking's id names it, the stored settings decide
+     * whether, and how, it shows.
+     */
+    public static void showNotification(Context context, String bookingId, String title, String message, String sound){
+        sendPushNotification(context, bookingId, title, message, sound);
+    }
+
+    /**
+     * The active booking's status as the ongoing notification.
+     */
+    public static void showNotification(Context context, String title, String message){
+        sendOngoingNotification(context, title, message);
+    }
+
+    /**
+     * Removes the active booking's status notification.
+     */
+    public static void clearNotification(Context context){
+        clearOngoingNotification(context);
     }
 
     /**

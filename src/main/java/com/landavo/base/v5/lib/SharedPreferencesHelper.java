@@ -612,4 +612,12 @@ public class SharedPreferencesHelper {
     public void saveChanges() {
         preferences.edit().commit();
     }
+
+    /**
+     * How push notifications show. This version of the app keeps no choice of its own, so these
+     * are the defaults: shown, with vibration and the system's sound.
+     */
+    public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
+        return new com.landavo.base.v5.common.NotificationSetting();
+    }
 }
