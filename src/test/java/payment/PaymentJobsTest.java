@@ -45,12 +45,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import paymentrepository.PaymentRepositoryImpl;
+import passusecase.PassCardUseCase;
 import passusecase.PassStatusUseCase;
+import payment.state.PaymentCardListState;
+import booking.state.BookingState;
+import com.landavo.base.v5.activity.payment.cardlist.viewmodel.PaymentListViewModel;
 import paymentusecase.AddCardUseCase;
 import paymentusecase.CardDetailsUseCase;
 import paymentusecase.CardListUseCase;
 import paymentusecase.CardVerificationUseCase;
 import paymentusecase.DefaultPaymentUseCase;
+import paymentusecase.RemoveCardUseCase;
 import paymentusecase.WalletUseCase;
 import stubs.backend.PaymentEndpoints;
 import verifysms.state.VerifySmsEvent;
@@ -214,6 +219,73 @@ public class PaymentJobsTest {
         assertEquals("VALID", known.getResponse().getProductStatus());
         assertEquals("UPDATE", known.getResponse().getMethod());
         assertTrue(unknown instanceof RestApi404FailedResponse);
+    }
+
+    @Test
+    public void paymentForABookingIsTheCardTapped() throws Exception {
+        standIn = new PaymentStandIn();
+        standIn.backend.payment.addCard(standIn.user.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard home = standIn.backend.payment.addCard(standIn.user.id, "MasterCard", "Home", "4444", "01/30", false);
+        PaymentListViewModel viewModel = cardListViewModel();
+        // Opened from the booking to pick its payment (not "my cards").
+        viewModel.initState(false, true, true, true, false, null);
+
+        viewModel.loadCards(true, null);
+        List<CardToDisplay> shown = ((PaymentCardListState.CardsLoadedState) awaitState(viewModel.getViewState(),
+                state -> state instanceof PaymentCardListState.CardsLoadedState)).getCards();
+        CardToDisplay tapped = null;
+        for (CardToDisplay card : shown) {
+            if (home.cardId.equals(card.cardId)) {
+                tapped = card;
+            }
+        }
+        viewModel.onCardClicked(tapped, shown.indexOf(tapped));
+
+        PaymentCardListState.FinishWithCardState chosen = (PaymentCardListState.FinishWithCardState) awaitState(
+                viewModel.getViewState(), state -> state instanceof PaymentCardListState.FinishWithCardState);
+        assertEquals(home.cardId, chosen.getCard().cardId);
+        assertEquals(home.cardId, BookingState.INSTANCE.getCardToDisplay().cardId);
+        assertTrue(home.isDefault);
+    }
+
+    @Test
+    public void validDigitalPassIsSavedAsThePaymentMethod() throws Exception {
+        standIn = new PaymentStandIn();
+        JsonObject rules = new JsonObject();
+        rules.addProperty("expiry", "2099-01-01T00:00:00");
+        rules.addProperty("remainingTrips", 10);
+        JsonObject pass = new JsonObject();
+        pass.addProperty("productIdentifier", "PASS-7");
+        pass.addProperty("productType", "DIGITALPASS");
+        pass.addProperty("productStatus", "VALID");
+        pass.addProperty("authorizedProductIdentifier", "AUTH-7");
+        pass.addProperty("productHolderFirstName", "Ann");
+        pass.addProperty("productHolderLastName", "Lee");
+        pass.addProperty("productDisplayIdentifier", "PASS-0007");
+        pass.add("rules", rules);
+        standIn.backend.payment.digitalProducts.put("PASS-7", pass);
+        // The pass app link is validated first (splash), then the card list offers to save it.
+        Map<String, Object> link = passParams("PASS-7");
+        DigitalProduct product = new PassStatusUseCase(standIn.passRepository()).execute(link).blockingFirst().getResponse();
+        PaymentListViewModel viewModel = cardListViewModel();
+        viewModel.initState(true, true, false, true, false, product);
+
+        viewModel.checkProductStatus();
+        awaitState(viewModel.getViewState(), state -> state instanceof PaymentCardListState.ShowDigitalProductState);
+        viewModel.loadMpsProfile();
+
+        awaitState(viewModel.getViewState(), state -> state instanceof PaymentCardListState.FinishWithCardState);
+        PaymentEndpoints.SavedCard saved = standIn.backend.payment.cardsOf(standIn.user.id).get(0);
+        assertEquals("DIGITALPASS", saved.cardType);
+        assertTrue(saved.isDefault);
+        assertEquals(saved.cardId, BookingState.INSTANCE.getCardToDisplay().cardId);
+    }
+
+    private PaymentListViewModel cardListViewModel() {
+        PaymentRepositoryImpl repository = standIn.repository();
+        return new PaymentListViewModel(executor, mainThread, standIn.preferences, new WalletUseCase(repository),
+                new PassCardUseCase(standIn.passRepository()), new RemoveCardUseCase(repository), new CardListUseCase(repository),
+                new CardDetailsUseCase(repository), new PassStatusUseCase(standIn.passRepository()));
     }
 
     private static Map<String, Object> passParams(String identifier) {
