@@ -368,6 +368,14 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * The application's name for applicationContextModule (CabsBaseApplication sets the context
+     * module through it).
+     */
+    public AppComponentBuilder appModule(ApplicationContextModule applicationContextModule) {
+      return applicationContextModule(applicationContextModule);
+    }
+
+    /**
      * Throws IllegalStateException if applicationContextModule was never set, because every
      * context-dependent binding below reads from it.
      */

@@ -48,32 +48,11 @@ public abstract class Hilt_WinPage<B extends ViewBinding, S, VM extends ViewMode
         }
     }
 
-    /**
-     * The promo-code page draws each state here.
-     */
-    public abstract void render(S state);
-
-    @Override
-    public void renderState(S state) {
-        render(state);
-    }
-
-    /**
-     * Draws what the view model publishes from here on.
-     */
-    protected void setUpScreen() {
-        observeState();
-    }
-
     protected void showKeyboard() {
         View focus = getCurrentFocus();
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (focus != null && manager != null) {
             manager.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
         }
-    }
-
-    protected void showErrorDialog(String title, String message) {
-        dialogHelper.showInfo(title, message, null);
     }
 }
