@@ -1,9 +1,14 @@
 package com.landavo.base.v5.activity.core;
 
 import com.landavo.base.v5.di.initializer.AppLaunchInitializer;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.receiver.MyStatusWidgetProvider;
 
 import java.util.Set;
+
+import driverrepository.DriverRepositoryImpl;
+import services.FirstService;
+import services.SecondService;
 
 /**
  * The application component DaggerAppComponent builds: it injects the application, the launch
@@ -26,6 +31,17 @@ public abstract class AppComponent extends CabsActivityContracts {
 
     @Override
     public abstract ServiceComponentBuilder serviceComponentBuilder();
+
+    /**
+     * The component's own instances, for what the screens outside Hilt get (AppInjector).
+     */
+    public abstract DriverRepositoryImpl driverRepository();
+
+    public abstract SharedPreferencesHelper preferencesHelper();
+
+    public abstract FirstService firstService();
+
+    public abstract SecondService secondService();
 
     @Override
     public void injectApplication(CabsApplication application) {

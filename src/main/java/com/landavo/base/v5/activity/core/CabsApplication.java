@@ -35,6 +35,23 @@ public final class CabsApplication extends CabsBaseApplication
 
     public static final AppCompanion Companion = new AppCompanion();
 
+    private static CabsApplication instance;
+
+    public CabsApplication() {
+        instance = this;
+    }
+
+    /**
+     * What the screens and adapters that are not Hilt entry points inject themselves with.
+     */
+    public static AppInjector getAppComponent() {
+        return new AppInjector(instance, (AppComponent) instance.generatedComponent());
+    }
+
+    public static AppInjector getComponent() {
+        return getAppComponent();
+    }
+
     /**
      * Passes every activity's resume and pause to Adjust. It is registered only in the branch of
      * onCreate that starts Adjust.

@@ -681,6 +681,26 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public DriverRepositoryImpl driverRepository() {
+      return driverRepositoryImpl();
+    }
+
+    @Override
+    public SharedPreferencesHelper preferencesHelper() {
+      return sharedPreferencesHelper();
+    }
+
+    @Override
+    public FirstService firstService() {
+      return firstServiceProvider.get();
+    }
+
+    @Override
+    public SecondService secondService() {
+      return secondServiceProvider.get();
+    }
+
+    @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       // Each call returns a new builder. The caller must set a Service before build().
       return new ServiceComponentBuilderImpl(appComponentImpl);

@@ -1,0 +1,68 @@
+package com.landavo.base.v5.activity.core;
+
+import android.content.Context;
+
+import com.landavo.base.v5.activity.booking.homescreen.adapter.EnhancedCarTypeAdapter;
+import com.landavo.base.v5.activity.booking.homescreen.adapter.EnhancedMaxiCarTypeAdapter;
+import com.landavo.base.v5.activity.core.adapter.BaseRecyclerAdapter_MembersInjector;
+import com.landavo.base.v5.chastel.DeleteDriverActivity;
+import com.landavo.base.v5.chastel.addDriver.ConfirmationMessageActivity;
+import com.landavo.base.v5.chastel.addDriver.DriverAlreadyPresentActivity;
+import com.landavo.base.v5.chastel.replaceDriver.DeleteDriverListActivity;
+import com.landavo.base.v5.chastel.replaceDriver.LimitDriverActivity;
+import com.landavo.base.v5.chastel.saveDrivers.PreferredDriversActivity;
+import com.landavo.base.v5.chastel.viewmodel.DriverViewModels;
+
+import factory.ViewModelFactory;
+
+/**
+ * What CabsApplication.getAppComponent() hands the screens and adapters that are not Hilt entry
+ * points: each inject fills the fields they declare from the app component (the preferred-driver
+ * Views screens get the factory of their view models, the car-type lists the preferences).
+ */
+public final class AppInjector {
+    private final Context context;
+    private final AppComponent component;
+
+    AppInjector(Context context, AppComponent component) {
+        this.context = context;
+        this.component = component;
+    }
+
+    private ViewModelFactory driverViewModels() {
+        return new ViewModelFactory(DriverViewModels.creators(context, component.driverRepository(),
+                component.preferencesHelper(), component.firstService(), component.secondService()));
+    }
+
+    public void inject(ConfirmationMessageActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(DriverAlreadyPresentActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(LimitDriverActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(DeleteDriverListActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(PreferredDriversActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(DeleteDriverActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(EnhancedCarTypeAdapter adapter) {
+        BaseRecyclerAdapter_MembersInjector.injectSharedPreferencesHelper(adapter, component.preferencesHelper());
+    }
+
+    public void inject(EnhancedMaxiCarTypeAdapter adapter) {
+        BaseRecyclerAdapter_MembersInjector.injectSharedPreferencesHelper(adapter, component.preferencesHelper());
+    }
+}
