@@ -29,6 +29,11 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
      */
     public static final Installer installer = new Installer(null);
 
+    /**
+     * The application's name for the installer (CabsApplication calls Companion.init).
+     */
+    public static final Installer Companion = installer;
+
     public static final int DEFAULT_LIMIT = 8;
 
     private static final String TAG;
@@ -232,6 +237,10 @@ public final class SessionTracker implements Application.ActivityLifecycleCallba
          * Registers callbacks only on the first call; later calls return the existing tracker, so
          * callbacks are never registered twice.
          */
+        public final SessionTracker init(Application application) {
+            return install(application);
+        }
+
         public final SessionTracker install(Application application) {
             Intrinsics.checkNotNullParameter(application, "application");
             if (getInstance() == null) {

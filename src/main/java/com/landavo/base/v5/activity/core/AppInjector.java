@@ -51,7 +51,8 @@ public final class AppInjector {
     }
 
     public void inject(PreferredDriversActivity activity) {
-        activity.viewModelFactory = driverViewModels();
+        activity.viewModelFactory = new p4.ViewModelFactory(DriverViewModels.creators(context, component.driverRepository(),
+                component.preferencesHelper(), component.firstService(), component.secondService()));
     }
 
     public void inject(DeleteDriverActivity activity) {
