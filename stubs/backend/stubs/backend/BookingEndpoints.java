@@ -274,14 +274,24 @@ public final class BookingEndpoints implements Backend.Endpoints {
                 return;
             }
             boolean nextAvailable = "NextAvailable".equalsIgnoreCase(stringOf(request, "TimeMode"));
-            booking = new Booking(nextBookingId++, user, request, nextAvailable ? DISPATCHING : NOT_DISPATCHED);
-            bookings.put(booking.id, booking);
-            if (user != null) {
-                user.activeBookings.add(booking.summary);
-            }
-            refreshSummary(booking);
+            booking = add(user, request, nextAvailable ? DISPATCHING : NOT_DISPATCHED);
         }
         reply(exchange, 200, statusOf(booking));
+    }
+
+    /**
+     * Keeps a new booking (the next id) for the passenger, in the given status, and lists it among their
+     * active bookings. The create endpoint calls it; so do other areas whose trips become bookings (a
+     * converted street hail). Set its driver afterwards and call {@link #moveTo} to move it on.
+     */
+    public synchronized Booking add(Backend.User user, JsonObject request, int status) {
+        Booking booking = new Booking(nextBookingId++, user, request, status);
+        bookings.put(booking.id, booking);
+        if (user != null) {
+            user.activeBookings.add(booking.summary);
+        }
+        refreshSummary(booking);
+        return booking;
     }
 
     /** Cancels the booking, or ends it as a wrong pickup; a finished booking can't be ended again. */
@@ -301,7 +311,7 @@ public final class BookingEndpoints implements Backend.Endpoints {
         reply(exchange, 200, "OK");
     }
 
-    private synchronized void refreshSummary(Booking booking) {
+    public synchronized void refreshSummary(Booking booking) {
         Map<String, Object> summary = booking.summary;
         summary.put("BookingID", booking.id);
         summary.put("DispatchBookingID", booking.dispatchId);
@@ -320,7 +330,7 @@ public final class BookingEndpoints implements Backend.Endpoints {
     }
 
     /** The booking's status, in the shape of the app's BookingStatus. */
-    private synchronized Map<String, Object> statusOf(Booking booking) {
+    public synchronized Map<String, Object> statusOf(Booking booking) {
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("BookingID", booking.id);
         status.put("DispatchBookingID", booking.dispatchId);
