@@ -69,4 +69,9 @@ public final class ViewBitmapUtils {
             }
         }
     }
+
+    /** What the view shows now, or null while it has no size yet. */
+    public final Bitmap getBitmap(View view) {
+        return utils.ViewUtils.INSTANCE.captureBitmap(view);
+    }
 }

@@ -19,7 +19,7 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.chastel.addDriver.ConfirmationMessage;
 import com.cabs.R;
 
-import app.driver.view.DeleteDriverState;
+import viewmodel.DeleteDriverState;
 import databinding.ActivityDeleteDriverBinding;
 
 import kotlin.Lazy;

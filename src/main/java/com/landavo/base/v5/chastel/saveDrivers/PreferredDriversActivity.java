@@ -32,6 +32,7 @@ import p4.ViewModelFactory;
 
 import r6.ViewUtils;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PreferredDriversActivity
@@ -260,5 +261,10 @@ public final class PreferredDriversActivity
                 applyCapturedBackground(content, this);
             });
         }
+    }
+
+    /** The view model's states are drawn from now on. */
+    private void setupObservers() {
+        observeState();
     }
 }

@@ -10,6 +10,7 @@ import executor.ThreadExecutor
 import javax.inject.Provider
 import k4.PreferredDriversViewModel
 import usecase.GetDriversUseCase
+import viewmodel.DeleteDriverViewModel
 import viewmodels.ConfirmationMessageViewModel
 import viewmodels.DeleteDriverListViewModel
 import viewmodels.DriverAlreadyPresentViewModel
@@ -40,6 +41,9 @@ object DriverViewModels {
             },
             DriverAlreadyPresentViewModel::class.java to Provider<ViewModel> { DriverAlreadyPresentViewModel() },
             ConfirmationMessageViewModel::class.java to Provider<ViewModel> { ConfirmationMessageViewModel(preferences) },
+            DeleteDriverViewModel::class.java to Provider<ViewModel> {
+                DeleteDriverViewModel(repository, preferences, executor, postExecutionThread, resources)
+            },
         )
     }
 }
