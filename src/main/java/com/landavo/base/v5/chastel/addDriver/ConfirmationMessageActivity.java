@@ -125,7 +125,7 @@ public final class ConfirmationMessageActivity extends BaseActivity<ActivityConf
     private final void showFormattedMessage(int resId, String firstArg, String secondArg) {
         if (!(firstArg == null || StringsKt.isBlank(firstArg))) {
             if (secondArg == null || StringsKt.isBlank(secondArg)) {
-                ((ActivityConfirmationMessageBinding) getBinding()).messageText.setText(getString(resId, new Object[]{firstArg}));
+                ((ActivityConfirmationMessageBinding) getBinding()).messageText.setText(getString(resId == R.string.replace_driver_confirmation ? R.string.add_driver_confirmation : resId, new Object[]{firstArg}));
             } else {
                 ((ActivityConfirmationMessageBinding) getBinding()).messageText.setText(getString(resId, new Object[]{firstArg, secondArg}));
             }

@@ -14,7 +14,6 @@ import app.driver.view.DeleteDriverState
 import com.landavo.api.newmodels.passenger.DriverDetails
 import com.landavo.api.newmodels.passenger.NewDriverDetails
 import com.landavo.api.newmodels.passenger.SearchMultipleDrivers
-import com.landavo.api.ro.BccUser
 
 /*
  * The driver view models build and copy their states with named arguments, as Kotlin data
@@ -51,9 +50,6 @@ internal fun DeleteDriverState.copy(
     hasErrors: Boolean? = null,
     action: Boolean? = null,
 ) = copy(isLoading, isError ?: hasErrors ?: false, isSuccessful ?: action ?: false)
-
-/** The first name of the signed-in passenger (the first word of the contact name). */
-internal val BccUser.firstName: String get() = contactName.orEmpty().trim().substringBefore(' ')
 
 internal fun DriverReplaceStatusState.copy(isSuccess: Boolean, driverAdded: String?, driverReplaced: String?) =
     copy(isSuccess, driverAdded, driverReplaced)
