@@ -6,11 +6,10 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -19,28 +18,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
- * The backend stand-in's trip endpoints: the passenger's booking history, one booking in full and
- * its driver, the ratings, feedback and enquiries sent (kept, in order), and the terms and
- * conditions with who agreed to which.
+ * The backend stand-in's trip endpoints: the passenger's booking history (their finished bookings,
+ * as the booking stand-in keeps them in backend.booking), the ratings, feedback and enquiries sent
+ * (kept, in order), and the terms and conditions with who agreed to which. One booking in full and
+ * its driver are the booking stand-in's to answer.
  */
 public final class TripEndpoints implements Backend.Endpoints {
-    private static final Pattern BOOKING = Pattern.compile("Booking/(\\d+)");
-    private static final Pattern BOOKING_DRIVER = Pattern.compile("Booking/(\\d+)/driver/details");
-
     private final Backend backend;
-
-    /**
-     * The passengers' past bookings, by e-mail, newest last. The booking stand-in's bookings are
-     * not merged in yet, so a test adds the trips it lists here.
-     */
-    public final Map<String, List<Trip>> trips = new HashMap<>();
 
     /** Every rating sent (Service/SaveRating bodies), in order. */
     public final List<JsonObject> ratings = new ArrayList<>();
+
+    /** The rating the passenger gave each booking's driver, by booking id. */
+    public final Map<Long, Integer> driverRatings = new HashMap<>();
 
     /** Every contact-us enquiry sent (service/SubmitEnquiry bodies), in order. */
     public final List<JsonObject> enquiries = new ArrayList<>();
@@ -60,8 +52,6 @@ public final class TripEndpoints implements Backend.Endpoints {
 
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
-        Matcher driver = BOOKING_DRIVER.matcher(path);
-        Matcher booking = BOOKING.matcher(path);
         if ("GET".equals(method) && "Booking/HistorySummary".equalsIgnoreCase(path)) {
             Backend.User user = backend.signedIn(exchange);
             if (user == null) {
@@ -69,31 +59,26 @@ public final class TripEndpoints implements Backend.Endpoints {
                 return true;
             }
             List<Object> summaries = new ArrayList<>();
-            for (Trip trip : tripsOf(user)) {
-                summaries.add(0, trip.summary());
+            for (BookingEndpoints.Booking booking : finishedBookingsOf(user)) {
+                summaries.add(0, summaryOf(booking));
             }
             Backend.reply(exchange, 200, Backend.GSON.toJson(summaries));
-        } else if ("GET".equals(method) && (driver.matches() || booking.matches())) {
-            Backend.User user = backend.signedIn(exchange);
-            Trip trip = user == null ? null : tripOf(user, Long.parseLong(driver.matches() ? driver.group(1) : booking.group(1)));
-            if (user == null) {
-                Backend.reply(exchange, 401, Backend.GSON.toJson(Backend.error("Not signed in")));
-            } else if (trip == null || (driver.matches() && trip.driverNumber == null)) {
-                Backend.reply(exchange, 404, Backend.GSON.toJson(Backend.error("No such booking")));
-            } else {
-                Backend.reply(exchange, 200, Backend.GSON.toJson(driver.matches() ? trip.driver() : trip.booking()));
-            }
         } else if ("POST".equals(method) && "Service/SaveRating".equalsIgnoreCase(path)) {
             JsonObject rating = Backend.bodyOf(exchange);
             Backend.User user = backend.signedIn(exchange);
-            Trip trip = user == null || !rating.has("BookingID") ? null : tripOf(user, rating.get("BookingID").getAsLong());
-            if (trip == null) {
-                Backend.reply(exchange, 404, Backend.GSON.toJson(Backend.error("No such booking")));
+            BookingEndpoints.Booking booking = user == null || !rating.has("BookingID") ? null : finishedBookingOf(user, rating.get("BookingID").getAsLong());
+            int stars = rating.has("DriverRating") ? rating.get("DriverRating").getAsInt() : 0;
+            if (booking == null) {
+                Backend.reply(exchange, 404, Backend.GSON.toJson(Backend.error("No such trip")));
+                return true;
+            }
+            if (stars < 1 || stars > 5) {
+                Backend.reply(exchange, 400, Backend.GSON.toJson(Backend.error("A rating of one to five stars is needed")));
                 return true;
             }
             synchronized (this) {
                 ratings.add(rating);
-                trip.driverRating = rating.has("DriverRating") ? rating.get("DriverRating").getAsInt() : 0;
+                driverRatings.put(booking.id, stars);
             }
             Backend.reply(exchange, 200, "\"OK\"");
         } else if ("POST".equals(method) && "Service/SaveFeedback".equalsIgnoreCase(path)) {
@@ -134,137 +119,52 @@ public final class TripEndpoints implements Backend.Endpoints {
         return true;
     }
 
-    /** Adds a finished trip to the passenger's history and returns it. */
-    public synchronized Trip addTrip(Backend.User user, long bookingId, String status, int statusId, String pickup, String destination) {
-        Trip trip = new Trip(bookingId, status, statusId, pickup, destination);
-        trips.computeIfAbsent(user.email, email -> new ArrayList<>()).add(trip);
-        return trip;
+    /** The passenger's finished bookings (completed, cancelled or never dispatched), oldest first. */
+    private List<BookingEndpoints.Booking> finishedBookingsOf(Backend.User user) {
+        List<BookingEndpoints.Booking> finished = new ArrayList<>();
+        synchronized (backend.booking) {
+            for (BookingEndpoints.Booking booking : backend.booking.bookings.values()) {
+                if (booking.user == user && booking.isFinished()) {
+                    finished.add(booking);
+                }
+            }
+        }
+        return finished;
     }
 
-    private synchronized List<Trip> tripsOf(Backend.User user) {
-        return new ArrayList<>(trips.getOrDefault(user.email, new ArrayList<>()));
-    }
-
-    private synchronized Trip tripOf(Backend.User user, long bookingId) {
-        for (Trip trip : trips.getOrDefault(user.email, new ArrayList<>())) {
-            if (trip.bookingId == bookingId) {
-                return trip;
+    private BookingEndpoints.Booking finishedBookingOf(Backend.User user, long bookingId) {
+        for (BookingEndpoints.Booking booking : finishedBookingsOf(user)) {
+            if (booking.id == bookingId) {
+                return booking;
             }
         }
         return null;
     }
 
-    /** One past booking as the history and the trip details read it. */
-    public static final class Trip {
-        public final long bookingId;
-        /** The dispatch status: its constant's name (the summaries) and its id (the full booking). */
-        public final String status;
-        public final int statusId;
-        public final String pickup;
-        public final String destination;
-        public long pickupTime = System.currentTimeMillis();
-        public String carNumber = "";
-        /** The fare in cents. */
-        public int total;
-        public String paymentCardId = "";
-        public int fleetId = 1;
-        public String driverNumber;
-        public String driverName;
-        public String driverImageUrl;
-        /** The rating the passenger gave the driver; 0 until rated. */
-        public int driverRating;
-
-        Trip(long bookingId, String status, int statusId, String pickup, String destination) {
-            this.bookingId = bookingId;
-            this.status = status;
-            this.statusId = statusId;
-            this.pickup = pickup;
-            this.destination = destination;
+    /**
+     * A booking as the history lists it: its summary, with when it was for (the request's local
+     * time, given in UTC as the app reads times).
+     */
+    private Map<String, Object> summaryOf(BookingEndpoints.Booking booking) {
+        Map<String, Object> summary;
+        synchronized (backend.booking) {
+            summary = new LinkedHashMap<>(booking.summary);
         }
+        summary.put("PickUpTime", utcOf(BookingEndpoints.stringOf(booking.request, "Time")));
+        return summary;
+    }
 
-        /** Sets who drove, in which car. */
-        public Trip drivenBy(String driverNumber, String driverName, String carNumber) {
-            this.driverNumber = driverNumber;
-            this.driverName = driverName;
-            this.carNumber = carNumber;
-            return this;
+    private static String utcOf(String localTime) {
+        if (localTime == null) {
+            return null;
         }
-
-        /** Sets the fare and the card it was paid with. */
-        public Trip paid(int totalCents, String cardId) {
-            this.total = totalCents;
-            this.paymentCardId = cardId;
-            return this;
-        }
-
-        /** A booking summary, with the pickup time in the calendar form the app's Gson reads. */
-        synchronized Map<String, Object> summary() {
-            Calendar time = new GregorianCalendar();
-            time.setTimeInMillis(pickupTime);
-            Map<String, Object> calendar = new LinkedHashMap<>();
-            calendar.put("year", time.get(Calendar.YEAR));
-            calendar.put("month", time.get(Calendar.MONTH));
-            calendar.put("dayOfMonth", time.get(Calendar.DAY_OF_MONTH));
-            calendar.put("hourOfDay", time.get(Calendar.HOUR_OF_DAY));
-            calendar.put("minute", time.get(Calendar.MINUTE));
-            calendar.put("second", time.get(Calendar.SECOND));
-            Map<String, Object> json = new LinkedHashMap<>();
-            json.put("BookingID", bookingId);
-            json.put("DispatchBookingID", bookingId);
-            json.put("Status", displayStatus());
-            json.put("StatusID", status);
-            json.put("PickUpTime", calendar);
-            json.put("PuAddress", pickup);
-            json.put("DestAddress", destination);
-            json.put("CarNumber", carNumber);
-            json.put("Total", total);
-            json.put("PaymentCardId", paymentCardId);
-            return json;
-        }
-
-        /** The booking in full, as Booking/{id}?full=true gives it. */
-        synchronized Map<String, Object> booking() {
+        try {
+            Date time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(localTime);
             SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
-            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Map<String, Object> json = new LinkedHashMap<>();
-            json.put("BookingID", bookingId);
-            json.put("DispatchBookingID", bookingId);
-            json.put("Status", displayStatus());
-            json.put("StatusID", statusId);
-            json.put("Time", utc.format(new Date(pickupTime)));
-            json.put("DriverNumber", driverNumber);
-            json.put("DriverRating", driverRating);
-            json.put("PaymentCardId", paymentCardId);
-            json.put("FleetID", fleetId);
-            List<Object> locations = new ArrayList<>();
-            locations.add(location("Pickup", pickup));
-            locations.add(location("DropOff", destination));
-            json.put("Locations", locations);
-            return json;
-        }
-
-        synchronized Map<String, Object> driver() {
-            Map<String, Object> json = new LinkedHashMap<>();
-            json.put("DriverId", driverNumber);
-            json.put("DisplayName", driverName);
-            json.put("ImageUrl", driverImageUrl);
-            json.put("DispatchDriverNumber", driverNumber);
-            return json;
-        }
-
-        private Map<String, Object> location(String type, String remark) {
-            Map<String, Object> address = new LinkedHashMap<>();
-            address.put("FleetId", fleetId);
-            Map<String, Object> json = new LinkedHashMap<>();
-            json.put("LocationType", type);
-            json.put("Address", address);
-            json.put("Remark", remark);
-            return json;
-        }
-
-        private String displayStatus() {
-            String lower = status.toLowerCase(Locale.ENGLISH).replace('_', ' ');
-            return Character.toUpperCase(lower.charAt(0)) + lower.substring(1);
+            utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+            return utc.format(time);
+        } catch (ParseException e) {
+            return null;
         }
     }
 

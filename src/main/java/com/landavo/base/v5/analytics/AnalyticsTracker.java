@@ -326,6 +326,17 @@ public class AnalyticsTracker {
     }
 
     /**
+     * Records that a feature was chosen on a screen (a contact-us subject, say), as the action's
+     * event.
+     */
+    public void trackSelection(String feature, String action, String screen) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("feature", feature);
+        params.put("screen", screen);
+        trackEvent(action, params);
+    }
+
+    /**
      * Records where an address of the pickup or destination event came from.
      */
     public void trackAddressSource(String source, String event) {

@@ -33,7 +33,7 @@ import states.AppFeedbackState
 import java.text.SimpleDateFormat
 import app.dialog.DelayUtils
 class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedbackState, AppFeedbackViewModel>() {
-    companion object
+    companion object {}
     override val viewModel: AppFeedbackViewModel by viewModels()
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityFeedbackBinding =
         ActivityFeedbackBinding.inflate(layoutInflater)
@@ -160,7 +160,7 @@ class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedback
         binding.fifthSubjectOption.setOnClickListener { onSubjectOptionClick(it) }
         binding.tripSelector.setOnClickListener { onSecondaryClick(it) }
         binding.addCommentButton.setOnClickListener { onDismissClick(it) }
-        window.decorView.findViewById<View>(android.R.id.content).viewTreeObserver.addOnGlobalLayoutListener { onLayoutChanged() }
+        window.decorView.findViewById<View>(android.R.id.content)!!.viewTreeObserver.addOnGlobalLayoutListener { onLayoutChanged() }
         binding.contactUsConmentsEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }

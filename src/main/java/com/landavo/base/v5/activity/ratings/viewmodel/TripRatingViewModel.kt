@@ -66,6 +66,11 @@ class TripRatingViewModel(
      */
     override val initialState = MutableStateFlow(TripRatingViewModelState(null, null))
 
+    // updateState works on the base's kept state: it is this one.
+    init {
+        mutableStateFlow = initialState
+    }
+
     /**
      * Eager sharing keeps the mapped state up to date from creation, even before the UI collects
      * it.
@@ -341,8 +346,7 @@ class TripRatingViewModel(
         // Blank or null text leaves the options untouched.
         otherText?.run {
             if (this.isNotBlank()) {
-                options.firstOrNull { option -> option.description?.trim().equals("Other", true) }?.run
-                {
+                options.firstOrNull { option -> option.description?.trim().equals("Other", true) }?.run {
                     this.value = otherText
                 }
             }

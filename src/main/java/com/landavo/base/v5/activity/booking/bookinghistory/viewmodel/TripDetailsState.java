@@ -9,6 +9,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class TripDetailsState {
 
     /**
+     * Each state's single value under the state's own name, so that Kotlin can name it as it
+     * names an object (TripDetailsState.Failure).
+     */
+    public static final Initial Initial = TripDetailsState.Initial.INSTANCE;
+    public static final Loading Loading = TripDetailsState.Loading.INSTANCE;
+    public static final Content Content = TripDetailsState.Content.INSTANCE;
+    public static final Failure Failure = TripDetailsState.Failure.INSTANCE;
+    public static final Empty Empty = TripDetailsState.Empty.INSTANCE;
+    public static final Closed Closed = TripDetailsState.Closed.INSTANCE;
+
+    /**
      * Lets nested subclasses reach the private constructor; the marker argument is ignored and is
      * always passed as null.
      */

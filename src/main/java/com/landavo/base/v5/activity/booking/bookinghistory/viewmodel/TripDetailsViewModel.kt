@@ -18,7 +18,7 @@ import usecases.CardDetailUseCase
 import usecases.DriverDetailsUseCase
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class TripDetailsViewModel(
   private val driverDetailsUseCase: DriverDetailsUseCase,
   private val bookingDetailsUseCase: GetBookingRequest,
   private val bookingSummaryTripSummaryViewState: TripSummaryViewState
-) : BaseViewModel<TripDetailsUiState, Any>() {
+) : BaseViewModel<TripDetailsUiState, TripDetailsUiState>() {
 
   private val events = MutableSharedFlow<TripDetailsState>()
   val eventFlow = events.asSharedFlow()

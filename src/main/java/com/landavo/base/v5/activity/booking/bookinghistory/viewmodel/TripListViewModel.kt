@@ -23,7 +23,12 @@ class TripListViewModel(
     /**
      * Starts neither loading nor in error, so the first UI state has no bookings and no error.
      */
-    private var state = MutableStateFlow(TripsViewModelState(isLoading = false, isError = false))
+    override val state = MutableStateFlow(TripsViewModelState(isLoading = false, isError = false))
+
+    // updateState works on the base's kept state: it is this one.
+    init {
+        mutableStateFlow = state
+    }
 
     // UI state derived once from the view model state
     private var uiState: StateFlow<TripsUiState> = state.map {
@@ -35,7 +40,7 @@ class TripListViewModel(
             initialValue = state.value.toViewState()
         )
 
-    override fun getState(): MutableStateFlow<TripsViewModelState> {
+    private val keptState: MutableStateFlow<TripsViewModelState> get() {
         return state
     }
 
