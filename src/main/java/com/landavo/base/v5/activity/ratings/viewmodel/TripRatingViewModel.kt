@@ -346,7 +346,8 @@ class TripRatingViewModel(
         // Blank or null text leaves the options untouched.
         otherText?.run {
             if (this.isNotBlank()) {
-                options.firstOrNull { option -> option.description?.trim().equals("Other", true) }?.run {
+                options.firstOrNull { option -> option.description?.trim().equals("Other", true) }?.run other@
+                {
                     this.value = otherText
                 }
             }

@@ -18,7 +18,7 @@ import usecases.CardDetailUseCase
 import usecases.DriverDetailsUseCase
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
