@@ -69,4 +69,20 @@ public final class ViewBitmapUtils {
             }
         }
     }
+
+    /**
+     * The blurred capture to lay behind a popup, under the name the thank-you popup uses: the same
+     * as blurView.
+     */
+    public final Bitmap getBitmapFromView(View view) {
+        return blurView(view);
+    }
+
+    /**
+     * Drops the captured bitmap (the screen leaving was the one captured), so no later popup lays
+     * it behind itself.
+     */
+    public static void clear(View view) {
+        cachedBitmap = null;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.landavo.base.v5.analytics.AnalyticsTracker
 import com.cabs.R
+import keyboard.KeyboardUtils
 
 /**
  * Activity laid out by a view binding and driven by a view model: onCreate inflates the binding
@@ -57,6 +58,11 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
     @Suppress("UNCHECKED_CAST")
     fun observeState() {
         (viewModel as BaseViewModel2<S>).viewState.observe(this) { renderState(it) }
+    }
+
+    /** Opens the soft keyboard for the view that has the focus, if one has. */
+    fun showKeyboard() {
+        currentFocus?.let { KeyboardUtils.showKeyboard(it) }
     }
 
     fun showLoading(): Unit = showProgress()
