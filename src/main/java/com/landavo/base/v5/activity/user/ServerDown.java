@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.landavo.base.v5.analytics.AnalyticsTracker;
@@ -16,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import base.BaseCabsActivity;
+import location.LocationRequestCode;
 
 /**
  * Screen shown when the backend is unreachable; offers a retry that just closes it and a direct
@@ -77,5 +79,13 @@ public class ServerDown extends BaseCabsActivity
     void closeScreen()
     {
         finish();
+    }
+
+    /**
+     * Asks for the phone permission; once it is granted the passenger taps the call button again.
+     */
+    private void requestCallPermission()
+    {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, LocationRequestCode.REQUEST_PHONE.getCode());
     }
 }
