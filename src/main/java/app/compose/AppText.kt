@@ -344,4 +344,15 @@ object AppText {
         minLines: Int = 1,
         overflow: TextOverflow = TextOverflow.Clip,
     ) = Styled(modifier, text, color, textAlign, maxLines, minLines, overflow, FontWeight.Medium, 14.sp)
+
+    /** Plain text, called as AppText(...) by the profile screens. */
+    @Composable
+    operator fun invoke(
+        modifier: Modifier = Modifier,
+        text: String,
+        @ColorRes color: Int = R.color.black,
+        textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
+    ) = Text(modifier, text, color, textAlign, maxLines, 1, overflow)
 }

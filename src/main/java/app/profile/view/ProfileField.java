@@ -9,6 +9,10 @@ import kotlin.enums.EnumEntriesKt;
  * password, TSS, preference, delete account and sign out. Each field has a BOX and a LABEL entry.
  */
 public enum ProfileField {
+    // The rows the older profile screen reports a tap on.
+    NAME,
+    PASSWORD,
+    PHONE_NUMBER,
     USER_NAME_BOX,
     USER_NAME_LABEL,
     CONTACT_NUMBER_BOX,

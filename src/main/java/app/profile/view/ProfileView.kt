@@ -46,6 +46,7 @@ import com.landavo.base.v5.analytics.AnalyticsHelper
 import app.subsidy.SubsidySchemeFormatter
 import app.ui.components.StyledText
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import components.SimpleHeadingTitle
 import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.wrapContentSize
@@ -883,7 +884,7 @@ fun ProfileTopBar(
             IconButton(
                 remember(onClickAction) { { onClickAction() } },
                 modifier.testTag("PROFILE_TOOLBAR_CLOSE_BUTTON"),
-                content = ProfileComposables.closeIconComposable,
+                content = { ProfileComposables.closeIconComposable.invoke(currentComposer, 0) },
             )
         },
         colors = colors,

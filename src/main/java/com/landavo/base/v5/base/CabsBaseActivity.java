@@ -231,4 +231,130 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
     public boolean isNetworkConnected() {
         return isNetworkAvailable();
     }
+
+    // The profile screens' picture and permission helpers: a photo from the camera (saved to a file
+    // the app shares through its FileProvider) or from the gallery, each asked for permission first.
+
+    private static final int CAMERA_PERMISSION_REQUEST_CODE = 301;
+    private static final int STORAGE_PERMISSION_REQUEST_CODE = 302;
+
+    /** The last gallery query, closed with the screen. */
+    private android.database.Cursor cursor;
+
+    public int getCAMERA_REQUEST_CODE() {
+        return CAMERA_PERMISSION_REQUEST_CODE;
+    }
+
+    public int getCameraPermissionRequestCode() {
+        return CAMERA_PERMISSION_REQUEST_CODE;
+    }
+
+    public int getGalleryRequestCode() {
+        return STORAGE_PERMISSION_REQUEST_CODE;
+    }
+
+    public int getStoragePermissionRequestCode() {
+        return STORAGE_PERMISSION_REQUEST_CODE;
+    }
+
+    public android.database.Cursor getCursor() {
+        return cursor;
+    }
+
+    /** Whether the camera may be used; asks for it (CAMERA_REQUEST_CODE) when not. */
+    public boolean hasCameraPermission() {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
+        return false;
+    }
+
+    /** Opens the camera once it may be used (asking first when not). */
+    public void requestCameraPermission() {
+        if (hasCameraPermission()) {
+            startActivityForResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), ActivityRequestCode.TAKE_PHOTO.value);
+        }
+    }
+
+    /**
+     * Opens the camera to take a picture into a new file of the app's cache, and returns that
+     * file (null when it cannot be made); the result comes back as TAKE_PHOTO.
+     */
+    public java.io.File createPhotoFile() {
+        try {
+            java.io.File file = java.io.File.createTempFile("profile_", ".jpg", getCacheDir());
+            Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            startActivityForResult(intent, ActivityRequestCode.TAKE_PHOTO.value);
+            return file;
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private String galleryPermission() {
+        return Build.VERSION.SDK_INT >= 33 ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public boolean hasStoragePermission(Context context) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, galleryPermission()) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean hasGalleryPermission(android.app.Activity activity) {
+        return hasStoragePermission(activity);
+    }
+
+    public void requestStoragePermission() {
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{galleryPermission()}, STORAGE_PERMISSION_REQUEST_CODE);
+    }
+
+    public void requestGalleryPermission() {
+        requestStoragePermission();
+    }
+
+    /** Opens the gallery to pick a picture; it comes back as SELECT_IMAGE_FROM_GALLERY. */
+    public void pickImage() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), ActivityRequestCode.SELECT_IMAGE_FROM_GALLERY.value);
+    }
+
+    public void openGallery() {
+        pickImage();
+    }
+
+    /** The file path of a picture the gallery gave; null when it has none. */
+    public String getPathFromUri(android.net.Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        cursor = getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor == null || !cursor.moveToFirst()) {
+            return uri.getPath();
+        }
+        return cursor.getString(cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.DATA));
+    }
+
+    /** The app's own settings page, where a refused permission can be granted. */
+    public void openAppSettings() {
+        startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", getPackageName(), null)));
+    }
+
+    /** A permission was refused: say that the picture needs it. */
+    public void onPermissionDenied() {
+        showDialog(getString(R.string.info_title_error), getString(R.string.account_permission_needed));
+    }
+
+    /** Takes the focus off the field that has it. */
+    public void clearFocus() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
+    }
+
+    /** Signs the passenger out on this device: the session is forgotten. */
+    public void logout() {
+        new SharedPreferencesHelper(this).clearSession();
+    }
 }

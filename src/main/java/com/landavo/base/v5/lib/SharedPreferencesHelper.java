@@ -633,4 +633,78 @@ public class SharedPreferencesHelper {
     public void saveChanges() {
         preferences.edit().commit();
     }
+
+    // Account: what signing out clears and marks (the profile screens).
+
+    private static final String KEY_SIGNED_OUT = "signed_out";
+    private static final String KEY_REMEMBER_LOGIN = "remember_login";
+    private static final String KEY_SESSION_ID = "session_id";
+    private static final String KEY_PERSON_ID = "person_id";
+
+    /** The e-mail the signed-in passenger signs requests with; empty when signed out. */
+    public String getUsername() {
+        String username = getLoggedInUser().username;
+        return username == null ? "" : username;
+    }
+
+    /** The messaging id of the passenger, kept while they take personal messages; null otherwise. */
+    public String getPersonId() {
+        return preferences.getString(KEY_PERSON_ID, null);
+    }
+
+    /** Stops the passenger's personal messages: their messaging id is forgotten. */
+    public void unsubscribePerson() {
+        preferences.edit().remove(KEY_PERSON_ID).apply();
+    }
+
+    /** Stops the messages about the passenger's saved drivers: the saved drivers are forgotten. */
+    public void unsubscribeDriver() {
+        clearSavedDrivers();
+    }
+
+    public void setSignedOut(boolean signedOut) {
+        preferences.edit().putBoolean(KEY_SIGNED_OUT, signedOut).apply();
+    }
+
+    public boolean isSignedOut() {
+        return preferences.getBoolean(KEY_SIGNED_OUT, false);
+    }
+
+    /** Forgets the signed-in user and any sign-up under way. */
+    public void clearUserData() {
+        preferences.edit().remove(KEY_USER).remove(KEY_USER_V2).remove(KEY_REGISTRATION_INPUTS).apply();
+    }
+
+    public void setRememberLogin(boolean remember) {
+        preferences.edit().putBoolean(KEY_REMEMBER_LOGIN, remember).apply();
+    }
+
+    public void setRememberMe(boolean remember) {
+        setRememberLogin(remember);
+    }
+
+    public void setSessionId(String sessionId) {
+        putString(KEY_SESSION_ID, sessionId);
+    }
+
+    /** Forgets the lists kept for the process (clearCachedData). */
+    public void clearCache() {
+        clearCachedData();
+    }
+
+    /** Forgets the saved and preferred drivers. */
+    public void clearDriverData() {
+        clearSavedDrivers();
+        clearPreferredDriverList();
+    }
+
+    /** The drivers saved for dispatch (the saved drivers). */
+    public ArrayList<SearchMultipleDrivers> getDispatchDrivers() {
+        return getSavedDrivers();
+    }
+
+    /** Forgets the dispatch number of the driver saved for the next booking. */
+    public void clearDispatchDriverNumber() {
+        clearSavedDispatchNumber();
+    }
 }

@@ -11,6 +11,12 @@ import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.activity.user.update.viewmodel.AssistanceAnimalViewModel;
 import com.landavo.base.v5.activity.user.update.viewmodel.DeleteAccountViewModel;
 import com.landavo.base.v5.activity.user.update.viewmodel.SubsidySchemeViewModel;
+import com.landavo.base.v5.activity.user.update.viewmodel.UserProfileViewModel;
+import com.landavo.base.v5.activity.user.update.viewstate.ProfileSection;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+import com.landavo.api.ro.BccUserV2;
+import app.account.state.ProfileActionState;
+import org.robolectric.RuntimeEnvironment;
 import com.landavo.base.v5.di.EmptyBodyConverterFactory;
 import com.landavo.base.v5.di.PlainTextConverterFactory;
 import com.landavo.base.v5.retrofit.account.AccountApiService;
@@ -29,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import accountrepository.AccountRepositoryImpl;
 import accountusecase.AccountDetailsUseCase;
+import accountusecase.AuthUseCase;
+import accountusecase.ProfileUseCase;
+import accountusecase.UserProfileUseCase;
 import accountusecase.DeleteAccountUseCase;
 import accountusecase.SubsidySchemeUseCase;
 import accountusecase.UpdatePreferencesUseCase;
@@ -113,6 +122,55 @@ public class ProfileViewModelsTest {
             assertEquals(true, backend.users.get("ann@example.com").subsidySchemes.get(1).get("Enabled"));
             assertEquals(false, backend.users.get("ann@example.com").subsidySchemes.get(0).get("Enabled"));
             assertTrue(BookingState.INSTANCE.isUseSubsidy());
+        }
+    }
+
+    private static UserProfileViewModel profileFor(Backend backend, Backend.User user) {
+        AccountRepositoryImpl repository = signedInAs(backend, user.email, user.password);
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
+        BccUserV2 stored = new BccUserV2();
+        stored.userId = user.id;
+        stored.contactEmail = user.email;
+        stored.password = user.password;
+        stored.firstName = user.firstName;
+        preferences.saveUser(stored);
+        UserProfileViewModel viewModel = new UserProfileViewModel(new ThreadExecutor(), new PostExecutionThread(), preferences,
+                new AccountDetailsUseCase(repository), new ProfileUseCase(repository), new UserProfileUseCase(repository), new AuthUseCase(repository));
+        viewModel.loadProfile();
+        return viewModel;
+    }
+
+    @Test
+    public void aProtectedProfileChangeOpensOnlyAfterTheRightPassword() throws Exception {
+        try (Backend backend = new Backend()) {
+            Backend.User ann = backend.addUser("ann@example.com", "Secret12", "Ann", "Lee", "+61412345678");
+            UserProfileViewModel viewModel = profileFor(backend, ann);
+            viewModel.toggleSection(ProfileSection.PASSWORD);
+            assertEquals(ProfileActionState.ShowAuth.INSTANCE, viewModel.profileSection().getValue());
+            viewModel.handleDialogDismiss("wrong");
+            await(() -> viewModel.profileSection().getValue() == ProfileActionState.ShowVerify.INSTANCE);
+
+            viewModel.toggleSection(ProfileSection.PASSWORD);
+            viewModel.handleDialogDismiss("Secret12");
+            await(() -> viewModel.profileSection().getValue() == ProfileActionState.AuthSuccess.INSTANCE);
+            ProfileSection[] opened = {null};
+            viewModel.handleSettingClick(section -> {
+                opened[0] = section;
+                return kotlin.Unit.INSTANCE;
+            });
+            assertEquals(ProfileSection.PASSWORD, opened[0]);
+        }
+    }
+
+    @Test
+    public void anUploadedPhotoBecomesTheProfilePicture() throws Exception {
+        try (Backend backend = new Backend()) {
+            Backend.User ann = backend.addUser("ann@example.com", "Secret12", "Ann", "Lee", "+61412345678");
+            UserProfileViewModel viewModel = profileFor(backend, ann);
+            viewModel.uploadProfileImage(new byte[]{1, 2, 3});
+            await(() -> ann.imageUrl != null);
+            await(() -> ann.imageUrl.equals(viewModel.uiState().getValue().getUser().imgUrl));
+            assertEquals(3, ann.image.length);
         }
     }
 }

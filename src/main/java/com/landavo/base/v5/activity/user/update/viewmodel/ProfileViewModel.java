@@ -358,4 +358,19 @@ public final class ProfileViewModel extends BaseViewModel2<ProfileViewState> {
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
+
+    /** The password typed for a protected change was not the passenger's. */
+    public final void onPasswordMismatch() {
+        updateView(ProfileViewState.PasswordMismatch.INSTANCE);
+    }
+
+    /** Sign-out was confirmed. */
+    public final void onSignOutConfirmed() {
+        updateView(ProfileViewState.SignOutConfirmed.INSTANCE);
+    }
+
+    /** Account deletion was chosen. */
+    public final void onDeleteSelected() {
+        showDeleteDialog();
+    }
 }

@@ -2,6 +2,11 @@ package com.landavo.base.v5.activity.user.update.viewmodel
 
 import app.account.state.CredentialUpdateViewModelState
 import app.account.state.DeleteAccountViewModelState
+import app.account.state.SubsidyViewModelState
+import app.account.state.UserProfileViewModelState
+import app.compose.PermissionDialogViewModelState
+import com.landavo.api.ro.BccUserV2
+import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel
 import app.compose.EditFieldViewModelState
 import auth.viewmodel.ProgressViewModelState
 
@@ -30,3 +35,22 @@ fun DeleteAccountViewModelState.copy(isProgress: Boolean, isSuccess: Boolean, is
 /** The same copy keeping the message as it was. */
 fun DeleteAccountViewModelState.copy(isProgress: Boolean, isSuccess: Boolean, isFailure: Boolean): DeleteAccountViewModelState =
     DeleteAccountViewModelState.copyWithDefaults(this, isProgress, isSuccess, isFailure, null, 8, null)
+
+/** The profile state of a user with nothing just updated. */
+fun UserProfileViewModelState(user: BccUserV2?): UserProfileViewModelState = UserProfileViewModelState(false, false, false, false, user)
+
+fun UserProfileViewModelState.copy(
+    isNameUpdate: Boolean,
+    isContactUpdate: Boolean,
+    isProfilePicUpdate: Boolean,
+    isCredentialUpdated: Boolean,
+    user: BccUserV2?,
+): UserProfileViewModelState = copy(isNameUpdate, isContactUpdate, isProfilePicUpdate, isCredentialUpdated, user)
+
+/** The same state for another user, the update flags kept. */
+fun UserProfileViewModelState.copy(user: BccUserV2?): UserProfileViewModelState =
+    UserProfileViewModelState.copyWithDefaults(this, false, false, false, false, user, 0xF, null)
+
+fun SubsidyViewModelState.copy(subsidies: List<SubsidySchemeModel>?): SubsidyViewModelState = copy(subsidies)
+
+fun PermissionDialogViewModelState.copy(showSubsidyDialog: Boolean): PermissionDialogViewModelState = copy(showSubsidyDialog)

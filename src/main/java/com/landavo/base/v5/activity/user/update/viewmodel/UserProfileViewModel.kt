@@ -7,6 +7,7 @@ import com.landavo.api.ro.BccUserV2
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel
 import com.landavo.base.v5.base.BaseViewModel
 import com.landavo.base.v5.lib.SharedPreferencesHelper
+import com.landavo.base.v5.analytics.AnalyticsTracker
 import com.landavo.base.v5.retrofit.RestApiNetworkErrorResponse
 import com.landavo.base.v5.retrofit.RestApiOKResponse
 import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse
@@ -490,4 +491,58 @@ class UserProfileViewModel(
     companion object {
         val TAG : String = UserProfileViewModel::class.java.simpleName
     }
+
+    // The profile screen's calls, under its names.
+
+    // updateState works on the base's kept-state flow: it is this view model's state.
+    init {
+        setMutableStateFlow(state)
+    }
+
+    /** What the profile screen draws: the user and which detail was just updated. */
+    override fun uiState(): StateFlow<ProfileUpdateState> = viewState
+
+    /** The password check for the protected change under way. */
+    fun profileSection(): StateFlow<SectionState> = sectionState
+
+    /** Whether the permission dialog (camera or photos) shows. */
+    fun permissionDialogState(): StateFlow<PermissionDialogState> = subsidyToggleState
+
+    fun subsidyState(): StateFlow<SubsidyState> = subsidyState
+
+    fun assistanceState(): StateFlow<AssistanceState> = assistanceState
+
+    fun marketingState(): StateFlow<MarketingBannerState> = marketingBanner
+
+    /** Each new profile picture's address, once uploaded. */
+    fun profileImageUrl(): SharedFlow<String> = imageUrlEventsFlow
+
+    /** A protected row was tapped: its change waits for the password. */
+    fun toggleSection(section: ProfileSection) = showSection(section)
+
+    /** The password dialog closed: with the password typed (checked), or cancelled (null). */
+    fun handleDialogDismiss(credential: String?) {
+        if (credential == null) clearSection() else submitCredential(credential)
+    }
+
+    /** The password check passed: the completion opens the protected setting, once. */
+    fun handleSettingClick(completion: (ProfileSection) -> Unit) = consumeSection { section ->
+        section?.let { completion(it) }
+        clearSection()
+    }
+
+    /** The taxi subsidy guide was opened. */
+    fun viewGuide() {
+        AnalyticsTracker.trackEvent("view_item", hashMapOf<String, Any>("eventCategory" to "Link", "eventAction" to "Touch", "eventLabel" to "Subsidy Guide"))
+    }
+
+    fun updatePermissionDialog(showPermissionDialog: Boolean) = updateSubsidyToggle(showPermissionDialog)
+
+    fun refreshSubsidy() = loadSubsidySchemes()
+
+    fun refreshPreferences() = loadMarketingPreference()
+
+    /** Back from a change: the user is read again and the change marked. */
+    fun updateUserProfile(isFromSignupUpdate: Boolean = false, isFromCredentialsUpdated: Boolean = false) =
+        updateUserFlags(isNameUpdate = isFromSignupUpdate, isCredentialUpdated = isFromCredentialsUpdated)
 }

@@ -3,6 +3,7 @@ package com.landavo.base.v5.activity.user.update.viewstate
 import com.landavo.api.ro.BccUserV2
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel
 import com.landavo.base.v5.base.BaseViewState
+import state.LambdaBase
 
 @Deprecated(
     message = "should not be used after version 7.9.3"
@@ -61,4 +62,28 @@ sealed class ProfileViewState : BaseViewState{
     data class UpdatePhotoFailed(val message: String?) : ProfileViewState()
 
     data class Initialize(val user: BccUserV2?) : ProfileViewState()
+
+    // The states ProfileViewModel publishes, each a state the older profile screen draws
+    // (state.LambdaBase).
+
+    data class SubsidySchemeItem(override val model: SubsidySchemeModel) : ProfileViewState(), LambdaBase.SubsidyYes
+    data class OtherSubsidySchemeItem(override val model: SubsidySchemeModel) : ProfileViewState(), LambdaBase.SubsidyYesAlt
+    data class ProfileLoaded(override val user: BccUserV2?) : ProfileViewState(), LambdaBase.UserLoaded
+    data class ProfileImage(override val url: String?) : ProfileViewState(), LambdaBase.PhotoFetched
+    object Loading : ProfileViewState(), LambdaBase.Loading
+    object ShowLoading : ProfileViewState(), LambdaBase.Loading
+    data class SchemesFailed(val message: String?) : ProfileViewState(), LambdaBase.NoSubsidy
+    object ResetSubsidy : ProfileViewState(), LambdaBase.NoSubsidy
+    data class UserWithCallback(override val user: BccUserV2?, override val completion: () -> Unit) : ProfileViewState(), LambdaBase.PasswordPrompt
+    object NameField : ProfileViewState(), LambdaBase.EditName
+    object PasswordField : ProfileViewState(), LambdaBase.EditPassword
+    object PhoneField : ProfileViewState(), LambdaBase.EditPhone
+    object PasswordEdit : ProfileViewState(), LambdaBase.EditPassword
+    object PasswordMismatch : ProfileViewState(), LambdaBase.PasswordError
+    object DeleteDialog : ProfileViewState(), LambdaBase.DeleteAccount
+    object EditOptions : ProfileViewState(), LambdaBase.Unknown
+    object SignOutConfirmed : ProfileViewState(), LambdaBase.Logout
+    data class UserInfo(override val user: BccUserV2?) : ProfileViewState(), LambdaBase.UserInfo
+    data class ProfileImageUploaded(override val url: String?) : ProfileViewState(), LambdaBase.PhotoUploaded
+    data class UploadFailed(val message: String?) : ProfileViewState(), LambdaBase.UploadFinished
 }
