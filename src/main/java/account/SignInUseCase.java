@@ -22,6 +22,8 @@ public class SignInUseCase extends BaseRequest<RestApiResponse<BccUserV2>> {
     @Override
     protected Observable<RestApiResponse<BccUserV2>> buildObservable(Object params) {
         Map map = (Map) params;
-        return this.repository.signIn((String) map.get("identityKey"), (String) map.get("credentialKey"));
+        // Built when subscribed, so a missing e-mail or password fails the stream (the caller's
+        // error path) rather than the call.
+        return Observable.defer(() -> this.repository.signIn((String) map.get("identityKey"), (String) map.get("credentialKey")));
     }
 }

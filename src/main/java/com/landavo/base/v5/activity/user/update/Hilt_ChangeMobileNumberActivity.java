@@ -45,4 +45,9 @@ public abstract class Hilt_ChangeMobileNumberActivity<B extends ViewBinding, S, 
             ((ChangeMobileNumberActivity_GeneratedInjector) componentManager.generatedComponent()).injectChangeMobileNumberActivity(((ChangeMobileNumberActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
+
+    /** Starts drawing the states the view model publishes (the screen calls it in onCreate). */
+    protected void initialize() {
+        observeState();
+    }
 }

@@ -45,4 +45,9 @@ public abstract class Hilt_ProfileActivity<B extends ViewBinding, S, VM extends 
             ((ProfileActivity_GeneratedInjector) componentManager.generatedComponent()).injectProfileActivity(((ProfileActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
+
+    /** Starts drawing the states the view model publishes (the screen calls it in onCreate). */
+    protected void initViews() {
+        observeState();
+    }
 }

@@ -1,0 +1,92 @@
+package base;
+
+import android.os.Bundle;
+
+import com.landavo.base.v5.analytics.AnalyticsTracker;
+import com.landavo.base.v5.base.CabsBaseActivity;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+
+/**
+ * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
+ * analytics tracker and the progress dialog those screens use.
+ */
+public class BaseCabsActivity extends CabsBaseActivity {
+
+    /** Whether this base's own set-up runs in onCreate; a screen that sets up itself turns it off first. */
+    private boolean baseOnCreateEnabled = true;
+
+    private SharedPreferencesHelper addressStore;
+
+    private final AnalyticsTracker analytics = new AnalyticsTracker();
+
+    /** Whether the driver of the trip on screen is one of the passenger's preferred drivers. */
+    private final PreferredDriverStatus preferredDriverStatus = new PreferredDriverStatus();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (baseOnCreateEnabled) {
+            addressStore = new SharedPreferencesHelper(this);
+        }
+    }
+
+    public boolean getBaseOnCreateEnabled() {
+        return baseOnCreateEnabled;
+    }
+
+    public void setBaseOnCreateEnabled(boolean enabled) {
+        this.baseOnCreateEnabled = enabled;
+    }
+
+    /** The same switch, under the name the ratings screen sets. */
+    public boolean getUseBaseSetup() {
+        return baseOnCreateEnabled;
+    }
+
+    public void setUseBaseSetup(boolean useBaseSetup) {
+        this.baseOnCreateEnabled = useBaseSetup;
+    }
+
+    /** The preferences the screen reads and writes (its saved drivers and addresses among them). */
+    public SharedPreferencesHelper getAddressStore() {
+        if (addressStore == null) {
+            addressStore = new SharedPreferencesHelper(this);
+        }
+        return addressStore;
+    }
+
+    public AnalyticsTracker getAnalytics() {
+        return analytics;
+    }
+
+    public AnalyticsTracker getAnalyticsHelper() {
+        return analytics;
+    }
+
+    public PreferredDriverStatus getPreferredDriverStatus() {
+        return preferredDriverStatus;
+    }
+
+    /** Shows the progress dialog (the message is the screen's; the dialog shows a spinner). */
+    public void showProgressDialog(String message) {
+        dialogHelper.showProgress();
+    }
+
+    /** Hides the progress dialog. */
+    public void hideBusyDots() {
+        dialogHelper.dismissProgress();
+    }
+
+    /** Whether the trip's driver is a preferred driver. */
+    public static final class PreferredDriverStatus {
+        private boolean preferred;
+
+        public boolean isPreferred() {
+            return preferred;
+        }
+
+        public void setPreferred(boolean preferred) {
+            this.preferred = preferred;
+        }
+    }
+}
