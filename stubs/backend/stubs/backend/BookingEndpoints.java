@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -68,6 +69,12 @@ public final class BookingEndpoints implements Backend.Endpoints {
 
     /** The metered fare: flagfall and dollars per kilometre; fixed fares add a tenth. */
     public volatile double flagfall = 4.20, perKilometre = 2.19;
+
+    /**
+     * The directions stand-in (maps/api/directions/json, Google's shape): a road is this much longer
+     * than the straight line, and driven at this speed.
+     */
+    public volatile double routeDetour = 1.3, routeSpeedKmh = 40;
 
     private long nextBookingId = 1001;
     private ScheduledExecutorService clock;
@@ -233,6 +240,8 @@ public final class BookingEndpoints implements Backend.Endpoints {
                 booking.notes = stringOf(body, "Notes");
                 reply(exchange, 200, Backend.v2(null));
             }
+        } else if ("GET".equals(method) && path.equalsIgnoreCase("maps/api/directions/json")) {
+            reply(exchange, 200, directionsOf(query.get("origin"), query.get("destination")));
         } else if ("POST".equals(method) && path.equalsIgnoreCase("2/vehicle/geopoints")) {
             String carNumber = stringOf(Backend.bodyOf(exchange), "CarNumber");
             List<Map<String, Object>> points = new ArrayList<>();
@@ -583,6 +592,56 @@ public final class BookingEndpoints implements Backend.Endpoints {
         } catch (java.text.ParseException e) {
             return null;
         }
+    }
+
+    /** A directions answer in Google's shape: one route, one leg, straight from origin to destination. */
+    private Map<String, Object> directionsOf(String origin, String destination) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        double[] from = latLngOf(origin), to = latLngOf(destination);
+        if (from == null || to == null) {
+            answer.put("status", "INVALID_REQUEST");
+            answer.put("routes", new ArrayList<>());
+            return answer;
+        }
+        double metres = distance(from, to) * routeDetour;
+        Map<String, Object> leg = new LinkedHashMap<>();
+        leg.put("distance", valueOf(Math.round(metres), String.format(Locale.ROOT, "%.1f km", metres / 1000)));
+        long seconds = Math.round(metres / (routeSpeedKmh / 3.6));
+        leg.put("duration", valueOf(seconds, (seconds + 59) / 60 + " mins"));
+        leg.put("start_address", origin);
+        leg.put("end_address", destination);
+        leg.put("start_location", latLng(from));
+        leg.put("end_location", latLng(to));
+        Map<String, Object> route = new LinkedHashMap<>();
+        route.put("summary", "Stand-in Rd");
+        route.put("legs", Collections.singletonList(leg));
+        route.put("overview_polyline", Collections.singletonMap("points", encodePolyline(Arrays.asList(from, to))));
+        answer.put("status", "OK");
+        answer.put("routes", Collections.singletonList(route));
+        return answer;
+    }
+
+    private static double[] latLngOf(String text) {
+        String[] parts = text == null ? new String[0] : text.split(",");
+        try {
+            return parts.length == 2 ? new double[] {Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Map<String, Object> valueOf(long value, String text) {
+        Map<String, Object> part = new LinkedHashMap<>();
+        part.put("text", text);
+        part.put("value", value);
+        return part;
+    }
+
+    private static Map<String, Object> latLng(double[] point) {
+        Map<String, Object> latLng = new LinkedHashMap<>();
+        latLng.put("lat", point[0]);
+        latLng.put("lng", point[1]);
+        return latLng;
     }
 
     /** Great-circle distance in metres. */

@@ -68,6 +68,7 @@ public class RouteWithVehicleTask extends AsyncTask<String, Void, Void> {
 		InputStream stream = openStream(arg0[0]);
 		if(stream != null){
 			SearchAddress route = RouteUrlBuilder.parse(stream);
+			durationMillis = route != null ? route.getDurationMillis() : 0L;
 			// Calculates average speed between origin and destination
 			float[] results = new float[2];
 			// results[0] receives the straight-line distance in metres.
