@@ -36,7 +36,7 @@ class LocationServiceFacade : LocationService {
      */
     private val callBack = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            currentLocation = LatLng(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude)
+            currentLocation = locationResult.lastLocation?.let { LatLng(it.latitude, it.longitude) } ?: return
             handler?.invoke(currentLocation!!)
         }
 
