@@ -50,6 +50,8 @@ public class SharedPreferencesHelper {
     private static final String KEY_SAVED_DRIVER_BY_CLICK = "saved_driver_by_click";
     private static final String KEY_SAVE_DRIVER_BY_QR_CODE = "save_driver_by_qr_code";
     private static final String KEY_SAVED_DISPATCH_NUMBER = "saved_dispatch_number";
+    private static final String KEY_SELECTED_DRIVER = "selected_driver";
+    private static final String KEY_REPLACED_DRIVER = "replaced_driver";
 
     private final SharedPreferences preferences;
 
@@ -345,6 +347,15 @@ public class SharedPreferencesHelper {
         session.SessionState.Companion.getInstance().putObject(address, "current_address");
     }
 
+    /**
+     * The splash screen's name for the drivers picked by tapping (getSavedDriverbyClick); null when
+     * none is kept.
+     */
+    public ArrayList<SearchMultipleDrivers> getSearchDrivers() {
+        ArrayList<SearchMultipleDrivers> drivers = getSavedDriverbyClick();
+        return drivers != null && !drivers.isEmpty() ? drivers : null;
+    }
+
     public void clearRecentPlaces() {
         remove(KEY_RECENT_PLACES);
     }
@@ -583,9 +594,16 @@ public class SharedPreferencesHelper {
         setAuthToken(token);
     }
 
-    /** The address last chosen or found for the passenger; null when there is none. */
+    private static final String KEY_SELECTED_ADDRESS = "selected_address";
+
+    /** Keeps the address found for where the passenger is (sign-in looks it up). */
+    public void saveAddress(BccAddress address) {
+        write(KEY_SELECTED_ADDRESS, address);
+    }
+
+    /** The address saved for where the passenger is; null when there is none. */
     public BccAddress getSelectedAddress() {
-        return read(KEY_LAST_ADDRESS, BccAddress.class);
+        return read(KEY_SELECTED_ADDRESS, BccAddress.class);
     }
 
     /**
@@ -622,6 +640,38 @@ public class SharedPreferencesHelper {
     /** Drops the preferred drivers kept from the last list, so the next list is fetched. */
     public void clearCachedDrivers() {
         clearPreferredDriverList();
+    }
+
+    /** The driver the passenger is adding when a city's limit asks which driver it replaces; null when none. */
+    public SearchMultipleDrivers getSelectedDriver() {
+        return read(KEY_SELECTED_DRIVER, SearchMultipleDrivers.class);
+    }
+
+    public void setSelectedDriver(SearchMultipleDrivers driver) {
+        write(KEY_SELECTED_DRIVER, driver);
+    }
+
+    public void clearSelectedDriver() {
+        preferences.edit().remove(KEY_SELECTED_DRIVER).apply();
+    }
+
+    /** The preferred driver chosen to make way for the selected driver; null when none. */
+    public DriverDetails getReplacedDriver() {
+        return read(KEY_REPLACED_DRIVER, DriverDetails.class);
+    }
+
+    public void setReplacedDriver(DriverDetails driver) {
+        write(KEY_REPLACED_DRIVER, driver);
+    }
+
+    public void clearReplacedDriver() {
+        preferences.edit().remove(KEY_REPLACED_DRIVER).apply();
+    }
+
+    /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
+    public void reset() {
+        clearSelectedDriver();
+        clearReplacedDriver();
     }
 
     /** Writes the changes made so far to storage now, rather than in the background. */
@@ -700,5 +750,13 @@ public class SharedPreferencesHelper {
 
     public void setPreferredDrivers(List<GetDriverDetailsSilver> drivers) {
         write(KEY_DRIVERS_TO_ADD, drivers);
+    }
+
+    /**
+     * How push notifications show. This version of the app keeps no choice of its own, so these
+     * are the defaults: shown, with vibration and the system's sound.
+     */
+    public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
+        return new com.landavo.base.v5.common.NotificationSetting();
     }
 }
