@@ -604,4 +604,9 @@ public final class PriceFormatter {
     public static final String format(Double price) {
         return price == null ? "$-" : formatPrice(price);
     }
+
+    /** toLocation under the name the address screen's place selection calls (PlaceSelectionHandler). */
+    public static final Location getLocation(BccAddress address) {
+        return toLocation(address);
+    }
 }
