@@ -40,6 +40,8 @@ public final class PaymentEndpoints implements Backend.Endpoints {
     private static final Pattern CARD = Pattern.compile("Payment/cards/([^/]+)", Pattern.CASE_INSENSITIVE);
     private static final Pattern MPS_CARDS = Pattern.compile("/mps/[^/]+/(\\d+)/cards");
     private static final Pattern MPS_NONCE = Pattern.compile("/mps/[^/]+/([^/]+)/paymentMethodNonce");
+    private static final String GATEWAY = "/braintree/merchants/stand-in/client_api";
+    private static final Pattern THREE_D_SECURE = Pattern.compile("/v1/payment_methods/([^/]+)/three_d_secure/(lookup|authenticate_from_jwt)");
     private static final Pattern PASS_REGISTER = Pattern.compile("/card-rego-service/customers/([^/]+)/products");
 
     private final Backend backend;
@@ -64,6 +66,17 @@ public final class PaymentEndpoints implements Backend.Endpoints {
 
     /** The digital products (passes, Fastcards) the pass service knows, by product identifier. */
     public final Map<String, JsonObject> digitalProducts = new LinkedHashMap<>();
+
+    /**
+     * The card processor's 3-D Secure answer for the cards the app verifies: whether liability
+     * shifted to the issuer (not unless a test sets it), and whether the issuer asks the holder
+     * for a challenge first.
+     */
+    public volatile boolean threeDSecureLiabilityShifted;
+    public volatile boolean threeDSecureChallenge;
+
+    /** The cards the card processor tokenized, by nonce: the details the app sent (no number kept). */
+    public final Map<String, JsonObject> tokenizedCards = new LinkedHashMap<>();
 
     private int nextCardId = 1;
 
@@ -167,6 +180,9 @@ public final class PaymentEndpoints implements Backend.Endpoints {
         }
         if (path.startsWith("/card-rego-service/")) {
             return handlePass(exchange, method, path);
+        }
+        if (path.startsWith(GATEWAY)) {
+            return handleGateway(exchange, method, path.substring(GATEWAY.length()));
         }
         if ("GET".equals(method) && "Payment/certificate/android".equalsIgnoreCase(path)) {
             String pem = "-----BEGIN PUBLIC KEY-----\n"
@@ -320,7 +336,7 @@ public final class PaymentEndpoints implements Backend.Endpoints {
         JsonObject token = new JsonObject();
         token.addProperty("version", 2);
         token.addProperty("authorizationFingerprint", UUID.randomUUID().toString());
-        token.addProperty("configUrl", backend.baseUrl().replaceFirst("/api/$", "/braintree/merchants/stand-in/client_api/v1/configuration"));
+        token.addProperty("configUrl", gatewayUrl() + "/v1/configuration");
         String clientToken = Base64.getEncoder().encodeToString(Backend.GSON.toJson(token).getBytes(StandardCharsets.UTF_8));
         clientTokens.add(clientToken);
         return clientToken;
@@ -385,6 +401,96 @@ public final class PaymentEndpoints implements Backend.Endpoints {
                 ? details.getAsJsonObject().get("cardType").getAsString() : null);
         answer.put("paymentType", method.has("type") ? method.get("type").getAsString() : null);
         Backend.reply(exchange, 200, Backend.GSON.toJson(answer));
+    }
+
+    private String gatewayUrl() {
+        return backend.baseUrl().replaceFirst("/api/$", GATEWAY);
+    }
+
+    /**
+     * The card processor's gateway, as far as the app's card SDK reaches it: its configuration
+     * (3-D Secure on), card tokenization, and the 3-D Secure lookup and challenge outcome, which
+     * answer from {@link #threeDSecureLiabilityShifted} and {@link #threeDSecureChallenge}.
+     */
+    private boolean handleGateway(HttpExchange exchange, String method, String path) throws IOException {
+        Matcher threeDSecure = THREE_D_SECURE.matcher(path);
+        if ("GET".equals(method) && "/v1/configuration".equals(path)) {
+            Map<String, Object> configuration = new LinkedHashMap<>();
+            configuration.put("clientApiUrl", gatewayUrl());
+            configuration.put("environment", "development");
+            configuration.put("merchantId", "stand-in");
+            configuration.put("threeDSecureEnabled", true);
+            configuration.put("cardinalAuthenticationJWT", "stand-in-jwt");
+            configuration.put("challenges", new ArrayList<>());
+            Backend.reply(exchange, 200, Backend.GSON.toJson(configuration));
+        } else if ("POST".equals(method) && "/v1/payment_methods/credit_cards".equals(path)) {
+            tokenize(exchange, Backend.bodyOf(exchange));
+        } else if ("POST".equals(method) && threeDSecure.matches()) {
+            threeDSecure(exchange, threeDSecure.group(1), "lookup".equals(threeDSecure.group(2)));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private synchronized void tokenize(HttpExchange exchange, JsonObject body) throws IOException {
+        JsonObject card = body.getAsJsonObject("creditCard");
+        String number = card != null ? stringOf(card, "number") : null;
+        if (number == null || number.length() < 4) {
+            Backend.reply(exchange, 422, Backend.GSON.toJson(Backend.error("Credit card number is required")));
+            return;
+        }
+        String nonce = "tokencc_" + (tokenizedCards.size() + 1);
+        JsonObject details = new JsonObject();
+        details.addProperty("cardType", number.startsWith("4") ? "Visa" : number.startsWith("5") ? "MasterCard" : "Unknown");
+        details.addProperty("lastTwo", number.substring(number.length() - 2));
+        details.addProperty("lastFour", number.substring(number.length() - 4));
+        details.addProperty("bin", number.substring(0, Math.min(6, number.length())));
+        details.addProperty("expirationMonth", stringOf(card, "expirationMonth"));
+        details.addProperty("expirationYear", stringOf(card, "expirationYear"));
+        tokenizedCards.put(nonce, details);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("creditCards", java.util.Collections.singletonList(paymentMethod(nonce, details, false)));
+        Backend.reply(exchange, 201, Backend.GSON.toJson(answer));
+    }
+
+    /** The lookup asks for a challenge when the issuer does; either way the outcome is the issuer's answer. */
+    private synchronized void threeDSecure(HttpExchange exchange, String nonce, boolean lookup) throws IOException {
+        JsonObject details = tokenizedCards.get(nonce);
+        if (details == null) {
+            Backend.reply(exchange, 422, Backend.GSON.toJson(Backend.error("Unknown payment method nonce")));
+            return;
+        }
+        boolean challenge = lookup && threeDSecureChallenge;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("paymentMethod", paymentMethod(nonce, details, !challenge));
+        if (lookup) {
+            Map<String, Object> lookupAnswer = new LinkedHashMap<>();
+            lookupAnswer.put("acsUrl", challenge ? backend.baseUrl() + "mfa/acs" : null);
+            lookupAnswer.put("md", nonce);
+            lookupAnswer.put("termUrl", backend.baseUrl() + "mfa/term");
+            lookupAnswer.put("pareq", challenge ? "pareq-" + nonce : null);
+            lookupAnswer.put("threeDSecureVersion", "2.2.0");
+            lookupAnswer.put("transactionId", "txn-" + nonce);
+            answer.put("lookup", lookupAnswer);
+        }
+        Backend.reply(exchange, 201, Backend.GSON.toJson(answer));
+    }
+
+    private Map<String, Object> paymentMethod(String nonce, JsonObject details, boolean verified) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        boolean shifted = verified && threeDSecureLiabilityShifted;
+        info.put("liabilityShifted", shifted);
+        info.put("liabilityShiftPossible", verified && threeDSecureLiabilityShifted);
+        info.put("status", !verified ? "challenge_required" : shifted ? "authenticate_successful" : "authenticate_failed");
+        info.put("enrolled", "Y");
+        Map<String, Object> method = new LinkedHashMap<>();
+        method.put("nonce", nonce);
+        method.put("type", "CreditCard");
+        method.put("description", "ending in " + details.get("lastTwo").getAsString());
+        method.put("details", details);
+        method.put("threeDSecureInfo", info);
+        return method;
     }
 
     private boolean handlePass(HttpExchange exchange, String method, String path) throws IOException {
