@@ -211,6 +211,11 @@ public class AnalyticsTracker {
         send(screen, params);
     }
 
+    /** The session's event with these parameters, e.g. why a booking failed. */
+    public static void trackSession(String screen, Map<String, ?> params) {
+        send(screen, params == null ? new HashMap<>() : new HashMap<>(params));
+    }
+
     public static void trackSession(String screen, String sessionId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("session_id", sessionId);
@@ -277,6 +282,35 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    public void putEventParam(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void putParam(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void trackMetric(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    /**
+     * Forgets the properties gathered for an event, so the next one starts empty.
+     */
+    public void clearParams(String event) {
+        eventProperties.remove(event);
+    }
+
+    /**
+     * A move from one screen to the next: the key (what was touched) under the screen's category.
+     */
+    public void trackNavigation(String screen, String category, String key) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("eventCategory", category);
+        params.put("eventLabel", key);
+        logEvent(screen, params);
+    }
+
     public void addParam(Object value, String key, String event) {
         addProperty(value, key, event);
     }
@@ -294,6 +328,10 @@ public class AnalyticsTracker {
     }
 
     public void trackLong(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
+    public void trackInt(Object value, String key, String event) {
         addProperty(value, key, event);
     }
 
@@ -326,6 +364,17 @@ public class AnalyticsTracker {
     }
 
     /**
+     * Records that a feature was chosen on a screen (a contact-us subject, say), as the action's
+     * event.
+     */
+    public void trackSelection(String feature, String action, String screen) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("feature", feature);
+        params.put("screen", screen);
+        trackEvent(action, params);
+    }
+
+    /**
      * Records an add-card outcome (1 saved, 0 not) under the key of the event.
      */
     public void logCardEvent(int value, String key, String event) {
@@ -344,6 +393,13 @@ public class AnalyticsTracker {
      */
     public HashMap<String, Object> getEventProperties(String event) {
         return new HashMap<>(propertiesOf(event));
+    }
+
+    /**
+     * The properties gathered for an event that reports an error (logErrorEvent adds them).
+     */
+    public HashMap<String, Object> getErrorMessage(String event) {
+        return getEventProperties(event);
     }
 
     public HashMap<String, Object> buildParams(String event) {
@@ -383,6 +439,10 @@ public class AnalyticsTracker {
     }
 
     public HashMap<String, Object> getFeatureParams(String event) {
+        return getEventProperties(event);
+    }
+
+    public HashMap<String, Object> getProperties(String event) {
         return getEventProperties(event);
     }
 
@@ -633,6 +693,26 @@ public class AnalyticsTracker {
 
         public String getEventCategory() {
             return "event";
+        }
+
+        public String getFailReasonKey() {
+            return "fail_reason";
+        }
+
+        public String getWrongPickupOkEvent() {
+            return "wrong_pickup_ok";
+        }
+
+        public String getWrongPickupErrorEvent() {
+            return "wrong_pickup_error";
+        }
+
+        public String getTripId() {
+            return "trip_id";
+        }
+
+        public String getUserId() {
+            return "user_id";
         }
 
         public String getEventLabel() {

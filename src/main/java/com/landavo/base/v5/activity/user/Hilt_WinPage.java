@@ -1,6 +1,8 @@
 package com.landavo.base.v5.activity.user;
 
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModel;
@@ -43,6 +45,14 @@ public abstract class Hilt_WinPage<B extends ViewBinding, S, VM extends ViewMode
             injected = true;
             GeneratedComponentManager<?> componentManager = ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this));
             ((WinPage_GeneratedInjector) componentManager.generatedComponent()).injectWinPage(((WinPage) UnsafeCasts.unsafeCast(this)));
+        }
+    }
+
+    protected void showKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
