@@ -37,6 +37,7 @@ public abstract class CardScannerState implements ViewStateConverter<CardScanner
             return cardDetectedState.copy(str, str2, str3);
         }
 
+        @kotlin.Deprecated(message = "Kotlin callers name the fields they change: the copy in CardScannerStateCopies.kt", level = kotlin.DeprecationLevel.HIDDEN)
         public final CardDetectedState copy(String str, String str2, String str3) {
             // Copying still rejects a null cardNumber, just like the constructor.
             Intrinsics.checkNotNullParameter(str, "cardNumber");
@@ -120,6 +121,7 @@ public abstract class CardScannerState implements ViewStateConverter<CardScanner
             return idleState.copy(str, str2, str3);
         }
 
+        @kotlin.Deprecated(message = "Kotlin callers name the fields they change: the copy in CardScannerStateCopies.kt", level = kotlin.DeprecationLevel.HIDDEN)
         public final IdleState copy(String str, String str2, String str3) {
             return new IdleState(str, str2, str3);
         }
@@ -205,6 +207,7 @@ public abstract class CardScannerState implements ViewStateConverter<CardScanner
             return errorState.copy(str, str2, str3, str4);
         }
 
+        @kotlin.Deprecated(message = "Kotlin callers name the fields they change: the copy in CardScannerStateCopies.kt", level = kotlin.DeprecationLevel.HIDDEN)
         public final ErrorState copy(String str, String str2, String str3, String str4) {
             // Copying still rejects a null message, just like the constructor.
             Intrinsics.checkNotNullParameter(str, "message");
@@ -289,6 +292,7 @@ public abstract class CardScannerState implements ViewStateConverter<CardScanner
             return scanningState.copy(str, str2, str3);
         }
 
+        @kotlin.Deprecated(message = "Kotlin callers name the fields they change: the copy in CardScannerStateCopies.kt", level = kotlin.DeprecationLevel.HIDDEN)
         public final ScanningState copy(String str, String str2, String str3) {
             return new ScanningState(str, str2, str3);
         }

@@ -9,15 +9,19 @@ import kotlinx.coroutines.flow.stateIn
 
 class CardScannerViewModel : BaseViewModel<CardScannerViewState, CardScannerState>() {
 
-    init {
-        state = MutableStateFlow(CardScannerState.IdleState())
-        effects = state.map {
+    override val state = MutableStateFlow<CardScannerState>(CardScannerState.IdleState())
+    override val effects = state.map {
             it.toViewState()
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = CardScannerViewState()
         )
+
+    init {
+        // The screen collects the form (the effects) as its view state; dispatch works on state.
+        uiState = effects
+        mutableStateFlow = state
     }
 
     fun resetCardState() {
@@ -29,6 +33,7 @@ class CardScannerViewModel : BaseViewModel<CardScannerViewState, CardScannerStat
                 is CardScannerState.ErrorState -> CardScannerState.ScanningState(state.cardNumber, null, null)
                 is CardScannerState.ScanningState -> state.copy(expiryDate = null, expiryError = null)
                 is CardScannerState.IdleState -> state.copy(expiryDate = null, expiryError = null)
+                else -> state
             }
         }
     }
@@ -38,7 +43,7 @@ class CardScannerViewModel : BaseViewModel<CardScannerViewState, CardScannerStat
         // any expiry date and error already entered.
         dispatch { state ->
             CardScannerState.CardDetectedState(
-                cardNumber = number, expiryDate = state.expiryDate, expiryError = state.expiryError
+                number, state.expiryDate, state.expiryError
             )
         }
     }
@@ -52,6 +57,7 @@ class CardScannerViewModel : BaseViewModel<CardScannerViewState, CardScannerStat
                 is CardScannerState.ErrorState -> state.copy(expiryDate = date)
                 is CardScannerState.ScanningState -> state.copy(expiryDate = date)
                 is CardScannerState.IdleState -> state.copy(expiryDate = date)
+                else -> state
             }
         }
     }
