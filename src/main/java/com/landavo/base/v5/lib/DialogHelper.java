@@ -206,4 +206,13 @@ public class DialogHelper {
             this.progressDialog.show();
         }
     }
+
+    /**
+     * A confirmation with the given buttons, the legacy driver list's name for it (the context is
+     * the one this helper was made with).
+     */
+    public void showConfirmDialog(Context context, String message, String positive, String negative,
+            DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        showAlertDialog("", message, positive, negative, onPositive, onNegative);
+    }
 }
