@@ -364,6 +364,17 @@ public class AnalyticsTracker {
     }
 
     /**
+     * Records that a feature was chosen on a screen (a contact-us subject, say), as the action's
+     * event.
+     */
+    public void trackSelection(String feature, String action, String screen) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("feature", feature);
+        params.put("screen", screen);
+        trackEvent(action, params);
+    }
+
+    /**
      * Records an add-card outcome (1 saved, 0 not) under the key of the event.
      */
     public void logCardEvent(int value, String key, String event) {

@@ -34,7 +34,7 @@ class TripDetailsViewModel(
   private val driverDetailsUseCase: DriverDetailsUseCase,
   private val bookingDetailsUseCase: GetBookingRequest,
   private val bookingSummaryTripSummaryViewState: TripSummaryViewState
-) : BaseViewModel<TripDetailsUiState, Any>() {
+) : BaseViewModel<TripDetailsUiState, TripDetailsUiState>() {
 
   private val events = MutableSharedFlow<TripDetailsState>()
   val eventFlow = events.asSharedFlow()
