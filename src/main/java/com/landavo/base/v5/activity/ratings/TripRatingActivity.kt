@@ -58,16 +58,23 @@ class TripRatingActivity : BaseComposeActivity<TripRatingState, TripRatingViewMo
             { driver -> replaceDriver(driver) },
             { viewModel.hideButtons() },
             { finish() },
-            // The survey and the store review are the home screen's to offer, when the passenger
-            // is back there.
             { finish() },
-            { finish() },
+            { requestStoreReview() },
             { viewModel.addDriverByBookingId() },
             { viewModel.addNonPreferredDriver() },
             { finish() },
             { text -> viewModel.setOtherText(text) },
             currentComposer, 0, 0, 0
         )
+    }
+
+    /**
+     * A five-star trip: the home screen, listening for this broadcast, offers the store review
+     * once the passenger is back there.
+     */
+    private fun requestStoreReview() {
+        sendBroadcast(Intent(REVIEW_BROADCAST).putExtra("GOOGLE_REVIEW", true).setPackage(packageName))
+        finish()
     }
 
     /** The passenger's drivers are at the limit: pick one to replace with this trip's driver. */
@@ -79,5 +86,8 @@ class TripRatingActivity : BaseComposeActivity<TripRatingState, TripRatingViewMo
     companion object {
         const val BOOKING = "BOOKING"
         const val DRIVER = "DRIVER"
+
+        /** The action CenteredHomeScreen's review receiver listens for. */
+        const val REVIEW_BROADCAST = "ManageConection_broadcast_receiver_intent_filter"
     }
 }
