@@ -70,6 +70,11 @@ public final class ViewBitmapUtils {
         }
     }
 
+    /** What the view shows now, or null while it has no size yet. */
+    public final Bitmap getBitmap(View view) {
+        return utils.ViewUtils.INSTANCE.captureBitmap(view);
+    }
+
     /**
      * The blurred capture to lay behind a popup, under the name the thank-you popup uses: the same
      * as blurView.
