@@ -20,9 +20,9 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
     abstract val viewModel: VM
 
     /**
-     * Each screen gives its binding and draws its states under one of two pairs of names:
-     * inflateBinding and renderState, or inflateViewBinding and handleState; each name of a pair
-     * stands for the other.
+     * Each screen gives its binding under one of two names (inflateBinding or inflateViewBinding,
+     * each standing for the other) and draws its states under one of three (renderState, handleState
+     * or render: renderState hands on to handleState, handleState to render).
      */
     open fun inflateBinding(layoutInflater: LayoutInflater): VB = inflateViewBinding(layoutInflater)
 
@@ -30,7 +30,10 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
 
     open fun renderState(state: S): Unit = handleState(state)
 
-    open fun handleState(state: S): Unit = renderState(state)
+    open fun handleState(state: S): Unit = render(state)
+
+    open fun render(state: S) {
+    }
 
     /** Null until onCreate has inflated it. */
     var viewBinding: VB? = null
@@ -61,7 +64,7 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
     }
 
     /** Opens the soft keyboard for the view that has the focus, if one has. */
-    fun showKeyboard() {
+    protected open fun showKeyboard() {
         currentFocus?.let { KeyboardUtils.showKeyboard(it) }
     }
 
@@ -78,6 +81,13 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
     /** Binds the inflated views to the view model: its states are drawn from now on. */
     fun initBinding(): Unit = observeState()
 
-    /** The same as initBinding, under the name the survey screen calls. */
+    /**
+     * The same as initBinding, under the names other screens call it by (the survey screen,
+     * the country codes, mobile number and promo code screens).
+     */
     fun setupBinding(): Unit = observeState()
+
+    fun setUpScreen(): Unit = observeState()
+
+    fun initView(): Unit = observeState()
 }
