@@ -139,7 +139,7 @@ public class CreateBookingHandler implements UrlCommandHandler, BookingTaskListe
     private void createBooking() {
         if (isNetworkAvailable()) {
             SharedPreferencesHelper sph = new SharedPreferencesHelper(this.context);
-            BccUser user = sph.getUser();
+            BccUser user = sph.getLoggedInUser();
             this.booking = new BccBooking();
             this.booking.contactName = user.contactName;
             this.booking.contactPhone = user.contactPhone;

@@ -49,7 +49,7 @@ public class CabsFirebaseMessagingService extends FirebaseMessagingService {
     private void handlePushMessage(RemoteMessage remoteMessage) {
         SharedPreferencesHelper pref = new SharedPreferencesHelper(this);
         // Pushes arriving while nobody is signed in are dropped entirely.
-        if (LibUtilities.stringIsNullOrEmptyOrBlank(pref.getUser().username)) {
+        if (LibUtilities.stringIsNullOrEmptyOrBlank(pref.getLoggedInUser().username)) {
             //only handle push if there is a signed-in user
             return;
         }

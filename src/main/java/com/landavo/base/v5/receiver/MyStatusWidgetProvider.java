@@ -40,7 +40,7 @@ public class MyStatusWidgetProvider extends InjectingWidgetProvider {
         if (action.equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)) {
 
             SharedPreferencesHelper pref = new SharedPreferencesHelper(context);
-            BccUser user = pref.getUser();
+            BccUser user = pref.getLoggedInUser();
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             ComponentName widgetComponent = new ComponentName(context, MyStatusWidgetProvider.class);

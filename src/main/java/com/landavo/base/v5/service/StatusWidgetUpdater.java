@@ -243,7 +243,7 @@ public class StatusWidgetUpdater {
 
         // The user object is dereferenced without a null check, so this call must return a user
         // object.
-        BccUser user = new SharedPreferencesHelper(context).getUser();
+        BccUser user = new SharedPreferencesHelper(context).getLoggedInUser();
 
         // Get all ids
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
