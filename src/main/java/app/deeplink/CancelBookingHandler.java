@@ -119,4 +119,9 @@ public class CancelBookingHandler implements UrlCommandHandler, BookingTaskListe
             buffer.append(error);
         }
     }
+
+    @Override
+    public void onError2(String error) {
+        onError(error);
+    }
 }

@@ -210,4 +210,9 @@ public class CreateBookingHandler implements UrlCommandHandler, BookingTaskListe
         NetworkInfo info = ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo();
         return info != null && info.isConnectedOrConnecting();
     }
+
+    @Override
+    public void onError2(String error) {
+        onError(error);
+    }
 }

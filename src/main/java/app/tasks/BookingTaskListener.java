@@ -7,6 +7,14 @@ import com.landavo.base.v5.global.AsyncTaskType;
  */
 public interface BookingTaskListener {
     void onError2(String string);
+
+    /**
+     * The error under the older name some listeners implement (the Wear handlers); the tasks
+     * report through onError2.
+     */
+    default void onError(String error) {
+    }
+
     /**
      * withError is true when the task reports a failure.
      */

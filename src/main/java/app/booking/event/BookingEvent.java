@@ -796,4 +796,54 @@ public sealed abstract class BookingEvent implements BaseViewState {
             super();
         }
     }
+
+    /**
+     * The result the tracking screen gave the street-hail screen, under the name the street-hail
+     * view model posts it by (HandleCabsRequest's fields).
+     */
+    public static final class CabsRequestResult extends BookingEvent {
+        private final int resultCode;
+        @Nullable
+        private final Intent data;
+
+        public CabsRequestResult(int resultCode, @Nullable Intent data) {
+            super();
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+
+        public final int getResultCode() {
+            return resultCode;
+        }
+
+        @Nullable
+        public final Intent getData() {
+            return data;
+        }
+    }
+
+    /**
+     * The result Google Pay gave the street-hail screen, under the name the street-hail view model
+     * posts it by (HandleGPAYRequest's fields).
+     */
+    public static final class GpayRequestResult extends BookingEvent {
+        private final int resultCode;
+        @Nullable
+        private final Intent data;
+
+        public GpayRequestResult(int resultCode, @Nullable Intent data) {
+            super();
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+
+        public final int getResultCode() {
+            return resultCode;
+        }
+
+        @Nullable
+        public final Intent getData() {
+            return data;
+        }
+    }
 }

@@ -363,6 +363,11 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    /** Records an action (value) under the key for the screen's event, as logEvent does. */
+    public void logAction(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     /**
      * Records an add-card outcome (1 saved, 0 not) under the key of the event.
      */

@@ -759,4 +759,9 @@ public class SharedPreferencesHelper {
     public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
         return new com.landavo.base.v5.common.NotificationSetting();
     }
+
+    /** The cab-chat conversation last opened (its booking context), or null when there is none. */
+    public com.landavo.api.ro.CabChatMessageGroup getCabChatMessageGroup() {
+        return read("cab_chat_message_group", com.landavo.api.ro.CabChatMessageGroup.class);
+    }
 }
