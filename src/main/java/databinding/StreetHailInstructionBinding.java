@@ -3,11 +3,18 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+
 import com.cabs.R;
 
 /**
@@ -19,11 +26,37 @@ public final class StreetHailInstructionBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
+    public final Toolbar toolbarHailInstruction;
+
+    @NonNull
+    public final TextView titleToolBar;
+
+    @NonNull
+    public final Button buttonContinue;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView textInstructionBottom;
+
+    @NonNull
     public final LinearLayout layoutScrollHint;
 
-    private StreetHailInstructionBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout layoutScrollHint) {
+    @NonNull
+    public final ImageView imageScrollHint;
+
+    private StreetHailInstructionBinding(@NonNull RelativeLayout rootView, @NonNull Toolbar toolbarHailInstruction,
+            @NonNull TextView titleToolBar, @NonNull Button buttonContinue, @NonNull NestedScrollView scrollView,
+            @NonNull TextView textInstructionBottom, @NonNull LinearLayout layoutScrollHint, @NonNull ImageView imageScrollHint) {
         this.rootView = rootView;
+        this.toolbarHailInstruction = toolbarHailInstruction;
+        this.titleToolBar = titleToolBar;
+        this.buttonContinue = buttonContinue;
+        this.scrollView = scrollView;
+        this.textInstructionBottom = textInstructionBottom;
         this.layoutScrollHint = layoutScrollHint;
+        this.imageScrollHint = imageScrollHint;
     }
 
     @Override
@@ -48,16 +81,9 @@ public final class StreetHailInstructionBinding implements ViewBinding {
 
     @NonNull
     public static StreetHailInstructionBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.layout_scroll_hint;
-            LinearLayout layoutScrollHint = rootView.findViewById(id);
-            if (layoutScrollHint == null) {
-                break missingId;
-            }
-            return new StreetHailInstructionBinding((RelativeLayout) rootView, layoutScrollHint);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new StreetHailInstructionBinding((RelativeLayout) rootView, rootView.findViewById(R.id.toolbar_hail_instruction),
+                rootView.findViewById(R.id.title_tool_bar), rootView.findViewById(R.id.button_continue),
+                rootView.findViewById(R.id.scroll_view), rootView.findViewById(R.id.text_instruction_bottom),
+                rootView.findViewById(R.id.layout_scroll_hint), rootView.findViewById(R.id.image_scroll_hint));
     }
 }
