@@ -1,5 +1,8 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -11,7 +14,8 @@ import java.util.Map;
 /**
  * The backend stand-in's street-hail endpoints, with the state they keep: the cabs on the road
  * that a passenger can hail, each found by its driver's number or by the beacon session it
- * broadcasts, within its fleet.
+ * broadcasts, within its fleet; a hailed trip the passenger links becomes their booking in the
+ * booking stand-in (backend.booking), already picked up by the cab.
  */
 public final class HailEndpoints implements Backend.Endpoints {
     private final Backend backend;
@@ -37,6 +41,10 @@ public final class HailEndpoints implements Backend.Endpoints {
 
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        if ("POST".equals(method) && "2/hail/convert".equalsIgnoreCase(path)) {
+            convert(exchange);
+            return true;
+        }
         boolean byDriver = "GET".equals(method) && "2/hail/driver".equalsIgnoreCase(path);
         boolean byBeacon = "GET".equals(method) && "2/hail/ble".equalsIgnoreCase(path);
         if (!byDriver && !byBeacon) {
@@ -56,6 +64,77 @@ public final class HailEndpoints implements Backend.Endpoints {
             Backend.reply(exchange, 200, Backend.GSON.toJson(Backend.v2(cab.toJson())));
         }
         return true;
+    }
+
+    /**
+     * Links the hailed trip (the app's booking: the cab's trip by its dispatch booking id, the
+     * pickup and the destination) to the passenger: a booking in the booking stand-in, driven by
+     * the hailed cab and picked up already.
+     */
+    private void convert(HttpExchange exchange) throws IOException {
+        Backend.User user = backend.signedIn(exchange);
+        JsonObject hail = Backend.bodyOf(exchange);
+        if (user == null) {
+            Backend.reply(exchange, 401, Backend.GSON.toJson(Backend.v2Error("Not signed in")));
+            return;
+        }
+        Cab cab = tripOf(hail.has("DispatchBookingID") ? hail.get("DispatchBookingID").getAsLong() : 0);
+        JsonObject pickup = firstAddress(hail, "puLocations");
+        JsonObject destination = firstAddress(hail, "destLocations");
+        if (cab == null) {
+            Backend.reply(exchange, 200, Backend.GSON.toJson(Backend.v2Error("Sorry, we couldn't find the trip you are on")));
+            return;
+        }
+        if (pickup == null || destination == null) {
+            Backend.reply(exchange, 200, Backend.GSON.toJson(Backend.v2Error("A pickup and a destination are needed to link your trip")));
+            return;
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("TimeMode", "NextAvailable");
+        request.addProperty("FleetID", cab.fleetId);
+        request.addProperty("RequestedDriverNumber", cab.driverNumber);
+        request.addProperty("IsStreetHail", true);
+        request.addProperty("PaymentCardId", hail.has("PaymentCardId") && !hail.get("PaymentCardId").isJsonNull()
+                ? hail.get("PaymentCardId").getAsString() : "");
+        JsonArray locations = new JsonArray();
+        locations.add(location("Pickup", pickup));
+        locations.add(location("DropOff", destination));
+        request.add("Locations", locations);
+        Map<String, Object> status;
+        synchronized (backend.booking) {
+            BookingEndpoints.Booking booking = backend.booking.add(user, request, BookingEndpoints.DISPATCHING);
+            booking.driver = new BookingEndpoints.Driver(cab.driverNumber, cab.displayName, cab.carRego, null);
+            booking.driver.latitude = cab.latitude;
+            booking.driver.longitude = cab.longitude;
+            backend.booking.moveTo(booking.id, BookingEndpoints.PICKED_UP);
+            status = backend.booking.statusOf(booking);
+        }
+        Backend.reply(exchange, 200, Backend.GSON.toJson(Backend.v2(status)));
+    }
+
+    private static JsonObject firstAddress(JsonObject booking, String list) {
+        JsonElement locations = booking.get(list);
+        if (locations == null || !locations.isJsonArray() || locations.getAsJsonArray().size() == 0) {
+            return null;
+        }
+        JsonElement address = locations.getAsJsonArray().get(0).getAsJsonObject().get("Address");
+        return address != null && address.isJsonObject() && address.getAsJsonObject().has("GeoPoint") ? address.getAsJsonObject() : null;
+    }
+
+    private static JsonObject location(String type, JsonObject address) {
+        JsonObject location = new JsonObject();
+        location.addProperty("LocationType", type);
+        location.add("Address", address);
+        return location;
+    }
+
+    private synchronized Cab tripOf(long dispatchBookingId) {
+        for (Cab cab : cabs) {
+            if (cab.dispatchBookingId == dispatchBookingId) {
+                return cab;
+            }
+        }
+        return null;
     }
 
     private synchronized Cab find(boolean byDriver, String key, String fleetId) {
