@@ -71,6 +71,12 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
         fun updateSkipNavigation(skipNavigation: Boolean) {
             Companion.skipNavigation = skipNavigation
         }
+
+        /**
+         * Set when a booking changed behind the drawer screens (a wrong pickup reported from the
+         * dispatch screen); the home screen reloads its booking state and clears it.
+         */
+        var refreshRequired: Boolean = false
     }
 
     private var drawerLayout: DrawerLayout? = null
