@@ -59,6 +59,11 @@ public class CabsAppCompatActivity extends Hilt_CabsAppCompatActivity implements
     protected ActivityDelegate activityDelegate = new ActivityDelegate(this);
     protected StringBuilder loadingMessage = new StringBuilder();
     protected boolean updateCheckEnabled = true;
+    /**
+     * A screen that clears this before super.onCreate skips the base's own setup (the session
+     * registration), as one clearing updateCheckEnabled does.
+     */
+    protected boolean useBaseSetup = true;
     private CallType callType = CallType.CALL_NSP;
     private String pendingCallNumber = "";
     protected Handler timeoutHandler = new Handler();
@@ -230,7 +235,7 @@ public class CabsAppCompatActivity extends Hilt_CabsAppCompatActivity implements
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         disableAutofill();
         // Subclasses must clear updateCheckEnabled before super.onCreate for it to take effect.
-        if (this.updateCheckEnabled) {
+        if (this.updateCheckEnabled && this.useBaseSetup) {
             SessionHelper.register(this);
         }
         LogHelper.log(3, getLocalClassName(), "onCreate");
