@@ -2,7 +2,7 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import com.landavo.base.v5.activity.user.update.viewstate.SaveButtonViewState;
+import viewstate.SaveButtonViewState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,8 +24,8 @@ final class ButtonSelectedAction extends Lambda<Boolean> implements Function0<Bo
    @Override
    public final Boolean invoke() {
       this.$onSave.invoke();
-      // The action reports success only when the account is authenticated, although the save
+      // The action reports success only when the save button is enabled, although the save
       // callback has already run.
-      return this.$state instanceof SaveButtonViewState.EnabledState;
+      return this.$state instanceof SaveButtonViewState.Enabled;
    }
 }

@@ -2,7 +2,7 @@ package app.profile.view;
 
 import kotlin.Unit;
 
-import com.landavo.base.v5.activity.user.update.viewstate.SaveButtonViewState;
+import viewstate.SaveButtonViewState;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
