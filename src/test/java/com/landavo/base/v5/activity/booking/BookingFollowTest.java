@@ -1,6 +1,7 @@
 package com.landavo.base.v5.activity.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,16 @@ import com.landavo.base.v5.retrofit.RestApiResponse;
 import com.landavo.base.v5.retrofit.booking.BookingApiFacade;
 import com.landavo.base.v5.retrofit.booking.BookingStatusResponse;
 
+import com.landavo.api.global.Condition;
+import com.landavo.api.newmodels.booking.DriverDetail;
+import com.landavo.api.newmodels.booking.ShareBookingDetails;
+import com.landavo.api.newmodels.base.V2ResponseModel;
+
+import drivertrackingrepository.DriverTrackingRepositoryImpl;
+import drivertrackingusecase.DriverTrackingUseCase;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -154,5 +164,80 @@ public class BookingFollowTest {
         assertTrue(refused instanceof RestApi403FailedResponse);
         assertEquals("A destination is needed to book", refused.getMessage());
         assertTrue(backend.booking.bookings.isEmpty());
+    }
+
+    private long book(BookingApiFacade facade) throws InterruptedException {
+        List<RestApiResponse<BookingStatus>> saved = new ArrayList<>();
+        facade.saveBooking(booking(TimeMode.NEXT_AVAILABLE), r -> { saved.add(r); return Unit.INSTANCE; });
+        return awaitOne(saved).getResponse().bookingID;
+    }
+
+    @Test
+    public void aConfirmedBookingGivesItsDriverTheCarsPositionAndAShareLink() throws Exception {
+        BookingApiFacade facade = facadeOnBackend();
+        long bookingId = book(facade);
+        backend.booking.moveTo(bookingId, BookingEndpoints.ACCEPTED);
+
+        List<RestApiResponse<DriverDetail>> drivers = new ArrayList<>();
+        facade.driverDetailsOf(bookingId, r -> { drivers.add(r); return Unit.INSTANCE; });
+        DriverDetail driver = awaitOne(drivers).getResponse();
+        assertEquals("Sam Driver", driver.displayName);
+        assertEquals("D1042", driver.dispatchDriverNumber);
+
+        List<RestApiResponse<ShareBookingDetails>> links = new ArrayList<>();
+        facade.fetchShareTripDetails(bookingId, r -> { links.add(r); return Unit.INSTANCE; });
+        ShareBookingDetails link = awaitOne(links).getResponse();
+        assertEquals("Ok", link.status);
+        assertEquals("https://track.example/trip/" + backend.booking.bookings.get(bookingId).dispatchId, link.result);
+
+        // the car is 0.005 degrees north of the pickup once accepted
+        ApiModule module = new ApiModule();
+        DriverTrackingUseCase tracking = new DriverTrackingUseCase(new DriverTrackingRepositoryImpl(module.createDriverApiService(
+                module.createBccRetrofit(new OkHttpClient(), GsonExtKt.buildGson(new GsonBuilder(), RuntimeEnvironment.getApplication())))));
+        List<GeoPoint> car = tracking.execute("TX1042").blockingFirst().getResponse();
+        assertEquals(1, car.size());
+        assertEquals(-33.8638, car.get(0).latitude, 1e-6);
+    }
+
+    @Test
+    public void notesReachTheDriverAndAWrongPickupEndsTheBooking() throws Exception {
+        BookingApiFacade facade = facadeOnBackend();
+        long bookingId = book(facade);
+        backend.booking.moveTo(bookingId, BookingEndpoints.ACCEPTED);
+
+        List<RestApiResponse<V2ResponseModel<Object>>> noted = new ArrayList<>();
+        facade.saveNotes(bookingId, "At the side gate", r -> { noted.add(r); return Unit.INSTANCE; });
+        assertTrue(awaitOne(noted) instanceof RestApiOKResponse);
+        assertEquals("At the side gate", backend.booking.bookings.get(bookingId).notes);
+
+        List<RestApiResponse<String>> ended = new ArrayList<>();
+        facade.wrongPickup(bookingId, r -> { ended.add(r); return Unit.INSTANCE; });
+        assertTrue(awaitOne(ended) instanceof RestApiOKResponse);
+        assertTrue(backend.booking.bookings.get(bookingId).wrongPickup);
+        assertEquals(DispatchStatus.CANCELLED, poll(facade, bookingId).status);
+
+        // an ended booking can't be cancelled again
+        facade.cancel(bookingId, r -> { ended.add(r); return Unit.INSTANCE; });
+        assertFalse(awaitOne(ended) instanceof RestApiOKResponse);
+    }
+
+    @Test
+    public void aBookingNoCarTakesReadsNoJobAndLeavesTheActiveList() throws Exception {
+        BookingApiFacade facade = facadeOnBackend();
+        long bookingId = book(facade);
+        backend.booking.moveTo(bookingId, BookingEndpoints.NO_JOB);
+
+        assertEquals(DispatchStatus.NO_JOB, poll(facade, bookingId).status);
+        assertTrue(backend.booking.bookings.get(bookingId).isFinished());
+    }
+
+    @Test
+    public void theSuburbsVehicleConditionsAreListed() throws Exception {
+        BookingApiFacade facade = facadeOnBackend();
+        backend.booking.vehicleConditions.put(7311, Arrays.asList(1, 2, 3));
+
+        List<RestApiResponse<List<Condition>>> listed = new ArrayList<>();
+        facade.vehicleConditions(7311, r -> { listed.add(r); return Unit.INSTANCE; });
+        assertEquals(Arrays.asList(Condition.SILVER_SERVICE, Condition.WAGON, Condition.ONE_WHEELCHAIR), awaitOne(listed).getResponse());
     }
 }
