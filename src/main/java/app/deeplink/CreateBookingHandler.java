@@ -139,7 +139,7 @@ public class CreateBookingHandler implements UrlCommandHandler, BookingTaskListe
     private void createBooking() {
         if (isNetworkAvailable()) {
             SharedPreferencesHelper sph = new SharedPreferencesHelper(this.context);
-            BccUser user = sph.getUser();
+            BccUser user = sph.getLoggedInUser();
             this.booking = new BccBooking();
             this.booking.contactName = user.contactName;
             this.booking.contactPhone = user.contactPhone;
@@ -209,5 +209,10 @@ public class CreateBookingHandler implements UrlCommandHandler, BookingTaskListe
     protected boolean isNetworkAvailable() {
         NetworkInfo info = ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo();
         return info != null && info.isConnectedOrConnecting();
+    }
+
+    @Override
+    public void onError2(String error) {
+        onError(error);
     }
 }
