@@ -718,6 +718,8 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         presenter = GetAddressPresenterImpl(this, apiService)
 
         IntentExtrasReader.read(this)
+        // The suggestions list and the fields' search watchers, biased around the point just read.
+        GetAddressSetupKt.setupGoogleAdapter(this)
         previousLocations.clear()
         // Both lists load asynchronously, so they fill after onCreate returns.
         geoApi.userLocations { apiResponse ->
