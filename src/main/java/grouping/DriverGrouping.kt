@@ -1,19 +1,18 @@
 package grouping
 
-import app.drivers.DriverGroupsKt
 import com.landavo.api.newmodels.passenger.DriverDetails
+import drivers.DriverGrouping as CityGrouping
 
-/** The preferred drivers by city, as the legacy driver lists show them: cities in order, each city's drivers together. */
+/** The preferred drivers by city (drivers.DriverGrouping) under the names the legacy driver lists call. */
 object DriverGrouping {
 
     @JvmStatic
-    fun groupByCity(drivers: List<DriverDetails>): Map<String, List<DriverDetails>> = DriverGroupsKt.groupDriversByCity(drivers)
+    fun groupByCity(drivers: List<DriverDetails>): Map<String, List<DriverDetails>> = CityGrouping.groupByCity(drivers)
 
     @JvmStatic
-    fun flattenGroups(groups: Map<String, List<DriverDetails>>): List<DriverDetails> =
-        groups.entries.sortedBy { it.key.orEmpty() }.flatMap { it.value }
+    fun flattenGroups(groups: Map<String, List<DriverDetails>>): List<DriverDetails> = groups.values.flatten()
 
     /** The drivers in their cities' order. */
     @JvmStatic
-    fun group(drivers: List<DriverDetails>): List<DriverDetails> = flattenGroups(groupByCity(drivers))
+    fun group(drivers: List<DriverDetails>): List<DriverDetails> = CityGrouping.drivers(drivers)
 }

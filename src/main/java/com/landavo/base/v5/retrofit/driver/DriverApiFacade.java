@@ -28,9 +28,31 @@ import java.util.List;
 public final class DriverApiFacade extends AbstractApiFacade implements DriverApi {
     private final DriverApiService driverApiService;
 
+    /**
+     * The facade the app component built last (the older screens reach it this way); null before
+     * it has built one.
+     */
+    public static DriverApiFacade instance;
+
+    public static final Companion Companion = new Companion();
+
     public DriverApiFacade(DriverApiService driverApiService) {
         Intrinsics.checkNotNullParameter(driverApiService, "driverApiService");
         this.driverApiService = driverApiService;
+        instance = this;
+    }
+
+    public static DriverApiFacade getInstance() {
+        return instance;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public DriverApiFacade getInstance() {
+            return instance;
+        }
     }
 
     @Override
