@@ -614,6 +614,8 @@ public class SharedPreferencesHelper {
         ArrayList<SearchMultipleDrivers> drivers = new ArrayList<>();
         drivers.add(driver);
         setSearchDrivers(drivers);
+        // The limit pop-up that may follow reads it from the in-process store.
+        com.landavo.base.v5.chastel.replaceDriver.DriverSearchStore.setSearchResult(driver);
     }
 
     public void setSearchDrivers(ArrayList<SearchMultipleDrivers> drivers) {
@@ -666,6 +668,25 @@ public class SharedPreferencesHelper {
 
     public void clearReplacedDriver() {
         preferences.edit().remove(KEY_REPLACED_DRIVER).apply();
+    }
+
+    /**
+     * The driver to add that the legacy remove-driver list works for: the selected driver, else the
+     * one picked by tapping.
+     */
+    public SearchMultipleDrivers getSearchMultipleDrivers() {
+        SearchMultipleDrivers selected = getSelectedDriver();
+        ArrayList<SearchMultipleDrivers> tapped = getSavedDriverbyClick();
+        return selected != null ? selected : tapped != null && !tapped.isEmpty() ? tapped.get(0) : null;
+    }
+
+    public void setSearchMultipleDrivers(SearchMultipleDrivers driver) {
+        setSelectedDriver(driver);
+    }
+
+    /** The preferred driver picked to make way (the replaced driver). */
+    public void setDriverDetails(DriverDetails driver) {
+        setReplacedDriver(driver);
     }
 
     /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
