@@ -363,6 +363,11 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    /** Records an action (value) under the key for the screen's event, as logEvent does. */
+    public void logAction(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     /**
      * Records that a feature was chosen on a screen (a contact-us subject, say), as the action's
      * event.
