@@ -374,6 +374,12 @@ public class AnalyticsTracker {
         trackEvent(action, params);
     }
 
+    /** Records the stars a trip was given, under the event (the older rating screen). */
+    public void trackRating(int rating, String category, String event) {
+        addProperty(rating, "rating", event);
+        addProperty(category, "category", event);
+    }
+
     /**
      * Records an add-card outcome (1 saved, 0 not) under the key of the event.
      */

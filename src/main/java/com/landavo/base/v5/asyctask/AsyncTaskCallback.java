@@ -10,5 +10,7 @@ public interface AsyncTaskCallback {
 
     void handleCallback(Object result, AsyncTaskType taskType, boolean hasError);
 
-    void setErrorMsg(String errorMsg);
+    /** Screens that show no error detail need not take it. */
+    default void setErrorMsg(String errorMsg) {
+    }
 }

@@ -1,5 +1,7 @@
 package com.landavo.base.v5.lib;
 
+import com.landavo.api.ro.BccBooking;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -758,5 +760,36 @@ public class SharedPreferencesHelper {
      */
     public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
         return new com.landavo.base.v5.common.NotificationSetting();
+    }
+
+    /**
+     * The booking whose rating is under way (the rating screens keep it while they save it); an
+     * empty booking before one is kept.
+     */
+    public BccBooking getBookingRated() {
+        BccBooking booking = read("booking_rated", BccBooking.class);
+        return booking != null ? booking : new BccBooking();
+    }
+
+    public void setRatedBookingId(BccBooking booking) {
+        write("booking_rated", booking);
+    }
+
+    /** Keeps the id of the booking last rated, so the passenger is not asked to rate it again. */
+    public void setRatedBookingId(long bookingId) {
+        preferences.edit().putLong("rated_booking_id", bookingId).apply();
+    }
+
+    /** The driver QR code's action, under the name the older cancellation survey clears it by. */
+    public void clearSavedDriverByQrCode() {
+        clearSaveDriverByQrCode();
+    }
+
+    /**
+     * Forgets the booking last cancelled, so its survey is not offered again (the older
+     * cancellation survey's close).
+     */
+    public void clearCancelledBooking() {
+        preferences.edit().remove("cancelled_booking").apply();
     }
 }

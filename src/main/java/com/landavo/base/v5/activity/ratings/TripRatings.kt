@@ -126,6 +126,23 @@ class TripRatings : BaseCabsActivity() {
 
     lateinit var booking: BccBooking
 
+    // The survey loader and the save flow name these by other names: the question ids by
+    // rating, the chosen rating's index, the driver found for the booking, and loading the
+    // questions into the bar.
+    var ratingToQuestionId: HashMap<Int, Int>
+        get() = ratingOptions
+        set(value) {
+            ratingOptions = value
+        }
+
+    val selectedQuestionIdx: Int?
+        get() = rating
+
+    val gotDriver: SearchDriverDetailsModel?
+        get() = searchedDriver
+
+    fun loadData() = initRatingBarListener()
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -28,7 +28,7 @@ import org.parceler.Parcels
  * with (the summary comes from the trip history, the rest from the server). From here the
  * passenger rates the driver, reports lost property or an issue, or reads the FAQ.
  */
-class TripDetailsComposeActivity :
+open class TripDetailsComposeActivity :
     Hilt_TripDetailsComposeActivity<TripDetailsUiState, TripDetailsUiState, TripDetailsViewModel>() {
 
     /** Set by TripDetailsComposeActivity_MembersInjector. */
