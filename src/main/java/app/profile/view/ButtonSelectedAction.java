@@ -24,7 +24,8 @@ final class ButtonSelectedAction extends Lambda<Boolean> implements Function0<Bo
    @Override
    public final Boolean invoke() {
       this.$onSave.invoke();
-      // The action reports success only when the save button is enabled, although the save
+      // The action reports success only when the account is authenticated, although the save
+      // (that is, when the save button is enabled),
       // callback has already run.
       return this.$state instanceof SaveButtonViewState.Enabled;
    }

@@ -319,6 +319,11 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    /** A number among the event's properties (the SMS code screen's seconds to enter the code). */
+    public void addEventMetric(int value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     public void setEventFlag(Object value, String key, String event) {
         addProperty(value, key, event);
     }
@@ -658,6 +663,14 @@ public class AnalyticsTracker {
 
         public String getStatusValue() {
             return "status_value";
+        }
+
+        public String getStatusKey() {
+            return "status";
+        }
+
+        public String getVerifyMobileScreen() {
+            return "verify_mobile";
         }
 
         public String getTrackCodeEvent() {

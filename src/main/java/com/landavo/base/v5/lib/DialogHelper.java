@@ -215,4 +215,29 @@ public class DialogHelper {
             DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
         showAlertDialog("", message, positive, negative, onPositive, onNegative);
     }
+
+    /** A Yes/No confirmation: the profile screen's name for showConfirm. */
+    public void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onYes) {
+        showConfirm(title, message, onYes);
+    }
+
+    /** Closes the alert shown (the profile screen's name). */
+    public void dismissDialog() {
+        dismissAlertDialog();
+    }
+
+    /** An alert with one OK button (the profile screen's name for showMessage). */
+    public void showAlertDialog(String title, String message, DialogInterface.OnClickListener onOk) {
+        showMessage(title, message, onOk);
+    }
+
+    /** A message with one OK button and no title (the profile screen's camera check). */
+    public void showAlertDialogWithListener(String message, DialogInterface.OnClickListener onOk) {
+        showMessage(message, onOk);
+    }
+
+    /** An alert with one OK button (the mobile-number screens' name for showMessage). */
+    public void showAlert(String title, String message, DialogInterface.OnClickListener onOk) {
+        showMessage(title, message, onOk);
+    }
 }

@@ -45,4 +45,9 @@ public abstract class Hilt_VerifyMobileNoActivity<B extends ViewBinding, S, VM e
             ((VerifyMobileNoActivity_GeneratedInjector) componentManager.generatedComponent()).injectVerifyMobileNoActivity(((VerifyMobileNoActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
+
+    /** An alert with one OK button (the code screen's no-connection message). */
+    protected void showAlert(String title, String message) {
+        getDialogHelper().showMessage(title, message, null);
+    }
 }

@@ -50,4 +50,14 @@ public abstract class Hilt_ProfileActivity<B extends ViewBinding, S, VM extends 
     protected void initViews() {
         observeState();
     }
+
+    /** The sign-out confirmation's title. */
+    protected String getDialogTitle() {
+        return getString(com.cabs.R.string.act_my_details_sign_out);
+    }
+
+    /** The sign-out confirmation's question. */
+    protected String getDialogMessage() {
+        return getString(com.cabs.R.string.info_confirmation_sign_out);
+    }
 }

@@ -36,6 +36,7 @@ import app.account.state.SubsidyButtonState;
 import app.account.state.SubsidyEvent;
 import app.account.state.SubsidySchemeUiState;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
 /**
@@ -71,7 +72,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
         // Each flow is collected only while the lifecycle is at least started, so the screen stops
         // observing in the background.
         State stateFlow = FlowExtKt.collectAsStateWithLifecycle(getViewModel().getState(),
-                null,
+                (LifecycleOwner) null,
                 null,
                 null,
                 helper,
@@ -79,7 +80,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
                 7);
 
         State eventFlow = FlowExtKt.collectAsStateWithLifecycle(getViewModel().getEventFlow(),
-                null,
+                (LifecycleOwner) null,
                 null,
                 null,
                 helper,
@@ -87,7 +88,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
                 7);
 
         State buttonFlow = FlowExtKt.collectAsStateWithLifecycle(getViewModel().getButtonFlow(),
-                null,
+                (LifecycleOwner) null,
                 null,
                 null,
                 helper,
@@ -196,7 +197,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
         event.put("eventAction", "Touch");
         event.put("eventLabel", enabled ? "Yes" : "No");
 
-        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+        AnalyticsTracker.Companion tracker = AnalyticsTracker.INSTANCE;
         tracker.logEvent("view_item", event);
     }
 
@@ -206,7 +207,7 @@ public final class SubsidySchemeActivity extends Hilt_SubsidySchemeActivity<Subs
         event.put("eventAction", "Touch");
         event.put("eventLabel", "Taxi Subsidy Scheme");
 
-        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+        AnalyticsTracker.Companion tracker = AnalyticsTracker.INSTANCE;
         tracker.logEvent("view_item", event);
     }
 

@@ -39,7 +39,7 @@ class ChangeCredentialViewModel(
         setMutableStateFlow(uiState)
     }
 
-    override fun getState(): MutableStateFlow<CredentialFormState> = uiState
+    override val state: MutableStateFlow<CredentialFormState> get() = uiState
 
     override val formState: StateFlow<CredentialViewState> = uiState
         .map { it.toViewState() }

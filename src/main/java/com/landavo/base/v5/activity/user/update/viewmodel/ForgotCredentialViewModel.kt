@@ -71,7 +71,7 @@ class ForgotCredentialViewModel constructor(
             initialValue = formHolder.value.toViewState()
         )
 
-    override fun getState(): MutableStateFlow<ForgotCredentialState> {
+    override val state: MutableStateFlow<ForgotCredentialState> get() {
         return stateHolder
     }
 
@@ -79,7 +79,7 @@ class ForgotCredentialViewModel constructor(
         return uiState
     }
 
-    fun getFormState(): StateFlow<ForgotCredentialFormState> {
+    override val formState: StateFlow<ForgotCredentialFormState> get() {
         return formFlow
     }
 

@@ -285,4 +285,7 @@ class SubsidySchemeViewModel(
 
     /** Saves the choice; the completion runs once the server took it. */
     fun applySelection(completion: () -> Unit) = saveSchemes(completion)
+
+    /** The screen opened: the schemes load when the subsidy switch is on. */
+    fun onRefresh(isShow: Boolean) = loadSchemesIfShown(isShow)
 }
