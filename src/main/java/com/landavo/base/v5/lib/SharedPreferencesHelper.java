@@ -1,5 +1,7 @@
 package com.landavo.base.v5.lib;
 
+import com.landavo.api.ro.BccBooking;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -614,6 +616,8 @@ public class SharedPreferencesHelper {
         ArrayList<SearchMultipleDrivers> drivers = new ArrayList<>();
         drivers.add(driver);
         setSearchDrivers(drivers);
+        // The limit pop-up that may follow reads it from the in-process store.
+        com.landavo.base.v5.chastel.replaceDriver.DriverSearchStore.setSearchResult(driver);
     }
 
     public void setSearchDrivers(ArrayList<SearchMultipleDrivers> drivers) {
@@ -666,6 +670,25 @@ public class SharedPreferencesHelper {
 
     public void clearReplacedDriver() {
         preferences.edit().remove(KEY_REPLACED_DRIVER).apply();
+    }
+
+    /**
+     * The driver to add that the legacy remove-driver list works for: the selected driver, else the
+     * one picked by tapping.
+     */
+    public SearchMultipleDrivers getSearchMultipleDrivers() {
+        SearchMultipleDrivers selected = getSelectedDriver();
+        ArrayList<SearchMultipleDrivers> tapped = getSavedDriverbyClick();
+        return selected != null ? selected : tapped != null && !tapped.isEmpty() ? tapped.get(0) : null;
+    }
+
+    public void setSearchMultipleDrivers(SearchMultipleDrivers driver) {
+        setSelectedDriver(driver);
+    }
+
+    /** The preferred driver picked to make way (the replaced driver). */
+    public void setDriverDetails(DriverDetails driver) {
+        setReplacedDriver(driver);
     }
 
     /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
@@ -832,6 +855,37 @@ public class SharedPreferencesHelper {
      */
     public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
         return new com.landavo.base.v5.common.NotificationSetting();
+    }
+
+    /**
+     * The booking whose rating is under way (the rating screens keep it while they save it); an
+     * empty booking before one is kept.
+     */
+    public BccBooking getBookingRated() {
+        BccBooking booking = read("booking_rated", BccBooking.class);
+        return booking != null ? booking : new BccBooking();
+    }
+
+    public void setRatedBookingId(BccBooking booking) {
+        write("booking_rated", booking);
+    }
+
+    /** Keeps the id of the booking last rated, so the passenger is not asked to rate it again. */
+    public void setRatedBookingId(long bookingId) {
+        preferences.edit().putLong("rated_booking_id", bookingId).apply();
+    }
+
+    /** The driver QR code's action, under the name the older cancellation survey clears it by. */
+    public void clearSavedDriverByQrCode() {
+        clearSaveDriverByQrCode();
+    }
+
+    /**
+     * Forgets the booking last cancelled, so its survey is not offered again (the older
+     * cancellation survey's close).
+     */
+    public void clearCancelledBooking() {
+        preferences.edit().remove("cancelled_booking").apply();
     }
 
     /** The cab-chat conversation last opened (its booking context), or null when there is none. */
