@@ -29,7 +29,6 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.analytics.AppEventLogger;
 import com.landavo.base.v5.base.BaseFragment;
 import com.landavo.base.v5.dialog.ProgressDialog;
-import com.landavo.base.v5.domain.booking.FetchEstimatedFareV4UseCase;
 import com.landavo.base.v5.getaddress.HomeFragmentAddressKt;
 import com.landavo.base.v5.global.Utilities;
 import com.landavo.base.v5.retrofit.app.AppApi;
@@ -49,6 +48,7 @@ import java.util.Map;
 
 import app.booking.ActivityRequestCode;
 import app.booking.ExtraKeys;
+import app.booking.request.FareEstimateRequest;
 import app.booking.ui.BookingCardBinding;
 import app.booking.ui.HomeAddressBinding;
 import app.booking.ui.HomeFareBinding;
@@ -79,7 +79,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
     public BookingApi bookingApi;
     public AppApi appApi;
     public SurveyApi surveyApi;
-    public FetchEstimatedFareV4UseCase fareUseCase;
+    public FareEstimateRequest fareUseCase;
     public FirstService threadExecutor;
     public SecondService postExecutionThread;
     public PromoCodeUseCase promoCodeUseCase;
@@ -137,15 +137,15 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
 
     /** The request codes of the screens the panel starts (values shared with ActivityRequestCode). */
     public enum ActivityRequest {
-        MULTI_STOPS(ActivityRequestCode.MULTI_STOPS.getValue()),
-        ADDRESS_ENTER(ActivityRequestCode.ADDRESS_ENTER.getValue()),
-        PIN_ON_MAP(ActivityRequestCode.MAP_ON_PIN_ACTIVITY.getValue()),
-        PAYMENT(ActivityRequestCode.SELECT_CARD.getValue()),
-        DRIVER_NOTES(ActivityRequestCode.GET_NOTES.getValue()),
-        WHHERE_IS_MY_CAB(ActivityRequestCode.WHERE_IS_MY_CABS.getValue()),
-        GPAY(ActivityRequestCode.GPAY_POPUP.getValue()),
-        UPDATE_PROFILE(ActivityRequestCode.UPDATE_PROFILE.getValue()),
-        STREET_HAIL(ActivityRequestCode.STREET_HAIL.getValue()),
+        MULTI_STOPS(ActivityRequestCode.MULTI_STOPS.value),
+        ADDRESS_ENTER(ActivityRequestCode.ADDRESS_ENTER.value),
+        PIN_ON_MAP(ActivityRequestCode.MAP_ON_PIN_ACTIVITY.value),
+        PAYMENT(ActivityRequestCode.SELECT_CARD.value),
+        DRIVER_NOTES(ActivityRequestCode.GET_NOTES.value),
+        WHHERE_IS_MY_CAB(ActivityRequestCode.WHERE_IS_MY_CABS.value),
+        GPAY(ActivityRequestCode.GPAY_POPUP.value),
+        UPDATE_PROFILE(ActivityRequestCode.UPDATE_PROFILE.value),
+        STREET_HAIL(ActivityRequestCode.STREET_HAIL.value),
         APP_FEEDBACK(168),
         HELP(169),
         PROMO_CODE(170);
@@ -454,7 +454,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         return surveyApi;
     }
 
-    public FetchEstimatedFareV4UseCase getFareUseCase() {
+    public FareEstimateRequest getFareUseCase() {
         return fareUseCase;
     }
 
@@ -747,6 +747,12 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
 
     public BccFareV4 fareResponse() {
         return fare;
+    }
+
+    /** The car types' estimates while the fare offers them (the promo row shows the old price then). */
+    public List<EstimateFare> getFareItems() {
+        Map<String, EstimateFare> estimates = fare != null ? fare.getEstimateFareList() : null;
+        return estimates != null ? new ArrayList<>(estimates.values()) : new ArrayList<EstimateFare>();
     }
 
     public EstimateFare findEstimateFare(Map<String, EstimateFare> fares, CarType carType) {

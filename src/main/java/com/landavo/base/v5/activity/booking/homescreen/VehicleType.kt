@@ -8,11 +8,25 @@ import org.parceler.Parcel
  */
 @Parcel
 data class VehicleType(
-    var carType: CarType,
-    var fare: String = "$-",
+    @JvmField var carType: CarType,
+    @JvmField var fare: String = "$-",
     var fixedFareID: String = ""
 )
 {
+    // The car type and fare are fields for the adapters that read them directly; Java callers
+    // elsewhere use these accessors.
+    fun getCarType(): CarType = carType
+
+    fun setCarType(carType: CarType) {
+        this.carType = carType
+    }
+
+    fun getFare(): String = fare
+
+    fun setFare(fare: String) {
+        this.fare = fare
+    }
+
     /**
      * The defaulted constructor as Java callers spell it (the compiler's own is hidden from them):
      * bit 2 of the mask (or a null) takes the default fare, bit 4 the default fixed fare id.
