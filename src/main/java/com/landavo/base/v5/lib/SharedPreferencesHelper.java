@@ -451,6 +451,42 @@ public class SharedPreferencesHelper {
         preferences.edit().remove(KEY_PREFERRED_DRIVERS).apply();
     }
 
+    public void savePreferredDriverList(List<DriverDetails> drivers) {
+        write(KEY_PREFERRED_DRIVERS, drivers);
+    }
+
+    private static final String KEY_DEFAULT_DRIVER = "default_driver";
+    private static final String KEY_CURRENT_ACTIVE_BOOKING = "current_active_booking";
+    private static final String KEY_SHOW_RATING_POPUP = "show_rating_popup";
+    private static final String KEY_IGNORED_CANCELLED_BOOKING_ID = "ignored_cancelled_booking_id";
+
+    public void clearDefaultDriver() {
+        preferences.edit().remove(KEY_DEFAULT_DRIVER).apply();
+    }
+
+    /**
+     * The booking the splash found still running, kept for the tracking screen it opens.
+     */
+    public void setCurrentActiveBooking(BccBooking booking) {
+        write(KEY_CURRENT_ACTIVE_BOOKING, booking);
+    }
+
+    /**
+     * Set when the splash found a completed booking not yet rated: the home screen asks for the
+     * rating.
+     */
+    public void setShowRatingPopup(boolean show) {
+        preferences.edit().putBoolean(KEY_SHOW_RATING_POPUP, show).apply();
+    }
+
+    /**
+     * The cancelled booking the passenger dismissed, which the splash no longer follows up; -1
+     * when none.
+     */
+    public long getIgnoredCancelledBookingId() {
+        return preferences.getLong(KEY_IGNORED_CANCELLED_BOOKING_ID, -1L);
+    }
+
     /**
      * Drivers found by dispatch number and kept for the booking; null when none.
      */

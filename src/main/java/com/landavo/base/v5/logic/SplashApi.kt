@@ -7,6 +7,6 @@ interface SplashApi {
      * The progress callback receives Float values while initialisation runs; handler receives the
      * final response.
      */
-    fun initialise(handler : (RestApiResponse<INITIALIZATION_STATUS>) -> Unit, progress : (Float) -> Unit)
+    fun initialise(handler : (RestApiResponse<INITIALIZATION_STATUS>) -> Unit, progress : ((Float) -> Unit)?)
     fun reset()
 }

@@ -24,6 +24,10 @@ internal class SplashApiFacade private constructor() : SplashApi {
         val instance: SplashApi by lazy {
             HOLDER.INSTANCE
         }
+
+        /** The same singleton for the callers that ask for it as a call. */
+        @JvmName("instanceOf")
+        fun getInstance(): SplashApi = instance
     }
 
     private object HOLDER {

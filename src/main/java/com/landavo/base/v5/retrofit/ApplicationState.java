@@ -592,6 +592,13 @@ public final class ApplicationState {
 
     public static final Companion Companion = new Companion();
 
+    /** The singleton, for callers that read it as a field or a static call. */
+    public static final ApplicationState instance = HOLDER.INSTANCE.getINSTANCE();
+
+    public static ApplicationState getInstance() {
+        return instance;
+    }
+
     public static final class Companion {
       private Companion() {
       }

@@ -281,7 +281,7 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 
 	}
 
-	private void showLoginPanel() {
+	void showLoginPanel() {
 		// The splash image is hidden when any of these brand values equals "bcc", ignoring case.
 		if (StringsKt.equals(Brand.BCC.value, "bcc", true) || StringsKt.equals(Brand.BCCTEST.value, "bcc", true)
 				|| StringsKt.equals(Brand.MTAXI.value, "bcc", true)) {

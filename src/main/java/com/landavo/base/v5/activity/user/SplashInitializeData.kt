@@ -109,6 +109,8 @@ fun Splash.startInitialization() {
                 INITIALIZATION_STATUS.SUCCESS -> {
                     fetchPreferredDrivers()
                 }
+
+                INITIALIZATION_STATUS.FAILED -> {}
             }
        }, null)
     }

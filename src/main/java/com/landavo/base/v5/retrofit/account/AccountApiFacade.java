@@ -1,6 +1,7 @@
 package com.landavo.base.v5.retrofit.account;
 
 import com.landavo.api.newmodels.base.V2ResponseModel;
+import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.TermsAndConditions;
 import com.landavo.api.ro.taxisubsidy.SubsidySchemeModel;
 import com.landavo.base.v5.retrofit.AbstractApiFacade;
@@ -19,8 +20,27 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AccountApiFacade extends AbstractApiFacade implements AccountApi {
 
+    /**
+     * The facade the app component built last (the older screens reach it this way); null before
+     * it has built one.
+     */
+    public static AccountApiFacade instance;
+
+    public static AccountApiFacade getInstance() {
+        return instance;
+    }
+
     public AccountApiFacade(AccountApiService accountApiService) {
         this.accountApiService = accountApiService;
+        instance = this;
+    }
+
+    /**
+     * Signs in with the stored e-mail and password (2/Users/signIn); the handler gets the signed-in
+     * user, or the failure kind the status code gives.
+     */
+    public void signIn(String email, String password, Function1<? super RestApiResponse<V2ResponseModel<BccUserV2>>, Unit> handler) {
+        addResponseJob(accountApiService.validateUserResponse(new SignInRequest(email, password)), handler);
     }
 
     /**

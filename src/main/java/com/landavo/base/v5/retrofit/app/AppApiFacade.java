@@ -60,6 +60,17 @@ public final class AppApiFacade extends AbstractApiFacade implements AppApi {
     static LruCache<Integer, ArrayList<String>> mCache;
     public AppApiFacade(AppApiService appApiService) {
         this.appApiService = appApiService;
+        instance = this;
+    }
+
+    /**
+     * The facade the app component built last (the older screens reach it this way); null before
+     * it has built one.
+     */
+    public static AppApiFacade instance;
+
+    public static AppApiFacade getInstance() {
+        return instance;
     }
 
     private final AppApiService appApiService;

@@ -65,6 +65,17 @@ public final class BookingApiFacade extends AbstractApiFacade implements Booking
     public BookingApiFacade(Context context, BookingApiService bookingApiService) {
         this.context = context;
         this.bookingApiService = bookingApiService;
+        instance = this;
+    }
+
+    /**
+     * The facade the app component built last (the older screens reach it this way); null before
+     * it has built one.
+     */
+    public static BookingApiFacade instance;
+
+    public static BookingApiFacade getInstance() {
+        return instance;
     }
 
     @Override
@@ -474,6 +485,10 @@ public final class BookingApiFacade extends AbstractApiFacade implements Booking
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
+        }
+
+        public final BookingApiFacade getInstance() {
+            return instance;
         }
     }
 }
