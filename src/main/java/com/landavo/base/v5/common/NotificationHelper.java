@@ -1,5 +1,7 @@
 package com.landavo.base.v5.common;
 
+import com.landavo.base.v5.service.firebase.CabFirebaseRegistrationService;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,6 +19,26 @@ import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 public class NotificationHelper {
+
+    private static final NotificationHelper INSTANCE = new NotificationHelper();
+
+    public static NotificationHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Turns the app's push notifications on or off (the stored switch sendNotification reads).
+     */
+    public void updateRegistration(Context context, boolean enabled) {
+        new SharedPreferencesHelper(context).setNotificationsEnabled(enabled);
+    }
+
+    /**
+     * Asks for this install's push token again (CabFirebaseRegistrationService keeps it).
+     */
+    public void register(Context context) {
+        context.startService(new Intent(context, CabFirebaseRegistrationService.class));
+    }
 
     private static final int NOTIFICATION_TYPE_PUSH = 1;
     private static final int NOTIFICATION_TYPE_ONGOING = 2;

@@ -443,6 +443,41 @@ public class SharedPreferencesHelper {
         preferences.edit().putBoolean(KEY_CASH_DEFAULT, isDefault).apply();
     }
 
+    public void setPropertyCashDefault(boolean isDefault) {
+        setCashDefault(isDefault);
+    }
+
+    private static final String KEY_TSS_CASH_DEFAULT = "tss_cash_default";
+    private static final String KEY_WHATS_NEW_SHOWN = "whats_new_shown";
+    private static final String KEY_ADDRESS_ENTER_MANUALLY = "address_enter_manually";
+
+    /**
+     * Whether the taxi subsidy (paid in the car) is the default payment; false until set.
+     */
+    public boolean isTssCashDefault() {
+        return preferences.getBoolean(KEY_TSS_CASH_DEFAULT, false);
+    }
+
+    public void setPropertyTssCashDefault(boolean isDefault) {
+        preferences.edit().putBoolean(KEY_TSS_CASH_DEFAULT, isDefault).apply();
+    }
+
+    public boolean isWhatsNewShown() {
+        return preferences.getBoolean(KEY_WHATS_NEW_SHOWN, false);
+    }
+
+    public void setWhatsNewShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_WHATS_NEW_SHOWN, shown).apply();
+    }
+
+    /**
+     * Whether the passenger chose to type the home address in by hand at sign-up; false unless
+     * stored.
+     */
+    public boolean addressEnterManually() {
+        return preferences.getBoolean(KEY_ADDRESS_ENTER_MANUALLY, false);
+    }
+
     public ArrayList<DriverDetails> getPreferredDriversList() {
         return read(KEY_PREFERRED_DRIVERS, new TypeToken<ArrayList<DriverDetails>>() {}.getType());
     }
@@ -885,12 +920,22 @@ public class SharedPreferencesHelper {
         write(KEY_DRIVERS_TO_ADD, drivers);
     }
 
+    private static final String KEY_NOTIFICATIONS_ENABLED = "notifications_enabled";
+
     /**
-     * How push notifications show. This version of the app keeps no choice of its own, so these
-     * are the defaults: shown, with vibration and the system's sound.
+     * How push notifications show: shown unless the passenger turned them off (setNotificationsEnabled),
+     * with vibration and the system's sound.
      */
     public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
-        return new com.landavo.base.v5.common.NotificationSetting();
+        com.landavo.base.v5.common.NotificationSetting setting = new com.landavo.base.v5.common.NotificationSetting();
+        if (!preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, true)) {
+            setting.notificationSwitch = 0;
+        }
+        return setting;
+    }
+
+    public void setNotificationsEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled).apply();
     }
 
     /**
