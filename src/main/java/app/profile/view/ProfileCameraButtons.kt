@@ -1,13 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.profile.view
 
-import androidx.compose.ui.platform.TestTagKt
+import androidx.compose.ui.platform.testTag
 import app.compose.AppText
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -44,7 +51,7 @@ class ProfileCameraButtons(
                 )
             }
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            val columnModifier = androidx.compose.foundation.layout.SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null)
+            val columnModifier = modifierCompanion.fillMaxWidth()
             val takePhoto = onTakePhoto
             val dialogState = showDialog
             val takePhotoText = takePhotoLabel
@@ -55,13 +62,13 @@ class ProfileCameraButtons(
             composer.startReplaceableGroup(-483455358)
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val alignment = androidx.compose.ui.Alignment.Companion
-            val columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.Start, composer, 0)
+            val columnPolicy = ComposerCalls.columnMeasurePolicy(verticalArrangement, alignment.Start, composer, 0)
             composer.startReplaceableGroup(-1323940314)
-            val columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             val nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion
             val columnFactory = nodeCompanion.Constructor
-            val columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier)
+            val columnContent = ComposerCalls.modifierMaterializerOf(columnModifier)
             // The column node can only be inserted into the expected applier type; anything else
             // fails fast here.
             if (!(composer.applier is Applier)) {
@@ -74,32 +81,30 @@ class ProfileCameraButtons(
             } else {
                 composer.useNode()
             }
-            val columnUpdater = Updater.`constructor-impl`(composer)
-            Updater.`set-impl`(columnUpdater, columnPolicy, nodeCompanion.SetMeasurePolicy)
-            Updater.`set-impl`(columnUpdater, columnLocals, nodeCompanion.SetResolvedCompositionLocals)
+            val columnUpdater = Updater<ComposeUiNode>(composer)
+            columnUpdater.set(columnPolicy, nodeCompanion.SetMeasurePolicy)
+            columnUpdater.set(columnLocals, nodeCompanion.SetResolvedCompositionLocals)
             val setColumnHash = nodeCompanion.SetCompositeKeyHash
             // The composite hash is written only on first insert or when it differs, so unchanged
             // nodes skip the update.
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnHash) {
-                columnUpdater.updateRememberedValue(columnHash)
-                columnUpdater.apply(columnHash, setColumnHash)
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
+                composer.updateRememberedValue(columnHash)
+                composer.apply(columnHash, setColumnHash)
             }
-            columnContent.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(composer)), composer, 0)
+            columnContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE
-            val takePhotoBoxModifier = TestTagKt.testTag(
-                androidx.compose.foundation.layout.PaddingKt
-                    .`padding-3ABfNKs`(
-                        androidx.compose.foundation.layout.SizeKt
-                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
-                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
-                            com.cabs.R.dimen.cabs_spacing_large,
-                            composer,
-                            6
-                        )
-                    ),
-                "TAKE_PHOTO_BUTTON_BOX"
-            )
+            val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+            val takePhotoBoxModifier = modifierCompanion.fillMaxWidth().wrapContentHeight()
+                .padding(
+                    dimensionResourceOf(
+                        com.cabs.R.dimen.cabs_spacing_large,
+                        composer,
+                        6
+                    )
+                )
+                .testTag(
+                    "TAKE_PHOTO_BUTTON_BOX"
+                )
             composer.startReplaceableGroup(511388516)
             // The click lambda is rebuilt only when the callback or dialog state changes, else the
             // remembered one is reused.
@@ -112,7 +117,7 @@ class ProfileCameraButtons(
                 composer.updateRememberedValue(takePhotoClick)
             }
             composer.endReplaceableGroup()
-            val takePhotoClickable = androidx.compose.foundation.ClickableKt.`clickable-XHw0xAI$default`(
+            val takePhotoClickable = ComposerCalls.clickable(
                 takePhotoBoxModifier, false, null, null, takePhotoClick as () -> Unit, 7, null
             )
             composer.startReplaceableGroup(1618982084)
@@ -124,14 +129,14 @@ class ProfileCameraButtons(
                 composer.updateRememberedValue(takePhotoSemantics)
             }
             composer.endReplaceableGroup()
-            val takePhotoModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(takePhotoClickable, takePhotoSemantics as (SemanticsPropertyReceiver) -> Unit)
+            val takePhotoModifier = takePhotoClickable.clearAndSetSemantics(takePhotoSemantics as (SemanticsPropertyReceiver) -> Unit)
             composer.startReplaceableGroup(733328855)
-            val takePhotoBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
+            val takePhotoBoxPolicy = ComposerCalls.rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
             composer.startReplaceableGroup(-1323940314)
-            val takePhotoBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val takePhotoBoxHash = composer.compoundKeyHash
             val takePhotoBoxLocals = composer.currentCompositionLocalMap
             val takePhotoBoxFactory = nodeCompanion.Constructor
-            val takePhotoBoxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(takePhotoModifier)
+            val takePhotoBoxContent = ComposerCalls.modifierMaterializerOf(takePhotoModifier)
             if (!(composer.applier is Applier)) {
                 invalidApplier()
             }
@@ -141,19 +146,19 @@ class ProfileCameraButtons(
             } else {
                 composer.useNode()
             }
-            val takePhotoBoxUpdater = Updater.`constructor-impl`(composer)
-            Updater.`set-impl`(takePhotoBoxUpdater, takePhotoBoxPolicy, nodeCompanion.SetMeasurePolicy)
-            Updater.`set-impl`(takePhotoBoxUpdater, takePhotoBoxLocals, nodeCompanion.SetResolvedCompositionLocals)
+            val takePhotoBoxUpdater = Updater<ComposeUiNode>(composer)
+            takePhotoBoxUpdater.set(takePhotoBoxPolicy, nodeCompanion.SetMeasurePolicy)
+            takePhotoBoxUpdater.set(takePhotoBoxLocals, nodeCompanion.SetResolvedCompositionLocals)
             val setTakePhotoBoxHash = nodeCompanion.SetCompositeKeyHash
-            if (takePhotoBoxUpdater.inserting || takePhotoBoxUpdater.rememberedValue() != takePhotoBoxHash) {
-                takePhotoBoxUpdater.updateRememberedValue(takePhotoBoxHash)
-                takePhotoBoxUpdater.apply(takePhotoBoxHash, setTakePhotoBoxHash)
+            if (composer.inserting || composer.rememberedValue() != takePhotoBoxHash) {
+                composer.updateRememberedValue(takePhotoBoxHash)
+                composer.apply(takePhotoBoxHash, setTakePhotoBoxHash)
             }
-            takePhotoBoxContent.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(composer)), composer, 0)
+            takePhotoBoxContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             AppText.Text(
-                TestTagKt.testTag(modifierCompanion, "TAKE_PHOTO_BUTTON_LABEL"),
+                modifierCompanion.testTag("TAKE_PHOTO_BUTTON_LABEL"),
                 takePhotoText,
                 com.cabs.R.color.black,
                 null,
@@ -169,19 +174,17 @@ class ProfileCameraButtons(
             composer.endNode()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            val galleryBoxModifier = TestTagKt.testTag(
-                androidx.compose.foundation.layout.PaddingKt
-                    .`padding-3ABfNKs`(
-                        androidx.compose.foundation.layout.SizeKt
-                            .`wrapContentHeight$default`(androidx.compose.foundation.layout.SizeKt.`fillMaxWidth$default`(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
-                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
-                            com.cabs.R.dimen.cabs_spacing_large,
-                            composer,
-                            6
-                        )
-                    ),
-                "GALLERY_BUTTON_BOX"
-            )
+            val galleryBoxModifier = modifierCompanion.fillMaxWidth().wrapContentHeight()
+                .padding(
+                    dimensionResourceOf(
+                        com.cabs.R.dimen.cabs_spacing_large,
+                        composer,
+                        6
+                    )
+                )
+                .testTag(
+                    "GALLERY_BUTTON_BOX"
+                )
             // Same remember pattern as the photo button, keyed on the gallery callback and dialog
             // state.
             composer.startReplaceableGroup(511388516)
@@ -192,7 +195,7 @@ class ProfileCameraButtons(
                 composer.updateRememberedValue(galleryClick)
             }
             composer.endReplaceableGroup()
-            val galleryClickable = androidx.compose.foundation.ClickableKt.`clickable-XHw0xAI$default`(
+            val galleryClickable = ComposerCalls.clickable(
                 galleryBoxModifier, false, null, null, galleryClick as () -> Unit, 7, null
             )
             composer.startReplaceableGroup(1618982084)
@@ -203,14 +206,14 @@ class ProfileCameraButtons(
                 composer.updateRememberedValue(gallerySemantics)
             }
             composer.endReplaceableGroup()
-            val galleryModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(galleryClickable, gallerySemantics as (SemanticsPropertyReceiver) -> Unit)
+            val galleryModifier = galleryClickable.clearAndSetSemantics(gallerySemantics as (SemanticsPropertyReceiver) -> Unit)
             composer.startReplaceableGroup(733328855)
-            val galleryBoxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
+            val galleryBoxPolicy = ComposerCalls.rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
             composer.startReplaceableGroup(-1323940314)
-            val galleryBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val galleryBoxHash = composer.compoundKeyHash
             val galleryBoxLocals = composer.currentCompositionLocalMap
             val galleryBoxFactory = nodeCompanion.Constructor
-            val galleryBoxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(galleryModifier)
+            val galleryBoxContent = ComposerCalls.modifierMaterializerOf(galleryModifier)
             if (!(composer.applier is Applier)) {
                 invalidApplier()
             }
@@ -220,18 +223,18 @@ class ProfileCameraButtons(
             } else {
                 composer.useNode()
             }
-            val galleryBoxUpdater = Updater.`constructor-impl`(composer)
-            Updater.`set-impl`(galleryBoxUpdater, galleryBoxPolicy, nodeCompanion.SetMeasurePolicy)
-            Updater.`set-impl`(galleryBoxUpdater, galleryBoxLocals, nodeCompanion.SetResolvedCompositionLocals)
+            val galleryBoxUpdater = Updater<ComposeUiNode>(composer)
+            galleryBoxUpdater.set(galleryBoxPolicy, nodeCompanion.SetMeasurePolicy)
+            galleryBoxUpdater.set(galleryBoxLocals, nodeCompanion.SetResolvedCompositionLocals)
             val setGalleryBoxHash = nodeCompanion.SetCompositeKeyHash
-            if (galleryBoxUpdater.inserting || galleryBoxUpdater.rememberedValue() != galleryBoxHash) {
-                galleryBoxUpdater.updateRememberedValue(galleryBoxHash)
-                galleryBoxUpdater.apply(galleryBoxHash, setGalleryBoxHash)
+            if (composer.inserting || composer.rememberedValue() != galleryBoxHash) {
+                composer.updateRememberedValue(galleryBoxHash)
+                composer.apply(galleryBoxHash, setGalleryBoxHash)
             }
-            galleryBoxContent.invoke(SkippableUpdater.`box-impl`(SkippableUpdater.`constructor-impl`(composer)), composer, 0)
+            galleryBoxContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
             AppText.Text(
-                TestTagKt.testTag(modifierCompanion, "GALLERY_BUTTON_LABEL"),
+                modifierCompanion.testTag("GALLERY_BUTTON_LABEL"),
                 galleryText,
                 com.cabs.R.color.black,
                 null,
