@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.base.CabsBaseActivity;
+import com.landavo.base.v5.global.AsyncTaskType;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 /**
@@ -47,6 +48,23 @@ public class BaseCabsActivity extends CabsBaseActivity {
         this.baseOnCreateEnabled = useBaseSetup;
     }
 
+    /** The same switch, under the name the preferred-drivers list sets. */
+    public boolean isInitialized() {
+        return baseOnCreateEnabled;
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.baseOnCreateEnabled = initialized;
+    }
+
+    /**
+     * The preferences under the name the driver replace list uses: the driver being added and the
+     * preferred driver picked to make way for it.
+     */
+    public SharedPreferencesHelper getDriverSearchStore() {
+        return getAddressStore();
+    }
+
     /** The preferences the screen reads and writes (its saved drivers and addresses among them). */
     public SharedPreferencesHelper getAddressStore() {
         if (addressStore == null) {
@@ -61,6 +79,14 @@ public class BaseCabsActivity extends CabsBaseActivity {
 
     public AnalyticsTracker getAnalyticsHelper() {
         return analytics;
+    }
+
+    public AnalyticsTracker getAnalyticsTracker() {
+        return analytics;
+    }
+
+    /** A background task's result, for the screens that start one; this base has none. */
+    public void onAsyncTaskResult(Object result, AsyncTaskType taskType, boolean error) {
     }
 
     public PreferredDriverStatus getPreferredDriverStatus() {

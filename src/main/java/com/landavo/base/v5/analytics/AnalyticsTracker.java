@@ -294,6 +294,11 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    /** Where the passenger came to a screen from (the preferred-drivers list: its menu entry). */
+    public void trackSource(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     /**
      * Forgets the properties gathered for an event, so the next one starts empty.
      */

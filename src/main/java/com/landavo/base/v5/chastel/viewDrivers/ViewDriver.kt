@@ -38,22 +38,28 @@ import java.util.HashMap
 
 class ViewDriver : BaseCabsActivity() {
 
+    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
     @BindView
     lateinit var activity_view_drivers_not_present: LinearLayout
 
+    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
     @BindView
     lateinit var activity_view_drivers_present: LinearLayout
 
     @JvmField
+    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
     @BindView
     var toolbar: Toolbar? = null
 
+    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
     @BindView
     lateinit var activity_add_view_drivers_view: View
 
+    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
     @BindView
     lateinit var activity_add_view_drivers_not_view: View
 
+    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
     @BindView
     lateinit var activity_view_driver_add_driver_progress: ProgressBar
 
