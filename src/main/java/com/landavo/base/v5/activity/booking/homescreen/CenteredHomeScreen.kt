@@ -61,6 +61,12 @@ import r7.CarSelectorHost
 import r7.HomeHostCallbacks
 import app.dialog.DelayUtils.runDelayed
 import com.landavo.base.v5.common.NotificationHelper
+import android.widget.ImageView
+import android.widget.TextView
+import com.landavo.api.newmodels.driver.GetDriverDetailsSilver
+import com.landavo.api.newmodels.passenger.DriverDetails
+import com.landavo.api.ro.CardToDisplay
+import com.landavo.base.v5.lib.PopupDialogManager
 class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSelectorHost,
     ToolbarHost,
     NavigationHost, HomeScreenContract, ThreeDSecureListener {
@@ -784,6 +790,61 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
         var promoCode = ""
         var paymentMethodName = ""
         var savedTermsAndConditions: TermsAndConditions? = null
+
+        /** The booking the trip screens, the rating and the cancel survey act on. */
+        lateinit var bookingGlobal: BccBooking
+
+        /** The driver of bookingGlobal, once the driver details have come. */
+        lateinit var driverGlobal: GetDriverDetailsSilver
+
+        /** Index of the default one among localDrivers; -2 while none is chosen. */
+        @JvmField
+        var default_driver: Int = -2
+
+        /** The passenger's preferred drivers of the current fleet. */
+        @JvmField
+        val localDrivers = ArrayList<DriverDetails>()
+
+        /** The fleet of the current pickup, as localDrivers is filtered by it. */
+        var fleetID: Int = 0
+
+        /** The dispatch number of the driver asked for in the last booking. */
+        @JvmField
+        var globalreqDriverNo: String = ""
+
+        var currentCityDriverCount: Int = 0
+
+        /** The passenger's cards, with the cash and Google Pay choices added. */
+        @JvmField
+        var globalCardListWithGPay = ArrayList<CardToDisplay>()
+
+        /** Whether the suburb offers the preferred driver ("myDriver") feature; null until known. */
+        var driverFeatureIsAvailable: Boolean? = false
+
+        /** The app features of the pickup suburb (checkPaymentAvailability). */
+        @JvmField
+        var fixedFareEnabled = false
+        var InAppPaymentOnly = false
+        var paymentPreAuthOptIn = false
+
+        /** States (and national schemes) where the taxi subsidy scheme can pay, and the user's state. */
+        val TaxiSubsidySchemeState = ArrayList<String>()
+        val TaxiSubsidySchemeNational = ArrayList<String>()
+        var state = ""
+
+        var showPaymentPopup = false
+        var userChangePaymentMethod = false
+        var oldCardID = ""
+
+        /** The terms the home screen fetched and that still wait for the passenger's agreement. */
+        @JvmField
+        val homeScreenState = HomeScreenState()
+    }
+
+    /** What the home screen keeps for the screens it opens: the terms it fetched. */
+    class HomeScreenState {
+        val termsAndConditions: TermsAndConditions?
+            get() = savedTermsAndConditions
     }
 
     /**
@@ -800,4 +861,59 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
 
     private var satssCompleted: Boolean = false
 
+    // The booking panel's payment selector as checkPaymentAvailability sets it up.
+    var isPaymentAvailable = false
+    var appFeatureReady = false
+    var runOnce = false
+
+    /** The card picked for the booking: the booking state's card to display. */
+    var selectedCard: CardToDisplay?
+        get() = BookingState.instance.cardToDisplay
+        set(value) = BookingState.instance.setCardToDisplay(value)
+
+    val popupDialogManager: PopupDialogManager by lazy { PopupDialogManager(this) }
+    val DIALOG_TITLE_ERROR: String get() = getString(R.string.info_title_error)
+
+    // The booking panel's payment and fare views (home_fragment).
+    val activity_booking_card: TextView get() = requireViewById(R.id.activity_booking_card)
+    val activity_booking_image: ImageView get() = requireViewById(R.id.activity_booking_image)
+    val activity_booking_select_card: View get() = requireViewById(R.id.activity_booking_select_card)
+    val fareTextView_panel: TextView get() = requireViewById(R.id.fareTextView_panel)
+    val fareEstimateLabel: TextView get() = requireViewById(R.id.fareEstimateLabel)
+    val lock_image: View get() = requireViewById(R.id.lock_image)
+    private var chevron: View? = null
+    var icon_chevron_small_new: View
+        get() = chevron ?: requireViewById<View>(R.id.icon_chevron_small_new).also { chevron = it }
+        set(value) {
+            chevron = value
+        }
+
+    /** Shows the chosen payment on the panel: the booking state's card, else the stored default. */
+    fun showPayment() {
+        homeFragment?.let { PriceFormatter.updatePaymentDisplay(it, it.vehicle) }
+    }
+
+    /** Makes the first preferred driver of the fleet the default one when none is chosen yet. */
+    fun checkDriverPresent() {
+        if (localDrivers.isNotEmpty() && default_driver < 0) {
+            default_driver = 0
+        }
+    }
+
+    // The home panel's steps under the names this screen calls them by.
+    private fun requestGoogleReview(screen: CenteredHomeScreen) = ReviewPromptKt.googleReview(screen)
+    private fun showPickupAddress(fragment: HomeFragment, address: BccAddress) = AddressUpdater.showPickupAddress(fragment, address)
+    private fun showAddresses(fragment: HomeFragment, addresses: List<BccAddress>) = AddressUpdater.showAddresses(fragment, addresses)
+    private fun refreshPrices(fragment: HomeFragment) = PriceFormatter.requestFare(fragment)
+    private fun postBookingCheck(fragment: HomeFragment, extras: Bundle?) = BookingHomeScreenKt2.postBookingCheck(fragment, extras)
+    private fun checkPostBookingExtras(fragment: HomeFragment, intent: Intent) = BookingHomeScreenKt2.resetForNewBooking(fragment, intent)
+
+    /** The pickup and drop-off extras are applied by onCreate itself, so no address prompt follows. */
+    private fun handlesExtras(screen: CenteredHomeScreen, extras: Bundle?): Boolean =
+        extras != null && (extras.containsKey(ExtraKeys.PICK_UP.key) || extras.containsKey(ExtraKeys.DROP_OFF.key))
+
+    /** The 3-D Secure result hands the booking on with the analytics map the panel's steps take. */
+    @Suppress("UNCHECKED_CAST")
+    private fun HomeFragment.cancelExistingAndBook(booking: BccBooking, params: HashMap<String, Any>) =
+        cancelExistingAndBook(booking, params as HashMap<String, Any?>)
 }
