@@ -1,0 +1,157 @@
+package com.landavo.base.v5.activity.booking.homescreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.booking.LoginProvider;
+
+import com.google.gson.JsonObject;
+import com.landavo.api.global.Condition;
+import com.landavo.api.newmodels.base.BasePlaceItem;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.api.ro.BccUser;
+import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.booking.NewDispatchActivity;
+import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.backend.Backend;
+import stubs.backend.BookingEndpoints;
+
+/**
+ * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
+ * destination taps the book button; the booking panel saves the booking with the backend stand-in
+ * and opens the dispatch screen for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookTaxiFromHomeTest {
+
+    private static final int SUBURB = 3000;
+
+    private Backend backend;
+    private Backend.User passenger;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
+        backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
+
+        Application application = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(application);
+        BccUser credentials = new BccUser();
+        credentials.username = passenger.email;
+        credentials.password = passenger.password;
+        preferences.saveUser(credentials);
+        preferences.setLoginProvider(LoginProvider.BCC);
+        BccUserV2 user = new BccUserV2();
+        user.userId = passenger.id;
+        user.firstName = passenger.firstName;
+        user.lastName = passenger.lastName;
+        user.contactEmail = passenger.email;
+        user.contactPhone = passenger.phone;
+        preferences.setUserV2(user);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    @Test
+    public void bookNowSavesTheBookingAndOpensItsDispatch() {
+        ActivityController<CenteredHomeScreen> controller = Robolectric.buildActivity(CenteredHomeScreen.class).setup();
+        CenteredHomeScreen home = controller.get();
+        HomeFragment panel = home.getHomeFragment();
+        assertNotNull(panel);
+
+        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
+        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
+        runUntil(() -> !HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
+        panel.setDriverNotes("At the side gate");
+
+        panel.getBinding().readyButton.performClick();
+        runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
+
+        assertNotNull(nextDispatch(home));
+        assertEquals(1, backend.booking.bookings.size());
+        BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
+        assertEquals(passenger.id, booking.user.id);
+        assertTrue(booking.isNextAvailable());
+        JsonObject pickup = booking.pickup();
+        assertEquals("At the side gate", pickup.get("Remark").getAsString());
+        assertEquals(2, booking.locations().size());
+    }
+
+    private Intent dispatch;
+
+    /** The dispatch screen the panel opened once the booking was saved, if it has. */
+    private Intent nextDispatch(CenteredHomeScreen home) {
+        Intent started;
+        while (dispatch == null && (started = shadowOf(home).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null && NewDispatchActivity.class.getName().equals(started.getComponent().getClassName())) {
+                dispatch = started;
+            }
+        }
+        return dispatch;
+    }
+
+    private static BccAddress address(String street, double latitude, double longitude) {
+        BccAddress address = new BccAddress();
+        address.shortAddress = street;
+        address.place = new BasePlaceItem();
+        address.place.name = street;
+        address.geoPoint = new GeoPoint();
+        address.geoPoint.latitude = latitude;
+        address.geoPoint.longitude = longitude;
+        address.suburb = new Suburb();
+        address.suburb.id = SUBURB;
+        address.suburb.name = "Sydney";
+        address.suburb.state = "NSW";
+        address.suburb.postcode = "2000";
+        address.suburb.isServiceable = true;
+        address.fleetId = 1;
+        return address;
+    }
+
+    /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */
+    private static void runUntil(BooleanSupplier condition, Duration limit) {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
