@@ -900,13 +900,8 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
         }
     }
 
-    // The home panel's steps under the names this screen calls them by.
+    /** The in-app review prompt (ReviewPromptKt), which the review broadcast asks for. */
     private fun requestGoogleReview(screen: CenteredHomeScreen) = ReviewPromptKt.googleReview(screen)
-    private fun showPickupAddress(fragment: HomeFragment, address: BccAddress) = AddressUpdater.showPickupAddress(fragment, address)
-    private fun showAddresses(fragment: HomeFragment, addresses: List<BccAddress>) = AddressUpdater.showAddresses(fragment, addresses)
-    private fun refreshPrices(fragment: HomeFragment) = PriceFormatter.requestFare(fragment)
-    private fun postBookingCheck(fragment: HomeFragment, extras: Bundle?) = BookingHomeScreenKt2.postBookingCheck(fragment, extras)
-    private fun checkPostBookingExtras(fragment: HomeFragment, intent: Intent) = BookingHomeScreenKt2.resetForNewBooking(fragment, intent)
 
     /** The pickup and drop-off extras are applied by onCreate itself, so no address prompt follows. */
     private fun handlesExtras(screen: CenteredHomeScreen, extras: Bundle?): Boolean =
