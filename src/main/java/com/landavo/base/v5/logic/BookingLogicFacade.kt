@@ -76,6 +76,37 @@ class BookingLogicFacade private constructor() : BookingLogic {
         bm.sendBroadcast(intent)
     }
 
+    /**
+     * The booking facade's answer: its parsed status goes out in the status response form the
+     * broadcast carries; an error answer (no status) goes out as a failure.
+     */
+    private fun sendBooking(response: com.landavo.base.v5.retrofit.booking.BookingStatusResponse?) {
+        val status = response?.result
+        sendBooking(status?.let {
+            BookingStatusResponse().apply {
+                bookingID = it.bookingID
+                dispatchBookingID = it.dispatchBookingID
+                dispatchSystemID = it.dispatchSystemID
+                addressDbID = it.addressDbID
+                displayStatus = it.displayStatus
+                this.status = it.status
+                pickupGeoPoint = it.pickupGeoPoint
+                vehicleGeoPoint = it.vehicleGeoPoint
+                carNumber = it.carNumber
+                driverNumber = it.driverNumber
+                requestedTime = it.requestedTime
+                lastUpdated = it.lastUpdated
+                dispatchInSec = it.dispatchInSec
+                delayInSec = it.delayInSec
+                distanceToPickupInMetre = it.distanceToPickupInMetre
+                arrivalInMin = it.arrivalInMin
+                IsTSS = it.IsTSS
+                fleetID = it.fleetID
+                reqdriverNumber = it.reqdriverNumber
+            }
+        })
+    }
+
     companion object {
         val instance: BookingLogic by lazy { HOLDER.instance }
     }

@@ -900,15 +900,16 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
         }
     }
 
+    /**
+     * The locale-independent lower case the payment check compares feature names in (the
+     * standard library's toLowerCase is retired in favour of lowercase, which does the same).
+     */
+    fun String.toLowerCase(): String = lowercase()
+
     /** The in-app review prompt (ReviewPromptKt), which the review broadcast asks for. */
     private fun requestGoogleReview(screen: CenteredHomeScreen) = ReviewPromptKt.googleReview(screen)
 
     /** The pickup and drop-off extras are applied by onCreate itself, so no address prompt follows. */
     private fun handlesExtras(screen: CenteredHomeScreen, extras: Bundle?): Boolean =
         extras != null && (extras.containsKey(ExtraKeys.PICK_UP.key) || extras.containsKey(ExtraKeys.DROP_OFF.key))
-
-    /** The 3-D Secure result hands the booking on with the analytics map the panel's steps take. */
-    @Suppress("UNCHECKED_CAST")
-    private fun HomeFragment.cancelExistingAndBook(booking: BccBooking, params: HashMap<String, Any>) =
-        cancelExistingAndBook(booking, params as HashMap<String, Any?>)
 }
