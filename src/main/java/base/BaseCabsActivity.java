@@ -2,6 +2,8 @@ package base;
 
 import android.os.Bundle;
 
+import background.PendingTask;
+
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.base.CabsBaseActivity;
 import com.landavo.base.v5.global.AsyncTaskType;
@@ -11,12 +13,21 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
  * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
  * analytics tracker and the progress dialog those screens use.
  */
-public class BaseCabsActivity extends CabsBaseActivity {
+public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Listener {
+
+    /** The title of the messages the screen shows. */
+    protected final String tag = getClass().getSimpleName();
 
     /** Whether this base's own set-up runs in onCreate; a screen that sets up itself turns it off first. */
     private boolean baseOnCreateEnabled = true;
 
     private SharedPreferencesHelper addressStore;
+
+    /**
+     * The preferences under the name the after-trip driver screen uses (the driver waiting for the
+     * limit pop-up, whether the rating was saved); set in onCreate.
+     */
+    protected SharedPreferencesHelper bookingFlowDataStore;
 
     private final AnalyticsTracker analytics = new AnalyticsTracker();
 
@@ -29,6 +40,7 @@ public class BaseCabsActivity extends CabsBaseActivity {
         if (baseOnCreateEnabled) {
             addressStore = new SharedPreferencesHelper(this);
         }
+        bookingFlowDataStore = getAddressStore();
     }
 
     public boolean getBaseOnCreateEnabled() {
@@ -83,6 +95,11 @@ public class BaseCabsActivity extends CabsBaseActivity {
 
     public AnalyticsTracker getAnalyticsTracker() {
         return analytics;
+    }
+
+    /** A driver task's outcome (see PendingTask), for the screens that start one; this base has none. */
+    @Override
+    public void onTaskCompleted(Object result, AsyncTaskType taskType, boolean hasError) {
     }
 
     /** A background task's result, for the screens that start one; this base has none. */

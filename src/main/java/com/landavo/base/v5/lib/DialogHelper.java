@@ -180,6 +180,11 @@ public class DialogHelper {
         this.progressDialog = null;
     }
 
+    /** Hides the progress dialog, under the name the older screens call (dismissProgress). */
+    public void hideProgress() {
+        dismissProgress();
+    }
+
     public void showProgress() {
         dismissProgress();
         ProgressDialog progressDialog = new ProgressDialog(this.context, R.style.WaitDialogSpinnerAlone);

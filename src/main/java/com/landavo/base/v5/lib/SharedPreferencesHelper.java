@@ -691,6 +691,23 @@ public class SharedPreferencesHelper {
         setReplacedDriver(driver);
     }
 
+    /**
+     * The trip's driver the passenger wants to keep when the city's limit is reached, for the
+     * limit pop-up that follows (the same as a driver picked by tapping).
+     */
+    public void setPendingPreferredDriver(SearchMultipleDrivers driver) {
+        saveSearchObject(driver);
+    }
+
+    /** Whether the rating of the trip just ended has been saved. */
+    public boolean isRatingSubmitted() {
+        return preferences.getBoolean("rating_submitted", false);
+    }
+
+    public void setRatingSubmitted(boolean submitted) {
+        preferences.edit().putBoolean("rating_submitted", submitted).apply();
+    }
+
     /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
     public void reset() {
         clearSelectedDriver();

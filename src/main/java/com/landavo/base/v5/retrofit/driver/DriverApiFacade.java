@@ -46,6 +46,11 @@ public final class DriverApiFacade extends AbstractApiFacade implements DriverAp
         return instance;
     }
 
+    /** The service itself, for the older screens' tasks that wait for an answer off the main thread. */
+    public DriverApiService getDriverApiService() {
+        return driverApiService;
+    }
+
     public static final class Companion {
         private Companion() {
         }
