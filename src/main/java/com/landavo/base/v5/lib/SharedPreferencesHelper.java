@@ -443,12 +443,83 @@ public class SharedPreferencesHelper {
         preferences.edit().putBoolean(KEY_CASH_DEFAULT, isDefault).apply();
     }
 
+    public void setPropertyCashDefault(boolean isDefault) {
+        setCashDefault(isDefault);
+    }
+
+    private static final String KEY_TSS_CASH_DEFAULT = "tss_cash_default";
+    private static final String KEY_WHATS_NEW_SHOWN = "whats_new_shown";
+    private static final String KEY_ADDRESS_ENTER_MANUALLY = "address_enter_manually";
+
+    /**
+     * Whether the taxi subsidy (paid in the car) is the default payment; false until set.
+     */
+    public boolean isTssCashDefault() {
+        return preferences.getBoolean(KEY_TSS_CASH_DEFAULT, false);
+    }
+
+    public void setPropertyTssCashDefault(boolean isDefault) {
+        preferences.edit().putBoolean(KEY_TSS_CASH_DEFAULT, isDefault).apply();
+    }
+
+    public boolean isWhatsNewShown() {
+        return preferences.getBoolean(KEY_WHATS_NEW_SHOWN, false);
+    }
+
+    public void setWhatsNewShown(boolean shown) {
+        preferences.edit().putBoolean(KEY_WHATS_NEW_SHOWN, shown).apply();
+    }
+
+    /**
+     * Whether the passenger chose to type the home address in by hand at sign-up; false unless
+     * stored.
+     */
+    public boolean addressEnterManually() {
+        return preferences.getBoolean(KEY_ADDRESS_ENTER_MANUALLY, false);
+    }
+
     public ArrayList<DriverDetails> getPreferredDriversList() {
         return read(KEY_PREFERRED_DRIVERS, new TypeToken<ArrayList<DriverDetails>>() {}.getType());
     }
 
     public void clearPreferredDriverList() {
         preferences.edit().remove(KEY_PREFERRED_DRIVERS).apply();
+    }
+
+    public void savePreferredDriverList(List<DriverDetails> drivers) {
+        write(KEY_PREFERRED_DRIVERS, drivers);
+    }
+
+    private static final String KEY_DEFAULT_DRIVER = "default_driver";
+    private static final String KEY_CURRENT_ACTIVE_BOOKING = "current_active_booking";
+    private static final String KEY_SHOW_RATING_POPUP = "show_rating_popup";
+    private static final String KEY_IGNORED_CANCELLED_BOOKING_ID = "ignored_cancelled_booking_id";
+
+    public void clearDefaultDriver() {
+        preferences.edit().remove(KEY_DEFAULT_DRIVER).apply();
+    }
+
+    /**
+     * The booking the splash found still running, kept for the tracking screen it opens.
+     */
+    public void setCurrentActiveBooking(BccBooking booking) {
+        write(KEY_CURRENT_ACTIVE_BOOKING, booking);
+    }
+
+    /**
+     * Set when the splash found a completed booking not yet rated: the home screen asks for the
+     * rating.
+     */
+    public void setShowRatingPopup(boolean show) {
+        preferences.edit().putBoolean(KEY_SHOW_RATING_POPUP, show).apply();
+    }
+
+    /**
+     * The cancelled booking the passenger dismissed, which the splash no longer follows up; -1
+     * when none.
+     */
+    public long getIgnoredCancelledBookingId() {
+        return preferences.getLong(KEY_IGNORED_CANCELLED_BOOKING_ID, -1L);
     }
 
     /**
@@ -866,12 +937,22 @@ public class SharedPreferencesHelper {
         write(KEY_DRIVERS_TO_ADD, drivers);
     }
 
+    private static final String KEY_NOTIFICATIONS_ENABLED = "notifications_enabled";
+
     /**
-     * How push notifications show. This version of the app keeps no choice of its own, so these
-     * are the defaults: shown, with vibration and the system's sound.
+     * How push notifications show: shown unless the passenger turned them off (setNotificationsEnabled),
+     * with vibration and the system's sound.
      */
     public com.landavo.base.v5.common.NotificationSetting getNotificationSetting() {
-        return new com.landavo.base.v5.common.NotificationSetting();
+        com.landavo.base.v5.common.NotificationSetting setting = new com.landavo.base.v5.common.NotificationSetting();
+        if (!preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, true)) {
+            setting.notificationSwitch = 0;
+        }
+        return setting;
+    }
+
+    public void setNotificationsEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled).apply();
     }
 
     /**
