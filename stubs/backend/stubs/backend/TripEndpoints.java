@@ -1,6 +1,9 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -113,6 +116,26 @@ public final class TripEndpoints implements Backend.Endpoints {
                 }
             }
             Backend.reply(exchange, 200, Backend.GSON.toJson(list));
+        } else if ("PUT".equals(method) && "User/tncAgreements".equalsIgnoreCase(path)) {
+            Backend.User user = backend.signedIn(exchange);
+            if (user == null) {
+                Backend.reply(exchange, 401, Backend.GSON.toJson(Backend.error("Not signed in")));
+                return true;
+            }
+            JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            synchronized (this) {
+                Set<Integer> agreed = agreements.computeIfAbsent(user.email, key -> new HashSet<>());
+                for (JsonElement each : body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                    JsonObject agreement = each.getAsJsonObject();
+                    int id = agreement.get("TncId").getAsInt();
+                    if (!agreement.has("Agreed") || agreement.get("Agreed").getAsBoolean()) {
+                        agreed.add(id);
+                    } else {
+                        agreed.remove(id);
+                    }
+                }
+            }
+            Backend.reply(exchange, 200, "{}");
         } else {
             return false;
         }

@@ -58,6 +58,31 @@ public class BccUserClient extends BccApiClient {
     }
 
     /**
+     * Records that the user agreed to the given terms and conditions (PUT User/tncAgreements, a list
+     * of {TncId, Agreed}); true when the server took it.
+     */
+    public boolean agreeTermsAndConditions(BccApiHeader header, int tncId) throws MyException, IOException {
+        errorMsg = "";
+        connector.setRequestContentType(BaseContentType.JSON);
+        connector.setResponseContentType(BaseContentType.JSON);
+        setHeader(header);
+        try {
+            JSONObject agreement = new JSONObject();
+            agreement.put("TncId", tncId);
+            agreement.put("Agreed", true);
+            connector.setJSONArray(new JSONArray().put(agreement));
+        } catch (JSONException e) {
+            throw new MyException("Cannot serialise this object.");
+        }
+        int statusCode = connector.call(BaseHttpMethod.PUT, "User", "tncAgreements");
+        if (statusCode >= 200 && statusCode <= 299) {
+            return true;
+        }
+        setErrorFor(statusCode);
+        return false;
+    }
+
+    /**
      * The user's settings (GET User/settings).
      */
     public ArrayList<UserSetting> getUserSettings(BccApiHeader header) throws MyException, IOException {

@@ -153,6 +153,11 @@ public class DialogHelper {
         showAlertDialog(str, str2, "Yes", "No", onClickListener, null);
     }
 
+    /** An error with one OK button, under the name the sharing pop-up calls (showInfo). */
+    public void showError(String title, String message, DialogInterface.OnClickListener onOk) {
+        showInfo(title, message, onOk);
+    }
+
     public void showInfo(String str, String str2, DialogInterface.OnClickListener onClickListener) {
         showAlertDialog(str, str2, "OK", null, onClickListener, null);
     }
