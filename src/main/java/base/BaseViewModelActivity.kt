@@ -16,9 +16,18 @@ abstract class BaseViewModelActivity<VB : ViewBinding, S, VM : BaseViewModel2<S>
 
     abstract fun getViewModel(): VM
 
-    abstract fun inflateBinding(inflater: LayoutInflater): VB
+    /** The screen's binding; a screen gives it here or under inflateViewBinding. */
+    open fun inflateBinding(inflater: LayoutInflater): VB = inflateViewBinding(inflater)
 
-    abstract fun onStateChanged(state: S)
+    open fun inflateViewBinding(inflater: LayoutInflater): VB =
+        throw IllegalStateException("${javaClass.simpleName} gives no view binding")
+
+    /** Draws one state; a screen takes it here, under renderState or under handleState. */
+    open fun onStateChanged(state: S) = renderState(state)
+
+    open fun renderState(state: S) = handleState(state)
+
+    open fun handleState(state: S) {}
 
     /** Null until onCreate has inflated it. */
     var viewBinding: VB? = null
@@ -28,6 +37,10 @@ abstract class BaseViewModelActivity<VB : ViewBinding, S, VM : BaseViewModel2<S>
         get() = viewBinding!!
 
     val analyticsTracker = AnalyticsTracker()
+
+    /** The same tracker, under the name the add-driver screen reads. */
+    val analyticsHelper: AnalyticsTracker
+        get() = analyticsTracker
 
     private var fullScreen = false
 
@@ -48,4 +61,9 @@ abstract class BaseViewModelActivity<VB : ViewBinding, S, VM : BaseViewModel2<S>
     fun observeState() {
         getViewModel().viewState.observe(this) { onStateChanged(it) }
     }
+
+    /** observeState, under the names some screens call it by. */
+    fun initActivity() = observeState()
+
+    fun initialize() = observeState()
 }

@@ -6,6 +6,7 @@ import com.landavo.base.v5.activity.booking.homescreen.adapter.EnhancedCarTypeAd
 import com.landavo.base.v5.activity.booking.homescreen.adapter.EnhancedMaxiCarTypeAdapter;
 import com.landavo.base.v5.activity.core.adapter.BaseRecyclerAdapter_MembersInjector;
 import com.landavo.base.v5.chastel.DeleteDriverActivity;
+import com.landavo.base.v5.chastel.addDriver.AddPreferredDriver;
 import com.landavo.base.v5.chastel.addDriver.ConfirmationMessageActivity;
 import com.landavo.base.v5.chastel.addDriver.DriverAlreadyPresentActivity;
 import com.landavo.base.v5.chastel.replaceDriver.DeleteDriverListActivity;
@@ -56,6 +57,10 @@ public final class AppInjector {
     }
 
     public void inject(DeleteDriverActivity activity) {
+        activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(AddPreferredDriver activity) {
         activity.viewModelFactory = driverViewModels();
     }
 

@@ -10,6 +10,7 @@ import executor.ThreadExecutor
 import javax.inject.Provider
 import k4.PreferredDriversViewModel
 import usecase.GetDriversUseCase
+import viewmodel.AddDriverViewModel
 import viewmodel.DeleteDriverViewModel
 import viewmodels.ConfirmationMessageViewModel
 import viewmodels.DeleteDriverListViewModel
@@ -43,6 +44,9 @@ object DriverViewModels {
             ConfirmationMessageViewModel::class.java to Provider<ViewModel> { ConfirmationMessageViewModel(preferences) },
             DeleteDriverViewModel::class.java to Provider<ViewModel> {
                 DeleteDriverViewModel(repository, preferences, executor, postExecutionThread, resources)
+            },
+            AddDriverViewModel::class.java to Provider<ViewModel> {
+                AddDriverViewModel(repository, preferences, executor, postExecutionThread, resources.getInteger(R.integer.preferred_driver_limit))
             },
         )
     }
