@@ -153,6 +153,11 @@ public class DialogHelper {
         showAlertDialog(str, str2, "Yes", "No", onClickListener, null);
     }
 
+    /** An error with one OK button, under the name the sharing pop-up calls (showInfo). */
+    public void showError(String title, String message, DialogInterface.OnClickListener onOk) {
+        showInfo(title, message, onOk);
+    }
+
     public void showInfo(String str, String str2, DialogInterface.OnClickListener onClickListener) {
         showAlertDialog(str, str2, "OK", null, onClickListener, null);
     }
@@ -178,6 +183,11 @@ public class DialogHelper {
             this.progressDialog.dismiss();
         }
         this.progressDialog = null;
+    }
+
+    /** Hides the progress dialog, under the name the older screens call (dismissProgress). */
+    public void hideProgress() {
+        dismissProgress();
     }
 
     public void showProgress() {
