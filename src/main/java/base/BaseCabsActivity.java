@@ -10,7 +10,8 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
  * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
  * analytics tracker and the progress dialog those screens use.
  */
-public class BaseCabsActivity extends CabsBaseActivity {
+public class BaseCabsActivity extends CabsBaseActivity
+        implements com.landavo.base.v5.asyctask.AsyncTaskCallback {
 
     /** Whether this base's own set-up runs in onCreate; a screen that sets up itself turns it off first. */
     private boolean baseOnCreateEnabled = true;
@@ -25,6 +26,7 @@ public class BaseCabsActivity extends CabsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dialogTitle = confirmationTitle;
         if (baseOnCreateEnabled) {
             addressStore = new SharedPreferencesHelper(this);
         }
@@ -75,6 +77,36 @@ public class BaseCabsActivity extends CabsBaseActivity {
     /** Hides the progress dialog. */
     public void hideBusyDots() {
         dialogHelper.dismissProgress();
+    }
+
+    /** The last error detail a background task reported (empty when none). */
+    protected final StringBuilder errorMessage = new StringBuilder();
+
+    /** The title of the screen's confirmation dialogs; set in onCreate. */
+    protected String dialogTitle;
+
+    /** A task started with this screen as its callback reports here: onTaskComplete. */
+    @Override
+    public void handleCallback(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean hasError) {
+        onTaskComplete(result, taskType, hasError);
+    }
+
+    /** A task's error detail, from its background thread: onTaskMessage. */
+    @Override
+    public void setErrorMsg(String errorMsg) {
+        onTaskMessage(errorMsg);
+    }
+
+    /** Keeps the latest task message as errorMessage. */
+    public void onTaskMessage(String message) {
+        errorMessage.setLength(0);
+        if (message != null) {
+            errorMessage.append(message);
+        }
+    }
+
+    /** A finished task's result; the screens that start tasks override it. */
+    public void onTaskComplete(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
     }
 
     /** Whether the trip's driver is a preferred driver. */

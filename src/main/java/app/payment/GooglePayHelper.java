@@ -76,6 +76,11 @@ public final class GooglePayHelper {
         return paymentDataRequestBuild;
     }
 
+    /** Whether Google Pay can be offered on this device (GPayConstants' check). */
+    public static final boolean isAvailable(android.content.Context context) {
+        return GPayConstants.isGPayAvailable(context);
+    }
+
     /**
      * Resolves the host Activity. A Fragment counts only while it is added, because
      * requireActivity would throw otherwise. Returns null for any other callback.

@@ -6,6 +6,8 @@ package app.payment;
 public interface PaymentCallback {
 
     final CallbackHolder holder = CallbackHolder.INSTANCE;
+    /** The same shared slot, under the name Kotlin callers read it by. */
+    final CallbackHolder instance = CallbackHolder.INSTANCE;
     void onPaymentResult(PaymentStatus paymentStatus, String str, String str2);
 
 

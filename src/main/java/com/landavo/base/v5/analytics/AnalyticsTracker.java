@@ -368,6 +368,11 @@ public class AnalyticsTracker {
         addProperty(value, key, event);
     }
 
+    /** Records an outcome (1 success, 0 failure) under the key for the event, as logEvent does. */
+    public void logResult(Object value, String key, String event) {
+        addProperty(value, key, event);
+    }
+
     /** Records an action (value) under the key for the screen's event, as logEvent does. */
     public void logAction(Object value, String key, String event) {
         addProperty(value, key, event);
@@ -613,6 +618,18 @@ public class AnalyticsTracker {
 
         public String getLabelCabchargeCard() {
             return "label_cabcharge_card";
+        }
+
+        public String getLabelOtherCard() {
+            return "label_other_card";
+        }
+
+        public String getEventScanCard() {
+            return "event_scan_card";
+        }
+
+        public String getAddCardScreen() {
+            return "add_card_screen";
         }
 
         public String getLabelScanNfcAvailable() {
@@ -913,6 +930,11 @@ public class AnalyticsTracker {
 
         public void trackScreenView(String screen) {
             sendScreen(screen, null);
+        }
+
+        /** The screen view with the activity's class name (as logScreenView). */
+        public void trackScreenView(Activity activity, String screen) {
+            logScreenView(activity, screen);
         }
 
         public void setScreen(String screen, String screenClass) {

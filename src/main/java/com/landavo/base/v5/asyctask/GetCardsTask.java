@@ -29,6 +29,9 @@ public class GetCardsTask extends AsyncTask<String, Void, Boolean> {
 
 	public boolean messageShown;
 
+	/** Whether the caller showed a progress dialog for this load (the Google Pay setup screen's flag). */
+	public boolean progressShown;
+
 	public GetCardsTask(Context context, AsyncTaskCallback caller) {
 		messageShown = false;
         error = "";

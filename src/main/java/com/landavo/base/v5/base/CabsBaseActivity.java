@@ -68,6 +68,24 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
     protected final DialogInterface.OnClickListener dismissAndFinishListener = (dialog, which) -> onDialogDismissed(dialog, which);
     public DialogHelper dialogHelper = new DialogHelper(this);
 
+    /** The title of the older screens' error dialogs. */
+    public static final String DIALOG_TITLE_ERROR = "Error";
+
+    /** The same dialogs under the names the older payment screens use. */
+    public DialogHelper dialogManager = dialogHelper;
+    protected com.landavo.base.v5.lib.PopupDialogManager popupDialogManager = new com.landavo.base.v5.lib.PopupDialogManager(this);
+
+    /** For errors that leave the screen nothing to do: the dialog's button also ends the activity. */
+    protected final DialogInterface.OnClickListener stopActivityListener = dismissAndFinishListener;
+    protected final DialogInterface.OnClickListener errorListener = dismissAndFinishListener;
+    protected final DialogInterface.OnClickListener connectionErrorListener = dismissAndFinishListener;
+
+    /** The stored preferences under the name the payment screens use; set in onCreate. */
+    public SharedPreferencesHelper preferences;
+
+    /** A screen that keeps its status bar clears this before super.onCreate. */
+    protected boolean shouldStatusBarRemoved = true;
+
     /**
      * The window changes are posted to the decor view so they run on a later pass of the main
      * thread's queue, not inside onCreate.
@@ -142,6 +160,11 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
         }
     }
 
+    /** Whether a network is up (the payment screens' name for isNetworkAvailable). */
+    public boolean isInternetConnected() {
+        return isNetworkAvailable();
+    }
+
     public boolean isNetworkAvailable() {
         final ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
@@ -177,6 +200,7 @@ public class CabsBaseActivity extends Hilt_CabsBaseActivity implements BaseView 
         internetErrorTitle = getString(R.string.info_title_internet_error);
         connectionErrorMessage = getString(R.string.error_connection_error);
         internetErrorMessage = getString(R.string.error_internet_error);
+        preferences = sharedPreferencesHelper != null ? sharedPreferencesHelper : new SharedPreferencesHelper(this);
 
         configureEdgeToEdge();
     }

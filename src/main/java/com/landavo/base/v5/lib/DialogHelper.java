@@ -240,4 +240,25 @@ public class DialogHelper {
     public void showAlert(String title, String message, DialogInterface.OnClickListener onOk) {
         showMessage(title, message, onOk);
     }
+
+    /** Hides the progress dialog (the card screens' name for dismissProgress). */
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    /** Shows the progress spinner (the card screens' name for showProgress). */
+    public void showProgressDialog() {
+        showProgress();
+    }
+
+    /** Hides the progress dialog (the card screens' name for dismissProgress). */
+    public void hideProgressDialog() {
+        dismissProgress();
+    }
+
+    /** A confirmation with the given buttons (the card screens' name for showAlertWithButtons). */
+    public void showConfirmation(String title, String message, String positive, String negative,
+            DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        showAlertWithButtons(title, message, positive, negative, onPositive, onNegative);
+    }
 }

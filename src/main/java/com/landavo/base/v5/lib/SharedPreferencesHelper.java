@@ -443,6 +443,21 @@ public class SharedPreferencesHelper {
         preferences.edit().putBoolean(KEY_CASH_DEFAULT, isDefault).apply();
     }
 
+    /** Whether a card was being added when the add-card screen last saved; cleared once it is. */
+    public void setAddCardPending(boolean pending) {
+        preferences.edit().putBoolean("add_card_pending", pending).apply();
+    }
+
+    /** Whether the user has seen the Google Pay default prompt. */
+    public void setGooglePaySetupSeen(boolean seen) {
+        preferences.edit().putBoolean("gpay_setup_seen", seen).apply();
+    }
+
+    /** Whether the user has made (or skipped) the payment choice after signing up. */
+    public void setPaymentChoice(boolean made) {
+        preferences.edit().putBoolean("payment_choice_made", made).apply();
+    }
+
     public ArrayList<DriverDetails> getPreferredDriversList() {
         return read(KEY_PREFERRED_DRIVERS, new TypeToken<ArrayList<DriverDetails>>() {}.getType());
     }

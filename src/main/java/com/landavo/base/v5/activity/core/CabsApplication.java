@@ -30,6 +30,11 @@ public final class CabsApplication extends CabsBaseApplication
     implements Configuration.Provider {
 
     private static FirebaseAnalytics analytics;
+
+    /** The shared analytics instance (null until onCreate has run). */
+    public static FirebaseAnalytics getFirebaseAnalytics() {
+        return analytics;
+    }
     public androidx.hilt.work.HiltWorkerFactory workerFactory;
     private SessionTracker sessionHelper;
 

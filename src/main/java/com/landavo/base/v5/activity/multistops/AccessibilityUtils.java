@@ -123,4 +123,11 @@ public final class AccessibilityUtils {
     public static final void announce(@NonNull View view) {
         accessibilityFocus(view);
     }
+
+    /**
+     * Moves accessibility focus onto a title, the add-card screens' name for accessibilityFocus.
+     */
+    public static final void requestAccessibilityFocus(@NonNull android.widget.TextView view) {
+        accessibilityFocus(view);
+    }
 }

@@ -158,7 +158,7 @@ public class SetupGPayDefaultChastel extends CabsBaseActivity implements AsyncTa
     void showProgress(String message) {
     }
 
-    void hideProgress() {
+    public void hideProgress() {
 
     }
 

@@ -88,6 +88,11 @@ PaymentObservable {
      */
     private static volatile PaymentApiFacade latest;
 
+    /** The latest facade the graph built; the static form Kotlin callers reach. */
+    public static PaymentApiFacade getInstance() {
+        return latest;
+    }
+
     /**
      * Returns a copy, and the caller's card is not modified. The copy always gets
      * SecurityOption.AUTO and isDefault = true. The encrypted number, CVV and expiry are not

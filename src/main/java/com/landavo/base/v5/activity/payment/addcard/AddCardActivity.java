@@ -148,7 +148,7 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
     private final Lazy cvvInfoDialog = LazyKt.lazy(new CvvInfoDialogProvider());
 
     private final Lazy viewModelDelegate = new ViewModelLazy<>(
-            Reflection.classOf(AddCardViewModel.class),
+            Reflection.getOrCreateKotlinClass(AddCardViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this),
             new CreationExtrasProvider(null, this)
