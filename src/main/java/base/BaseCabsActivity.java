@@ -11,8 +11,7 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
  * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
  * analytics tracker and the progress dialog those screens use.
  */
-public class BaseCabsActivity extends CabsBaseActivity
-        implements com.landavo.base.v5.asyctask.AsyncTaskCallback {
+public class BaseCabsActivity extends CabsBaseActivity {
 
     /** Whether this base's own set-up runs in onCreate; a screen that sets up itself turns it off first. */
     private boolean baseOnCreateEnabled = true;
@@ -112,13 +111,11 @@ public class BaseCabsActivity extends CabsBaseActivity
     protected String dialogTitle;
 
     /** A task started with this screen as its callback reports here: onTaskComplete. */
-    @Override
     public void handleCallback(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean hasError) {
         onTaskComplete(result, taskType, hasError);
     }
 
     /** A task's error detail, from its background thread: onTaskMessage. */
-    @Override
     public void setErrorMsg(String errorMsg) {
         onTaskMessage(errorMsg);
     }

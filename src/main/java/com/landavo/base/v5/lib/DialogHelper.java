@@ -241,11 +241,6 @@ public class DialogHelper {
         showMessage(title, message, onOk);
     }
 
-    /** Hides the progress dialog (the card screens' name for dismissProgress). */
-    public void hideProgress() {
-        dismissProgress();
-    }
-
     /** Shows the progress spinner (the card screens' name for showProgress). */
     public void showProgressDialog() {
         showProgress();
