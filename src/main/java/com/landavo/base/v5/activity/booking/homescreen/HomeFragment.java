@@ -31,6 +31,7 @@ import com.landavo.base.v5.base.BaseFragment;
 import com.landavo.base.v5.dialog.ProgressDialog;
 import com.landavo.base.v5.getaddress.HomeFragmentAddressKt;
 import com.landavo.base.v5.global.Utilities;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.app.AppApi;
 import com.landavo.base.v5.retrofit.booking.BookingApi;
 import com.landavo.base.v5.retrofit.driver.DriverApi;
@@ -292,11 +293,8 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         BookingHomeScreenKt2.handleActivityResult(this, requestCode, resultCode, data);
     }
 
-    /** The book button: the first pass of a booking submit, unless a booking is already on its way. */
+    /** The book button: the first pass of a booking submit. */
     public void book() {
-        if (!bookingEnabled || bookingPending) {
-            return;
-        }
         bookingPending = true;
         HomeBookingKt.submitBooking(this, OrderStep.FIRST, null);
     }
@@ -479,7 +477,10 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
     }
 
     public UserSession userSession() {
-        return new UserSession(sharedPreferencesHelper != null ? sharedPreferencesHelper.getUserV2() : null);
+        // The fragment component does not inject the base fragment's helper (see DaggerAppComponent),
+        // so the stored session is read through a helper of its own then.
+        SharedPreferencesHelper preferences = sharedPreferencesHelper != null ? sharedPreferencesHelper : new SharedPreferencesHelper(requireContext());
+        return new UserSession(preferences.getUserV2());
     }
 
     // ---- addresses
@@ -889,11 +890,9 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         AddressUpdater.callPhone(this, phone);
     }
 
+    /** Whether the map may move the pickup (off while a route between the addresses is shown). */
     public void setBookingEnabled(boolean enabled) {
         this.bookingEnabled = enabled;
-        if (binding != null) {
-            binding.readyButton.setEnabled(enabled);
-        }
     }
 
     public boolean isBookingEnabled() {

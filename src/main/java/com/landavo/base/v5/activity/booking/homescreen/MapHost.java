@@ -11,8 +11,10 @@ import java.util.HashMap;
 public interface MapHost {
     MapFragment getMapFragment();
 
+    /** The map fragment once its map is up; null before that (or without Play services). */
     default MapFragment mapFragment() {
-        return getMapFragment();
+        MapFragment mapFragment = getMapFragment();
+        return mapFragment != null && mapFragment.getMapOrNull() != null ? mapFragment : null;
     }
 
     /**
