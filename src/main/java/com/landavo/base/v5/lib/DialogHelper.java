@@ -153,6 +153,11 @@ public class DialogHelper {
         showAlertDialog(str, str2, "Yes", "No", onClickListener, null);
     }
 
+    /** An error with one OK button, under the name the sharing pop-up calls (showInfo). */
+    public void showError(String title, String message, DialogInterface.OnClickListener onOk) {
+        showInfo(title, message, onOk);
+    }
+
     public void showInfo(String str, String str2, DialogInterface.OnClickListener onClickListener) {
         showAlertDialog(str, str2, "OK", null, onClickListener, null);
     }
@@ -178,6 +183,11 @@ public class DialogHelper {
             this.progressDialog.dismiss();
         }
         this.progressDialog = null;
+    }
+
+    /** Hides the progress dialog, under the name the older screens call (dismissProgress). */
+    public void hideProgress() {
+        dismissProgress();
     }
 
     public void showProgress() {
@@ -239,5 +249,21 @@ public class DialogHelper {
     /** An alert with one OK button (the mobile-number screens' name for showMessage). */
     public void showAlert(String title, String message, DialogInterface.OnClickListener onOk) {
         showMessage(title, message, onOk);
+    }
+
+    /** Shows the progress spinner (the card screens' name for showProgress). */
+    public void showProgressDialog() {
+        showProgress();
+    }
+
+    /** Hides the progress dialog (the card screens' name for dismissProgress). */
+    public void hideProgressDialog() {
+        dismissProgress();
+    }
+
+    /** A confirmation with the given buttons (the card screens' name for showAlertWithButtons). */
+    public void showConfirmation(String title, String message, String positive, String negative,
+            DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        showAlertWithButtons(title, message, positive, negative, onPositive, onNegative);
     }
 }
