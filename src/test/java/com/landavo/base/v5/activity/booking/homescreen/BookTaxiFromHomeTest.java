@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
 
 import com.google.gson.JsonObject;
@@ -95,7 +96,10 @@ public class BookTaxiFromHomeTest {
         BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
         BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
         runUntil(() -> !HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
-        panel.setDriverNotes("At the side gate");
+        // The notes come back from the driver-notes screen as its result.
+        panel.onActivityResult(HomeFragment.ActivityRequest.DRIVER_NOTES.getValue(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra(ExtraKeys.NOTES_TO_DRIVER.key, "At the side gate"));
+        assertEquals("At the side gate", panel.getBinding().driverNotesText.getText().toString());
 
         panel.getBinding().readyButton.performClick();
         runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
