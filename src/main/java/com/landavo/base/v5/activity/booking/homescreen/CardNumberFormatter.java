@@ -3,12 +3,32 @@ package com.landavo.base.v5.activity.booking.homescreen;
 import android.view.View;
 
 /**
- * The payment row of the booking panel's fare section: the chevron that offers another payment
- * choice, and the row's spoken description.
+ * Numbers as screen readers should speak them (a card's last digits, a request number: one digit at a
+ * time, not one large number), and the payment row of the booking panel's fare section: the chevron
+ * that offers another payment choice, and the row's spoken description.
  */
 public final class CardNumberFormatter {
 
     private CardNumberFormatter() {
+    }
+
+    /** "1234" reads "1 2 3 4"; null reads as an empty string. */
+    public static final String format(String number) {
+        if (number == null) {
+            return "";
+        }
+        StringBuilder spoken = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (i > 0) {
+                spoken.append(' ');
+            }
+            spoken.append(number.charAt(i));
+        }
+        return spoken.toString();
+    }
+
+    public static final String formatForAccessibility(String number) {
+        return format(number);
     }
 
     public static final void setChevronVisible(HomeFragment fragment, boolean visible) {
