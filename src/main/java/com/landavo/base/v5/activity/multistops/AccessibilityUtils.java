@@ -123,4 +123,9 @@ public final class AccessibilityUtils {
     public static final void announce(@NonNull View view) {
         accessibilityFocus(view);
     }
+
+    /** Moves accessibility focus onto the view (the car sheets' and dialogs' titles). */
+    public static final void focusView(@NonNull View view) {
+        accessibilityFocus(view);
+    }
 }

@@ -172,6 +172,14 @@ public class Cancel_Booking_Survey extends CabsAppCompatActivity implements Asyn
         recyclerView = (RecyclerView) findViewById(R.id.activity_cancel_survey_recycler_view);
     }
 
+    /**
+     * No background task reports to this screen: the survey's reasons and its answer go through
+     * CancelSurveyDataKt's calls.
+     */
+    @Override
+    public void handleCallback(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean hasError) {
+    }
+
 
     /**
      * Inflates the row layout into itself, so the adapter's view holder can find the row's child
