@@ -18,4 +18,27 @@ public final class CardNumberFormatter {
     public static final void setPaymentDescription(HomeFragment fragment, String description) {
         fragment.getContentBinding().paymentSelector.setContentDescription(description);
     }
+
+    /**
+     * A card's digits (usually the last four) for screen readers: one by one, so "4242" is read
+     * as "4 2 4 2" and not as a number.
+     */
+    public static final String format(String digits) {
+        return formatForAccessibility(digits);
+    }
+
+    /** A number read out digit by digit: the characters with a space between each. */
+    public static final String formatForAccessibility(String number) {
+        if (number == null) {
+            return "";
+        }
+        StringBuilder spoken = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (i > 0) {
+                spoken.append(' ');
+            }
+            spoken.append(number.charAt(i));
+        }
+        return spoken.toString();
+    }
 }
