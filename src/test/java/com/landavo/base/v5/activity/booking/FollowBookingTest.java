@@ -1,0 +1,177 @@
+package com.landavo.base.v5.activity.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.landavo.api.global.DispatchStatus;
+import com.landavo.api.global.TimeMode;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.ro.BccBooking;
+import com.landavo.api.ro.BccLocation;
+import com.landavo.base.v5.activity.illustration.IllustrationActivity;
+import com.landavo.base.v5.di.ApiModule;
+
+import java.time.Duration;
+import java.util.GregorianCalendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.backend.Backend;
+import stubs.backend.BookingEndpoints;
+
+/**
+ * Following a booking made for now: the dispatch screen polls its status on the backend stand-in
+ * until a car has it, the tracking screen follows it to the end of the trip, and cancelling (or,
+ * after pickup, reporting a wrong pickup) ends it on the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowBookingTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    @Test
+    public void dispatchFollowsTheBookingToItsCarAndTheTripToItsEnd() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        NewDispatchActivity dispatch = Robolectric.buildActivity(NewDispatchActivity.class,
+                intentFor(NewDispatchActivity.class, booked, DispatchStatus.DISPATCHING)).setup().get();
+
+        backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
+        ShadowActivity shadowDispatch = shadowOf(dispatch);
+        Intent[] tracking = new Intent[1];
+        runUntil(() -> (tracking[0] = shadowDispatch.getNextStartedActivity()) != null, Duration.ofSeconds(60));
+
+        assertNotNull("the dispatch screen hands an accepted booking to car tracking", tracking[0]);
+        assertEquals(WhereIsMyCabWithConfirmedActivity.class.getName(), tracking[0].getComponent().getClassName());
+
+        WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
+                tracking[0]).setup().get();
+        backend.booking.moveTo(booked.id, BookingEndpoints.COMPLETED);
+        runUntil(follow::isFinishing, Duration.ofSeconds(30));
+
+        assertTrue(follow.isFinishing());
+        assertEquals("BOOKING_COMPLETED", reasonOf(follow));
+    }
+
+    @Test
+    public void cancellingOnTheDispatchScreenCancelsTheBooking() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        NewDispatchActivity dispatch = Robolectric.buildActivity(NewDispatchActivity.class,
+                intentFor(NewDispatchActivity.class, booked, DispatchStatus.DISPATCHING)).setup().get();
+
+        dispatch.getBookingBinding().cancelBookingButton.performClick();
+        ShadowActivity.IntentForResult confirm = shadowOf(dispatch).getNextStartedActivityForResult();
+        assertEquals(IllustrationActivity.class.getName(), confirm.intent.getComponent().getClassName());
+        shadowOf(dispatch).receiveResult(confirm.intent, Activity.RESULT_OK, new Intent());
+        runUntil(dispatch::isFinishing, Duration.ofSeconds(30));
+
+        assertEquals(BookingEndpoints.CANCELLED, booked.status);
+        assertEquals("BOOKING_CANCELLED", reasonOf(dispatch));
+    }
+
+    @Test
+    public void afterPickupTheTrackingScreenReportsAWrongPickup() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
+        backend.booking.moveTo(booked.id, BookingEndpoints.PICKED_UP);
+        WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
+                intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.PICKED_UP)).setup().get();
+
+        follow.getButtonBookingBinding().actionButton.performClick();
+        runUntil(follow::isFinishing, Duration.ofSeconds(30));
+
+        assertTrue(booked.wrongPickup);
+        assertEquals(BookingEndpoints.CANCELLED, booked.status);
+        assertEquals("BOOKING_WRONG_PICKUP", reasonOf(follow));
+    }
+
+    /** A booking for now, as the create endpoint keeps it: a pickup and a destination in Sydney. */
+    private static BookingEndpoints.Booking book(int status) {
+        JsonObject request = JsonParser.parseString("{\"TimeMode\":\"NextAvailable\",\"FleetID\":1,\"Locations\":["
+                + "{\"LocationType\":\"Pickup\",\"Pax\":1,\"Address\":{\"Number\":\"1\",\"Street\":{\"Name\":\"George St\"},"
+                + "\"Suburb\":{\"Name\":\"Sydney\"},\"Geopoint\":{\"Latitude\":-33.8688,\"Longitude\":151.2093}}},"
+                + "{\"LocationType\":\"DropOff\",\"Address\":{\"Number\":\"2\",\"Street\":{\"Name\":\"Oxford St\"},"
+                + "\"Suburb\":{\"Name\":\"Paddington\"},\"Geopoint\":{\"Latitude\":-33.8847,\"Longitude\":151.2265}}}]}")
+                .getAsJsonObject();
+        return backend.booking.add(null, request, status);
+    }
+
+    /** The screen's intent as the home screen starts it: the booking the create call answered with. */
+    private static Intent intentFor(Class<? extends Activity> screen, BookingEndpoints.Booking booked, DispatchStatus status) {
+        BccBooking booking = new BccBooking();
+        booking.bookingID = booked.id;
+        booking.dispatchBookingID = booked.dispatchId;
+        booking.status = status;
+        booking.timeMode = TimeMode.NEXT_AVAILABLE;
+        booking.pickupTime = new GregorianCalendar();
+        booking.puLocations.add(locationAt(true, "1", "George St", "Sydney"));
+        booking.destLocations.add(locationAt(false, "2", "Oxford St", "Paddington"));
+        Bundle extras = new Bundle();
+        extras.putParcelable("BOOKING", Parcels.wrap(booking));
+        extras.putString("START_FROM", "HOME");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+        intent.putExtras(extras);
+        return intent;
+    }
+
+    private static BccLocation locationAt(boolean pickup, String number, String street, String suburb) {
+        BccLocation location = new BccLocation(pickup);
+        BccAddress address = new BccAddress();
+        address.number = number;
+        address.shortAddress = number + " " + street + ", " + suburb;
+        location.address = address;
+        return location;
+    }
+
+    private static String reasonOf(Activity screen) {
+        Intent result = shadowOf(screen).getResultIntent();
+        assertNotNull("the screen closes with a result for the home screen", result);
+        return result.getStringExtra("REASON");
+    }
+
+    /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */
+    private static void runUntil(BooleanSupplier condition, Duration limit) {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
