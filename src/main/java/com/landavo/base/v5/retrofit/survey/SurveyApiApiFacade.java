@@ -15,7 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SurveyApiApiFacade extends AbstractApiFacade implements SurveyApi {
 
-    private final SurveyApiService surveyApiService;
+    // Package-visible and not final: the older graph (di.DaggerAppComponent) sets it through
+    // SurveyApiApiFacade_MembersInjector after construction.
+    SurveyApiService surveyApiService;
 
     /**
      * The facade the app component built last, for the older screens that reach it statically;
