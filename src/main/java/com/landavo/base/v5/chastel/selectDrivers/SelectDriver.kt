@@ -51,8 +51,7 @@ class SelectDriver : BaseCabsActivity() {
         SELECT_DRIVER
     }
 
-     @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-     @BindView lateinit var toolbar: Toolbar
+     @BindView(R.id.toolbar_select_drivers) lateinit var toolbar: Toolbar
 
      var localDrivers: ArrayList<DriverDetails> = ArrayList()
          private set

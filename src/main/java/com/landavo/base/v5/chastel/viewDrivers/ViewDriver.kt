@@ -38,29 +38,23 @@ import java.util.HashMap
 
 class ViewDriver : BaseCabsActivity() {
 
-    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-    @BindView
+    @BindView(R.id.activity_view_drivers_not_present)
     lateinit var activity_view_drivers_not_present: LinearLayout
 
-    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-    @BindView
+    @BindView(R.id.activity_view_drivers_present)
     lateinit var activity_view_drivers_present: LinearLayout
 
     @JvmField
-    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-    @BindView
+    @BindView(R.id.toolbar_view_drivers)
     var toolbar: Toolbar? = null
 
-    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-    @BindView
+    @BindView(R.id.activity_add_view_drivers_view)
     lateinit var activity_add_view_drivers_view: View
 
-    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-    @BindView
+    @BindView(R.id.activity_add_view_drivers_not_view)
     lateinit var activity_add_view_drivers_not_view: View
 
-    @Suppress("NO_VALUE_FOR_PARAMETER") // the id is bound in the ViewBinding
-    @BindView
+    @BindView(R.id.activity_view_driver_add_driver_progress)
     lateinit var activity_view_driver_add_driver_progress: ProgressBar
 
     private var recyclerView: RecyclerView? = null
