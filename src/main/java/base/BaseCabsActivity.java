@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import background.PendingTask;
@@ -21,7 +22,11 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
     /** Whether this base's own set-up runs in onCreate; a screen that sets up itself turns it off first. */
     private boolean baseOnCreateEnabled = true;
 
-    private SharedPreferencesHelper addressStore;
+    /** The preferences the screen reads and writes; the screens that read the field get it after onCreate. */
+    protected SharedPreferencesHelper addressStore;
+
+    /** This screen as the context its dialogs are built with. */
+    protected final Context context = this;
 
     /**
      * The preferences under the name the after-trip driver screen uses (the driver waiting for the
@@ -30,6 +35,9 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
     protected SharedPreferencesHelper bookingFlowDataStore;
 
     private final AnalyticsTracker analytics = new AnalyticsTracker();
+
+    /** The same tracker, as the field the confirmation screens read. */
+    protected final AnalyticsTracker analyticsHelper = analytics;
 
     /** Whether the driver of the trip on screen is one of the passenger's preferred drivers. */
     private final PreferredDriverStatus preferredDriverStatus = new PreferredDriverStatus();

@@ -779,6 +779,26 @@ public class SharedPreferencesHelper {
         preferences.edit().putBoolean("rating_submitted", submitted).apply();
     }
 
+    /** The driver being added, as the older delete screen reads it (getSearchMultipleDrivers). */
+    public SearchMultipleDrivers getSearchObject() {
+        return getSearchMultipleDrivers();
+    }
+
+    /** The preferred driver picked to make way, as the older delete screen reads it (getReplacedDriver). */
+    public DriverDetails getDriverObject() {
+        return getReplacedDriver();
+    }
+
+    /** Whether the trip's driver is one of the passenger's preferred drivers (clearDefaultDriver forgets it). */
+    public void setDefaultDriver(boolean preferred) {
+        preferences.edit().putBoolean(KEY_DEFAULT_DRIVER, preferred).apply();
+    }
+
+    /** Forgets the car type kept for the next booking. */
+    public void clearCarTypePref() {
+        preferences.edit().remove("car_type").apply();
+    }
+
     /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
     public void reset() {
         clearSelectedDriver();

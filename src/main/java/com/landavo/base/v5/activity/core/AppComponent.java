@@ -7,6 +7,7 @@ import com.landavo.base.v5.receiver.MyStatusWidgetProvider;
 import java.util.Set;
 
 import driverrepository.DriverRepositoryImpl;
+import triprepository.TripRepositoryImpl;
 import services.FirstService;
 import services.SecondService;
 
@@ -38,6 +39,8 @@ public abstract class AppComponent extends CabsActivityContracts {
     public abstract DriverRepositoryImpl driverRepository();
 
     public abstract SharedPreferencesHelper preferencesHelper();
+
+    public abstract TripRepositoryImpl tripRepository();
 
     public abstract FirstService firstService();
 

@@ -2,6 +2,9 @@ package com.landavo.base.v5.activity.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
+import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryActivity;
 import com.landavo.base.v5.activity.booking.homescreen.adapter.EnhancedCarTypeAdapter;
 import com.landavo.base.v5.activity.booking.homescreen.adapter.EnhancedMaxiCarTypeAdapter;
 import com.landavo.base.v5.activity.core.adapter.BaseRecyclerAdapter_MembersInjector;
@@ -15,6 +18,13 @@ import com.landavo.base.v5.chastel.saveDrivers.PreferredDriversActivity;
 import com.landavo.base.v5.chastel.viewmodel.DriverViewModels;
 
 import factory.ViewModelFactory;
+import historyviewmodel.BookingHistoryViewModel;
+import tripusecase.TripListUseCase;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * What CabsApplication.getAppComponent() hands the screens and adapters that are not Hilt entry
@@ -62,6 +72,12 @@ public final class AppInjector {
 
     public void inject(AddPreferredDriver activity) {
         activity.viewModelFactory = driverViewModels();
+    }
+
+    public void inject(BookingHistoryActivity activity) {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = Collections.singletonMap(BookingHistoryViewModel.class,
+                () -> new BookingHistoryViewModel(component.firstService(), component.secondService(), new TripListUseCase(component.tripRepository())));
+        activity.viewModelFactory = new viewmodelfactory.ViewModelFactory(creators);
     }
 
     public void inject(EnhancedCarTypeAdapter adapter) {

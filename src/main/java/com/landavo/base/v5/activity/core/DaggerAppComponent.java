@@ -691,6 +691,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public TripRepositoryImpl tripRepository() {
+      return tripRepositoryImpl();
+    }
+
+    @Override
     public FirstService firstService() {
       return firstServiceProvider.get();
     }
