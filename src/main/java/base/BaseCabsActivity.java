@@ -45,6 +45,7 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dialogTitle = confirmationTitle;
         if (baseOnCreateEnabled) {
             addressStore = new SharedPreferencesHelper(this);
         }
@@ -126,6 +127,34 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
     /** Hides the progress dialog. */
     public void hideBusyDots() {
         dialogHelper.dismissProgress();
+    }
+
+    /** The last error detail a background task reported (empty when none). */
+    protected final StringBuilder errorMessage = new StringBuilder();
+
+    /** The title of the screen's confirmation dialogs; set in onCreate. */
+    protected String dialogTitle;
+
+    /** A task started with this screen as its callback reports here: onTaskComplete. */
+    public void handleCallback(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean hasError) {
+        onTaskComplete(result, taskType, hasError);
+    }
+
+    /** A task's error detail, from its background thread: onTaskMessage. */
+    public void setErrorMsg(String errorMsg) {
+        onTaskMessage(errorMsg);
+    }
+
+    /** Keeps the latest task message as errorMessage. */
+    public void onTaskMessage(String message) {
+        errorMessage.setLength(0);
+        if (message != null) {
+            errorMessage.append(message);
+        }
+    }
+
+    /** A finished task's result; the screens that start tasks override it. */
+    public void onTaskComplete(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
     }
 
     /** Whether the trip's driver is a preferred driver. */
