@@ -13,7 +13,8 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
  * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
  * analytics tracker and the progress dialog those screens use.
  */
-public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Listener {
+public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Listener,
+        com.landavo.base.v5.asyctask.AsyncTaskCallback {
 
     /** The title of the messages the screen shows. */
     protected final String tag = getClass().getSimpleName();
@@ -128,11 +129,13 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
     protected String dialogTitle;
 
     /** A task started with this screen as its callback reports here: onTaskComplete. */
+    @Override
     public void handleCallback(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean hasError) {
         onTaskComplete(result, taskType, hasError);
     }
 
     /** A task's error detail, from its background thread: onTaskMessage. */
+    @Override
     public void setErrorMsg(String errorMsg) {
         onTaskMessage(errorMsg);
     }
