@@ -1,0 +1,89 @@
+package com.landavo.base.v5.activity.multistops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Issue 13, multi-stop trip: the route screen opens with the pickup and the destination, the
+ * passenger taps the empty row, the stop screen sends back the stop it found, and confirming the
+ * route hands the three addresses back in the list's order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiStopTest {
+
+    private ScreenJobs jobs;
+
+    @Before
+    public void start() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @After
+    public void stop() {
+        jobs.close();
+    }
+
+    @Test
+    public void aStopAddedOnTheRouteIsHandedBackWithIt() {
+        BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
+        BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
+        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
+        Bundle extras = new Bundle();
+        extras.putParcelable("ADDRESSES", Parcels.wrap(Arrays.asList(pickup, destination)));
+        extras.putBoolean("FROM_HOME", false);
+        intent.putExtras(extras);
+
+        MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
+        RecyclerView list = screen.getBinding().stopsList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getChildCount() == 3;
+        }, Duration.ofSeconds(5));
+        assertEquals(3, list.getChildCount());
+
+        ((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(2)).getBinding().addressText.performClick();
+        ShadowActivity shadow = shadowOf(screen);
+        Intent addStop = shadow.getNextStartedActivity();
+        assertEquals(AddStopActivity.class.getName(), addStop.getComponent().getClassName());
+        assertEquals(2, addStop.getIntExtra("STOP_INDEX", -1));
+
+        Intent found = new Intent();
+        found.putExtra("ADDRESS", Parcels.wrap(stop));
+        found.putExtra("STOP_INDEX", addStop.getIntExtra("STOP_INDEX", -1));
+        shadow.receiveResult(addStop, Activity.RESULT_OK, found);
+        screen.getBinding().confirmButton.performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        List<BccAddress> route = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra("ADDRESSES"));
+        assertEquals(3, route.size());
+        assertEquals("1 George St", route.get(0).shortAddress);
+        assertEquals("100 Oxford St", route.get(1).shortAddress);
+        assertEquals("5 Oak Ave", route.get(2).shortAddress);
+    }
+}

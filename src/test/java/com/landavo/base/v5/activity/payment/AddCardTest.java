@@ -1,0 +1,63 @@
+package com.landavo.base.v5.activity.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.landavo.base.v5.getaddress.ScreenJobs;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.PaymentEndpoints;
+
+/**
+ * Issue 14, add a card: on the add-card screen the passenger types a card's number, expiry, CVV
+ * and name and taps Done; the card is sent, encrypted, to the card processor stand-in and saved
+ * for the passenger, as the default when it is the first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddCardTest {
+
+    private ScreenJobs jobs;
+
+    @Before
+    public void start() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @After
+    public void stop() {
+        jobs.close();
+    }
+
+    @Test
+    public void aCardTypedInIsSavedForThePassenger() {
+        AddCard screen = Robolectric.buildActivity(AddCard.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCard.class)).setup().get();
+        screen.getBinding().etAddCardCardNumber.editText.setText("5555555555554444");
+        screen.getBinding().etAddCardExpiry.editText.setText("07/29");
+        screen.getBinding().etAddCardCvv.editText.setText("123");
+        screen.getBinding().etAddCardNickname.editText.setText("Groceries");
+
+        screen.onDoneClicked();
+        ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(jobs.passenger.id).isEmpty(), Duration.ofSeconds(20));
+        List<PaymentEndpoints.SavedCard> cards = jobs.backend.payment.cardsOf(jobs.passenger.id);
+
+        assertEquals(1, cards.size());
+        PaymentEndpoints.SavedCard saved = cards.get(0);
+        assertEquals("4444", saved.lastFour);
+        assertEquals("07/29", saved.expiry);
+        assertEquals("Groceries", saved.cardName);
+        assertTrue(saved.isDefault);
+    }
+}

@@ -1,0 +1,92 @@
+package com.landavo.base.v5.getaddress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.ExtraKeys;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.backend.AddressEndpoints;
+
+/**
+ * Issue 13, search and pick an address: with the pickup chosen, the passenger types into the
+ * destination field, the Places stand-in suggests the place, the tap has the backend stand-in
+ * place it, and the address screen hands the destination back with the pickup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressSearchTest {
+
+    private ScreenJobs jobs;
+
+    @Before
+    public void start() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @After
+    public void stop() {
+        Places.setTestPlaces(Collections.emptyList());
+        jobs.close();
+    }
+
+    @Test
+    public void aSearchedDestinationIsHandedBackWithThePickup() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
+                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        jobs.backend.address.places.put("place-museum", AddressEndpoints.named(
+                AddressEndpoints.address("10", "George", "St", 4021, "Sydney", "2000", -33.8650, 151.2094), 31, "Museum of Sydney"));
+        BccAddress pickup = ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(pickup));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        intent.putExtra(ExtraKeys.LATITUDE.key, -33.8790);
+        intent.putExtra(ExtraKeys.LONGITUDE.key, 151.2200);
+
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        screen.getInputBarBinding().destinationInput.requestFocus();
+        screen.getInputBarBinding().destinationInput.setText("Museum");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(20));
+
+        assertTrue(screen.isFinishing());
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        BccAddress destination = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key));
+        assertEquals("Museum of Sydney", destination.place.name);
+        assertEquals("place-museum", destination.placeid);
+        BccAddress handedPickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
+        assertEquals("1 Oxford St", handedPickup.shortAddress);
+    }
+}

@@ -1,0 +1,112 @@
+package com.landavo.base.v5.getaddress;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import app.booking.LoginProvider;
+
+import com.landavo.api.client.BccApiClient;
+import com.landavo.api.newmodels.base.BasePlaceItem;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.api.ro.BccUser;
+import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Backend;
+
+/**
+ * What the address and payment screen tests share: the backend stand-in the app's services reach
+ * (through the app's own URL settings), a signed-in passenger, plain addresses and a wait that
+ * lets the main looper and the stand-in answer.
+ */
+public final class ScreenJobs implements AutoCloseable {
+
+    public final Backend backend;
+    public final Backend.User passenger;
+    private final String productionUrl = BccApiClient.BccApiServerOption.PRODUCTION.url;
+
+    public ScreenJobs() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
+        passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
+
+        Application application = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(application);
+        BccUser credentials = new BccUser();
+        credentials.username = passenger.email;
+        credentials.password = passenger.password;
+        preferences.saveUser(credentials);
+        preferences.setLoggedInUser(credentials);
+        preferences.setLoginProvider(LoginProvider.BCC);
+        BccUserV2 user = new BccUserV2();
+        user.userId = passenger.id;
+        user.firstName = passenger.firstName;
+        user.lastName = passenger.lastName;
+        user.contactEmail = passenger.email;
+        user.contactPhone = passenger.phone;
+        preferences.setUserV2(user);
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        BccApiClient.BccApiServerOption.PRODUCTION.url = productionUrl;
+        backend.close();
+    }
+
+    /** An address in a serviced suburb of the given state. */
+    public static BccAddress address(String street, String suburbName, String state, double latitude, double longitude) {
+        BccAddress address = new BccAddress();
+        address.shortAddress = street;
+        address.place = new BasePlaceItem();
+        address.place.name = street;
+        address.geoPoint = new GeoPoint();
+        address.geoPoint.latitude = latitude;
+        address.geoPoint.longitude = longitude;
+        address.suburb = new Suburb();
+        address.suburb.id = 3000;
+        address.suburb.name = suburbName;
+        address.suburb.state = state;
+        address.suburb.postcode = "2000";
+        address.suburb.isServiceable = true;
+        address.fleetId = 1;
+        return address;
+    }
+
+    /** Lays a view out on a phone-sized screen, so a list's rows exist to be tapped. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */
+    public static void runUntil(BooleanSupplier condition, Duration limit) {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
