@@ -356,4 +356,29 @@ public class CabsAppCompatActivity extends Hilt_CabsAppCompatActivity implements
     }
 
 
+
+    /** The older screens' title and message for a missing connection (the strings' texts). */
+    public static final String DIALOG_TITLE_INTERNET_ERROR = "No internet connection";
+    public static final String ERROR_INTERNET = "Please check your internet connection and try again.";
+
+    /** The error detail a background task reported last (through setErrorMsg). */
+    protected final StringBuilder errorStringBuilder = new StringBuilder();
+
+    /** A task's error detail replaces the last one (AsyncTaskCallback's setErrorMsg for the subclasses that are one). */
+    public void setErrorMsg(String errorMsg) {
+        errorStringBuilder.setLength(0);
+        if (errorMsg != null) {
+            errorStringBuilder.append(errorMsg);
+        }
+    }
+
+    /** Shows the progress dialog (the message is the screen's; the dialog shows a spinner). */
+    public void showBusyDots(String message) {
+        dialogHelper.showProgress();
+    }
+
+    /** Hides the progress dialog. */
+    public void hideBusyDots() {
+        dialogHelper.dismissProgress();
+    }
 }
