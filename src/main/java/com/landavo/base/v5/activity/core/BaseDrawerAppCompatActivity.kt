@@ -77,6 +77,13 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
          * dispatch screen); the home screen reloads its booking state and clears it.
          */
         var refreshRequired: Boolean = false
+
+        /**
+         * Whether the tracking screen is the drawer screen on show; the rating flow clears it as
+         * it leaves.
+         */
+        @JvmStatic
+        var whereIsMyCabScreen: Boolean = false
     }
 
     private var drawerLayout: DrawerLayout? = null
