@@ -29,9 +29,25 @@ public class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+            instance = new FirebaseRemoteConfig(applicationContext());
         }
         return instance;
+    }
+
+    /**
+     * The configured Firebase app's context; without a Firebase project (no google-services
+     * values, so no FirebaseApp) the process's application, as the in-app defaults need no more.
+     */
+    private static Context applicationContext() {
+        try {
+            return FirebaseApp.getInstance().getApplicationContext();
+        } catch (IllegalStateException noFirebaseApp) {
+            try {
+                return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw noFirebaseApp;
+            }
+        }
     }
 
     public Task<Void> ensureInitialized() {

@@ -5,31 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
 import com.cabs.R;
+import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import booking.state.BookingState;
 import stubs.backend.Backend;
 
 /**
  * The program's start as the phone runs it: the application the manifest names comes up, the
- * launcher Splash opens and, with nobody signed in, moves on by itself to the sign-in panel.
+ * launcher Splash opens and moves on by itself: to the sign-in panel with nobody signed in, to the
+ * home screen with a kept session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
@@ -53,21 +59,46 @@ public class SplashStartTest {
         backend.close();
     }
 
-    @Test
-    public void signedOutStartMovesOnToSignIn() {
+    @Before
+    public void phoneWithLocation() {
+        BookingState.INSTANCE.setUser(null);
         Application application = RuntimeEnvironment.getApplication();
-        assertTrue(application instanceof CabsApplication);
         shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
         shadowOf((LocationManager) application.getSystemService(LocationManager.class)).setLocationEnabled(true);
+    }
 
-        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
-        Splash splash = controller.get();
+    @Test
+    public void signedOutStartMovesOnToSignIn() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof CabsApplication);
+
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         View loginPanel = splash.findViewById(R.id.login_panel);
+        // The splash animation shows first, the panel hidden.
+        assertEquals(View.GONE, loginPanel.getVisibility());
 
         runUntil(() -> loginPanel.getVisibility() == View.VISIBLE, Duration.ofSeconds(20));
 
         assertEquals(View.VISIBLE, loginPanel.getVisibility());
+    }
+
+    @Test
+    public void keptSessionMovesOnToHome() {
+        Backend.User ann = backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
+        BccUserV2 user = new BccUserV2();
+        user.userId = ann.id;
+        user.contactEmail = ann.email;
+        user.password = ann.password;
+        user.firstName = ann.firstName;
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(user);
+
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CenteredHomeScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals("Splash", next.getStringExtra("comingFrom"));
+        assertTrue(backend.requests.stream().anyMatch(request -> request.equalsIgnoreCase("POST 2/Users/signIn")));
     }
 
     /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */
