@@ -1,10 +1,14 @@
 package base;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+
+import com.cabs.R;
 
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.base.CabsBaseActivity;
 import com.landavo.base.v5.global.AsyncTaskType;
+import com.landavo.base.v5.lib.DialogHelper;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 /**
@@ -18,7 +22,7 @@ public class BaseCabsActivity extends CabsBaseActivity {
 
     private SharedPreferencesHelper addressStore;
 
-    private final AnalyticsTracker analytics = new AnalyticsTracker();
+    protected final AnalyticsTracker analytics = new AnalyticsTracker();
 
     /** Whether the driver of the trip on screen is one of the passenger's preferred drivers. */
     private final PreferredDriverStatus preferredDriverStatus = new PreferredDriverStatus();
@@ -26,9 +30,13 @@ public class BaseCabsActivity extends CabsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (baseOnCreateEnabled) {
+        if (baseOnCreateEnabled && sessionCheckEnabled && applyDefaultSetup && applyBaseChecks) {
             addressStore = new SharedPreferencesHelper(this);
         }
+        AddressStore = new AddressStore(this);
+        activityContext = errorTitle;
+        dialogTitle = errorTitle;
+        genericErrorMessage = getString(R.string.generic_error);
     }
 
     public boolean getBaseOnCreateEnabled() {
@@ -84,6 +92,30 @@ public class BaseCabsActivity extends CabsBaseActivity {
     public AnalyticsTracker getAnalyticsTracker() {
         return analytics;
     }
+
+    // The older account screens (sign-up name form, password forms, change-mobile form, country
+    // list) reach the same things under their own names.
+
+    /** The base set-up switch under the names those screens turn off before super.onCreate. */
+    protected boolean sessionCheckEnabled = true;
+    protected boolean applyDefaultSetup = true;
+    protected boolean applyBaseChecks = true;
+
+    /** The preferences store (the signed-in user), as a field. */
+    protected AddressStore AddressStore;
+
+    /** The title of this screen's error dialogs (both names). */
+    protected String activityContext;
+    protected String dialogTitle;
+
+    /** The message shown when a request fails without a message of its own. */
+    protected String genericErrorMessage;
+
+    /** Closes a choice dialog without doing anything else. */
+    protected final DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
+
+    /** The screen's dialogs (CabsBaseActivity's dialogHelper). */
+    protected DialogHelper dialogs = dialogHelper;
 
     /** A background task's result, for the screens that start one; this base has none. */
     public void onAsyncTaskResult(Object result, AsyncTaskType taskType, boolean error) {

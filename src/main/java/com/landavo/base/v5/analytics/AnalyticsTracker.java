@@ -1038,5 +1038,32 @@ public class AnalyticsTracker {
         public static void trackScreen$default(Companion companion, String screen, String sessionId, Object options, int mask, Object marker) {
             sendScreen(screen, null);
         }
+
+        public String getForgotPasswordScreen() {
+            return "forgot_password";
+        }
+    }
+
+    /** When each timed step (by key) began, for the older forms' startTimer/stopTimer. */
+    private final Map<String, Long> timerStarts = new java.util.HashMap<>();
+
+    public void startTimer(String key) {
+        timerStarts.put(key, android.os.SystemClock.elapsedRealtime());
+    }
+
+    /** The milliseconds since startTimer(key), or 0 when it was not started. */
+    public long stopTimer(String key) {
+        Long start = timerStarts.remove(key);
+        return start == null ? 0L : android.os.SystemClock.elapsedRealtime() - start;
+    }
+
+    /** Records the outcome (1 success, 0 failure) of the step under its key, as logEvent does. */
+    public void logResult(int result, String category, String key) {
+        addProperty(result, key, category);
+    }
+
+    /** Records an error action of the step under its key. */
+    public void logError(String category, String action, String key) {
+        addProperty(action, key, category);
     }
 }
