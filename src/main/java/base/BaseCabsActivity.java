@@ -3,6 +3,8 @@ package base;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import background.PendingTask;
+
 import com.cabs.R;
 
 import com.landavo.base.v5.analytics.AnalyticsTracker;
@@ -15,12 +17,21 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
  * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
  * analytics tracker and the progress dialog those screens use.
  */
-public class BaseCabsActivity extends CabsBaseActivity {
+public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Listener {
+
+    /** The title of the messages the screen shows. */
+    protected final String tag = getClass().getSimpleName();
 
     /** Whether this base's own set-up runs in onCreate; a screen that sets up itself turns it off first. */
     private boolean baseOnCreateEnabled = true;
 
     private SharedPreferencesHelper addressStore;
+
+    /**
+     * The preferences under the name the after-trip driver screen uses (the driver waiting for the
+     * limit pop-up, whether the rating was saved); set in onCreate.
+     */
+    protected SharedPreferencesHelper bookingFlowDataStore;
 
     protected final AnalyticsTracker analytics = new AnalyticsTracker();
 
@@ -30,12 +41,13 @@ public class BaseCabsActivity extends CabsBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dialogTitle = confirmationTitle;
         if (baseOnCreateEnabled && sessionCheckEnabled && applyDefaultSetup && applyBaseChecks) {
             addressStore = new SharedPreferencesHelper(this);
         }
+        bookingFlowDataStore = getAddressStore();
         AddressStore = new AddressStore(this);
         activityContext = errorTitle;
-        dialogTitle = errorTitle;
         genericErrorMessage = getString(R.string.generic_error);
     }
 
@@ -104,9 +116,8 @@ public class BaseCabsActivity extends CabsBaseActivity {
     /** The preferences store (the signed-in user), as a field. */
     protected AddressStore AddressStore;
 
-    /** The title of this screen's error dialogs (both names). */
+    /** The title of this screen's error dialogs. */
     protected String activityContext;
-    protected String dialogTitle;
 
     /** The message shown when a request fails without a message of its own. */
     protected String genericErrorMessage;
@@ -116,6 +127,11 @@ public class BaseCabsActivity extends CabsBaseActivity {
 
     /** The screen's dialogs (CabsBaseActivity's dialogHelper). */
     protected DialogHelper dialogs = dialogHelper;
+
+    /** A driver task's outcome (see PendingTask), for the screens that start one; this base has none. */
+    @Override
+    public void onTaskCompleted(Object result, AsyncTaskType taskType, boolean hasError) {
+    }
 
     /** A background task's result, for the screens that start one; this base has none. */
     public void onAsyncTaskResult(Object result, AsyncTaskType taskType, boolean error) {
@@ -133,6 +149,34 @@ public class BaseCabsActivity extends CabsBaseActivity {
     /** Hides the progress dialog. */
     public void hideBusyDots() {
         dialogHelper.dismissProgress();
+    }
+
+    /** The last error detail a background task reported (empty when none). */
+    protected final StringBuilder errorMessage = new StringBuilder();
+
+    /** The title of the screen's confirmation dialogs; set in onCreate. */
+    protected String dialogTitle;
+
+    /** A task started with this screen as its callback reports here: onTaskComplete. */
+    public void handleCallback(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean hasError) {
+        onTaskComplete(result, taskType, hasError);
+    }
+
+    /** A task's error detail, from its background thread: onTaskMessage. */
+    public void setErrorMsg(String errorMsg) {
+        onTaskMessage(errorMsg);
+    }
+
+    /** Keeps the latest task message as errorMessage. */
+    public void onTaskMessage(String message) {
+        errorMessage.setLength(0);
+        if (message != null) {
+            errorMessage.append(message);
+        }
+    }
+
+    /** A finished task's result; the screens that start tasks override it. */
+    public void onTaskComplete(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
     }
 
     /** Whether the trip's driver is a preferred driver. */

@@ -478,6 +478,21 @@ public class SharedPreferencesHelper {
         return preferences.getBoolean(KEY_ADDRESS_ENTER_MANUALLY, false);
     }
 
+    /** Whether a card was being added when the add-card screen last saved; cleared once it is. */
+    public void setAddCardPending(boolean pending) {
+        preferences.edit().putBoolean("add_card_pending", pending).apply();
+    }
+
+    /** Whether the user has seen the Google Pay default prompt. */
+    public void setGooglePaySetupSeen(boolean seen) {
+        preferences.edit().putBoolean("gpay_setup_seen", seen).apply();
+    }
+
+    /** Whether the user has made (or skipped) the payment choice after signing up. */
+    public void setPaymentChoice(boolean made) {
+        preferences.edit().putBoolean("payment_choice_made", made).apply();
+    }
+
     public ArrayList<DriverDetails> getPreferredDriversList() {
         return read(KEY_PREFERRED_DRIVERS, new TypeToken<ArrayList<DriverDetails>>() {}.getType());
     }
@@ -760,6 +775,23 @@ public class SharedPreferencesHelper {
     /** The preferred driver picked to make way (the replaced driver). */
     public void setDriverDetails(DriverDetails driver) {
         setReplacedDriver(driver);
+    }
+
+    /**
+     * The trip's driver the passenger wants to keep when the city's limit is reached, for the
+     * limit pop-up that follows (the same as a driver picked by tapping).
+     */
+    public void setPendingPreferredDriver(SearchMultipleDrivers driver) {
+        saveSearchObject(driver);
+    }
+
+    /** Whether the rating of the trip just ended has been saved. */
+    public boolean isRatingSubmitted() {
+        return preferences.getBoolean("rating_submitted", false);
+    }
+
+    public void setRatingSubmitted(boolean submitted) {
+        preferences.edit().putBoolean("rating_submitted", submitted).apply();
     }
 
     /** Forgets the drivers of an add or replace under way (the selected and the replaced one). */
