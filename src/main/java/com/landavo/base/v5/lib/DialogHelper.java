@@ -266,4 +266,30 @@ public class DialogHelper {
             DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
         showAlertWithButtons(title, message, positive, negative, onPositive, onNegative);
     }
+
+    // The older account screens' names.
+
+    /** A helper bound to no screen, for the dialogs built with the context passed in. */
+    public static final DialogHelper INSTANCE = new DialogHelper(null);
+
+    /** An alert with one OK button. */
+    public void showMessageDialog(String title, String message, DialogInterface.OnClickListener onOk) {
+        showMessage(title, message, onOk);
+    }
+
+    /** An alert with two choices. */
+    public void showChoiceDialog(String title, String message, String positive, String negative,
+            DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        showDialog(title, message, positive, negative, onPositive, onNegative);
+    }
+
+    /** Closes every dialog this helper shows. */
+    public void hideDialogs() {
+        dismissAll();
+    }
+
+    /** An information dialog (not yet shown) with the message and one button that runs the listener. */
+    public Dialog createInfoDialog(Context context, String message, String button, DialogInterface.OnClickListener onButton) {
+        return new AlertDialog.Builder(context).setMessage(message).setPositiveButton(button, onButton).create();
+    }
 }

@@ -266,6 +266,7 @@ public class CustomEditText extends LinearLayout {
           // Returning early is safe here because nothing follows in the listener.
           if (textListener == null) return;
           textListener.onTextStateChanged(true);
+          textListener.onTextChanged(text.toString(), true, focused);
         } else {
           // Empty text resets the error-row colour and the field background, and brings the
           // secondary hint back only while focused.
@@ -278,6 +279,7 @@ public class CustomEditText extends LinearLayout {
 
           if (textListener == null) return;
           textListener.onTextStateChanged(false);
+          textListener.onTextChanged(text.toString(), false, focused);
         }
       }
 
@@ -487,6 +489,30 @@ public class CustomEditText extends LinearLayout {
     setDefaultBackground();
   }
 
+  /** The older screens' names: the error look (label and red backgrounds) on and off. */
+  public void showErrorState() {
+    showErrorLabel();
+    setRedBackground();
+    setRedErrorBackground();
+  }
+
+  public void showError() {
+    showErrorState();
+  }
+
+  /** An entry that is not valid: the same error look. */
+  public void showInvalidState() {
+    showErrorState();
+  }
+
+  public void clearErrorState() {
+    resetErrorState();
+  }
+
+  public void hideError() {
+    resetErrorState();
+  }
+
   public void setBlackBackground() {
     main_linear.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.edit_text_background_black));
   }
@@ -688,12 +714,26 @@ public class CustomEditText extends LinearLayout {
      * focusLost becomes true once the field has lost focus at least once; focusLostEvent is the
      * current hasFocus value.
      */
-    void onFieldChecked(String fieldText, boolean focusLost, boolean focusLostEvent);
+    default void onFieldChecked(String fieldText, boolean focusLost, boolean focusLostEvent) {
+      onFocusChanged(focusLostEvent);
+    }
 
     /**
      * filled is true when the text is non-empty after a change.
      */
-    void onTextStateChanged(boolean filled);
+    default void onTextStateChanged(boolean filled) {
+    }
+
+    /**
+     * The older screens' form: the field's text after each change, whether it is filled, and
+     * whether the field has focus.
+     */
+    default void onTextChanged(String text, boolean filled, boolean focused) {
+    }
+
+    /** The older screens' form of a focus change (what onFieldChecked reports as focusLostEvent). */
+    default void onFocusChanged(boolean hasFocus) {
+    }
   }
 
   /**
