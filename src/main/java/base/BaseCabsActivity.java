@@ -17,7 +17,8 @@ import com.landavo.base.v5.lib.SharedPreferencesHelper;
  * The base of the older, View-based screens: a CabsBaseActivity with the preferences store, the
  * analytics tracker and the progress dialog those screens use.
  */
-public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Listener {
+public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Listener,
+        com.landavo.base.v5.asyctask.AsyncTaskCallback {
 
     /** The title of the messages the screen shows. */
     protected final String tag = getClass().getSimpleName();
@@ -173,10 +174,27 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
         if (message != null) {
             errorMessage.append(message);
         }
+        setErrorMessage(message);
+        showError(message);
     }
 
     /** A finished task's result; the screens that start tasks override it. */
     public void onTaskComplete(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
+        onResult(result, taskType, isError);
+        onServiceResult(result, taskType, isError);
+    }
+
+    /** The older account screens' names of onTaskMessage and onTaskComplete. */
+    public void setErrorMessage(String message) {
+    }
+
+    public void showError(String message) {
+    }
+
+    public void onResult(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
+    }
+
+    public void onServiceResult(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
     }
 
     /** Whether the trip's driver is a preferred driver. */
