@@ -18,7 +18,7 @@ public final class PasswordValidator {
         INSTANCE = validator;
     }
 
-    private PasswordValidator() {
+    public PasswordValidator() {
     }
 
     /**
@@ -83,5 +83,59 @@ public final class PasswordValidator {
     public final boolean isValid(String password) {
         PasswordValidationState state = evaluateStrength(password);
         return state.isValid();
+    }
+
+    // The state one password pair form keeps (ChangePasswordForm has its own validator): whether
+    // the pair passed the last check, which fields were edited and focused, and their errors.
+
+    public boolean valid;
+    private boolean passwordEdited;
+    private boolean confirmPasswordEdited;
+    private int focusedField;
+    private String passwordError = "";
+    private String confirmPasswordError = "";
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public boolean isPasswordEdited() {
+        return passwordEdited;
+    }
+
+    public void setPasswordEdited(boolean passwordEdited) {
+        this.passwordEdited = passwordEdited;
+    }
+
+    public boolean isConfirmPasswordEdited() {
+        return confirmPasswordEdited;
+    }
+
+    public void setConfirmPasswordEdited(boolean confirmPasswordEdited) {
+        this.confirmPasswordEdited = confirmPasswordEdited;
+    }
+
+    public int getFocusedField() {
+        return focusedField;
+    }
+
+    public void setFocusedField(int focusedField) {
+        this.focusedField = focusedField;
+    }
+
+    public String getPasswordError() {
+        return passwordError;
+    }
+
+    public void setPasswordError(String passwordError) {
+        this.passwordError = passwordError;
+    }
+
+    public String getConfirmPasswordError() {
+        return confirmPasswordError;
+    }
+
+    public void setConfirmPasswordError(String confirmPasswordError) {
+        this.confirmPasswordError = confirmPasswordError;
     }
 }
