@@ -176,6 +176,7 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
         }
         setErrorMessage(message);
         showError(message);
+        setMessage(message);
     }
 
     /** A finished task's result; the screens that start tasks override it. */
@@ -184,11 +185,31 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
         onServiceResult(result, taskType, isError);
     }
 
+    /**
+     * A search field's text changed (j) or was submitted (n), under the short names the older
+     * country list overrides; the screens with a search field hand their SearchView callbacks on.
+     */
+    public boolean j(String newText) {
+        return false;
+    }
+
+    public boolean n(String query) {
+        return false;
+    }
+
     /** The older account screens' names of onTaskMessage and onTaskComplete. */
     public void setErrorMessage(String message) {
     }
 
     public void showError(String message) {
+    }
+
+    public void setMessage(String message) {
+    }
+
+    /** The colour of a disabled menu title, as "#RRGGBB" for an HTML font tag. */
+    public String getDisabledTextColor() {
+        return String.format("#%06X", 0xFFFFFF & getColor(R.color.disabled));
     }
 
     public void onResult(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {

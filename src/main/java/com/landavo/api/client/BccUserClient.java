@@ -295,6 +295,21 @@ public class BccUserClient extends BccApiClient {
         return null;
     }
 
+    /**
+     * Sign-in with a Facebook account (token, user id). Facebook sign-in is a service this build
+     * does not reach: no user comes back and getError says so.
+     */
+    public BccUserV2 facebookSignInV2(BccApiHeader header, String accessToken, String userId) {
+        errorMsg = "Facebook sign-in is not available.";
+        return null;
+    }
+
+    /** Sign-in with a Google account (contact id); not reached either, as facebookSignInV2. */
+    public BccUserV2 googleSignInV2(BccApiHeader header, String contactId) {
+        errorMsg = "Google sign-in is not available.";
+        return null;
+    }
+
     private BccUserV2 readUser(JSONObject envelope) {
         JSONObject result = envelope != null ? envelope.optJSONObject("Result") : null;
         return result != null ? new Gson().fromJson(result.toString(), BccUserV2.class) : null;

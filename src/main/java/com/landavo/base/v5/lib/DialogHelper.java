@@ -288,8 +288,11 @@ public class DialogHelper {
         dismissAll();
     }
 
-    /** An information dialog (not yet shown) with the message and one button that runs the listener. */
-    public Dialog createInfoDialog(Context context, String message, String button, DialogInterface.OnClickListener onButton) {
-        return new AlertDialog.Builder(context).setMessage(message).setPositiveButton(button, onButton).create();
+    /** An information dialog (not yet shown) with the message and one button; onClose runs when it closes. */
+    public Dialog createInfoDialog(Context context, String message, String button, kotlin.jvm.functions.Function0<?> onClose) {
+        AlertDialog dialog = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(button, (d, which) -> d.dismiss()).create();
+        dialog.setOnDismissListener(d -> onClose.invoke());
+        return dialog;
     }
 }

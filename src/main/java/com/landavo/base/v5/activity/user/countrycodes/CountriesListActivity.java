@@ -320,4 +320,18 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
 
         return super.onOptionsItemSelected(item);
     }
+
+    // The search field's callbacks: the list filters on each change (j), a submit does nothing (n).
+
+    @Override
+    public boolean onQueryTextChange(String newText)
+    {
+        return j(newText);
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query)
+    {
+        return n(query);
+    }
 }
