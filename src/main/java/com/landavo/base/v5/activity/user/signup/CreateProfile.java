@@ -49,16 +49,16 @@ import validation.InputValidator;
 public class CreateProfile extends BaseCabsActivity
 {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.create_profile_first_name)
     CustomEditText firstName;
-    @BindView
+    @BindView(R.id.create_profile_last_name)
     CustomEditText lastName;
 
-    @BindView
+    @BindView(R.id.create_profile_title)
     TextView toolbarTitle;
-    @BindView TextView nextButton;
+    @BindView(R.id.create_profile_next) TextView nextButton;
 
     private RegistrationInputsModel registrationInputs;
 
