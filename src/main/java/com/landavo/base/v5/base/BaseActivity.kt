@@ -32,7 +32,10 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
 
     open fun handleState(state: S): Unit = render(state)
 
-    open fun render(state: S) {
+    open fun render(state: S): Unit = onStateChanged(state)
+
+    /** A fourth name the Java screens (change password, reset link sent) draw their states by. */
+    open fun onStateChanged(state: S) {
     }
 
     /** Null until onCreate has inflated it. */
@@ -90,4 +93,11 @@ abstract class BaseActivity<VB : ViewBinding, S, VM : ViewModel> : CabsBaseActiv
     fun setUpScreen(): Unit = observeState()
 
     fun initView(): Unit = observeState()
+
+    fun initBaseViews(): Unit = observeState()
+
+    /** The screen's dialogs (CabsBaseActivity's dialogHelper), as the Java screens reach them. */
+    fun getDialogs(): com.landavo.base.v5.lib.DialogHelper = dialogHelper
+
+    fun isInternetAvailable(): Boolean = isNetworkAvailable()
 }

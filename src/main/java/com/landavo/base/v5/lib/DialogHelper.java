@@ -295,4 +295,13 @@ public class DialogHelper {
         dialog.setOnDismissListener(d -> onClose.invoke());
         return dialog;
     }
+
+    /** The progress dialog, under the view-model screens' names. */
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void hideLoading() {
+        dismissProgress();
+    }
 }

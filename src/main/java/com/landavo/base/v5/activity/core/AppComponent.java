@@ -37,6 +37,9 @@ public abstract class AppComponent extends CabsActivityContracts {
      */
     public abstract DriverRepositoryImpl driverRepository();
 
+    /** The account repository (password change, reset link) for the screens AppInjector fills. */
+    public abstract accountrepository.AccountRepositoryImpl accountRepository();
+
     public abstract SharedPreferencesHelper preferencesHelper();
 
     public abstract FirstService firstService();

@@ -71,4 +71,19 @@ public final class AppInjector {
     public void inject(EnhancedMaxiCarTypeAdapter adapter) {
         BaseRecyclerAdapter_MembersInjector.injectSharedPreferencesHelper(adapter, component.preferencesHelper());
     }
+
+    /** The change-password screen's view model, over the account repository. */
+    public void inject(com.landavo.base.v5.activity.user.update.ChangePasswordActivity activity) {
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(o3.ChangePasswordViewModel.class, () -> new o3.ChangePasswordViewModel(
+                new usecase.UpdatePasswordUseCase(component.accountRepository()), component.preferencesHelper()));
+        activity.viewModelFactory = new p4.ViewModelFactory(creators);
+    }
+
+    /** The "reset link sent" screen's view model. */
+    public void inject(com.landavo.base.v5.activity.user.update.ForgotPasswordLinkActivity activity) {
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(o3.ForgotPasswordLinkViewModel.class, o3.ForgotPasswordLinkViewModel::new);
+        activity.viewModelFactory = new p4.ViewModelFactory(creators);
+    }
 }

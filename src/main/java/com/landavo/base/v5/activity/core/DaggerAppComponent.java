@@ -686,6 +686,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public AccountRepositoryImpl accountRepository() {
+      return accountRepositoryImpl();
+    }
+
+    @Override
     public SharedPreferencesHelper preferencesHelper() {
       return sharedPreferencesHelper();
     }

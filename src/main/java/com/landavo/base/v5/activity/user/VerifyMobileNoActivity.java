@@ -610,4 +610,20 @@ public final class VerifyMobileNoActivity
 
         }
     }
+
+    // The views the older ButterKnife binding (VerifyMobileNoActivity_ViewBinding) sets, and its
+    // resend click; this screen draws through its view binding.
+    android.widget.Button btnResendCode;
+    android.widget.TextView phoneNumberCodeLabel;
+    android.widget.EditText firstDigit;
+    android.widget.EditText secondDigit;
+    android.widget.EditText thirdDigit;
+    android.widget.EditText fourthDigit;
+    android.widget.Button submit;
+    android.widget.TextView errorMsg;
+    android.widget.ImageView activity_verify_greentick_imageview;
+
+    void resendButtonClicked() {
+        onResendClick(this, btnResendCode);
+    }
 }
