@@ -174,10 +174,10 @@ public class ChangeMobileFormActivity extends BaseCabsActivity {
                     PhoneNumber numberObject = (PhoneNumber) result;
                     // A valid number replaces the field text with its national form; the break
                     // skips the error label below.
-                    if(numberObject.isValidMobileNumber){
-                        phoneNumberField.setText(numberObject.nationalNumber);
+                    if(numberObject.isValidMobileNumber()){
+                        phoneNumberField.setText(numberObject.getNationalNumber());
                         if(isFromChangePhoneNumber){
-                            openVerifyMobile(numberObject.intlFormat, numberObject.twoLetterISORegionName);
+                            openVerifyMobile(numberObject.getInternationalFormat(), numberObject.getTwoLetterISORegionName());
                         }
                         break;
                     }
