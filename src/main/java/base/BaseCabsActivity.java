@@ -1,13 +1,17 @@
 package base;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import background.PendingTask;
 
+import com.cabs.R;
+
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.base.CabsBaseActivity;
 import com.landavo.base.v5.global.AsyncTaskType;
+import com.landavo.base.v5.lib.DialogHelper;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 /**
@@ -35,7 +39,7 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
      */
     protected SharedPreferencesHelper bookingFlowDataStore;
 
-    private final AnalyticsTracker analytics = new AnalyticsTracker();
+    protected final AnalyticsTracker analytics = new AnalyticsTracker();
 
     /** The same tracker, as the field the confirmation screens read. */
     protected final AnalyticsTracker analyticsHelper = analytics;
@@ -47,10 +51,13 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialogTitle = confirmationTitle;
-        if (baseOnCreateEnabled) {
+        if (baseOnCreateEnabled && sessionCheckEnabled && applyDefaultSetup && applyBaseChecks) {
             addressStore = new SharedPreferencesHelper(this);
         }
         bookingFlowDataStore = getAddressStore();
+        AddressStore = new AddressStore(this);
+        activityContext = errorTitle;
+        genericErrorMessage = getString(R.string.generic_error);
     }
 
     public boolean getBaseOnCreateEnabled() {
@@ -107,6 +114,29 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
         return analytics;
     }
 
+    // The older account screens (sign-up name form, password forms, change-mobile form, country
+    // list) reach the same things under their own names.
+
+    /** The base set-up switch under the names those screens turn off before super.onCreate. */
+    protected boolean sessionCheckEnabled = true;
+    protected boolean applyDefaultSetup = true;
+    protected boolean applyBaseChecks = true;
+
+    /** The preferences store (the signed-in user), as a field. */
+    protected AddressStore AddressStore;
+
+    /** The title of this screen's error dialogs. */
+    protected String activityContext;
+
+    /** The message shown when a request fails without a message of its own. */
+    protected String genericErrorMessage;
+
+    /** Closes a choice dialog without doing anything else. */
+    protected final DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
+
+    /** The screen's dialogs (CabsBaseActivity's dialogHelper). */
+    protected DialogHelper dialogs = dialogHelper;
+
     /** A driver task's outcome (see PendingTask), for the screens that start one; this base has none. */
     @Override
     public void onTaskCompleted(Object result, AsyncTaskType taskType, boolean hasError) {
@@ -154,10 +184,48 @@ public class BaseCabsActivity extends CabsBaseActivity implements PendingTask.Li
         if (message != null) {
             errorMessage.append(message);
         }
+        setErrorMessage(message);
+        showError(message);
+        setMessage(message);
     }
 
     /** A finished task's result; the screens that start tasks override it. */
     public void onTaskComplete(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
+        onResult(result, taskType, isError);
+        onServiceResult(result, taskType, isError);
+    }
+
+    /**
+     * A search field's text changed (j) or was submitted (n), under the short names the older
+     * country list overrides; the screens with a search field hand their SearchView callbacks on.
+     */
+    public boolean j(String newText) {
+        return false;
+    }
+
+    public boolean n(String query) {
+        return false;
+    }
+
+    /** The older account screens' names of onTaskMessage and onTaskComplete. */
+    public void setErrorMessage(String message) {
+    }
+
+    public void showError(String message) {
+    }
+
+    public void setMessage(String message) {
+    }
+
+    /** The colour of a disabled menu title, as "#RRGGBB" for an HTML font tag. */
+    public String getDisabledTextColor() {
+        return String.format("#%06X", 0xFFFFFF & getColor(R.color.disabled));
+    }
+
+    public void onResult(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
+    }
+
+    public void onServiceResult(Object result, com.landavo.base.v5.global.AsyncTaskType taskType, boolean isError) {
     }
 
     /** Whether the trip's driver is a preferred driver. */
