@@ -12,25 +12,6 @@ public final class CardNumberFormatter {
     private CardNumberFormatter() {
     }
 
-    /** "1234" reads "1 2 3 4"; null reads as an empty string. */
-    public static final String format(String number) {
-        if (number == null) {
-            return "";
-        }
-        StringBuilder spoken = new StringBuilder();
-        for (int i = 0; i < number.length(); i++) {
-            if (i > 0) {
-                spoken.append(' ');
-            }
-            spoken.append(number.charAt(i));
-        }
-        return spoken.toString();
-    }
-
-    public static final String formatForAccessibility(String number) {
-        return format(number);
-    }
-
     public static final void setChevronVisible(HomeFragment fragment, boolean visible) {
         fragment.getContentBinding().paymentDetails.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
