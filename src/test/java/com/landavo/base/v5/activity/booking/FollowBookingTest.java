@@ -117,6 +117,23 @@ public class FollowBookingTest {
         assertEquals("BOOKING_WRONG_PICKUP", reasonOf(follow));
     }
 
+    @Test
+    public void sharingTheTripSendsTheBackendsTrackingLink() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
+        WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
+                intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.ACCEPTED)).setup().get();
+
+        follow.getBookingBinding().shareTripDetails.performClick();
+        Intent[] chooser = new Intent[1];
+        runUntil(() -> (chooser[0] = shadowOf(follow).getNextStartedActivity()) != null, Duration.ofSeconds(30));
+
+        assertNotNull("sharing opens the share sheet", chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://track.example/trip/" + booked.dispatchId));
+    }
+
     /** A booking for now, as the create endpoint keeps it: a pickup and a destination in Sydney. */
     private static BookingEndpoints.Booking book(int status) {
         JsonObject request = JsonParser.parseString("{\"TimeMode\":\"NextAvailable\",\"FleetID\":1,\"Locations\":["
