@@ -77,6 +77,13 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
          * dispatch screen); the home screen reloads its booking state and clears it.
          */
         var refreshRequired: Boolean = false
+
+        /**
+         * Whether the trip tracking screen is the one showing; the rating screen clears it as the
+         * trip ends.
+         */
+        var whereIsMyCabScreen: Boolean = false
+            @JvmStatic set
     }
 
     private var drawerLayout: DrawerLayout? = null
