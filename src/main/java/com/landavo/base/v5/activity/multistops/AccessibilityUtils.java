@@ -124,6 +124,11 @@ public final class AccessibilityUtils {
         accessibilityFocus(view);
     }
 
+    /** Moves accessibility focus onto the view (the car sheets' and dialogs' titles). */
+    public static final void focusView(@NonNull View view) {
+        accessibilityFocus(view);
+    }
+
     /**
      * Moves accessibility focus onto a title, the add-card screens' name for accessibilityFocus.
      */
