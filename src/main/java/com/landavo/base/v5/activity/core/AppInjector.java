@@ -108,22 +108,6 @@ public final class AppInjector {
         BaseRecyclerAdapter_MembersInjector.injectSharedPreferencesHelper(adapter, component.preferencesHelper());
     }
 
-    /**
-     * The older trip history's view model: the trips list's use case over the booking service,
-     * built from the API module the way the graph builds it.
-     */
-    public void inject(BookingHistoryActivity activity) {
-        ApiModule module = new ApiModule();
-        BookingApiService bookingApiService = ApiModule_ProvideBookingApiServiceFactory.provideBookingApiService(module,
-                ApiModule_ProvideRetrofitFactory.provideRetrofit(module,
-                        ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(module, new CustomRequestInterceptor(context)),
-                        ApiModule_ProvideGsonFactory.provideGson(module, context)));
-        TripListUseCase trips = new TripListUseCase(new TripRepositoryImpl(bookingApiService));
-        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = Collections.singletonMap(BookingHistoryViewModel.class,
-                () -> new BookingHistoryViewModel(component.firstService(), component.secondService(), trips));
-        activity.viewModelFactory = new viewmodelfactory.ViewModelFactory(creators);
-    }
-
     /** The change-password screen's view model, over the account repository. */
     public void inject(com.landavo.base.v5.activity.user.update.ChangePasswordActivity activity) {
         java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
