@@ -513,6 +513,12 @@ public class CustomEditText extends LinearLayout {
     resetErrorState();
   }
 
+  /** Back to the untouched field: no error, no tick. */
+  public void resetToDefault() {
+    resetErrorState();
+    setTickIcon(false);
+  }
+
   public void setBlackBackground() {
     main_linear.setBackground(FS.Resources_getDrawable(getResources(), R.drawable.edit_text_background_black));
   }
@@ -716,6 +722,7 @@ public class CustomEditText extends LinearLayout {
      */
     default void onFieldChecked(String fieldText, boolean focusLost, boolean focusLostEvent) {
       onFocusChanged(focusLostEvent);
+      onFocusChange(focusLostEvent);
     }
 
     /**
@@ -733,6 +740,10 @@ public class CustomEditText extends LinearLayout {
 
     /** The older screens' form of a focus change (what onFieldChecked reports as focusLostEvent). */
     default void onFocusChanged(boolean hasFocus) {
+    }
+
+    /** The same, under the name the add-a-driver screen overrides. */
+    default void onFocusChange(boolean hasFocus) {
     }
   }
 
