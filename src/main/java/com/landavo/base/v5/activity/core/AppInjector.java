@@ -26,25 +26,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import androidx.lifecycle.ViewModel;
-
-import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryActivity;
-import com.landavo.base.v5.di.ApiModule;
-import com.landavo.base.v5.di.ApiModule_ProvideBookingApiServiceFactory;
-import com.landavo.base.v5.di.ApiModule_ProvideGsonFactory;
-import com.landavo.base.v5.di.ApiModule_ProvideOkHttpClientFactory;
-import com.landavo.base.v5.di.ApiModule_ProvideRetrofitFactory;
-import com.landavo.base.v5.rest.interceptor.CustomRequestInterceptor;
-import com.landavo.base.v5.retrofit.booking.BookingApiService;
-
-import java.util.Collections;
-import java.util.Map;
-
-import javax.inject.Provider;
-
-import historyviewmodel.BookingHistoryViewModel;
-import triprepository.TripRepositoryImpl;
-import tripusecase.TripListUseCase;
 
 /**
  * What CabsApplication.getAppComponent() hands the screens and adapters that are not Hilt entry
@@ -106,21 +87,5 @@ public final class AppInjector {
 
     public void inject(EnhancedMaxiCarTypeAdapter adapter) {
         BaseRecyclerAdapter_MembersInjector.injectSharedPreferencesHelper(adapter, component.preferencesHelper());
-    }
-
-    /**
-     * The older trip history's view model: the trips list's use case over the booking service,
-     * built from the API module the way the graph builds it.
-     */
-    public void inject(BookingHistoryActivity activity) {
-        ApiModule module = new ApiModule();
-        BookingApiService bookingApiService = ApiModule_ProvideBookingApiServiceFactory.provideBookingApiService(module,
-                ApiModule_ProvideRetrofitFactory.provideRetrofit(module,
-                        ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(module, new CustomRequestInterceptor(context)),
-                        ApiModule_ProvideGsonFactory.provideGson(module, context)));
-        TripListUseCase trips = new TripListUseCase(new TripRepositoryImpl(bookingApiService));
-        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = Collections.singletonMap(BookingHistoryViewModel.class,
-                () -> new BookingHistoryViewModel(component.firstService(), component.secondService(), trips));
-        activity.viewModelFactory = new viewmodelfactory.ViewModelFactory(creators);
     }
 }
