@@ -26,6 +26,25 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import androidx.lifecycle.ViewModel;
+
+import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryActivity;
+import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.di.ApiModule_ProvideBookingApiServiceFactory;
+import com.landavo.base.v5.di.ApiModule_ProvideGsonFactory;
+import com.landavo.base.v5.di.ApiModule_ProvideOkHttpClientFactory;
+import com.landavo.base.v5.di.ApiModule_ProvideRetrofitFactory;
+import com.landavo.base.v5.rest.interceptor.CustomRequestInterceptor;
+import com.landavo.base.v5.retrofit.booking.BookingApiService;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import historyviewmodel.BookingHistoryViewModel;
+import triprepository.TripRepositoryImpl;
+import tripusecase.TripListUseCase;
 
 /**
  * What CabsApplication.getAppComponent() hands the screens and adapters that are not Hilt entry
@@ -87,5 +106,20 @@ public final class AppInjector {
 
     public void inject(EnhancedMaxiCarTypeAdapter adapter) {
         BaseRecyclerAdapter_MembersInjector.injectSharedPreferencesHelper(adapter, component.preferencesHelper());
+    }
+
+    /** The change-password screen's view model, over the account repository. */
+    public void inject(com.landavo.base.v5.activity.user.update.ChangePasswordActivity activity) {
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(o3.ChangePasswordViewModel.class, () -> new o3.ChangePasswordViewModel(
+                new usecase.UpdatePasswordUseCase(component.accountRepository()), component.preferencesHelper()));
+        activity.viewModelFactory = new p4.ViewModelFactory(creators);
+    }
+
+    /** The "reset link sent" screen's view model. */
+    public void inject(com.landavo.base.v5.activity.user.update.ForgotPasswordLinkActivity activity) {
+        java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>> creators = new java.util.HashMap<>();
+        creators.put(o3.ForgotPasswordLinkViewModel.class, o3.ForgotPasswordLinkViewModel::new);
+        activity.viewModelFactory = new p4.ViewModelFactory(creators);
     }
 }
