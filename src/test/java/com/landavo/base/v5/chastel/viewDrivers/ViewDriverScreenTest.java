@@ -1,0 +1,79 @@
+package com.landavo.base.v5.chastel.viewDrivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cabs.R;
+import com.landavo.api.newmodels.passenger.DriverDetails;
+import com.landavo.api.newmodels.passenger.NewDriverDetails;
+import com.landavo.base.v5.chastel.addDriver.ViewAddPreferredDriver;
+import com.landavo.base.v5.retrofit.ApplicationState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * The older preferred-drivers list: the drivers the passenger keeps, each city under its header,
+ * and a tap on a driver opens that driver's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewDriverScreenTest {
+
+    private static DriverDetails driver(String number, String name, String city) {
+        DriverDetails driver = new DriverDetails();
+        driver.dispatch_driver_number = number;
+        driver.driver_name = name;
+        driver.driver_city = city;
+        driver.driver_profile_image_url = "";
+        return driver;
+    }
+
+    @After
+    public void forget() {
+        ApplicationState.getInstance().setPreferredDrivers(Collections.emptyList());
+    }
+
+    @Test
+    public void theKeptDriversShowByCityAndOpenTheirDetails() {
+        ApplicationState.getInstance().setPreferredDrivers(Arrays.asList(
+                driver("101", "alex brown", "Sydney"), driver("202", "jo smith", "Melbourne"), driver("303", "sam lee", "Sydney")));
+
+        ViewDriver screen = Robolectric.buildActivity(ViewDriver.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.activity_view_drivers_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_view_drivers_present).getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
+        // The drivers of a city stand together, and only the first of each carries the city header.
+        int headers = 0;
+        for (int i = 0; i < 3; i++) {
+            if (list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.driver_linear_view_city).getVisibility() == View.VISIBLE) {
+                headers++;
+            }
+        }
+        assertEquals(2, headers);
+
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        String secondName = ((TextView) second.findViewById(R.id.driver_name_one)).getText().toString();
+        second.findViewById(R.id.driver_linear_send_data_one).performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewAddPreferredDriver.class.getName(), opened.getComponent().getClassName());
+        NewDriverDetails details = (NewDriverDetails) opened.getSerializableExtra("NewDriverDetails");
+        assertEquals(secondName, details.driverName);
+        assertEquals(((TextView) second.findViewById(R.id.driver_linear_name)).getText().toString(), details.driver_state);
+    }
+}
