@@ -68,7 +68,8 @@ public class ViewDriverScreenTest {
 
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         String secondName = ((TextView) second.findViewById(R.id.driver_name_one)).getText().toString();
-        second.findViewById(R.id.driver_linear_send_data_one).performClick();
+        // Binding gives the row's tap target its adapter position as id.
+        second.findViewById(1).performClick();
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ViewAddPreferredDriver.class.getName(), opened.getComponent().getClassName());
