@@ -95,7 +95,7 @@ public class BookTaxiFromHomeTest {
 
         BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
         BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
-        runUntil(() -> !HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
+        runUntil(() -> HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
         // The notes come back from the driver-notes screen as its result.
         panel.onActivityResult(HomeFragment.ActivityRequest.DRIVER_NOTES.getValue(), android.app.Activity.RESULT_OK,
                 new Intent().putExtra(ExtraKeys.NOTES_TO_DRIVER.key, "At the side gate"));
