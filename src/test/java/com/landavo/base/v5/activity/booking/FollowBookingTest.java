@@ -17,6 +17,7 @@ import com.landavo.api.global.TimeMode;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccLocation;
+import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
 import com.landavo.base.v5.di.ApiModule;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
@@ -42,6 +44,7 @@ import stubs.backend.BookingEndpoints;
  * after pickup, reporting a wrong pickup) ends it on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CabsApplication.class)
 public class FollowBookingTest {
 
     private static Backend backend;
