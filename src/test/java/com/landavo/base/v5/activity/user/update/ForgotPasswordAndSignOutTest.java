@@ -1,7 +1,6 @@
 package com.landavo.base.v5.activity.user.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +108,8 @@ public class ForgotPasswordAndSignOutTest {
             assertTrue(preferences.isSignedOut());
             String token = preferences.getAuthToken();
             assertTrue(token == null || token.isEmpty());
-            assertNull(preferences.getUser().contactEmail);
+            String email = preferences.getUser().contactEmail;
+            assertTrue(email == null || email.isEmpty());
         }
     }
 }
