@@ -14,12 +14,15 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.newmodels.passenger.NewDriverDetails;
 import com.landavo.base.v5.chastel.addDriver.ViewAddPreferredDriver;
 import com.landavo.base.v5.retrofit.ApplicationState;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,8 +39,19 @@ public class ViewDriverScreenTest {
         driver.dispatch_driver_number = number;
         driver.driver_name = name;
         driver.driver_city = city;
-        driver.driver_profile_image_url = "";
+        // A photo that is not there: the row falls back to the empty profile picture, fetching nothing.
+        driver.driver_profile_image_url = "file:///driver-" + number + ".jpg";
         return driver;
+    }
+
+    @Before
+    public void picasso() {
+        // The picasso library's own provider sets this up in a merged manifest; this build's manifest has none.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // Set up already (by its provider or an earlier test).
+        }
     }
 
     @After
