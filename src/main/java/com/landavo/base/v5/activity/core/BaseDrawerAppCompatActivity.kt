@@ -79,11 +79,11 @@ abstract class BaseDrawerAppCompatActivity : Hilt_BaseDrawerAppCompatActivity(),
         var refreshRequired: Boolean = false
 
         /**
-         * Whether the tracking screen is the drawer screen on show; the rating flow clears it as
-         * it leaves.
+         * Whether the trip tracking screen is the one showing; the rating screen clears it as the
+         * trip ends.
          */
-        @JvmStatic
         var whereIsMyCabScreen: Boolean = false
+            @JvmStatic set
     }
 
     private var drawerLayout: DrawerLayout? = null

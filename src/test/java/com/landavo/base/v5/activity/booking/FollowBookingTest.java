@@ -17,6 +17,7 @@ import com.landavo.api.global.TimeMode;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccLocation;
+import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
 import com.landavo.base.v5.di.ApiModule;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
@@ -42,6 +44,7 @@ import stubs.backend.BookingEndpoints;
  * after pickup, reporting a wrong pickup) ends it on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = CabsApplication.class)
 public class FollowBookingTest {
 
     private static Backend backend;
@@ -115,6 +118,23 @@ public class FollowBookingTest {
         assertTrue(booked.wrongPickup);
         assertEquals(BookingEndpoints.CANCELLED, booked.status);
         assertEquals("BOOKING_WRONG_PICKUP", reasonOf(follow));
+    }
+
+    @Test
+    public void sharingTheTripSendsTheBackendsTrackingLink() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
+        WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
+                intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.ACCEPTED)).setup().get();
+
+        follow.getBookingBinding().shareTripDetails.performClick();
+        Intent[] chooser = new Intent[1];
+        runUntil(() -> (chooser[0] = shadowOf(follow).getNextStartedActivity()) != null, Duration.ofSeconds(30));
+
+        assertNotNull("sharing opens the share sheet", chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://track.example/trip/" + booked.dispatchId));
     }
 
     /** A booking for now, as the create endpoint keeps it: a pickup and a destination in Sydney. */
