@@ -38,16 +38,18 @@ public abstract class AbstractApiFacade {
     }
 
     protected final <T> void addJob(Call<T> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
-        // Retrofit calls back on the main thread.
+        // Retrofit calls back on the main thread on Android; off Android (its platform check finds
+        // no Dalvik, as under Robolectric) it calls back on OkHttp's thread, so the result is
+        // posted to the main thread here, as on the phone.
         job.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                handler.invoke(responseOf(response));
+                onMainThread(() -> handler.invoke(responseOf(response)));
             }
 
             @Override
             public void onFailure(Call<T> call, Throwable error) {
-                handler.invoke(AbstractApiFacade.<T>failureOf(error));
+                onMainThread(() -> handler.invoke(AbstractApiFacade.<T>failureOf(error)));
             }
         });
     }
@@ -120,6 +122,14 @@ public abstract class AbstractApiFacade {
             return errorBody.string();
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    private static void onMainThread(Runnable result) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            result.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(result);
         }
     }
 }
