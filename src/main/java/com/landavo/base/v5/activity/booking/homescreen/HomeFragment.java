@@ -293,8 +293,9 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         BookingHomeScreenKt2.handleActivityResult(this, requestCode, resultCode, data);
     }
 
-    /** The book button: the first pass of a booking submit. */
+    /** The book button: the first pass of a booking submit; a second tap within a second is ignored. */
     public void book() {
+        ActiveButtonUtils.disableButtonTemporarily(binding.readyButton, 1000L);
         bookingPending = true;
         HomeBookingKt.submitBooking(this, OrderStep.FIRST, null);
     }

@@ -28,8 +28,9 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,15 +51,28 @@ public class BookTaxiFromHomeTest {
 
     private static final int SUBURB = 3000;
 
-    private Backend backend;
+    private static Backend backend;
     private Backend.User passenger;
 
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // Before the application exists, so the graph's services reach the stand-in.
         backend = new Backend();
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
         System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
         System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    @Before
+    public void signIn() {
         passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
 
@@ -78,14 +92,6 @@ public class BookTaxiFromHomeTest {
         preferences.setUserV2(user);
     }
 
-    @After
-    public void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
-        backend.close();
-    }
-
     @Test
     public void bookNowSavesTheBookingAndOpensItsDispatch() {
         ActivityController<CenteredHomeScreen> controller = Robolectric.buildActivity(CenteredHomeScreen.class).setup();
@@ -95,13 +101,13 @@ public class BookTaxiFromHomeTest {
 
         BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
         BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
-        runUntil(() -> !HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
+        runUntil(() -> HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
         // The notes come back from the driver-notes screen as its result.
         panel.onActivityResult(HomeFragment.ActivityRequest.DRIVER_NOTES.getValue(), android.app.Activity.RESULT_OK,
                 new Intent().putExtra(ExtraKeys.NOTES_TO_DRIVER.key, "At the side gate"));
         assertEquals("At the side gate", panel.getBinding().driverNotesText.getText().toString());
 
-        panel.getBinding().readyButton.performClick();
+        panel.getBinding().readyButton.getInnerBtn().performClick();
         runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
 
         assertNotNull(nextDispatch(home));
