@@ -1,6 +1,7 @@
 package com.landavo.base.v5.activity.booking.homescreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
@@ -73,6 +73,8 @@ public class BookTaxiFromHomeTest {
 
     @Before
     public void signIn() {
+        backend.booking.bookings.clear();
+        HomeBookingState.INSTANCE.setPendingSync(false);
         passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
 
@@ -94,14 +96,8 @@ public class BookTaxiFromHomeTest {
 
     @Test
     public void bookNowSavesTheBookingAndOpensItsDispatch() {
-        ActivityController<CenteredHomeScreen> controller = Robolectric.buildActivity(CenteredHomeScreen.class).setup();
-        CenteredHomeScreen home = controller.get();
-        HomeFragment panel = home.getHomeFragment();
-        assertNotNull(panel);
-
-        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
-        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
-        runUntil(() -> HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
         // The notes come back from the driver-notes screen as its result.
         panel.onActivityResult(HomeFragment.ActivityRequest.DRIVER_NOTES.getValue(), android.app.Activity.RESULT_OK,
                 new Intent().putExtra(ExtraKeys.NOTES_TO_DRIVER.key, "At the side gate"));
@@ -118,6 +114,36 @@ public class BookTaxiFromHomeTest {
         JsonObject pickup = booking.pickup();
         assertEquals("At the side gate", pickup.get("Remark").getAsString());
         assertEquals(2, booking.locations().size());
+    }
+
+    /**
+     * A booking the server may still hold (the last save's answer was lost) is cancelled before the
+     * new one is saved.
+     */
+    @Test
+    public void aPendingSyncCancelsTheActiveBookingBeforeBookingAgain() {
+        BookingEndpoints.Booking earlier = backend.booking.add(passenger, new JsonObject(), BookingEndpoints.DISPATCHING);
+        HomeBookingState.INSTANCE.setPendingSync(true);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
+
+        assertNotNull(nextDispatch(home));
+        assertEquals(BookingEndpoints.CANCELLED, earlier.status);
+        assertEquals(2, backend.booking.bookings.size());
+        assertFalse(HomeBookingState.INSTANCE.isPendingSync());
+    }
+
+    /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
+    private static HomeFragment panelWithTrip(CenteredHomeScreen home) {
+        HomeFragment panel = home.getHomeFragment();
+        assertNotNull(panel);
+        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
+        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
+        runUntil(() -> HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
+        return panel;
     }
 
     private Intent dispatch;
