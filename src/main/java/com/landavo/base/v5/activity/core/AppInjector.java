@@ -26,26 +26,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import androidx.lifecycle.ViewModel;
-
-import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryActivity;
-import com.landavo.base.v5.di.ApiModule;
-import com.landavo.base.v5.di.ApiModule_ProvideBookingApiServiceFactory;
-import com.landavo.base.v5.di.ApiModule_ProvideGsonFactory;
-import com.landavo.base.v5.di.ApiModule_ProvideOkHttpClientFactory;
-import com.landavo.base.v5.di.ApiModule_ProvideRetrofitFactory;
-import com.landavo.base.v5.rest.interceptor.CustomRequestInterceptor;
-import com.landavo.base.v5.retrofit.booking.BookingApiService;
-
-import java.util.Collections;
-import java.util.Map;
-
-import javax.inject.Provider;
-
-import historyviewmodel.BookingHistoryViewModel;
-import triprepository.TripRepositoryImpl;
-import tripusecase.TripListUseCase;
-
 /**
  * What CabsApplication.getAppComponent() hands the screens and adapters that are not Hilt entry
  * points: each inject fills the fields they declare from the app component (the preferred-driver
