@@ -136,6 +136,22 @@ public class BookTaxiFromHomeTest {
         assertFalse(HomeBookingState.INSTANCE.isPendingSync());
     }
 
+    /** With pickup and destination set the panel asks the stand-in for the trip's fare and shows it. */
+    @Test
+    public void pickupAndDestinationBringTheFareEstimate() {
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(panel.getFare());
+        assertTrue(backend.requests.contains("POST 2/fare/GetFareV4"));
+        String shown = panel.getContentBinding().fareAmountText.getText().toString();
+        assertTrue(shown, shown.startsWith("$") && !shown.equals("$-"));
+    }
+
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
     private static HomeFragment panelWithTrip(CenteredHomeScreen home) {
         HomeFragment panel = home.getHomeFragment();
