@@ -3,6 +3,7 @@ package com.landavo.base.v5.activity.booking.homescreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class BookTaxiFromHomeTest {
     @Before
     public void signIn() {
         backend.booking.bookings.clear();
+        backend.requests.clear();
         HomeBookingState.INSTANCE.setPendingSync(false);
         passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
@@ -134,6 +136,23 @@ public class BookTaxiFromHomeTest {
         assertEquals(BookingEndpoints.CANCELLED, earlier.status);
         assertEquals(2, backend.booking.bookings.size());
         assertFalse(HomeBookingState.INSTANCE.isPendingSync());
+    }
+
+    /** A booking the server refuses (no destination) opens no dispatch screen and closes the progress. */
+    @Test
+    public void aRefusedBookingOpensNoDispatchAndClosesTheProgress() {
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.showAddresses(panel, Collections.emptyList());
+
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> backend.requests.contains("POST Booking/"), Duration.ofSeconds(20));
+        runUntil(() -> !panel.getProgressDialog().isAdded(), Duration.ofSeconds(5));
+
+        assertTrue(backend.requests.contains("POST Booking/"));
+        assertTrue(backend.booking.bookings.isEmpty());
+        assertFalse(panel.getProgressDialog().isAdded());
+        assertNull(nextDispatch(home));
     }
 
     /** With pickup and destination set the panel asks the stand-in for the trip's fare and shows it. */
