@@ -22,7 +22,9 @@ import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -41,16 +43,25 @@ import stubs.backend.AddressEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
 
-    private ScreenJobs jobs;
+    private static ScreenJobs jobs;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         jobs = new ScreenJobs();
     }
 
+    @Before
+    public void signIn() {
+        jobs.signIn();
+    }
+
     @After
-    public void stop() {
+    public void forgetPlaces() {
         Places.setTestPlaces(Collections.emptyList());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
         jobs.close();
     }
 
@@ -68,7 +79,10 @@ public class AddressSearchTest {
         intent.putExtra(ExtraKeys.LONGITUDE.key, 151.2200);
 
         GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        // The passenger taps the destination field (Robolectric keeps the activity's focus apart
+        // from the view's) and types.
         screen.getInputBarBinding().destinationInput.requestFocus();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Museum");
         RecyclerView list = screen.getBinding().addressList;
         ScreenJobs.runUntil(() -> {

@@ -33,17 +33,23 @@ import stubs.backend.Backend;
 public final class ScreenJobs implements AutoCloseable {
 
     public final Backend backend;
-    public final Backend.User passenger;
     private final String productionUrl = BccApiClient.BccApiServerOption.PRODUCTION.url;
 
+    /**
+     * Starts the stand-in and points the app's base URLs at it: before the application exists
+     * (from @BeforeClass), so the services the graph builds reach it.
+     */
     public ScreenJobs() throws Exception {
         backend = new Backend();
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
         System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
         System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
         BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
-        passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
+    }
 
+    /** A passenger of the stand-in, signed in on the phone (from @Before, once the application exists). */
+    public Backend.User signIn() {
+        Backend.User passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         Application application = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper preferences = new SharedPreferencesHelper(application);
         BccUser credentials = new BccUser();
@@ -59,6 +65,7 @@ public final class ScreenJobs implements AutoCloseable {
         user.contactEmail = passenger.email;
         user.contactPhone = passenger.phone;
         preferences.setUserV2(user);
+        return passenger;
     }
 
     @Override

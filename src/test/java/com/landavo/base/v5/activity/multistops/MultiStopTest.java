@@ -14,11 +14,13 @@ import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -35,15 +37,20 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MultiStopTest {
 
-    private ScreenJobs jobs;
+    private static ScreenJobs jobs;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         jobs = new ScreenJobs();
     }
 
-    @After
-    public void stop() {
+    @Before
+    public void signIn() {
+        jobs.signIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
         jobs.close();
     }
 
@@ -54,7 +61,7 @@ public class MultiStopTest {
         BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
         Bundle extras = new Bundle();
-        extras.putParcelable("ADDRESSES", Parcels.wrap(Arrays.asList(pickup, destination)));
+        extras.putParcelable("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, destination))));
         extras.putBoolean("FROM_HOME", false);
         intent.putExtras(extras);
 
@@ -76,7 +83,7 @@ public class MultiStopTest {
         found.putExtra("ADDRESS", Parcels.wrap(stop));
         found.putExtra("STOP_INDEX", addStop.getIntExtra("STOP_INDEX", -1));
         shadow.receiveResult(addStop, Activity.RESULT_OK, found);
-        screen.getBinding().confirmButton.performClick();
+        screen.getBinding().confirmButton.getInnerBtn().performClick();
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

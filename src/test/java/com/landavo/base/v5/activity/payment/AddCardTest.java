@@ -10,14 +10,16 @@ import com.landavo.base.v5.getaddress.ScreenJobs;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
@@ -28,15 +30,21 @@ import stubs.backend.PaymentEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class AddCardTest {
 
-    private ScreenJobs jobs;
+    private static ScreenJobs jobs;
+    private Backend.User passenger;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         jobs = new ScreenJobs();
     }
 
-    @After
-    public void stop() {
+    @Before
+    public void signIn() {
+        passenger = jobs.signIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
         jobs.close();
     }
 
@@ -50,8 +58,8 @@ public class AddCardTest {
         screen.getBinding().etAddCardNickname.editText.setText("Groceries");
 
         screen.onDoneClicked();
-        ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(jobs.passenger.id).isEmpty(), Duration.ofSeconds(20));
-        List<PaymentEndpoints.SavedCard> cards = jobs.backend.payment.cardsOf(jobs.passenger.id);
+        ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(passenger.id).isEmpty(), Duration.ofSeconds(20));
+        List<PaymentEndpoints.SavedCard> cards = jobs.backend.payment.cardsOf(passenger.id);
 
         assertEquals(1, cards.size());
         PaymentEndpoints.SavedCard saved = cards.get(0);

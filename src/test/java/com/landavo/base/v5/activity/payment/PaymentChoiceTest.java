@@ -12,8 +12,9 @@ import app.booking.ExtraKeys;
 import com.cabs.R;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +29,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentChoiceTest {
 
-    private ScreenJobs jobs;
+    private static ScreenJobs jobs;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         jobs = new ScreenJobs();
     }
 
-    @After
-    public void stop() {
+    @Before
+    public void signIn() {
+        jobs.signIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
         jobs.close();
     }
 

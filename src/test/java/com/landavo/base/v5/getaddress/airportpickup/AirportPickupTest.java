@@ -17,8 +17,9 @@ import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -34,15 +35,20 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AirportPickupTest {
 
-    private ScreenJobs jobs;
+    private static ScreenJobs jobs;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         jobs = new ScreenJobs();
     }
 
-    @After
-    public void stop() {
+    @Before
+    public void signIn() {
+        jobs.signIn();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
         jobs.close();
     }
 
