@@ -121,6 +121,28 @@ public class FollowBookingTest {
     }
 
     @Test
+    public void noCarForTheBookingOffersToBookItAgain() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
+        WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
+                intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.ACCEPTED)).setup().get();
+
+        backend.booking.moveTo(booked.id, BookingEndpoints.NO_JOB);
+        ShadowActivity.IntentForResult[] noJob = new ShadowActivity.IntentForResult[1];
+        runUntil(() -> (noJob[0] = shadowOf(follow).getNextStartedActivityForResult()) != null, Duration.ofSeconds(30));
+
+        assertNotNull("a booking no car took opens the no-job screen", noJob[0]);
+        assertEquals(NoJobActivity.class.getName(), noJob[0].intent.getComponent().getClassName());
+        shadowOf(follow).receiveResult(noJob[0].intent, Activity.RESULT_OK,
+                new Intent().putExtra("should_populate_existing_data", true));
+
+        assertTrue(follow.isFinishing());
+        assertEquals("NO_JOB", reasonOf(follow));
+        BccBooking handedBack = Parcels.unwrap(shadowOf(follow).getResultIntent().getParcelableExtra("BOOKING"));
+        assertEquals(booked.id, handedBack.bookingID);
+    }
+
+    @Test
     public void sharingTheTripSendsTheBackendsTrackingLink() {
         BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
         backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
