@@ -3,6 +3,7 @@ package base
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.landavo.base.v5.analytics.AnalyticsTracker
 import com.landavo.base.v5.base.BaseViewModel2
@@ -57,9 +58,27 @@ abstract class BaseViewModelActivity<VB : ViewBinding, S, VM : BaseViewModel2<S>
         setContentView(binding.root)
     }
 
-    /** Draws each state the view model publishes while this screen is at least started. */
+    private val stateObserver = Observer<S> { onStateChanged(it) }
+
+    private var observing = false
+
+    /**
+     * Draws each state the view model publishes, from now until the screen is destroyed, those
+     * published during onCreate included (a screen sets its views up on its first state).
+     */
     fun observeState() {
-        getViewModel().viewState.observe(this) { onStateChanged(it) }
+        if (!observing) {
+            observing = true
+            getViewModel().viewState.observeForever(stateObserver)
+        }
+    }
+
+    override fun onDestroy() {
+        if (observing) {
+            observing = false
+            getViewModel().viewState.removeObserver(stateObserver)
+        }
+        super.onDestroy()
     }
 
     /** observeState, under the names some screens call it by. */
