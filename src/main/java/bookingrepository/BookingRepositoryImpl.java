@@ -1,5 +1,6 @@
 package bookingrepository;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.landavo.api.newmodels.BccFareV4;
 import com.landavo.api.newmodels.PromoDetail;
 import com.landavo.api.ro.BccBooking;
@@ -41,7 +42,13 @@ public final class BookingRepositoryImpl extends BaseRepository implements Booki
 
     @Override
     public Observable<RestApiResponse<BccBooking>> getBooking(long bookingId) {
-        return fromGenericResult(this.api.getBookingDetail(bookingId).map(Response::success));
+        // An HTTP refusal (e.g. a booking the server no longer knows) reaches the caller as an error
+        // response: fromGenericResult would end the stream with nothing, and the splash screen
+        // waiting on the last booking would never move on.
+        return fromGenericResult(this.api.getBookingDetail(bookingId).map(Response::success)
+                .onErrorResumeNext(error -> error instanceof HttpException
+                        ? Observable.just((Response<BccBooking>) ((HttpException) error).response())
+                        : Observable.error(error)));
     }
 
     @Override

@@ -62,6 +62,8 @@ public class SplashStartTest {
     @Before
     public void phoneWithLocation() {
         BookingState.INSTANCE.setUser(null);
+        // The session store outlives an application in this JVM: no booking of an earlier test.
+        BookingState.INSTANCE.setLastBookingId(-1L);
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
@@ -84,14 +86,7 @@ public class SplashStartTest {
 
     @Test
     public void keptSessionMovesOnToHome() {
-        Backend.User ann = backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
-        BccUserV2 user = new BccUserV2();
-        user.userId = ann.id;
-        user.contactEmail = ann.email;
-        user.password = ann.password;
-        user.firstName = ann.firstName;
-        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(user);
-
+        keptSession();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
 
@@ -99,6 +94,30 @@ public class SplashStartTest {
         assertEquals(CenteredHomeScreen.class.getName(), next.getComponent().getClassName());
         assertEquals("Splash", next.getStringExtra("comingFrom"));
         assertTrue(backend.requests.stream().anyMatch(request -> request.equalsIgnoreCase("POST 2/Users/signIn")));
+    }
+
+    @Test
+    public void aLastBookingTheServerNoLongerKnowsStillMovesOnToHome() {
+        keptSession();
+        BookingState.INSTANCE.setLastBookingId(424242L);
+
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+
+        assertTrue(backend.requests.contains("GET Booking/424242"));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CenteredHomeScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, next.getStringExtra("REASON"));
+    }
+
+    private static void keptSession() {
+        Backend.User ann = backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
+        BccUserV2 user = new BccUserV2();
+        user.userId = ann.id;
+        user.contactEmail = ann.email;
+        user.password = ann.password;
+        user.firstName = ann.firstName;
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(user);
     }
 
     /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */
