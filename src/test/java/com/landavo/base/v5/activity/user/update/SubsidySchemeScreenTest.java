@@ -1,0 +1,80 @@
+package com.landavo.base.v5.activity.user.update;
+
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.click;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.core.CabsApplication;
+import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import booking.state.BookingState;
+import stubs.backend.Backend;
+
+/**
+ * The taxi subsidy screen: switching subsidy on lists the passenger's schemes from the stand-in,
+ * the scheme ticked is saved there, bookings use it, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CabsApplication.class)
+public class SubsidySchemeScreenTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    @Test
+    public void theSchemeTickedIsSavedAndUsedForBookings() {
+        Backend.User ann = backend.addUser("ann@example.com", "Secret12!", "Ann", "Lee", "+61412345678")
+                .scheme(1, "Healthy Start", "", false).scheme(4, "Taxi Transport Subsidy", "NSW", false);
+        BccUserV2 stored = new BccUserV2();
+        stored.contactEmail = "ann@example.com";
+        stored.password = "Secret12!";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
+        BookingState.INSTANCE.setUseSubsidy(false);
+
+        SubsidySchemeActivity screen = Robolectric.buildActivity(SubsidySchemeActivity.class).setup().get();
+        runUntil(() -> find(root(screen), "SUBSIDY_SWITCH") != null);
+        click(find(root(screen), "SUBSIDY_SWITCH"));
+        runUntil(() -> find(root(screen), "Taxi Transport Subsidy") != null);
+        click(find(root(screen), "Taxi Transport Subsidy"));
+        click(find(root(screen), "SUBSIDY_SAVE_BUTTON_BOX"));
+        runUntil(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(true, ann.subsidySchemes.get(1).get("Enabled"));
+        assertEquals(false, ann.subsidySchemes.get(0).get("Enabled"));
+        assertTrue(BookingState.INSTANCE.isUseSubsidy());
+    }
+}
