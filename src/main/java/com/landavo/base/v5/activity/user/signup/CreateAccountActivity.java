@@ -57,6 +57,8 @@ public final class CreateAccountActivity extends Hilt_CreateAccountActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The screen draws its own toolbar as the action bar.
+        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_account);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -83,7 +85,7 @@ public final class CreateAccountActivity extends Hilt_CreateAccountActivity {
         Serializable inputs = intent.getSerializableExtra(ExtraKeys.REGISTRATION_INPUTS_MODEL.key);
         if (inputs instanceof RegistrationInputsModel_New) {
             // The view model reads the sign-up inputs (the verified number and its code) from the store.
-            sharedPreferencesHelper.setRegistrationInputs((RegistrationInputsModel_New) inputs);
+            preferences.setRegistrationInputs((RegistrationInputsModel_New) inputs);
         }
         viewModel.loadLoggedInUser(true, fromRegistration);
 

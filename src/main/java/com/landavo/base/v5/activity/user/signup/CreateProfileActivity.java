@@ -41,6 +41,8 @@ public final class CreateProfileActivity extends Hilt_CreateProfileActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The screen draws its own toolbar as the action bar.
+        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_name);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -59,7 +61,7 @@ public final class CreateProfileActivity extends Hilt_CreateProfileActivity {
         boolean editName = intent.getBooleanExtra(ExtraKeys.EDIT_NAME.key, false);
         Object inputs = intent.getParcelableExtra(ExtraKeys.REGISTRATION_INPUTS_MODEL.key);
 
-        BccUserV2 user = sharedPreferencesHelper.getUserV2();
+        BccUserV2 user = preferences.getUserV2();
         if (user != null && !fromRegistration) {
             firstName.setText(user.firstName);
             lastName.setText(user.lastName);

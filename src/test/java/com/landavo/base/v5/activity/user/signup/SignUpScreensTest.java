@@ -1,0 +1,133 @@
+package com.landavo.base.v5.activity.user.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cabs.R;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.activity.core.CabsApplication;
+import com.landavo.base.v5.activity.user.SignInFormActivity;
+import com.landavo.base.v5.activity.user.VerifyMobileNoActivity;
+import com.landavo.base.v5.activity.user.mobile.MobileNumberActivity;
+import com.landavo.base.v5.activity.user.signin.AuthViewModel;
+import com.landavo.base.v5.di.ApiModule;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.Backend;
+
+/**
+ * Sign-up through the newer screens against the backend stand-in: the mobile number has an SMS
+ * code sent, the code screen takes the code the stand-in sent (a wrong one is refused on the
+ * screen), the account form creates the account and opens home, and the new passenger can then
+ * sign in on the sign-in form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CabsApplication.class)
+public class SignUpScreensTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    private static void runUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The next screen the activity started, once it has started one. */
+    private static Intent nextStarted(Activity activity) {
+        runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen started from " + activity.getClass().getSimpleName(), next);
+        return next;
+    }
+
+    private static void typeCode(VerifyMobileNoActivity screen, String code) {
+        int[] boxes = {R.id.enter_car_number_digit1, R.id.enter_car_number_digit2, R.id.enter_car_number_digit3,
+                R.id.enter_car_number_digit4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) screen.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+        }
+    }
+
+    @Test
+    public void aNewPassengerSignsUpThroughTheSmsCodeAndCanThenSignIn() {
+        MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
+        mobile.mobileNumber.editText.setText("0412 345 678");
+        mobile.switchTNC.setChecked(true);
+        TextView next = mobile.findViewById(R.id.activity_mobile_number_toolbar_next_button);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        Intent toCode = nextStarted(mobile);
+        assertEquals(VerifyMobileNoActivity.class.getName(), toCode.getComponent().getClassName());
+        String sent = backend.account.sentCodes.get("+61412345678");
+        assertNotNull(sent);
+
+        VerifyMobileNoActivity code = Robolectric.buildActivity(VerifyMobileNoActivity.class, toCode).setup().get();
+        typeCode(code, sent.equals("0000") ? "1111" : "0000");
+        TextView error = code.findViewById(R.id.error_message);
+        runUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        assertTrue(shadowOf(code).peekNextStartedActivity() == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        typeCode(code, sent);
+        Intent toAccount = nextStarted(code);
+        assertEquals(CreateAccountActivity.class.getName(), toAccount.getComponent().getClassName());
+
+        CreateAccountActivity account = Robolectric.buildActivity(CreateAccountActivity.class, toAccount).setup().get();
+        ((EditText) account.findViewById(R.id.create_account_full_name)).setText("Ann Lee");
+        ((EditText) account.findViewById(R.id.create_account_email)).setText("ann@example.com");
+        ((EditText) account.findViewById(R.id.create_account_password)).setText("Secret12!");
+        account.findViewById(R.id.create_account_button).performClick();
+        Intent home = nextStarted(account);
+        assertEquals(CenteredHomeScreen.class.getName(), home.getComponent().getClassName());
+        assertEquals("+61412345678", backend.users.get("ann@example.com").phone);
+
+        SignInFormActivity form = Robolectric.buildActivity(SignInFormActivity.class).setup().get();
+        AuthViewModel signIn = form.getViewModel();
+        signIn.onEmailChanged("ann@example.com");
+        signIn.onPasswordChanged(true, false, "Secret12!");
+        signIn.signIn(false);
+        assertEquals(CenteredHomeScreen.class.getName(), nextStarted(form).getComponent().getClassName());
+    }
+}

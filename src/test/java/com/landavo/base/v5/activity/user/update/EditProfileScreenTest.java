@@ -1,0 +1,102 @@
+package com.landavo.base.v5.activity.user.update;
+
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.click;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.description;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.dialogRoot;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cabs.R;
+import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.core.CabsApplication;
+import com.landavo.base.v5.activity.user.signup.CreateProfileActivity;
+import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.backend.Backend;
+
+/**
+ * Editing the name from the profile screen: the name row asks for the password, the name screen
+ * saves the new name at the stand-in, and the profile shows it when it comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CabsApplication.class)
+public class EditProfileScreenTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    @Test
+    public void theNameEditedFromTheProfileIsSavedAndShown() {
+        backend.addUser("ann@example.com", "Secret12!", "Ann", "Lee", "+61412345678");
+        BccUserV2 stored = new BccUserV2();
+        stored.contactEmail = "ann@example.com";
+        stored.password = "Secret12!";
+        stored.firstName = "Ann";
+        stored.lastName = "Lee";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
+        UserProfileActivity profile = controller.get();
+        runUntil(() -> find(root(profile), "USER_NAME_BOX") != null);
+        assertEquals("User name: Ann. button.", description(find(root(profile), "USER_NAME_BOX")));
+
+        click(find(root(profile), "USER_NAME_BOX"));
+        runUntil(() -> find(dialogRoot(), "AUTH_PASSWORD") != null);
+        type(find(dialogRoot(), "AUTH_PASSWORD"), "Secret12!");
+        click(find(dialogRoot(), "AUTH_CONFIRM_BOX"));
+        runUntil(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toName = shadowOf(profile).getNextStartedActivityForResult();
+        assertNotNull(toName);
+        assertEquals(CreateProfileActivity.class.getName(), toName.intent.getComponent().getClassName());
+
+        CreateProfileActivity name = Robolectric.buildActivity(CreateProfileActivity.class, toName.intent).setup().get();
+        EditText first = name.findViewById(R.id.edit_name_first_name);
+        assertEquals("Ann", first.getText().toString());
+        first.setText("Anna");
+        name.findViewById(R.id.edit_name_save_button).performClick();
+        runUntil(name::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+        assertEquals("Anna", backend.users.get("ann@example.com").firstName);
+
+        shadowOf(profile).receiveResult(toName.intent, Activity.RESULT_OK, new Intent());
+        runUntil(() -> description(find(root(profile), "USER_NAME_BOX")).contains("Anna"));
+        assertEquals("User name: Anna. button.", description(find(root(profile), "USER_NAME_BOX")));
+        assertTrue(!profile.isFinishing());
+    }
+}
