@@ -17,6 +17,7 @@ import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.SignInFormActivity;
 import com.landavo.base.v5.activity.user.VerifyMobileNoActivity;
 import com.landavo.base.v5.activity.user.mobile.MobileNumberActivity;
+import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 import com.landavo.base.v5.activity.user.signin.AuthViewModel;
 import com.landavo.base.v5.di.ApiModule;
 
@@ -29,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.booking.ExtraKeys;
 import stubs.backend.Backend;
 
 /**
@@ -129,5 +132,42 @@ public class SignUpScreensTest {
         signIn.onPasswordChanged(true, false, "Secret12!");
         signIn.signIn(false);
         assertEquals(CenteredHomeScreen.class.getName(), nextStarted(form).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLandlineIsRefusedOnTheNumberScreenAndNoCodeIsSent() {
+        int codesSent = backend.account.sentCodes.size();
+        MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
+        mobile.mobileNumber.editText.setText("02 9999 9999");
+        mobile.switchTNC.setChecked(true);
+        mobile.findViewById(R.id.activity_mobile_number_toolbar_next_button).performClick();
+        runUntil(() -> mobile.mobileNumber.getErrorLabel().length() > 0);
+
+        assertEquals("Please enter a valid mobile number", mobile.mobileNumber.getErrorLabel().toString());
+        assertTrue(shadowOf(mobile).peekNextStartedActivity() == null);
+        assertEquals(codesSent, backend.account.sentCodes.size());
+    }
+
+    @Test
+    public void anAddressAlreadyRegisteredIsRefusedWithTheServersMessage() {
+        backend.addUser("bob@example.com", "Secret12!", "Bob", "Ray", "+61400000001");
+        backend.account.verifiedPhones.put("+61400000002", "1234");
+        RegistrationInputsModel_New inputs = new RegistrationInputsModel_New("+61400000002", "AU", -33.87, 151.21);
+        inputs.setVerificationCode("1234");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class)
+                .putExtra(ExtraKeys.FROM_REGISTRATION_STATE.key, true)
+                .putExtra(ExtraKeys.REGISTRATION_INPUTS_MODEL.key, inputs);
+
+        CreateAccountActivity account = Robolectric.buildActivity(CreateAccountActivity.class, start).setup().get();
+        ((EditText) account.findViewById(R.id.create_account_full_name)).setText("Bo Ray");
+        ((EditText) account.findViewById(R.id.create_account_email)).setText("bob@example.com");
+        ((EditText) account.findViewById(R.id.create_account_password)).setText("Other12!x");
+        account.findViewById(R.id.create_account_button).performClick();
+        TextView error = account.findViewById(R.id.create_account_error);
+        runUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
+
+        assertEquals("An account already exists for this email address", error.getText().toString());
+        assertTrue(shadowOf(account).peekNextStartedActivity() == null);
+        assertEquals("Secret12!", backend.users.get("bob@example.com").password);
     }
 }

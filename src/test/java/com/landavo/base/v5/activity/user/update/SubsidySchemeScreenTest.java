@@ -5,6 +5,8 @@ import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +78,27 @@ public class SubsidySchemeScreenTest {
         assertEquals(true, ann.subsidySchemes.get(1).get("Enabled"));
         assertEquals(false, ann.subsidySchemes.get(0).get("Enabled"));
         assertTrue(BookingState.INSTANCE.isUseSubsidy());
+    }
+
+    @Test
+    public void switchingSubsidyOffDisablesEverySchemeAndBookingsStopUsingIt() {
+        Backend.User bea = backend.addUser("bea@example.com", "Secret12!", "Bea", "Ng", "+61412345679")
+                .scheme(1, "Healthy Start", "", true).scheme(4, "Taxi Transport Subsidy", "NSW", true);
+        BccUserV2 stored = new BccUserV2();
+        stored.contactEmail = "bea@example.com";
+        stored.password = "Secret12!";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
+        BookingState.INSTANCE.setUseSubsidy(true);
+
+        SubsidySchemeActivity screen = Robolectric.buildActivity(SubsidySchemeActivity.class).setup().get();
+        runUntil(() -> find(root(screen), "Taxi Transport Subsidy") != null);
+        click(find(root(screen), "SUBSIDY_SWITCH"));
+        runUntil(() -> !BookingState.INSTANCE.isUseSubsidy());
+
+        assertFalse(BookingState.INSTANCE.isUseSubsidy());
+        assertEquals(false, bea.subsidySchemes.get(0).get("Enabled"));
+        assertEquals(false, bea.subsidySchemes.get(1).get("Enabled"));
+        assertNull(find(root(screen), "Taxi Transport Subsidy"));
+        assertFalse(screen.isFinishing());
     }
 }
