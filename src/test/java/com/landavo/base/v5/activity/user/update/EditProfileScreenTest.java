@@ -9,6 +9,7 @@ import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
+import trips.Composed;
 
 /**
  * Editing the name from the profile screen: the name row asks for the password, the name screen
@@ -98,5 +100,28 @@ public class EditProfileScreenTest {
         runUntil(() -> description(find(root(profile), "USER_NAME_BOX")).contains("Anna"));
         assertEquals("User name: Anna. button.", description(find(root(profile), "USER_NAME_BOX")));
         assertTrue(!profile.isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordOpensNoNameScreenAndSaysSo() {
+        backend.addUser("bea@example.com", "Secret12!", "Bea", "Ng", "+61412345679");
+        BccUserV2 stored = new BccUserV2();
+        stored.contactEmail = "bea@example.com";
+        stored.password = "Secret12!";
+        stored.firstName = "Bea";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        runUntil(() -> find(root(profile), "USER_NAME_BOX") != null);
+
+        click(find(root(profile), "USER_NAME_BOX"));
+        runUntil(() -> find(dialogRoot(), "AUTH_PASSWORD") != null);
+        type(find(dialogRoot(), "AUTH_PASSWORD"), "Wrong123!");
+        click(find(dialogRoot(), "AUTH_CONFIRM_BOX"));
+        String warning = profile.getString(R.string.verify_password_description);
+        runUntil(() -> dialogRoot() != null && Composed.texts(dialogRoot()).contains(warning));
+
+        assertTrue(Composed.texts(dialogRoot()).contains(warning));
+        assertNull(shadowOf(profile).peekNextStartedActivityForResult());
+        assertEquals("Bea", backend.users.get("bea@example.com").firstName);
     }
 }
