@@ -17,6 +17,7 @@ import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +54,13 @@ public class SubsidySchemeScreenTest {
         System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
         System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
         backend.close();
+    }
+
+    /** Bookings in later tests start without subsidy (the booking state outlives a test). */
+    @After
+    public void clearSubsidy() {
+        BookingState.INSTANCE.setUseSubsidy(false);
+        BookingState.INSTANCE.setSubsidySchemes(null);
     }
 
     @Test
