@@ -1,6 +1,8 @@
 package com.landavo.base.v5.getaddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +40,8 @@ import stubs.backend.AddressEndpoints;
 /**
  * Issue 13, search and pick an address: with the pickup chosen, the passenger types into the
  * destination field, the Places stand-in suggests the place, the tap has the backend stand-in
- * place it, and the address screen hands the destination back with the pickup.
+ * place it, and the address screen hands the destination back with the pickup. A search that
+ * finds nothing leaves the list empty and the screen open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
@@ -102,5 +105,32 @@ public class AddressSearchTest {
         assertEquals("place-museum", destination.placeid);
         BccAddress handedPickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
         assertEquals("1 Oxford St", handedPickup.shortAddress);
+    }
+
+    @Test
+    public void aSearchThatFindsNothingShowsAnEmptyListAndHandsNothingBack() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
+                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        RecyclerView list = screen.getBinding().addressList;
+
+        screen.getInputBarBinding().destinationInput.requestFocus();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        screen.getInputBarBinding().destinationInput.setText("Zetland Velodrome");
+        ScreenJobs.runUntil(() -> false, Duration.ofSeconds(1));
+        ScreenJobs.layOut(list);
+
+        // The suggestions take the place of the earlier addresses, and there are none.
+        assertSame(screen.getGoogleLocationAdapter(), list.getAdapter());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, list.getChildCount());
+        assertFalse(screen.isFinishing());
+
+        // Clearing the text brings the earlier addresses back.
+        screen.getInputBarBinding().destinationInput.setText("");
+        assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
     }
 }

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Issue 13, multi-stop trip: the route screen opens with the pickup and the destination, the
  * passenger taps the empty row, the stop screen sends back the stop it found, and confirming the
- * route hands the three addresses back in the list's order.
+ * route hands the three addresses back in the list's order. A stop removed from the route is
+ * left out of what goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiStopTest {
@@ -92,5 +93,33 @@ public class MultiStopTest {
         assertEquals("1 George St", route.get(0).shortAddress);
         assertEquals("100 Oxford St", route.get(1).shortAddress);
         assertEquals("5 Oak Ave", route.get(2).shortAddress);
+    }
+
+    @Test
+    public void aRemovedStopIsLeftOutOfTheRoute() {
+        BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
+        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
+        BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
+        intent.putExtra("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, stop, destination))));
+
+        MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
+        RecyclerView list = screen.getBinding().stopsList;
+        ScreenJobs.layOut(list);
+        // The three addresses and an empty row to add one more.
+        assertEquals(4, list.getChildCount());
+
+        ((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(1)).getBinding().removeButton.performClick();
+        ScreenJobs.layOut(list);
+        assertEquals(3, list.getChildCount());
+        screen.getBinding().confirmButton.getInnerBtn().performClick();
+
+        assertTrue(screen.isFinishing());
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        List<BccAddress> route = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra("ADDRESSES"));
+        assertEquals(2, route.size());
+        assertEquals("1 George St", route.get(0).shortAddress);
+        assertEquals("100 Oxford St", route.get(1).shortAddress);
     }
 }

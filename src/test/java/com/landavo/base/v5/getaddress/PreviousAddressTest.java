@@ -1,0 +1,87 @@
+package com.landavo.base.v5.getaddress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.ExtraKeys;
+
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.backend.AddressEndpoints;
+import stubs.backend.Backend;
+
+/**
+ * Issue 13, pick a previous address: an address of the passenger's earlier trips, as the backend
+ * stand-in keeps them, is offered under the saved addresses when the destination field is
+ * tapped, and the one tapped goes back as the destination with the pickup.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreviousAddressTest {
+
+    private static ScreenJobs jobs;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        jobs.close();
+    }
+
+    @Test
+    public void anAddressUsedBeforeIsOfferedAndHandedBack() {
+        Backend.User passenger = jobs.signIn();
+        jobs.backend.address.previousLocations.put(passenger.email.toLowerCase(Locale.ROOT), new ArrayList<>(Collections.singletonList(
+                AddressEndpoints.address("48", "Pirrama", "Rd", 4030, "Pyrmont", "2009", -33.8660, 151.1950))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        // Current location or airport, home, work, a divider, the one earlier address, a divider.
+        ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getItemCount() == 6, Duration.ofSeconds(10));
+        screen.getInputBarBinding().destinationContainer.performClick();
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.layOut(list);
+
+        assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
+        PlaceViewHolder row = (PlaceViewHolder) list.findViewHolderForAdapterPosition(4);
+        assertTrue(row.getItemAddress().getText().toString().contains("48 Pirrama Rd"));
+        row.itemView.performClick();
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(5));
+
+        assertTrue(screen.isFinishing());
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        BccAddress destination = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key));
+        assertEquals("Pyrmont", destination.suburb.name);
+        assertEquals(-33.8660, destination.geoPoint.latitude, 1e-6);
+        BccAddress pickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
+        assertEquals("1 Oxford St", pickup.shortAddress);
+    }
+}

@@ -1,0 +1,128 @@
+package com.landavo.base.v5.getaddress.oblevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.ExtraKeys;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+import com.landavo.base.v5.getaddress.GetAddressActivity;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.backend.AddressEndpoints;
+import trips.Composed;
+
+/**
+ * Issue 13, pick a curated pickup point: the place searched for as the pickup lies in a curated
+ * zone of the backend stand-in, so the address screen opens the zone's list of pickup points;
+ * the point tapped there comes back, is placed by reverse geocoding, is handed back as the
+ * pickup under its curated name, and the choice is reported to the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CuratedPickupTest {
+
+    private static ScreenJobs jobs;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @Before
+    public void signIn() {
+        jobs.signIn();
+    }
+
+    @After
+    public void forgetPlaces() {
+        Places.setTestPlaces(Collections.emptyList());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        jobs.close();
+    }
+
+    @Test
+    public void aPickupPointOfTheZoneIsHandedBackAsThePickup() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-ground", "Sydney Cricket Ground", "Driver Ave, Moore Park NSW",
+                new LatLng(-33.8917, 151.2249), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        jobs.backend.address.places.put("place-ground", AddressEndpoints.named(
+                AddressEndpoints.address("1", "Driver", "Ave", 4050, "Moore Park", "2021", -33.8917, 151.2249), 41, "Sydney Cricket Ground"));
+        jobs.backend.address.zones.add(new AddressEndpoints.Zone(7, "Sydney Cricket Ground", "Pick up at a gate", -33.8917, 151.2249, 400)
+                .address(71, "Gate 2", -33.8905, 151.2240)
+                .address(72, "Gate 9", -33.8930, 151.2260));
+        jobs.backend.address.addresses.add(AddressEndpoints.address("2", "Driver", "Ave", 4050, "Moore Park", "2021", -33.8905, 151.2240));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key,
+                Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.PICKUP));
+
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
+        screen.getInputBarBinding().pickupInput.setText("Cricket");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        list.getChildAt(0).performClick();
+        ShadowActivity shadow = shadowOf(screen);
+        ScreenJobs.runUntil(() -> shadow.peekNextStartedActivity() != null, Duration.ofSeconds(20));
+
+        Intent opened = shadow.getNextStartedActivity();
+        assertEquals(CuratedLocationActivity.class.getName(), opened.getComponent().getClassName());
+        CuratedLocationActivity points = Robolectric.buildActivity(CuratedLocationActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RootForTest root = (RootForTest) ((ViewGroup) ((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        SemanticsNode gate = Composed.clickableWith(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Gate 2");
+        assertNotNull(gate);
+        Composed.click(gate);
+        assertTrue(points.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(points).getResultCode());
+
+        shadow.receiveResult(opened, Activity.RESULT_OK, shadowOf(points).getResultIntent());
+        ScreenJobs.runUntil(() -> screen.isFinishing() && jobs.backend.address.curatedFeedback.size() == 1, Duration.ofSeconds(20));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        BccAddress pickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
+        assertTrue(pickup.isCuratedLocation);
+        assertEquals("Gate 2", pickup.curatedLocationDisplay);
+        assertEquals("Moore Park", pickup.suburb.name);
+        assertEquals(-33.8905, pickup.geoPoint.latitude, 1e-6);
+        assertEquals(7, jobs.backend.address.curatedFeedback.get(0).get("zoneId").getAsInt());
+        assertEquals(71, jobs.backend.address.curatedFeedback.get(0).get("locationAddressId").getAsInt());
+    }
+}
