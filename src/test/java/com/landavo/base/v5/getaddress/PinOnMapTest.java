@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -18,18 +20,25 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
 
 import app.booking.ExtraKeys;
+
+import booking.state.BookingState;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,7 +57,9 @@ import stubs.backend.AddressEndpoints;
  * the backend stand-in reverse geocode where the map came to rest, shows that address, and hands
  * it back, at the pin's own point, on confirm. Google Maps is not there under Robolectric, so the
  * test is the map: it hands the screen a map whose camera it moves, and tells the screen's
- * listeners when the camera starts and stops, as the map does.
+ * listeners when the camera starts and stops, as the map does. A large place picked on the
+ * address screen goes through the confirm screen to the pin, and the pinned address comes back
+ * to the address screen as the destination.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinOnMapTest {
@@ -66,6 +77,12 @@ public class PinOnMapTest {
     @Before
     public void signIn() {
         jobs.signIn();
+    }
+
+    @After
+    public void forgetPlaces() {
+        Places.setTestPlaces(Collections.emptyList());
+        BookingState.instance.setDestinationGuestCheckout(false);
     }
 
     @AfterClass
@@ -128,6 +145,60 @@ public class PinOnMapTest {
         assertEquals("", screen.getBinding().addressText.getText().toString());
     }
 
+    @Test
+    public void aLargePlaceIsPinnedThroughTheConfirmScreenAndHandedBackAsTheDestination() throws Exception {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-park", "Centennial Park", "Grand Dr, Centennial Park NSW",
+                new LatLng(-33.8985, 151.2330), Collections.singletonList(Place.Type.PARK), new AddressComponents(Collections.emptyList()))));
+        jobs.backend.address.places.put("place-park", AddressEndpoints.named(
+                AddressEndpoints.address("", "Grand", "Dr", 4060, "Centennial Park", "2021", -33.8985, 151.2330), 51, "Centennial Park"));
+        jobs.backend.address.addresses.add(AddressEndpoints.address("1", "Grand", "Dr", 4060, "Centennial Park", "2021", -33.8990, 151.2340));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(screen);
+        shadow.setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        screen.getInputBarBinding().destinationInput.setText("Centennial");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> shadow.peekNextStartedActivity() != null, Duration.ofSeconds(20));
+
+        // A park is too large a place to drive to: the confirm screen asks to set the pin.
+        Intent confirmIntent = shadow.getNextStartedActivity();
+        assertEquals(PinOnMapConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
+        PinOnMapConfirmActivity confirm = Robolectric.buildActivity(PinOnMapConfirmActivity.class, confirmIntent).setup().get();
+        confirm.getBinding().firstOptionButton.performClick();
+        assertTrue(confirm.isFinishing());
+        shadow.receiveResult(confirmIntent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+
+        Intent pinIntent = shadow.getNextStartedActivity();
+        assertEquals(PinOnMapActivity.class.getName(), pinIntent.getComponent().getClassName());
+        StandInMap map = new StandInMap(ORIGIN);
+        PinOnMapActivity pinScreen = Robolectric.buildActivity(PinOnMapActivity.class, pinIntent).setup().get();
+        pinScreen.onMapReady(map.googleMap);
+        assertEquals(new LatLng(-33.8985, 151.2330), map.moves.get(0));
+        assertEquals("Centennial Park", pinScreen.getBinding().addressText.getText().toString());
+        map.settle();
+        map.dragTo(new LatLng(-33.8991, 151.2341));
+        ScreenJobs.runUntil(() -> pinScreen.getAddress() != null, Duration.ofSeconds(10));
+        pinScreen.getBinding().confirmButton.getInnerBtn().performClick();
+        assertTrue(pinScreen.isFinishing());
+
+        shadow.receiveResult(pinIntent, Activity.RESULT_OK, shadowOf(pinScreen).getResultIntent());
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(5));
+        assertTrue(screen.isFinishing());
+        BccAddress destination = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key));
+        assertTrue(destination.isPinOnMap);
+        assertEquals("Centennial Park", destination.suburb.name);
+        assertEquals(-33.8991, destination.geoPoint.latitude, 1e-9);
+        BccAddress pickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
+        assertEquals("1 Oxford St", pickup.shortAddress);
+    }
+
     /**
      * A map for the screen: the camera stands where it was last moved or dragged, and the
      * screen's camera listeners hear each drag. Camera moves are kept in order.
@@ -144,6 +215,11 @@ public class PinOnMapTest {
             CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (p, method, args) ->
                     "newLatLngZoom".equals(method.getName()) ? ObjectWrapper.wrap(args[0]) : valueFor(method)));
             googleMap = new GoogleMap(proxy(IGoogleMapDelegate.class, this));
+        }
+
+        /** The camera comes to rest where it was moved. */
+        void settle() throws RemoteException {
+            idleListener.zzb();
         }
 
         void dragTo(LatLng point) throws RemoteException {
