@@ -2,6 +2,7 @@ package com.landavo.base.v5.getaddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,10 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AddressComponents;
 import com.google.android.libraries.places.api.model.Place;
 import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.cabs.R;
+import com.google.gson.JsonObject;
 import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+import com.landavo.base.v5.dialog.ErrorDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -41,7 +45,8 @@ import stubs.backend.AddressEndpoints;
  * Issue 13, search and pick an address: with the pickup chosen, the passenger types into the
  * destination field, the Places stand-in suggests the place, the tap has the backend stand-in
  * place it, and the address screen hands the destination back with the pickup. A search that
- * finds nothing leaves the list empty and the screen open.
+ * finds nothing leaves the list empty and the screen open; a pickup found in a suburb the app
+ * does not serve is not taken, and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
@@ -132,5 +137,34 @@ public class AddressSearchTest {
         // Clearing the text brings the earlier addresses back.
         screen.getInputBarBinding().destinationInput.setText("");
         assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
+    }
+
+    @Test
+    public void aPickupInASuburbNotServedIsNotTaken() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-farm", "Hill Farm", "Old Rd, Far Creek NSW",
+                new LatLng(-31.5000, 149.0000), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        JsonObject farm = AddressEndpoints.named(
+                AddressEndpoints.address("9", "Old", "Rd", 9900, "Far Creek", "2999", -31.5000, 149.0000), 61, "Hill Farm");
+        farm.getAsJsonObject("Suburb").addProperty("IsServiceable", false);
+        jobs.backend.address.places.put("place-farm", farm);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.PICKUP));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
+        screen.getInputBarBinding().pickupInput.setText("Hill Farm");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("ErrorDialog") != null, Duration.ofSeconds(20));
+
+        ErrorDialog dialog = (ErrorDialog) screen.getSupportFragmentManager().findFragmentByTag("ErrorDialog");
+        assertEquals(screen.getString(R.string.info_title_app_bookings_unavailable), dialog.requireArguments().getString("TITLE"));
+        assertNull(screen.getPickupAddress());
+        assertFalse(screen.isFinishing());
+        dialog.getBinding().okOrNoButton.performClick();
     }
 }

@@ -2,6 +2,7 @@ package com.landavo.base.v5.getaddress.oblevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,8 @@ import trips.Composed;
  * Issue 13, pick a curated pickup point: the place searched for as the pickup lies in a curated
  * zone of the backend stand-in, so the address screen opens the zone's list of pickup points;
  * the point tapped there comes back, is placed by reverse geocoding, is handed back as the
- * pickup under its curated name, and the choice is reported to the backend.
+ * pickup under its curated name, and the choice is reported to the backend. A zone that is one
+ * exact place gives its point with no list to choose from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CuratedPickupTest {
@@ -89,6 +91,7 @@ public class CuratedPickupTest {
                 Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
         intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.PICKUP));
 
+        int feedbackBefore = jobs.backend.address.curatedFeedback.size();
         GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
         screen.getInputBarBinding().pickupInput.setText("Cricket");
@@ -113,7 +116,7 @@ public class CuratedPickupTest {
         assertEquals(Activity.RESULT_OK, shadowOf(points).getResultCode());
 
         shadow.receiveResult(opened, Activity.RESULT_OK, shadowOf(points).getResultIntent());
-        ScreenJobs.runUntil(() -> screen.isFinishing() && jobs.backend.address.curatedFeedback.size() == 1, Duration.ofSeconds(20));
+        ScreenJobs.runUntil(() -> screen.isFinishing() && jobs.backend.address.curatedFeedback.size() > feedbackBefore, Duration.ofSeconds(20));
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -122,7 +125,43 @@ public class CuratedPickupTest {
         assertEquals("Gate 2", pickup.curatedLocationDisplay);
         assertEquals("Moore Park", pickup.suburb.name);
         assertEquals(-33.8905, pickup.geoPoint.latitude, 1e-6);
-        assertEquals(7, jobs.backend.address.curatedFeedback.get(0).get("zoneId").getAsInt());
-        assertEquals(71, jobs.backend.address.curatedFeedback.get(0).get("locationAddressId").getAsInt());
+        assertEquals(7, jobs.backend.address.curatedFeedback.get(feedbackBefore).get("zoneId").getAsInt());
+        assertEquals(71, jobs.backend.address.curatedFeedback.get(feedbackBefore).get("locationAddressId").getAsInt());
+    }
+
+    @Test
+    public void anExactZoneGivesItsPointWithNoListToChooseFrom() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-terminal", "Overseas Passenger Terminal", "Circular Quay W, The Rocks NSW",
+                new LatLng(-33.8580, 151.2100), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        jobs.backend.address.places.put("place-terminal", AddressEndpoints.named(
+                AddressEndpoints.address("130", "Argyle", "St", 4070, "The Rocks", "2000", -33.8580, 151.2100), 81, "Overseas Passenger Terminal"));
+        AddressEndpoints.Zone terminal = new AddressEndpoints.Zone(8, "Overseas Passenger Terminal", "Pick up at the rank", -33.8580, 151.2100, 200)
+                .address(81, "Taxi rank", -33.8584, 151.2095);
+        terminal.exactLocation = true;
+        jobs.backend.address.zones.add(terminal);
+        jobs.backend.address.addresses.add(AddressEndpoints.address("130", "Argyle", "St", 4070, "The Rocks", "2000", -33.8584, 151.2095));
+        int feedbackBefore = jobs.backend.address.curatedFeedback.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key,
+                Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.PICKUP));
+
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
+        screen.getInputBarBinding().pickupInput.setText("Terminal");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> screen.isFinishing() && jobs.backend.address.curatedFeedback.size() > feedbackBefore, Duration.ofSeconds(20));
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+        BccAddress pickup = Parcels.unwrap(shadowOf(screen).getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
+        assertEquals("Taxi rank", pickup.curatedLocationDisplay);
+        assertEquals(-33.8584, pickup.geoPoint.latitude, 1e-6);
+        assertEquals(81, jobs.backend.address.curatedFeedback.get(feedbackBefore).get("locationAddressId").getAsInt());
     }
 }
