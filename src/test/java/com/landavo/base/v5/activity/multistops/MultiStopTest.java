@@ -10,14 +10,20 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,9 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubs.backend.AddressEndpoints;
+
 /**
  * Issue 13, multi-stop trip: the route screen opens with the pickup and the destination, the
- * passenger taps the empty row, the stop screen sends back the stop it found, and confirming the
+ * passenger taps the empty row, the stop screen finds the stop through the Places stand-in and
+ * the backend stand-in and sends it back, and confirming the
  * route hands the three addresses back in the list's order. A stop removed from the route is
  * left out of what goes back.
  */
@@ -50,6 +59,11 @@ public class MultiStopTest {
         jobs.signIn();
     }
 
+    @After
+    public void forgetPlaces() {
+        Places.setTestPlaces(Collections.emptyList());
+    }
+
     @AfterClass
     public static void stopBackend() {
         jobs.close();
@@ -57,9 +71,11 @@ public class MultiStopTest {
 
     @Test
     public void aStopAddedOnTheRouteIsHandedBackWithIt() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-oak", "5 Oak Ave", "5 Oak Ave, Bondi NSW",
+                new LatLng(-33.8900, 151.2700), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        jobs.backend.address.places.put("place-oak", AddressEndpoints.address("5", "Oak", "Ave", 4080, "Bondi", "2026", -33.8900, 151.2700));
         BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
         BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
-        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
         Bundle extras = new Bundle();
         extras.putParcelable("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, destination))));
@@ -80,10 +96,20 @@ public class MultiStopTest {
         assertEquals(AddStopActivity.class.getName(), addStop.getComponent().getClassName());
         assertEquals(2, addStop.getIntExtra("STOP_INDEX", -1));
 
-        Intent found = new Intent();
-        found.putExtra("ADDRESS", Parcels.wrap(stop));
-        found.putExtra("STOP_INDEX", addStop.getIntExtra("STOP_INDEX", -1));
-        shadow.receiveResult(addStop, Activity.RESULT_OK, found);
+        // The stop screen: the passenger types, and taps the place suggested under the
+        // home, work and airport rows.
+        AddStopActivity stopScreen = Robolectric.buildActivity(AddStopActivity.class, addStop).setup().get();
+        stopScreen.getBinding().addressInput.setText("Oak Ave");
+        RecyclerView suggestions = stopScreen.getBinding().stopList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(suggestions);
+            return suggestions.getChildCount() == 4;
+        }, Duration.ofSeconds(10));
+        suggestions.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ScreenJobs.runUntil(stopScreen::isFinishing, Duration.ofSeconds(20));
+        assertEquals(Activity.RESULT_OK, shadowOf(stopScreen).getResultCode());
+
+        shadow.receiveResult(addStop, Activity.RESULT_OK, shadowOf(stopScreen).getResultIntent());
         screen.getBinding().confirmButton.getInnerBtn().performClick();
 
         assertTrue(screen.isFinishing());
@@ -92,7 +118,8 @@ public class MultiStopTest {
         assertEquals(3, route.size());
         assertEquals("1 George St", route.get(0).shortAddress);
         assertEquals("100 Oxford St", route.get(1).shortAddress);
-        assertEquals("5 Oak Ave", route.get(2).shortAddress);
+        assertEquals("Bondi", route.get(2).suburb.name);
+        assertEquals("place-oak", route.get(2).placeid);
     }
 
     @Test
