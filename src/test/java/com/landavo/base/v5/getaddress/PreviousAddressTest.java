@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import app.booking.ExtraKeys;
 
 import com.landavo.api.newmodels.getaddress.BccAddress;
@@ -36,7 +38,8 @@ import stubs.backend.Backend;
 /**
  * Issue 13, pick a previous address: an address of the passenger's earlier trips, as the backend
  * stand-in keeps them, is offered under the saved addresses when the destination field is
- * tapped, and the one tapped goes back as the destination with the pickup.
+ * tapped, and the one tapped goes back as the destination with the pickup. The passenger's saved
+ * home is offered the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviousAddressTest {
@@ -83,5 +86,33 @@ public class PreviousAddressTest {
         assertEquals(-33.8660, destination.geoPoint.latitude, 1e-6);
         BccAddress pickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
         assertEquals("1 Oxford St", pickup.shortAddress);
+    }
+
+    @Test
+    public void theSavedHomeIsOfferedAndHandedBack() {
+        Backend.User passenger = jobs.signIn();
+        JsonObject home = AddressEndpoints.address("7", "Elm", "St", 4090, "Newtown", "2042", -33.8970, 151.1790);
+        home.addProperty("Name", "Home");
+        home.addProperty("AddressPointId", 1);
+        jobs.backend.address.addressPoints.put(passenger.email.toLowerCase(Locale.ROOT), new ArrayList<>(Collections.singletonList(home)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getHomeAddress() != null, Duration.ofSeconds(10));
+        screen.getInputBarBinding().destinationContainer.performClick();
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.layOut(list);
+
+        PlaceViewHolder row = (PlaceViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertTrue(row.getItemName().getText().toString().contains("7 Elm St"));
+        row.itemView.performClick();
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(5));
+
+        assertTrue(screen.isFinishing());
+        BccAddress destination = Parcels.unwrap(shadowOf(screen).getResultIntent().getParcelableExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key));
+        assertEquals("Newtown", destination.suburb.name);
+        assertEquals("Home", destination.name);
     }
 }
