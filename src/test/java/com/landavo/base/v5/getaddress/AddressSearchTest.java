@@ -1,6 +1,9 @@
 package com.landavo.base.v5.getaddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +19,10 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AddressComponents;
 import com.google.android.libraries.places.api.model.Place;
 import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.cabs.R;
+import com.google.gson.JsonObject;
 import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+import com.landavo.base.v5.dialog.ErrorDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -38,7 +44,9 @@ import stubs.backend.AddressEndpoints;
 /**
  * Issue 13, search and pick an address: with the pickup chosen, the passenger types into the
  * destination field, the Places stand-in suggests the place, the tap has the backend stand-in
- * place it, and the address screen hands the destination back with the pickup.
+ * place it, and the address screen hands the destination back with the pickup. A search that
+ * finds nothing leaves the list empty and the screen open; a pickup found in a suburb the app
+ * does not serve is not taken, and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSearchTest {
@@ -102,5 +110,61 @@ public class AddressSearchTest {
         assertEquals("place-museum", destination.placeid);
         BccAddress handedPickup = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra(ExtraKeys.FROM_PICKUP.key));
         assertEquals("1 Oxford St", handedPickup.shortAddress);
+    }
+
+    @Test
+    public void aSearchThatFindsNothingShowsAnEmptyListAndHandsNothingBack() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
+                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        RecyclerView list = screen.getBinding().addressList;
+
+        screen.getInputBarBinding().destinationInput.requestFocus();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        screen.getInputBarBinding().destinationInput.setText("Zetland Velodrome");
+        ScreenJobs.runUntil(() -> false, Duration.ofSeconds(1));
+        ScreenJobs.layOut(list);
+
+        // The suggestions take the place of the earlier addresses, and there are none.
+        assertSame(screen.getGoogleLocationAdapter(), list.getAdapter());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, list.getChildCount());
+        assertFalse(screen.isFinishing());
+
+        // Clearing the text brings the earlier addresses back.
+        screen.getInputBarBinding().destinationInput.setText("");
+        assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
+    }
+
+    @Test
+    public void aPickupInASuburbNotServedIsNotTaken() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-farm", "Hill Farm", "Old Rd, Far Creek NSW",
+                new LatLng(-31.5000, 149.0000), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        JsonObject farm = AddressEndpoints.named(
+                AddressEndpoints.address("9", "Old", "Rd", 9900, "Far Creek", "2999", -31.5000, 149.0000), 61, "Hill Farm");
+        farm.getAsJsonObject("Suburb").addProperty("IsServiceable", false);
+        jobs.backend.address.places.put("place-farm", farm);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.PICKUP));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
+        screen.getInputBarBinding().pickupInput.setText("Hill Farm");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("ErrorDialog") != null, Duration.ofSeconds(20));
+
+        ErrorDialog dialog = (ErrorDialog) screen.getSupportFragmentManager().findFragmentByTag("ErrorDialog");
+        assertEquals(screen.getString(R.string.info_title_app_bookings_unavailable), dialog.requireArguments().getString("TITLE"));
+        assertNull(screen.getPickupAddress());
+        assertFalse(screen.isFinishing());
+        dialog.getBinding().okOrNoButton.performClick();
     }
 }
