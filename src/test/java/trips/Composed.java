@@ -52,6 +52,33 @@ public final class Composed {
         return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
+    /** The unmerged semantics root of a screen that set a composable as its content, laid out. */
+    public static SemanticsNode rootOf(android.app.Activity screen) {
+        return rootIn(screen.getWindow().getDecorView());
+    }
+
+    /** The unmerged semantics root of the first composition in a window's views (a screen's, a dialog's). */
+    public static SemanticsNode rootIn(android.view.View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RootForTest root = find(view);
+        return root == null ? null : root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static RootForTest find(android.view.View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static List<String> texts(SemanticsNode node) {
         List<String> texts = new ArrayList<>();
         collect(node, texts, new ArrayList<>());
