@@ -1,17 +1,23 @@
 package com.landavo.base.v5.activity.ratings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import bookingrepository.BookingRepositoryImpl;
+import booking.state.BookingState;
+
 import bookingusecase.BookingStatusUseCase;
 
 import com.cabs.R;
+import com.google.gson.JsonObject;
 import com.landavo.api.newmodels.driver.GetDriverDetailsSilver;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.base.v5.di.ApiModule;
@@ -20,6 +26,8 @@ import com.landavo.base.v5.retrofit.driver.DriverApiService;
 
 import drivertrackingrepository.DriverTrackingRepositoryImpl;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -42,9 +50,10 @@ import trips.Composed;
 import trips.SignedInApi;
 
 /**
- * The rating screen as the home screen opens it for a finished trip and its driver: sent with no
- * stars chosen, the rating reaches the server, which refuses it and keeps nothing; the rating
- * counts as a low one, so blocking the driver is offered, and Skip closes the screen.
+ * The rating screen as the home screen opens it for a finished trip and its driver: the stars
+ * tapped choose the question, the answer and the rating are kept and a driver rated well is kept as
+ * preferred with Save; sent with no stars chosen, the rating reaches the server, which refuses it
+ * and keeps nothing, blocking the driver is offered, and Skip closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripRatingScreenTest {
@@ -56,6 +65,13 @@ public class TripRatingScreenTest {
         // Before the application exists, so the graph's services reach the stand-in.
         backend = new Backend();
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        Backend.Survey survey = new Backend.Survey(21);
+        for (int stars = 1; stars <= 5; stars++) {
+            survey.question(stars * 10, stars >= 4 ? "What went well?" : "What went wrong?", "On time", "Friendly driver", "Other");
+        }
+        backend.surveys.put(BookingEndpoints.COMPLETED, survey);
+        // The booking stand-in's driver, as the fleet knows him.
+        backend.drivers.addDriver("drv-1042", "D1042", "Sam Driver", "Sydney", "NSW", 7);
     }
 
     @AfterClass
@@ -65,37 +81,90 @@ public class TripRatingScreenTest {
     }
 
     @Test
+    public void fourStarsAndAnAnswerAreKeptAndSaveKeepsTheDriver() throws Exception {
+        // A passenger with no preferred drivers yet.
+        BookingState.INSTANCE.setPreferredDrivers(new ArrayList<>());
+        TripRatingActivity screen = open("kim@example.com");
+        List<SemanticsNode> stars = new ArrayList<>();
+        for (SemanticsNode node : Composed.clickables(Composed.rootOf(screen))) {
+            if (Composed.texts(node).isEmpty() && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription()) == null
+                    && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()) == null) {
+                stars.add(node);
+            }
+        }
+        assertEquals(5, stars.size());
+        Composed.click(stars.get(3));
+        await(() -> Composed.clickableWith(Composed.rootOf(screen), "Friendly driver") != null);
+        Composed.click(Composed.clickableWith(Composed.rootOf(screen), "Friendly driver"));
+        Composed.click(Composed.clickableWith(Composed.rootOf(screen), screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit)));
+        String save = screen.getString(R.string.save);
+        await(() -> dialogWith(save) != null);
+
+        assertEquals(1, backend.surveyAnswers.size());
+        JsonObject answered = backend.surveyAnswers.get(0).getAsJsonArray("questions").get(0).getAsJsonObject();
+        assertEquals(40, answered.get("questionId").getAsInt());
+        assertEquals(4002, answered.getAsJsonArray("options").get(0).getAsJsonObject().get("optionId").getAsInt());
+        assertEquals(1, backend.trips.ratings.size());
+        assertEquals(4, backend.trips.ratings.get(0).get("DriverRating").getAsInt());
+        Composed.click(Composed.clickableWith(dialogWith(save), save));
+        await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("D1042", backend.drivers.preferredOf("kim@example.com").get(0).driver.dispatchNumber);
+    }
+
+    @Test
     public void aRatingSentWithNoStarsIsRefusedAndTheDriverOfferedToBlock() throws Exception {
+        TripRatingActivity screen = open("pat@example.com");
+        int ratings = backend.trips.ratings.size();
+        int answers = backend.surveyAnswers.size();
+        Composed.click(Composed.clickableWith(Composed.rootOf(screen), screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit)));
+        String skip = screen.getString(R.string.cabs_toolbar_skip);
+        await(() -> dialogWith(skip) != null);
+
+        assertTrue(backend.requests.contains("POST Service/SaveRating"));
+        assertEquals(ratings, backend.trips.ratings.size());
+        assertEquals(answers, backend.surveyAnswers.size());
+        SemanticsNode offer = dialogWith(skip);
+        List<String> texts = Composed.texts(offer);
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.block_driver_title, "Sam Driver ")));
+        Composed.click(Composed.clickableWith(offer, skip));
+        assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * The rating screen as the home screen opens it: a passenger's finished trip and its driver,
+     * fetched from the server; once the screen has loaded the survey and the driver's standing.
+     */
+    private static TripRatingActivity open(String email) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Backend.User pat = backend.addUser("pat@example.com", "secret", "Pat", "Lee", "0400000000");
-        long bookingId = Bookings.book(backend, pat, "2026-12-01T09:30:00", "Sydney", "Mascot", "1", BookingEndpoints.COMPLETED);
-        backend.drivers.addDriver("drv-1042", "D1042", "Sam Driver", "Sydney", "NSW", 7);
+        Backend.User passenger = backend.addUser(email, "secret", "Pat", "Lee", "0400000000");
+        long bookingId = Bookings.book(backend, passenger, "2026-12-01T09:30:00", "Sydney", "Mascot", "1", BookingEndpoints.COMPLETED);
         backend.drivers.bookingDrivers.put(String.valueOf(bookingId), "D1042");
-        backend.surveys.put(BookingEndpoints.COMPLETED, new Backend.Survey(21).question(10, "What went wrong?", "Late", "Other"));
-        Retrofit retrofit = SignedInApi.retrofit(context, backend, pat);
+        Retrofit retrofit = SignedInApi.retrofit(context, backend, passenger);
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        // What the home screen hands the rating screen: the finished booking and its driver.
         BccBooking booking = new BookingStatusUseCase(new BookingRepositoryImpl(retrofit.create(BookingApiService.class)))
                 .execute(bookingId).blockingFirst().getResponse();
         GetDriverDetailsSilver driver = new DriverTrackingRepositoryImpl(retrofit.create(DriverApiService.class))
                 .getDriverDetails(bookingId).blockingFirst().getResponse();
         Intent start = new Intent(context, TripRatingActivity.class)
                 .putExtra(TripRatingActivity.BOOKING, Parcels.wrap(booking)).putExtra(TripRatingActivity.DRIVER, Parcels.wrap(driver));
-
+        int before = Collections.frequency(backend.requests, "GET 2/drivers/details");
         TripRatingActivity screen = Robolectric.buildActivity(TripRatingActivity.class, start).setup().get();
         String submitLabel = screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit);
-        await(() -> backend.requests.contains("GET 2/drivers/details") && Composed.clickableWith(Composed.rootOf(screen), submitLabel) != null);
-        Composed.click(Composed.clickableWith(Composed.rootOf(screen), submitLabel));
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> Collections.frequency(backend.requests, "GET 2/drivers/details") > before
+                && Composed.clickableWith(Composed.rootOf(screen), submitLabel) != null);
+        return screen;
+    }
 
-        assertTrue(backend.requests.contains("POST Service/SaveRating"));
-        assertTrue(backend.trips.ratings.isEmpty());
-        assertTrue(backend.surveyAnswers.isEmpty());
-        SemanticsNode offer = Composed.rootIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        List<String> texts = Composed.texts(offer);
-        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.block_driver_title, "Sam Driver ")));
-        Composed.click(Composed.clickableWith(offer, screen.getString(R.string.cabs_toolbar_skip)));
-        assertTrue(screen.isFinishing());
+    /** The composition of the showing dialog that has a button with the label, or null. */
+    private static SemanticsNode dialogWith(String label) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            SemanticsNode root = dialog.isShowing() ? Composed.rootIn(dialog.getWindow().getDecorView()) : null;
+            if (root != null && Composed.clickableWith(root, label) != null) {
+                return root;
+            }
+        }
+        return null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
