@@ -26,7 +26,7 @@ import stubs.backend.Backend;
  * Retrofit and OkHttp client with its request interceptor), with a fleet of drivers.
  */
 final class DriverBackend implements AutoCloseable {
-    final Backend backend = new Backend();
+    final Backend backend;
     final SharedPreferencesHelper preferences;
     final DriverRepositoryImpl repository;
     /** Runs each request at once, on the calling thread; results still arrive on the main thread. */
@@ -39,6 +39,12 @@ final class DriverBackend implements AutoCloseable {
     final PostExecutionThread postExecutionThread = new PostExecutionThread();
 
     DriverBackend() throws Exception {
+        this(new Backend());
+    }
+
+    /** Over a stand-in already started (and already named in the base URL setting). */
+    DriverBackend(Backend backend) throws Exception {
+        this.backend = backend;
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
         backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
