@@ -1,14 +1,21 @@
 package com.landavo.base.v5.activity.payment.cardlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cabs.R;
+import com.landavo.base.v5.activity.payment.DisplayCardActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
@@ -23,12 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
+import stubs.backend.PaymentEndpoints;
 
 /**
  * Issue 14, card list: the passenger's payment methods screen lists the cards the backend holds
- * for them, the default first.
+ * for them, the default first; a tapped card becomes the default, and a blocked card, opened from
+ * the list, is deleted on its own screen and gone from the list that follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCardListTest {
@@ -44,6 +55,8 @@ public class PaymentCardListTest {
     @Before
     public void signIn() {
         passenger = jobs.signIn();
+        // Each test's passenger takes the same id in the stand-in: start from no cards.
+        jobs.backend.payment.cardsOf(passenger.id).clear();
     }
 
     @AfterClass
@@ -65,6 +78,62 @@ public class PaymentCardListTest {
         assertEquals("Work", names.get(0));
         assertEquals("****1111", rows(list, R.id.card_list_row_number).get(0));
         assertEquals("****4444", rows(list, R.id.card_list_row_number).get(names.indexOf("Home")));
+    }
+
+    @Test
+    public void aTappedCardBecomesTheDefault() {
+        PaymentEndpoints.SavedCard home = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        PaymentEndpoints.SavedCard work = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentCardListActivity screen = openList();
+        RecyclerView list = screen.findViewById(R.id.payment_card_list);
+
+        tapRow(list, "Home", R.id.card_list_panel);
+        ScreenJobs.runUntil(() -> home.isDefault && rows(list, R.id.card_list_row_name).get(0).equals("Home"), Duration.ofSeconds(20));
+
+        assertTrue(home.isDefault);
+        assertFalse(work.isDefault);
+        assertEquals("Home", rows(list, R.id.card_list_row_name).get(0));
+    }
+
+    @Test
+    public void aBlockedCardDeletedOnItsScreenIsGoneFromTheNextList() {
+        jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard old = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Old", "4444", "01/30", false);
+        old.isBlocked = true;
+        old.blockedReason = "Declined by the bank";
+        PaymentCardListActivity screen = openList();
+        RecyclerView list = screen.findViewById(R.id.payment_card_list);
+
+        tapRow(list, "Old", R.id.card_list_panel);
+        ShadowActivity.IntentForResult opened = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(DisplayCardActivity.class.getName(), opened.intent.getComponent().getClassName());
+        DisplayCardActivity details = Robolectric.buildActivity(DisplayCardActivity.class, opened.intent).setup().get();
+        assertEquals("Declined by the bank", ((TextView) details.findViewById(R.id.act_display_card_tv_top_msg)).getText().toString());
+        details.findViewById(R.id.act_display_card_btn_remove_card).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenJobs.runUntil(details::isFinishing, Duration.ofSeconds(20));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertEquals(1, jobs.backend.payment.cardsOf(passenger.id).size());
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, null);
+        ScreenJobs.runUntil(() -> !rows(list, R.id.card_list_row_name).contains("Old"), Duration.ofSeconds(20));
+        List<String> names = rows(list, R.id.card_list_row_name);
+        assertFalse(names.contains("Old"));
+        assertTrue(names.contains("Work"));
+    }
+
+    private static PaymentCardListActivity openList() {
+        PaymentCardListActivity screen = Robolectric.buildActivity(PaymentCardListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentCardListActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.payment_card_list);
+        ScreenJobs.runUntil(() -> rows(list, R.id.card_list_row_name).size() > 2, Duration.ofSeconds(20));
+        return screen;
+    }
+
+    /** Taps one view of the row that shows the given card name. */
+    private static void tapRow(RecyclerView list, String cardName, int viewId) {
+        int row = rows(list, R.id.card_list_row_name).indexOf(cardName);
+        list.getChildAt(row).findViewById(viewId).performClick();
     }
 
     /** The text of one view of each row the list shows. */
