@@ -113,6 +113,7 @@ public final class PaymentEndpoints implements Backend.Endpoints {
         public String deviceData;
         public String verifyToken;
         public boolean isDefault;
+        public String securityOption = "Auto";
         public boolean isBlocked;
         public String blockedReason = "";
         public JsonObject digitalProduct;
@@ -135,7 +136,7 @@ public final class PaymentEndpoints implements Backend.Endpoints {
             json.put("CardExpiry", expiry);
             json.put("IsDefault", isDefault);
             json.put("PaymentType", paymentType);
-            json.put("SecurityOption", "Auto");
+            json.put("SecurityOption", securityOption);
             json.put("IsBlocked", isBlocked);
             json.put("BlockedReason", blockedReason);
             json.put("CheckFor3Ds", false);
@@ -238,7 +239,7 @@ public final class PaymentEndpoints implements Backend.Endpoints {
         Backend.reply(exchange, 200, Backend.GSON.toJson(list));
     }
 
-    /** Renames a card and sets whether it is the default; making one the default unsets the others. */
+    /** Renames a card, sets how it may be charged (its security option) and whether it is the default; making one the default unsets the others. */
     private synchronized void saveCardSettings(HttpExchange exchange, Backend.User user, String cardId, JsonObject body) throws IOException {
         SavedCard card = find(user.id, cardId);
         if (card == null) {
@@ -247,6 +248,9 @@ public final class PaymentEndpoints implements Backend.Endpoints {
         }
         if (body.has("CardName") && !body.get("CardName").isJsonNull()) {
             card.cardName = body.get("CardName").getAsString();
+        }
+        if (body.has("SecurityOption") && !body.get("SecurityOption").isJsonNull()) {
+            card.securityOption = body.get("SecurityOption").getAsString();
         }
         boolean isDefault = body.has("IsDefault") && body.get("IsDefault").getAsBoolean();
         if (isDefault) {

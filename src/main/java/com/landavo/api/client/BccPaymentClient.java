@@ -64,7 +64,8 @@ public class BccPaymentClient extends BccApiClient {
 
     /**
      * Saves a card whose number, CVV and expiry were encrypted with encryptCard
-     * (POST Payment/cards).
+     * (POST Payment/cards); a saved card (one with an id) has its settings updated
+     * (PUT Payment/cards/{cardId}).
      */
     public boolean saveCard(BccApiHeader header, Card card) throws MyException, IOException {
         errorMsg = "";
@@ -77,7 +78,9 @@ public class BccPaymentClient extends BccApiClient {
             throw new MyException("Cannot serialise this object.");
         }
 
-        int statusCode = connector.call(BaseHttpMethod.POST, PAYMENT, "cards");
+        boolean saved = card.cardId != null && !card.cardId.isEmpty();
+        int statusCode = saved ? connector.call(BaseHttpMethod.PUT, PAYMENT, "cards/" + card.cardId)
+                : connector.call(BaseHttpMethod.POST, PAYMENT, "cards");
         if (statusCode >= 200 && statusCode <= 299) {
             return true;
         }

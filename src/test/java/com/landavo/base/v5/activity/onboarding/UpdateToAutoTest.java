@@ -1,0 +1,82 @@
+package com.landavo.base.v5.activity.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.cabs.R;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+
+import constants.ArgumentKey;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Backend;
+import stubs.backend.PaymentEndpoints;
+
+/**
+ * Issue 14, update to auto: a passenger whose saved cards are charged by hand (the Manual security
+ * option) is asked to switch them to automatic; tapping update saves each such card as Auto at
+ * the backend and the screen closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateToAutoTest {
+
+    private static ScreenJobs jobs;
+    private Backend.User passenger;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @Before
+    public void signIn() {
+        passenger = jobs.signIn();
+        jobs.backend.payment.cardsOf(passenger.id).clear();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        jobs.close();
+    }
+
+    @Test
+    public void manualCardsAreSwitchedToAuto() {
+        PaymentEndpoints.SavedCard work = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard home = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        jobs.backend.payment.addCard(passenger.id, "Visa", "Travel", "2222", "01/30", false);
+        work.securityOption = "Manual";
+        home.securityOption = "Manual";
+        SessionManager.setCardUpdateRequired(true);
+
+        UpdateToAuto screen = Robolectric.buildActivity(UpdateToAuto.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpdateToAuto.class)
+                        .putExtra(ArgumentKey.FINISH_ON_COMPLETE.key, true)).setup().get();
+        Button delete = screen.findViewById(R.id.act_update_to_auto_btn_delete_cards);
+        ScreenJobs.runUntil(() -> "Delete 2 cards".contentEquals(delete.getText()), Duration.ofSeconds(20));
+        assertEquals("Delete 2 cards", delete.getText().toString());
+
+        screen.findViewById(R.id.act_update_to_auto_btn_update_cards).performClick();
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(20));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Auto", work.securityOption);
+        assertEquals("Auto", home.securityOption);
+        assertEquals(3, jobs.backend.payment.cardsOf(passenger.id).size());
+        assertTrue(work.isDefault);
+    }
+}
