@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.booking.ExtraKeys;
 
+import booking.state.BookingState;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.landavo.api.ro.CardToDisplay;
@@ -64,6 +66,9 @@ public class DigitalPassTest {
     public void signIn() {
         passenger = jobs.signIn();
         jobs.backend.payment.cardsOf(passenger.id).clear();
+        // The card key and payment profile the app keeps from an earlier stand-in's answers.
+        BookingState.INSTANCE.setPublicKey(null);
+        BookingState.INSTANCE.setMpsProfile(null);
     }
 
     @AfterClass

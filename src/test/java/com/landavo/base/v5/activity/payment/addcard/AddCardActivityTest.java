@@ -1,0 +1,114 @@
+package com.landavo.base.v5.activity.payment.addcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import booking.state.BookingState;
+
+import com.landavo.base.v5.activity.payment.cardlist.PaymentMethod;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+import com.landavo.base.v5.retrofit.APP_FEATURE;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.Backend;
+import stubs.backend.PaymentEndpoints;
+
+/**
+ * Issue 14, add a card on the card form opened from the payment methods screen: a number that
+ * fails the card checks is marked on the form and its Save button stays disabled; where the app's features ask
+ * for 3-D Secure, a card is tokenized, verified by the issuer (3-D Secure stand-in) and then saved
+ * for the passenger.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddCardActivityTest {
+
+    private static ScreenJobs jobs;
+    private Backend.User passenger;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @Before
+    public void signIn() {
+        passenger = jobs.signIn();
+        jobs.backend.payment.cardsOf(passenger.id).clear();
+        // The card key and payment profile the app keeps from an earlier stand-in's answers.
+        BookingState.INSTANCE.setPublicKey(null);
+        BookingState.INSTANCE.setMpsProfile(null);
+    }
+
+    @After
+    public void resetFeatures() {
+        BookingState.INSTANCE.saveOptions(null);
+        jobs.backend.payment.threeDSecureLiabilityShifted = false;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        jobs.close();
+    }
+
+    @Test
+    public void aNumberFailingTheCardChecksIsMarkedAndSaveStaysOff() {
+        AddCardActivity screen = open();
+        fill(screen, "4111111111111112");
+
+        assertEquals("Please enter a valid card number.", screen.getViewBinding().etAddCardCardNumber.getErrorLabel().toString());
+        assertFalse(screen.getViewBinding().btnSave.isEnabled());
+    }
+
+    @Test
+    public void aCardVerifiedBy3DSecureIsSaved() {
+        // The app's feature list (as the server sends it at start) asks for 3-D Secure card registration.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.THREE_D_SECURE.getValue()));
+        jobs.backend.payment.threeDSecureLiabilityShifted = true;
+        AddCardActivity screen = open();
+        fill(screen, "4111111111111111");
+        screen.getViewBinding().etAddNameOnCard.editText.setText("Ria Rider");
+
+        assertEquals(View.VISIBLE, screen.getViewBinding().llNameOnCard.getVisibility());
+        assertTrue(screen.getViewBinding().btnSave.isEnabled());
+        screen.getViewBinding().btnSave.performClick();
+        ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(passenger.id).isEmpty(), Duration.ofSeconds(20));
+
+        List<PaymentEndpoints.SavedCard> cards = jobs.backend.payment.cardsOf(passenger.id);
+        assertEquals(1, cards.size());
+        assertEquals("1111", cards.get(0).lastFour);
+        assertEquals("Ria Rider", cards.get(0).holderName);
+        assertEquals(1, jobs.backend.payment.tokenizedCards.size());
+    }
+
+    private static AddCardActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCardActivity.class)
+                .putExtra("payment_type_key", PaymentMethod.CREDIT_OR_DEBIT_CARD.getDisplayName());
+        AddCardActivity screen = Robolectric.buildActivity(AddCardActivity.class, intent).setup().get();
+        ScreenJobs.runUntil(() -> false, Duration.ofMillis(300));
+        return screen;
+    }
+
+    private static void fill(AddCardActivity screen, String number) {
+        screen.getViewBinding().etAddCardCardNumber.editText.setText(number);
+        screen.getViewBinding().etAddCardExpiry.editText.setText("07/29");
+        screen.getViewBinding().etAddCardCvv.editText.setText("123");
+        screen.getViewBinding().etAddCardNickname.editText.setText("Groceries");
+    }
+}
