@@ -51,9 +51,10 @@ public class AddCardActivityTest {
     public void signIn() {
         passenger = jobs.signIn();
         jobs.backend.payment.cardsOf(passenger.id).clear();
-        // The card key and payment profile the app keeps from an earlier stand-in's answers.
+        // The card key, payment profile and client token the app keeps from an earlier stand-in's answers.
         BookingState.INSTANCE.setPublicKey(null);
         BookingState.INSTANCE.setMpsProfile(null);
+        BookingState.INSTANCE.setTripReference(null);
     }
 
     @After
