@@ -203,7 +203,7 @@ public final class BookingEndpoints implements Backend.Endpoints {
     @Override
     public boolean handle(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
         Matcher m;
-        if ("POST".equals(method) && path.equalsIgnoreCase("Booking/")) {
+        if ("POST".equals(method) && (path.equalsIgnoreCase("Booking/") || path.equalsIgnoreCase("Booking"))) {
             create(exchange);
         } else if ("GET".equals(method) && (m = match("Booking/Status/(\\d+)", path)) != null) {
             Booking booking = bookingOf(m);
@@ -278,6 +278,8 @@ public final class BookingEndpoints implements Backend.Endpoints {
                 bookingError(exchange, "A pickup address is needed to book", 0);
                 return;
             }
+            // A booking made from the watch is sent with its pickup alone.
+            destination |= "Watch".equalsIgnoreCase(stringOf(request, "BookingPreference"));
             if (!destination) {
                 bookingError(exchange, "A destination is needed to book", 0);
                 return;
@@ -285,7 +287,12 @@ public final class BookingEndpoints implements Backend.Endpoints {
             boolean nextAvailable = "NextAvailable".equalsIgnoreCase(stringOf(request, "TimeMode"));
             booking = add(user, request, nextAvailable ? DISPATCHING : NOT_DISPATCHED);
         }
-        reply(exchange, 200, statusOf(booking));
+        Map<String, Object> created = statusOf(booking);
+        // The older REST client reads both as required: the dispatch system the request named, and
+        // the driver asked for ("" when none was).
+        created.put("DispatchSystemID", request.has("DispatchSystemID") ? request.get("DispatchSystemID").getAsInt() : 0);
+        created.putIfAbsent("RequestedDriverNumber", "");
+        reply(exchange, 200, created);
     }
 
     /**
@@ -559,6 +566,10 @@ public final class BookingEndpoints implements Backend.Endpoints {
     private static JsonObject geopointOf(JsonObject location) {
         JsonElement address = location.get("Address");
         JsonElement point = address != null && address.isJsonObject() ? address.getAsJsonObject().get("Geopoint") : null;
+        if (point == null && address != null && address.isJsonObject()) {
+            // The older REST client's serializer spells it "GeoPoint".
+            point = address.getAsJsonObject().get("GeoPoint");
+        }
         return point != null && point.isJsonObject() ? point.getAsJsonObject() : null;
     }
 

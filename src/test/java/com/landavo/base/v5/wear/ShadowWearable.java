@@ -32,7 +32,9 @@ import org.robolectric.annotation.Implements;
  * Stands in for Play services' Wearable data layer with one watch connected: the phone's messages
  * and data items are kept as the watch received them, and the watch can send the phone a message.
  * Tests using it say @Config(shadows = ShadowWearable.class, instrumentedPackages =
- * "com.google.android.gms.wearable").
+ * "com.google.android.gms.wearable.Wearable"): that prefix instruments Wearable (and the listener
+ * service) only, since the clients' obfuscated internals fail Robolectric's instrumentation when
+ * Play services' API manager builds them.
  */
 @Implements(Wearable.class)
 public class ShadowWearable {
