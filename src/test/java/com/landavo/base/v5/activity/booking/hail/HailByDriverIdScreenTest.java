@@ -1,0 +1,108 @@
+package com.landavo.base.v5.activity.booking.hail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.landavo.base.v5.di.ApiModule;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.hail.Passenger;
+import stubs.backend.Backend;
+
+/**
+ * Hailing a cab by its driver's ID from the screen: the passenger types the ID on the driver-ID
+ * screen and searches; a driver on the road opens the screen with that cab's driver and car, whose
+ * confirmation goes on to the street-hail trip in the cab's fleet; an ID the backend does not know
+ * is told as the backend words it and leads nowhere.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HailByDriverIdScreenTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // Before the application exists, so the graph's services reach the stand-in.
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        backend.hail.addCab("52817", "Sam", "Wagon", "T1234", "000100FF", 2, -33.8702, 151.2101);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        backend.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The driver-ID screen at the passenger's pickup, with the ID typed and searched for. */
+    private static EnterDriverIdActivity search(String driverId) {
+        Passenger passenger = Passenger.signedIn(backend);
+        BccAddress pickup = new BccAddress();
+        pickup.geoPoint = new GeoPoint(-33.87, 151.21);
+        pickup.fleetId = 2;
+        Intent intent = new Intent(passenger.context, EnterDriverIdActivity.class).putExtra("CURRENT_LOCATION", Parcels.wrap(pickup));
+        EnterDriverIdActivity screen = Robolectric.buildActivity(EnterDriverIdActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getViewBinding().idInput.editText.setText(driverId);
+        assertTrue(screen.getViewBinding().searchButton.isEnabled());
+        screen.getViewBinding().searchButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void aDriverIdOnTheRoadOpensItsCabsDetails() throws Exception {
+        EnterDriverIdActivity screen = search("52817");
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HailDriverInfoActivity.class.getName(), next.getComponent().getClassName());
+        HailDriverInfoActivity info = Robolectric.buildActivity(HailDriverInfoActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sam", info.getBinding().driverName.getText().toString());
+        assertTrue(info.getBinding().car.getText().toString().contains("T1234"));
+
+        info.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent trip = shadowOf(info).getNextStartedActivity();
+        assertEquals(StreetHailActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals(2, trip.getIntExtra("FLEET_ID", 0));
+    }
+
+    @Test
+    public void aDriverIdTheBackendDoesNotKnowIsToldAndLeadsNowhere() throws Exception {
+        EnterDriverIdActivity screen = search("99999");
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertEquals("We couldn't find a cab with driver ID 99999", ((TextView) ((ViewGroup) told.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
