@@ -25,8 +25,8 @@ import stubs.backend.BookingEndpoints;
 /**
  * The watch asks the phone's listener service for a taxi where it stands, then for that booking's
  * status: the booking is made for the signed-in passenger and the watch is told to resync, then the
- * status comes back to it as the "/statusList" data item, and once the trip is over the watch's
- * "/bookingList" request is answered with the passenger's trips.
+ * status comes back to it as the "/statusList" data item; the watch cancels it, and its
+ * "/bookingList" request is answered with the passenger's trips, the cancelled one among them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowWearable.class, instrumentedPackages = "com.google.android.gms.wearable.Wearable")
@@ -72,13 +72,14 @@ public class WatchMessagesTest {
             assertEquals("Accepted", status.getString("displayStatus"));
             assertEquals(booking.driver.carNumber, status.getString("carNumber"));
 
-            backend.booking.moveTo(booking.id, BookingEndpoints.COMPLETED);
+            service.onMessageReceived(ShadowWearable.message("/cancelBooking?id=" + booking.id));
+            await(() -> booking.status == BookingEndpoints.CANCELLED);
             ShadowWearable.watchSends("/bookingList");
             await(() -> ShadowWearable.dataItems.containsKey("/bookingList"));
 
             DataMap trip = ShadowWearable.dataItems.get("/bookingList").getDataMap(String.valueOf(booking.dispatchId));
             assertEquals(booking.id, trip.getLong("bookingID"));
-            assertEquals(BookingEndpoints.COMPLETED, trip.getInt("status"));
+            assertEquals(BookingEndpoints.CANCELLED, trip.getInt("status"));
         }
     }
 }

@@ -94,6 +94,9 @@ public class HailByDriverIdScreenTest {
         Intent trip = shadowOf(info).getNextStartedActivity();
         assertEquals(StreetHailActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals(2, trip.getIntExtra("FLEET_ID", 0));
+        StreetHailActivity hail = Robolectric.buildActivity(StreetHailActivity.class, trip).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sam (52817) · T1234", hail.getBinding().driver.getText().toString());
     }
 
     @Test
