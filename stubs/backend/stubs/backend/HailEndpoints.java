@@ -78,6 +78,7 @@ public final class HailEndpoints implements Backend.Endpoints {
             Backend.reply(exchange, 401, Backend.GSON.toJson(Backend.v2Error("Not signed in")));
             return;
         }
+        inSerializerShape(hail);
         Cab cab = tripOf(hail.has("DispatchBookingID") ? hail.get("DispatchBookingID").getAsLong() : 0);
         JsonObject pickup = firstAddress(hail, "puLocations");
         JsonObject destination = firstAddress(hail, "destLocations");
@@ -110,6 +111,28 @@ public final class HailEndpoints implements Backend.Endpoints {
             status = backend.booking.statusOf(booking);
         }
         Backend.reply(exchange, 200, Backend.GSON.toJson(Backend.v2(status)));
+    }
+
+    /**
+     * The app's Gson writes a booking as its booking serializer does ("DispatchBookingId", one
+     * "Locations" list told apart by LocationType): read it under the names convert reads.
+     */
+    private static void inSerializerShape(JsonObject hail) {
+        if (!hail.has("DispatchBookingID") && hail.has("DispatchBookingId")) {
+            hail.add("DispatchBookingID", hail.get("DispatchBookingId"));
+        }
+        JsonElement locations = hail.get("Locations");
+        if (!hail.has("puLocations") && locations != null && locations.isJsonArray()) {
+            JsonArray pickups = new JsonArray();
+            JsonArray destinations = new JsonArray();
+            for (JsonElement location : locations.getAsJsonArray()) {
+                JsonElement type = location.getAsJsonObject().get("LocationType");
+                boolean pickup = type != null && "Pickup".equalsIgnoreCase(type.getAsString());
+                (pickup ? pickups : destinations).add(location);
+            }
+            hail.add("puLocations", pickups);
+            hail.add("destLocations", destinations);
+        }
     }
 
     private static JsonObject firstAddress(JsonObject booking, String list) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity;
 import com.landavo.base.v5.di.ApiModule;
 
 import java.util.function.BooleanSupplier;
@@ -26,14 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.booking.ExtraKeys;
 import app.hail.Passenger;
 import stubs.backend.Backend;
+import stubs.backend.BookingEndpoints;
 
 /**
  * Hailing a cab by its driver's ID from the screen: the passenger types the ID on the driver-ID
  * screen and searches; a driver on the road opens the screen with that cab's driver and car, whose
- * confirmation goes on to the street-hail trip in the cab's fleet; an ID the backend does not know
- * is told as the backend words it and leads nowhere.
+ * confirmation goes on to the street-hail screen, where linking makes the cab's trip the
+ * passenger's booking (to the chosen destination) and opens its tracking; an ID the backend does
+ * not know is told as the backend words it and leads nowhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HailByDriverIdScreenTest {
@@ -45,12 +49,14 @@ public class HailByDriverIdScreenTest {
         // Before the application exists, so the graph's services reach the stand-in.
         backend = new Backend();
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
         backend.hail.addCab("52817", "Sam", "Wagon", "T1234", "000100FF", 2, -33.8702, 151.2101);
     }
 
     @AfterClass
     public static void stopBackend() {
         System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
         backend.close();
     }
 
@@ -68,7 +74,13 @@ public class HailByDriverIdScreenTest {
         BccAddress pickup = new BccAddress();
         pickup.geoPoint = new GeoPoint(-33.87, 151.21);
         pickup.fleetId = 2;
-        Intent intent = new Intent(passenger.context, EnterDriverIdActivity.class).putExtra("CURRENT_LOCATION", Parcels.wrap(pickup));
+        BccAddress destination = new BccAddress();
+        destination.number = "1";
+        destination.street.name = "Bondi Rd";
+        destination.suburb.name = "Bondi";
+        destination.geoPoint = new GeoPoint(-33.8915, 151.2767);
+        Intent intent = new Intent(passenger.context, EnterDriverIdActivity.class).putExtra("CURRENT_LOCATION", Parcels.wrap(pickup))
+                .putExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key, Parcels.wrap(destination));
         EnterDriverIdActivity screen = Robolectric.buildActivity(EnterDriverIdActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getViewBinding().idInput.editText.setText(driverId);
@@ -78,7 +90,7 @@ public class HailByDriverIdScreenTest {
     }
 
     @Test
-    public void aDriverIdOnTheRoadOpensItsCabsDetails() throws Exception {
+    public void aDriverIdOnTheRoadFindsTheCabWhoseTripIsLinkedToThePassenger() throws Exception {
         EnterDriverIdActivity screen = search("52817");
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
@@ -97,6 +109,17 @@ public class HailByDriverIdScreenTest {
         StreetHailActivity hail = Robolectric.buildActivity(StreetHailActivity.class, trip).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sam (52817) · T1234", hail.getBinding().driver.getText().toString());
+
+        hail.getBinding().linkButton.performClick();
+        await(() -> shadowOf(hail).peekNextStartedActivity() != null);
+        assertEquals(WhereIsMyCabWithConfirmedActivity.class.getName(), shadowOf(hail).getNextStartedActivity().getComponent().getClassName());
+        BookingEndpoints.Booking linked;
+        synchronized (backend.booking) {
+            linked = backend.booking.bookings.values().iterator().next();
+        }
+        assertEquals("52817", linked.driver.number);
+        assertEquals(BookingEndpoints.PICKED_UP, linked.status);
+        assertEquals("Bondi Rd", linked.locations().get(1).getAsJsonObject("Address").getAsJsonObject("Street").get("Name").getAsString());
     }
 
     @Test
