@@ -165,18 +165,16 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
         intent.putExtras(new_bundle);
         var source = getStartFrom();
 
-        // The START_FROM extra is added after the bundle was copied into the intent by putExtras,
-        // so the tracking screen does not receive it.
         if (Intrinsics.areEqual(source, "SPLASH")) {
             // From splash this screen finishes immediately, because tracking replaces it; from
             // home it waits so that onActivityResult can pass the result back.
-            new_bundle.putString("START_FROM", "SPLASH");
+            intent.putExtra("START_FROM", "SPLASH");
             startActivity(intent);
             super.finish();
             return;
         }
         if (Intrinsics.areEqual(source, "HOME")) {
-            new_bundle.putString("START_FROM", "HOME");
+            intent.putExtra("START_FROM", "HOME");
             startActivityForResult(intent, ActivityRequestCode.CAR_TRACKING.getCode());
         }
     }

@@ -78,6 +78,7 @@ public class FollowBookingTest {
 
         assertNotNull("the dispatch screen hands an accepted booking to car tracking", tracking[0]);
         assertEquals(WhereIsMyCabWithConfirmedActivity.class.getName(), tracking[0].getComponent().getClassName());
+        assertEquals("tracking knows who started it", "HOME", tracking[0].getStringExtra("START_FROM"));
 
         WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
                 tracking[0]).setup().get();
