@@ -280,15 +280,6 @@ public final class PreferredDriver extends BaseCabsActivity {
                             return null;
                         }
                 );
-
-                DriverApiFacade.Companion.getInstance().addPreferredDriverByBookingId(
-                        String.valueOf(booking.bookingID), true, "1", restApiResponse -> {
-                            if (restApiResponse instanceof RestApiOKResponse) {
-                                saveRatingAndFinish(Integer.parseInt(ratings));
-                            }
-                            return null;
-                        }
-                );
             } else if (ratingValue <= 2) {
                 startBlockTask(String.valueOf(booking.bookingID));
             }

@@ -46,6 +46,8 @@ import trips.Bookings;
 public class AfterTripDriverScreenTest {
 
     private static Backend backend;
+    /** The finished trip the screen was opened for. */
+    private static long bookingId;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -76,6 +78,34 @@ public class AfterTripDriverScreenTest {
 
     @Test
     public void aOneStarDriverIsBlockedAndTheRatingSaved() throws Exception {
+        PreferredDriver screen = openAfterTrip("1");
+
+        assertEquals("Block", screen.getYes().getText().toString());
+        assertEquals("Block sam lee from future bookings?", screen.getDriverPreferredName().getText().toString());
+
+        screen.getYes().performClick();
+        runUntil(screen::isFinishing, Duration.ofSeconds(20));
+
+        assertEquals(Collections.singletonList("303"), backend.drivers.declined.get("ann@example.com"));
+        assertEquals(Integer.valueOf(1), backend.trips.driverRatings.get(bookingId));
+        assertTrue(new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).isRatingSubmitted());
+    }
+
+    @Test
+    public void aFiveStarDriverIsSavedOnceByTheBooking() throws Exception {
+        PreferredDriver screen = openAfterTrip("5");
+
+        assertEquals("Save", screen.getYes().getText().toString());
+        screen.getYes().performClick();
+        runUntil(screen::isFinishing, Duration.ofSeconds(20));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(1, backend.requests.stream()
+                .filter(request -> request.equals("POST Passenger/add-preferred-driver-by-booking-id")).count());
+    }
+
+    /** The screen as the rating flow opens it after a finished trip with sam lee, rated as given. */
+    private static PreferredDriver openAfterTrip(String ratings) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Backend.User ann = backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
         SharedPreferencesHelper preferences = new SharedPreferencesHelper(context);
@@ -83,7 +113,7 @@ public class AfterTripDriverScreenTest {
         user.username = ann.email;
         user.password = ann.password;
         preferences.saveUser(user);
-        long bookingId = Bookings.book(backend, ann, "2026-12-01T09:30:00", "Sydney", "Mascot", "1", BookingEndpoints.COMPLETED);
+        bookingId = Bookings.book(backend, ann, "2026-12-01T09:30:00", "Sydney", "Mascot", "1", BookingEndpoints.COMPLETED);
         backend.drivers.addDriver("D303", "303", "sam lee", "Sydney", "NSW", 7);
         backend.drivers.bookingDrivers.put(String.valueOf(bookingId), "303");
         ApiModule module = new ApiModule();
@@ -101,19 +131,9 @@ public class AfterTripDriverScreenTest {
         Intent intent = new Intent(context, PreferredDriver.class)
                 .putExtra(PreferredDriver.ExtraKey.BOOKING.name(), Parcels.wrap(booking))
                 .putExtra(PreferredDriver.ExtraKey.DRIVER.name(), Parcels.wrap(driver))
-                .putExtra(PreferredDriver.ExtraKey.RATINGS.name(), "1")
+                .putExtra(PreferredDriver.ExtraKey.RATINGS.name(), ratings)
                 .putExtra(PreferredDriver.ExtraKey.DRIVER_COUNT.name(), 0);
-        PreferredDriver screen = Robolectric.buildActivity(PreferredDriver.class, intent).setup().get();
-
-        assertEquals("Block", screen.getYes().getText().toString());
-        assertEquals("Block sam lee from future bookings?", screen.getDriverPreferredName().getText().toString());
-
-        screen.getYes().performClick();
-        runUntil(screen::isFinishing, Duration.ofSeconds(20));
-
-        assertEquals(Collections.singletonList("303"), backend.drivers.declined.get("ann@example.com"));
-        assertEquals(Integer.valueOf(1), backend.trips.driverRatings.get(bookingId));
-        assertTrue(preferences.isRatingSubmitted());
+        return Robolectric.buildActivity(PreferredDriver.class, intent).setup().get();
     }
 
     /** Lets the main looper run, and the stand-in and the background tasks answer, until the condition holds. */
