@@ -45,8 +45,6 @@ public final class HailDriverInfoActivity extends Hilt_HailDriverInfoActivity<Ac
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The screen's own toolbar is its action bar, so the window has none.
-        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.hail_driver_title);

@@ -84,8 +84,6 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The screen's own toolbar is its action bar, so the window has none.
-        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.street_hail_title);

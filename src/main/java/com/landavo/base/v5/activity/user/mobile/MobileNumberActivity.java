@@ -52,8 +52,6 @@ public final class MobileNumberActivity extends Hilt_MobileNumberActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The screen draws its own toolbar as the action bar.
-        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_number);
         ButterKnife.bind(this);

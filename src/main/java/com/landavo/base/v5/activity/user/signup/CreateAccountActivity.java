@@ -57,8 +57,6 @@ public final class CreateAccountActivity extends Hilt_CreateAccountActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The screen draws its own toolbar as the action bar.
-        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_account);
         Toolbar toolbar = findViewById(R.id.toolbar);

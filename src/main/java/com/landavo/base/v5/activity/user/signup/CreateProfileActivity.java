@@ -41,8 +41,6 @@ public final class CreateProfileActivity extends Hilt_CreateProfileActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The screen draws its own toolbar as the action bar.
-        setTheme(R.style.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_name);
         Toolbar toolbar = findViewById(R.id.toolbar);
