@@ -20,6 +20,7 @@ import booking.state.BookingState;
 import paymentrepository.PaymentRepositoryImpl;
 import passrepository.PassRepositoryImpl;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * A signed-in passenger and the payment services as the app component builds them (ApiModule's
@@ -37,9 +38,7 @@ final class PaymentStandIn implements AutoCloseable {
     final PassApiService passApi;
 
     PaymentStandIn() throws Exception {
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
         preferences.saveUser(new BccUser(user.email, user.password, "Ann Lee", user.phone, user.email, true, true));
         BccUserV2 userV2 = new BccUserV2();
         userV2.userId = user.id;

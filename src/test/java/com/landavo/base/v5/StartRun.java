@@ -11,7 +11,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.landavo.base.v5.di.ApiModule;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The README's start command ({@code mvn -B test -Dtest=StartRun}): runs the app as the phone
@@ -40,9 +40,7 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         try (Backend backend = new Backend()) {
-            System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-            System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-            System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+            AppSettings.pointAt(backend);
             Application application = RuntimeEnvironment.getApplication();
             System.out.println("application: " + application.getClass().getName());
             shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
@@ -65,9 +63,7 @@ public class StartRun {
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         } finally {
-            System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-            System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-            System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+            AppSettings.clear();
         }
     }
 

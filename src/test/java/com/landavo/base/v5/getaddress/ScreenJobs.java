@@ -15,7 +15,6 @@ import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.getaddress.Suburb;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
@@ -24,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * What the address and payment screen tests share: the backend stand-in the app's services reach
@@ -41,9 +41,7 @@ public final class ScreenJobs implements AutoCloseable {
      */
     public ScreenJobs() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
         BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
     }
 
@@ -70,9 +68,7 @@ public final class ScreenJobs implements AutoCloseable {
 
     @Override
     public void close() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         BccApiClient.BccApiServerOption.PRODUCTION.url = productionUrl;
         backend.close();
     }

@@ -19,7 +19,6 @@ import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccLocation;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
-import com.landavo.base.v5.di.ApiModule;
 
 import java.time.Duration;
 import java.util.GregorianCalendar;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
+import trips.AppSettings;
 
 /**
  * Following a booking made for now: the dispatch screen polls its status on the backend stand-in
@@ -52,16 +52,12 @@ public class FollowBookingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.signin.AuthViewModel;
-import com.landavo.base.v5.di.ApiModule;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -25,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import app.compose.EditFieldState;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The in-app sign-in form (Splash opens it when Auth0 is disabled), against the backend stand-in:
@@ -39,16 +39,12 @@ public class SignInFormTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -14,7 +14,6 @@ import com.cabs.R;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.core.CabsApplication;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import booking.state.BookingState;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The program's start as the phone runs it: the application the manifest names comes up, the
@@ -46,16 +46,12 @@ public class SplashStartTest {
     public static void startBackend() throws Exception {
         // Before the application exists, so the graph's services reach the stand-in.
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

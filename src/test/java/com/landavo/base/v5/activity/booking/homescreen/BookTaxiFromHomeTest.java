@@ -23,7 +23,6 @@ import com.landavo.api.newmodels.getaddress.Suburb;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
@@ -41,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
+import trips.AppSettings;
 
 /**
  * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
@@ -59,16 +59,12 @@ public class BookTaxiFromHomeTest {
     public static void startBackend() throws Exception {
         // Before the application exists, so the graph's services reach the stand-in.
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -19,7 +19,6 @@ import com.landavo.base.v5.activity.user.VerifyMobileNoActivity;
 import com.landavo.base.v5.activity.user.mobile.MobileNumberActivity;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 import com.landavo.base.v5.activity.user.signin.AuthViewModel;
-import com.landavo.base.v5.di.ApiModule;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -35,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import app.booking.ExtraKeys;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * Sign-up through the newer screens against the backend stand-in: the mobile number has an SMS
@@ -51,16 +51,12 @@ public class SignUpScreensTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

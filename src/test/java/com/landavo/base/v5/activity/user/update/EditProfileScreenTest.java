@@ -21,7 +21,6 @@ import com.cabs.R;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.signup.CreateProfileActivity;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import org.junit.AfterClass;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
 import trips.Composed;
+import trips.AppSettings;
 
 /**
  * Editing the name from the profile screen: the name row asks for the password, the name screen
@@ -51,16 +51,12 @@ public class EditProfileScreenTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -17,7 +17,6 @@ import android.content.Intent;
 import com.cabs.R;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.core.CabsApplication;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The profile's two preferences, each switched on its own screen opened from the profile: the
@@ -47,9 +47,7 @@ public class PreferenceScreensTest {
     @Before
     public void signIn() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
         ann = backend.addUser("ann@example.com", "Secret12!", "Ann", "Lee", "+61412345678");
         BccUserV2 stored = new BccUserV2();
         stored.contactEmail = "ann@example.com";
@@ -60,9 +58,7 @@ public class PreferenceScreensTest {
 
     @After
     public void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.user.Splash;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.lang.reflect.Method;
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.booking.ActivityRequestCode;
 import app.booking.ExtraKeys;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /** Leaving the profile screen (UserProfileActivity) after the account was deleted: back to Splash, signed out. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +36,12 @@ public class ProfileScreenExitsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -14,7 +14,6 @@ import android.app.Activity;
 
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.core.CabsApplication;
-import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import org.junit.After;
@@ -29,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import booking.state.BookingState;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The taxi subsidy screen: switching subsidy on lists the passenger's schemes from the stand-in,
@@ -43,16 +43,12 @@ public class SubsidySchemeScreenTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.CARD_REGO_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 

@@ -54,6 +54,7 @@ import services.FirstService;
 import services.SecondService;
 import state.SplashState;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The splash screen's view model, built with the use cases the app component gives it, against
@@ -73,9 +74,7 @@ public class SplashViewModelTest {
         backend = new Backend();
         context = RuntimeEnvironment.getApplication();
         preferences = new SharedPreferencesHelper(context);
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
-        System.setProperty(ApiModule.CARD_REGO_BASE_URL_SETTING, backend.payment.passBaseUrl());
+        AppSettings.pointAt(backend);
         BookingState.INSTANCE.setUser(null);
         BookingState.INSTANCE.setAppVersion(null);
         BookingState.INSTANCE.setLastBookingId(-1L);
