@@ -126,6 +126,7 @@ public final class PaymentCardListActivity extends Hilt_PaymentCardListActivity 
             Toast.makeText(this, ((PaymentCardListState.ShowToastState) state).getMessage(), Toast.LENGTH_LONG).show();
         } else if (state instanceof PaymentCardListState.PaymentDeletedState) {
             Toast.makeText(this, R.string.payment_method_deleted, Toast.LENGTH_SHORT).show();
+            PaymentListViewModel.loadCardsWithDefault$default(viewModel, true, null, 2, null);
         } else if (state instanceof PaymentCardListState.ShowDigitalProductState) {
             DigitalProduct product = ((PaymentCardListState.ShowDigitalProductState) state).getProduct();
             dialogHelper.showAlertWithButtons(product.getProductType(), product.getProductDisplayIdentifier(),

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
@@ -39,7 +42,8 @@ import stubs.backend.PaymentEndpoints;
 /**
  * Issue 14, card list: the passenger's payment methods screen lists the cards the backend holds
  * for them, the default first; a tapped card becomes the default, and a blocked card, opened from
- * the list, is deleted on its own screen and gone from the list that follows.
+ * the list, is deleted on its own screen and gone from the list that follows; a card deleted from
+ * its row's menu is gone from the list at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentCardListTest {
@@ -96,8 +100,9 @@ public class PaymentCardListTest {
     }
 
     @Test
-    public void aBlockedCardDeletedOnItsScreenIsGoneFromTheNextList() {
+    public void aDeletedCardIsGoneFromTheList() {
         jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        jobs.backend.payment.addCard(passenger.id, "Visa", "Home", "2222", "03/31", false);
         PaymentEndpoints.SavedCard old = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Old", "4444", "01/30", false);
         old.isBlocked = true;
         old.blockedReason = "Declined by the bank";
@@ -114,11 +119,24 @@ public class PaymentCardListTest {
         ScreenJobs.runUntil(details::isFinishing, Duration.ofSeconds(20));
 
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
-        assertEquals(1, jobs.backend.payment.cardsOf(passenger.id).size());
+        assertEquals(2, jobs.backend.payment.cardsOf(passenger.id).size());
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, null);
         ScreenJobs.runUntil(() -> !rows(list, R.id.card_list_row_name).contains("Old"), Duration.ofSeconds(20));
         List<String> names = rows(list, R.id.card_list_row_name);
         assertFalse(names.contains("Old"));
+        assertTrue(names.contains("Work"));
+
+        // Deleted from its row's menu, the card leaves the list without the list being opened again.
+        tapRow(list, "Home", R.id.card_list_option);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenJobs.runUntil(() -> !rows(list, R.id.card_list_row_name).contains("Home"), Duration.ofSeconds(20));
+
+        assertEquals(screen.getString(R.string.payment_method_deleted), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, jobs.backend.payment.cardsOf(passenger.id).size());
+        names = rows(list, R.id.card_list_row_name);
+        assertFalse(names.contains("Home"));
         assertTrue(names.contains("Work"));
     }
 
