@@ -713,11 +713,10 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         // title and list rows.
         SavedStateRestorer.restore(this, savedInstanceState)
 
-        updateActionBarTitle(addressSelect)
-
         presenter = GetAddressPresenterImpl(this, apiService)
 
         IntentExtrasReader.read(this)
+        updateActionBarTitle(addressSelect)
         // The suggestions list and the fields' search watchers, biased around the point just read.
         GetAddressSetupKt.setupGoogleAdapter(this)
         previousLocations.clear()

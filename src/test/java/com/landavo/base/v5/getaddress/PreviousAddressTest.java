@@ -14,8 +14,12 @@ import com.google.gson.JsonObject;
 
 import app.booking.ExtraKeys;
 
+import com.cabs.R;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
+import com.landavo.base.v5.activity.booking.homescreen.BookingHomeScreenKt;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.activity.booking.homescreen.HomeFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,9 +41,9 @@ import stubs.backend.Backend;
 
 /**
  * Issue 13, pick a previous address: an address of the passenger's earlier trips, as the backend
- * stand-in keeps them, is offered under the saved addresses when the destination field is
- * tapped, and the one tapped goes back as the destination with the pickup. The passenger's saved
- * home is offered the same way.
+ * stand-in keeps them, is offered under the saved addresses (and the airport row) when the home's
+ * destination field is tapped, and the one tapped goes back as the destination with the pickup.
+ * The passenger's saved home is offered the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreviousAddressTest {
@@ -61,18 +65,23 @@ public class PreviousAddressTest {
         Backend.User passenger = jobs.signIn();
         jobs.backend.address.previousLocations.put(passenger.email.toLowerCase(Locale.ROOT), new ArrayList<>(Collections.singletonList(
                 AddressEndpoints.address("48", "Pirrama", "Rd", 4030, "Pyrmont", "2009", -33.8660, 151.1950))));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
-        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
-        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = home.getHomeFragment();
+        BookingHomeScreenKt.showPickupAddress(panel, ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200));
+        panel.getBookingCardBinding().destinationLayout.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(GetAddressActivity.class.getName(), intent.getComponent().getClassName());
 
         GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
-        // Current location or airport, home, work, a divider, the one earlier address, a divider.
+        // The airport (in place of the current location), home, work, a divider, the one earlier
+        // address, a divider.
         ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getItemCount() == 6, Duration.ofSeconds(10));
-        screen.getInputBarBinding().destinationContainer.performClick();
         RecyclerView list = screen.getBinding().addressList;
         ScreenJobs.layOut(list);
 
         assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
+        PlaceViewHolder airport = (PlaceViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(screen.getString(R.string.airport_text), airport.getItemAddress().getText().toString());
         PlaceViewHolder row = (PlaceViewHolder) list.findViewHolderForAdapterPosition(4);
         assertTrue(row.getItemAddress().getText().toString().contains("48 Pirrama Rd"));
         row.itemView.performClick();
