@@ -15,6 +15,8 @@ import com.landavo.base.v5.asyctask.GetTermsAndConditionsTask;
 import com.landavo.base.v5.base.CabsBaseActivity;
 import com.cabs.R;
 
+import butterknife.ButterKnife;
+
 /**
  * The drawer's Legal item: the terms and conditions the passenger agreed to (their address comes
  * from the server), the privacy policy and the collection statement, each opened as a help page.
@@ -25,6 +27,7 @@ public class LegalActivity extends CabsBaseActivity implements AsyncTaskCallback
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_legal);
+        ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -1,6 +1,7 @@
 package com.landavo.base.v5.activity.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.landavo.api.client.BccApiClient;
 import com.landavo.api.ro.BccUser;
 import com.landavo.base.v5.activity.legal.LegalActivity;
 import com.landavo.base.v5.activity.legal.PrivacyPolicyActivity;
+import com.landavo.base.v5.getaddress.ScreenJobs;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
@@ -32,8 +34,8 @@ import stubs.backend.TripEndpoints;
 
 /**
  * Help and the legal pages: the help list shows its topics and a tap opens that topic's page in
- * the web view; from the drawer's Legal menu the terms come from the server and the privacy policy
- * opens as a help page with its own close bar.
+ * the web view; from the drawer's Legal menu the terms come from the server (with none there, the
+ * page says it could not get them) and the privacy policy opens as a help page with its own close bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndLegalPagesTest {
@@ -70,15 +72,17 @@ public class HelpAndLegalPagesTest {
             user.username = pat.email;
             user.password = pat.password;
             new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(user);
-            backend.trips.terms.add(new TripEndpoints.Terms(4, "Passenger terms", "https://www.taxiservice.example/terms"));
 
             LegalActivity legal = Robolectric.buildActivity(LegalActivity.class).setup().get();
             legal.findViewById(R.id.legal_terms).performClick();
-            long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-            while (shadowOf(legal).peekNextStartedActivity() == null && System.nanoTime() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(10);
-            }
+            ScreenJobs.runUntil(() -> legal.findViewById(R.id.snackbar_text) != null, Duration.ofSeconds(10));
+            TextView message = legal.findViewById(R.id.snackbar_text);
+            assertEquals(legal.getString(R.string.error_connection_error), message.getText().toString());
+            assertNull(shadowOf(legal).peekNextStartedActivity());
+
+            backend.trips.terms.add(new TripEndpoints.Terms(4, "Passenger terms", "https://www.taxiservice.example/terms"));
+            legal.findViewById(R.id.legal_terms).performClick();
+            ScreenJobs.runUntil(() -> shadowOf(legal).peekNextStartedActivity() != null, Duration.ofSeconds(10));
             Intent terms = shadowOf(legal).getNextStartedActivity();
             assertEquals(HelpActivity.class.getName(), terms.getComponent().getClassName());
             assertEquals("https://www.taxiservice.example/terms", terms.getStringExtra(HelpActivity.URL_KEY));
