@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,8 @@ public class MultiStopTest {
         ((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(1)).getBinding().removeButton.performClick();
         ScreenJobs.layOut(list);
         assertEquals(3, list.getChildCount());
+        // The list above leaves the button on screen.
+        assertTrue(screen.getBinding().confirmButton.getInnerBtn().getGlobalVisibleRect(new Rect()));
         screen.getBinding().confirmButton.getInnerBtn().performClick();
 
         assertTrue(screen.isFinishing());

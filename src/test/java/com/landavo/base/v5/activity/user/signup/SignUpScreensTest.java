@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,9 +17,12 @@ import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.SignInFormActivity;
 import com.landavo.base.v5.activity.user.VerifyMobileNoActivity;
+import com.landavo.base.v5.activity.user.countrycodes.CountryCodesActivity;
 import com.landavo.base.v5.activity.user.mobile.MobileNumberActivity;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 import com.landavo.base.v5.activity.user.signin.AuthViewModel;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.booking.ExtraKeys;
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.backend.Backend;
 import trips.AppSettings;
 
@@ -165,5 +171,37 @@ public class SignUpScreensTest {
         assertEquals("An account already exists for this email address", error.getText().toString());
         assertTrue(shadowOf(account).peekNextStartedActivity() == null);
         assertEquals("Secret12!", backend.users.get("bob@example.com").password);
+    }
+
+    /** The country list's rows are what a passenger taps: New Zealand tapped becomes the number's country. */
+    @Test
+    public void aCountryTappedInTheListBecomesTheNumbersCountry() throws ReflectiveOperationException {
+        // The calling code is a ButterKnife @OnClick view; an earlier test's click may have left its debouncer off.
+        Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.setBoolean(null, true);
+        MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
+        assertEquals("AU", mobile.countryCode.getText().toString());
+        mobile.countryCode.performClick();
+        Intent toList = nextStarted(mobile);
+
+        CountryCodesActivity countries = Robolectric.buildActivity(CountryCodesActivity.class, toList).setup().get();
+        RecyclerView list = countries.findViewById(R.id.country_list);
+        runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getChildCount() > 1;
+        });
+        View newZealand = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.country_name)).getText().toString().equals("New Zealand")) {
+                newZealand = list.getChildAt(i).findViewById(R.id.country_row);
+            }
+        }
+        assertTrue(newZealand.getWidth() > 0 && newZealand.getHeight() > 0);
+        newZealand.performClick();
+        assertTrue(countries.isFinishing());
+
+        shadowOf(mobile).receiveResult(toList, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("NZ", mobile.countryCode.getText().toString());
     }
 }
