@@ -2,7 +2,6 @@ package app.hail;
 
 import android.content.Context;
 
-import com.landavo.api.client.BccApiClient;
 import com.landavo.api.ro.BccUser;
 import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
@@ -27,8 +26,6 @@ public final class Passenger {
     public static Passenger signedIn(Backend backend) {
         Backend.User user = backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
-        BccApiClient.BccApiServerOption.TEST.url = backend.baseUrl();
         Passenger passenger = new Passenger(user);
         BccUser stored = new BccUser();
         stored.username = user.email;

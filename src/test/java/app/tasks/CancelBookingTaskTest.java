@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.landavo.api.client.BccApiClient;
 import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.response.BookingStatus;
 import com.landavo.api.ro.BccUser;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
+import trips.AppSettings;
 
 /**
  * Cancelling a booking through the legacy booking client (CancelBookingTask, as the tracking screens
@@ -38,14 +38,12 @@ import stubs.backend.BookingEndpoints;
 public class CancelBookingTaskTest {
 
     private Backend backend;
-    private String productionUrl;
     private Backend.User ann;
 
     @Before
     public void startBackend() throws Exception {
         backend = new Backend();
-        productionUrl = BccApiClient.BccApiServerOption.PRODUCTION.url;
-        BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
+        AppSettings.pointAt(backend);
         ann = backend.addUser("ann@example.com", "secret1", "Ann", "Lee", "0400000000");
         BccUser user = new BccUser();
         user.username = "ann@example.com";
@@ -55,7 +53,7 @@ public class CancelBookingTaskTest {
 
     @After
     public void stopBackend() {
-        BccApiClient.BccApiServerOption.PRODUCTION.url = productionUrl;
+        AppSettings.clear();
         backend.close();
     }
 

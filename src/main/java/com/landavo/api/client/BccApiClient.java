@@ -6,6 +6,7 @@ import com.landavo.api.core.ApiConnector2;
 import com.landavo.api.global.AppSettings;
 import com.landavo.api.global.LibUtilities;
 import com.landavo.api.ro.BccApiHeader;
+import com.landavo.base.v5.di.ApiModule;
 
 import java.nio.charset.StandardCharsets;
 
@@ -65,6 +66,10 @@ public class BccApiClient {
          */
         @Override
         public String toString() {
+            // The base-URL settings that ApiModule reads replace these hosts here too, so the
+            // older clients reach the same server as the Retrofit services.
+            if (this == PRODUCTION || this == TEST) return System.getProperty(ApiModule.BCC_BASE_URL_SETTING, this.url);
+            if (this == MPS_PROD || this == MPS_TEST) return System.getProperty(ApiModule.MPS_BASE_URL_SETTING, this.url);
             return this.url;
         }
     }

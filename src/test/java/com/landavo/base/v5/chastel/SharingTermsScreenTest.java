@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cabs.R;
-import com.landavo.api.client.BccApiClient;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.TermsAndConditions;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
@@ -28,6 +27,7 @@ import java.util.Set;
 
 import stubs.backend.Backend;
 import stubs.backend.TripEndpoints;
+import trips.AppSettings;
 
 /**
  * The sharing pop-up (ChastelPopup): the passenger accepts the terms the home screen fetched, and
@@ -36,18 +36,16 @@ import stubs.backend.TripEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class SharingTermsScreenTest {
     private Backend backend;
-    private String productionUrl;
 
     @Before
     public void setUp() throws Exception {
         backend = new Backend();
-        productionUrl = BccApiClient.BccApiServerOption.PRODUCTION.url;
-        BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
+        AppSettings.pointAt(backend);
     }
 
     @After
     public void tearDown() {
-        BccApiClient.BccApiServerOption.PRODUCTION.url = productionUrl;
+        AppSettings.clear();
         CenteredHomeScreen.Companion.setSavedTermsAndConditions(null);
         backend.close();
     }

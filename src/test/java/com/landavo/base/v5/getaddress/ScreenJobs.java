@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.booking.LoginProvider;
 
-import com.landavo.api.client.BccApiClient;
 import com.landavo.api.newmodels.base.BasePlaceItem;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
@@ -33,7 +32,6 @@ import trips.AppSettings;
 public final class ScreenJobs implements AutoCloseable {
 
     public final Backend backend;
-    private final String productionUrl = BccApiClient.BccApiServerOption.PRODUCTION.url;
 
     /**
      * Starts the stand-in and points the app's base URLs at it: before the application exists
@@ -42,7 +40,6 @@ public final class ScreenJobs implements AutoCloseable {
     public ScreenJobs() throws Exception {
         backend = new Backend();
         AppSettings.pointAt(backend);
-        BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
     }
 
     /** A passenger of the stand-in, signed in on the phone (from @Before, once the application exists). */
@@ -69,7 +66,6 @@ public final class ScreenJobs implements AutoCloseable {
     @Override
     public void close() {
         AppSettings.clear();
-        BccApiClient.BccApiServerOption.PRODUCTION.url = productionUrl;
         backend.close();
     }
 

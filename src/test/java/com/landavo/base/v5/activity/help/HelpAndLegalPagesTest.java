@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cabs.R;
-import com.landavo.api.client.BccApiClient;
 import com.landavo.api.ro.BccUser;
 import com.landavo.base.v5.activity.legal.LegalActivity;
 import com.landavo.base.v5.activity.legal.PrivacyPolicyActivity;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 import stubs.backend.TripEndpoints;
+import trips.AppSettings;
 
 /**
  * Help and the legal pages: the help list shows its topics and a tap opens that topic's page in
@@ -60,11 +60,8 @@ public class HelpAndLegalPagesTest {
 
     @Test
     public void theLegalMenuOpensTheServersTermsAndThePrivacyPolicy() throws Exception {
-        String production = BccApiClient.BccApiServerOption.PRODUCTION.url;
-        String test = BccApiClient.BccApiServerOption.TEST.url;
         try (Backend backend = new Backend()) {
-            BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
-            BccApiClient.BccApiServerOption.TEST.url = backend.baseUrl();
+            AppSettings.pointAt(backend);
             Backend.User pat = backend.addUser("pat@example.com", "secret", "Pat", "Lee", "0400000000");
             BccUser user = new BccUser();
             user.username = pat.email;
@@ -96,8 +93,7 @@ public class HelpAndLegalPagesTest {
             page.findViewById(R.id.webview_tv_close).performClick();
             assertTrue(page.isFinishing());
         } finally {
-            BccApiClient.BccApiServerOption.PRODUCTION.url = production;
-            BccApiClient.BccApiServerOption.TEST.url = test;
+            AppSettings.clear();
         }
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.landavo.api.client.BccApiClient;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.airport.AirportResult;
 import com.landavo.base.v5.asyctask.AsyncTaskCallback;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The airport list the airport screen shows: GetAirportTask through the legacy location client,
@@ -34,13 +34,11 @@ import stubs.backend.Backend;
 public class GetAirportTaskTest {
 
     private Backend backend;
-    private String productionUrl;
 
     @Before
     public void startBackend() throws Exception {
         backend = new Backend();
-        productionUrl = BccApiClient.BccApiServerOption.PRODUCTION.url;
-        BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
+        AppSettings.pointAt(backend);
         BccUser user = new BccUser();
         user.username = "ann@example.com";
         user.password = "secret1";
@@ -49,7 +47,7 @@ public class GetAirportTaskTest {
 
     @After
     public void stopBackend() {
-        BccApiClient.BccApiServerOption.PRODUCTION.url = productionUrl;
+        AppSettings.clear();
         backend.close();
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.landavo.api.client.BccApiClient;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import constants.ArgumentKey;
 import stubs.backend.Backend;
+import trips.AppSettings;
 
 /**
  * The older sign-up form (CreateProfile's next step, CreateAccount) over a verified number: the
@@ -33,11 +33,8 @@ public class OlderSignUpFormTest {
 
     @Test
     public void theFormCreatesTheAccountAndOpensHome() throws Exception {
-        String production = BccApiClient.BccApiServerOption.PRODUCTION.url;
-        String test = BccApiClient.BccApiServerOption.TEST.url;
         try (Backend backend = new Backend()) {
-            BccApiClient.BccApiServerOption.PRODUCTION.url = backend.baseUrl();
-            BccApiClient.BccApiServerOption.TEST.url = backend.baseUrl();
+            AppSettings.pointAt(backend);
             backend.account.verifiedPhones.put("+61412345678", "1234");
             RegistrationInputsModel_New inputs = new RegistrationInputsModel_New("+61412345678", "AU", -33.87, 151.21);
             inputs.setVerificationCode("1234");
@@ -64,8 +61,7 @@ public class OlderSignUpFormTest {
             assertTrue(backend.users.containsKey("ann@example.com"));
             assertEquals("Ann", backend.users.get("ann@example.com").firstName);
         } finally {
-            BccApiClient.BccApiServerOption.PRODUCTION.url = production;
-            BccApiClient.BccApiServerOption.TEST.url = test;
+            AppSettings.clear();
         }
     }
 }
