@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landavo.api.global.DispatchStatus;
@@ -18,8 +21,12 @@ import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccLocation;
 import com.landavo.base.v5.activity.core.CabsApplication;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.activity.booking.homescreen.HomeFragment;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
+import com.landavo.base.v5.activity.survey.CancelledSurveyActivity;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.GregorianCalendar;
 import java.util.function.BooleanSupplier;
@@ -41,7 +48,7 @@ import trips.AppSettings;
 /**
  * Following a booking made for now: the dispatch screen polls its status on the backend stand-in
  * until a car has it, the tracking screen follows it to the end of the trip, and cancelling (or,
- * after pickup, reporting a wrong pickup) ends it on the backend.
+ * after pickup, reporting a wrong pickup) ends it on the backend; after a cancel home opens the survey.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CabsApplication.class)
@@ -99,6 +106,19 @@ public class FollowBookingTest {
 
         assertEquals(BookingEndpoints.CANCELLED, booked.status);
         assertEquals("BOOKING_CANCELLED", reasonOf(dispatch));
+
+        // Home, handed the screen's result, asks why: the survey the server holds for the cancelled booking.
+        backend.surveys.put(BookingEndpoints.CANCELLED, new Backend.Survey(12).question(3, "Why did you cancel?", "Other"));
+        // Robolectric has no map: home's camera moves are built by a factory of the test's own.
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(ICameraUpdateFactoryDelegate.class.getClassLoader(),
+                new Class<?>[] {ICameraUpdateFactoryDelegate.class}, (proxy, method, args) -> ObjectWrapper.wrap(args)));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        home.getHomeFragment().onActivityResult(HomeFragment.ActivityRequest.WHHERE_IS_MY_CAB.getValue(),
+                Activity.RESULT_OK, shadowOf(dispatch).getResultIntent());
+        Intent[] survey = new Intent[1];
+        runUntil(() -> (survey[0] = startedFrom(home, CancelledSurveyActivity.class)) != null, Duration.ofSeconds(20));
+        assertNotNull("home opens the cancellation survey", survey[0]);
+        assertEquals(booked.id, survey[0].getLongExtra("BOOKING_ID", 0));
     }
 
     @Test
@@ -192,6 +212,15 @@ public class FollowBookingTest {
         address.shortAddress = number + " " + street + ", " + suburb;
         location.address = address;
         return location;
+    }
+
+    private static Intent startedFrom(Activity screen, Class<? extends Activity> started) {
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && started.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     private static String reasonOf(Activity screen) {
