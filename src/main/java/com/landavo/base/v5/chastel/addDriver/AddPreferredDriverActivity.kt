@@ -88,6 +88,8 @@ class AddPreferredDriverActivity : CabsBaseActivity() {
     }
 
     private fun openDriverList(message: String) {
+        // The add a QR link started is done: home no longer sends the passenger back here.
+        preferences.clearQrAction()
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         startActivity(Intent(this, MyDriverListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()

@@ -70,6 +70,8 @@ class ReplaceDriverListActivity :
         }
         completing = true
         viewModel.clearCachedDrivers()
+        // The add a QR link started ends in this replacement, as in AddPreferredDriverActivity.
+        preferences.clearQrAction()
         Handler(Looper.getMainLooper()).postDelayed({
             startActivity(Intent(this, MyDriverListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             finish()

@@ -1,16 +1,16 @@
 package com.landavo.base.v5.chastel.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -19,82 +19,68 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.driver.state.AddDriverStatusResult;
-import app.driver.view.AddDriverViewKt;
+import com.landavo.api.ro.BccUserV2;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.chastel.MyDriverListActivity;
+import com.landavo.base.v5.chastel.addDriver.AddPreferredDriverActivity;
+import com.landavo.base.v5.di.ApiModule;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.function.Supplier;
 
-import driverusecase.AddPreferredDriverUseCase;
-import driverusecase.FindDriverUseCase;
 import driverusecase.PreferredDriversUseCase;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import stubs.backend.Backend;
 
 /**
- * The add-driver screen as AddPreferredDriverActivity composes it over its view model: an ID typed,
- * searched, the driver found saved, against the backend stand-in.
+ * The add-driver screen (AddPreferredDriverActivity) as home opens it for a driver QR link: an ID
+ * typed, searched, the driver found saved against the backend stand-in, the driver list opens; the
+ * next launch stays home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDriverScreenTest {
+    private static Backend backend;
     private DriverBackend drivers;
+
+    /** Named in the base URL setting before the application builds its graph. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend();
+        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
+        backend.close();
+    }
 
     @Before
     public void setUp() throws Exception {
-        drivers = new DriverBackend();
-    }
-
-    @After
-    public void tearDown() {
-        drivers.close();
+        drivers = new DriverBackend(backend);
+        BccUserV2 user = new BccUserV2();
+        user.firstName = "Ann";
+        user.contactEmail = "ann@example.com";
+        drivers.preferences.setUserV2(user);
     }
 
     @Test
-    public void anIdTypedSearchedAndSavedAddsTheDriver() {
-        AddPreferredDriverViewModel viewModel = new AddPreferredDriverViewModel(drivers.executor, drivers.postExecutionThread, drivers.preferences,
-                new FindDriverUseCase(drivers.repository), new AddPreferredDriverUseCase(drivers.repository));
-        viewModel.initialize(1, 5);
-        MutableState<String> query = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-        Function0<Unit> none = () -> Unit.INSTANCE;
-        Function1<Object, Unit> ignore = any -> Unit.INSTANCE;
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComponentActivityKt.setContent(activity, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1, true,
-                (Function2<Object, Object, Object>) (composerObject, changed) -> {
-                    Composer composer = (Composer) composerObject;
-                    AddDriverViewKt.AddDriverScreen(
-                            SnapshotStateKt.collectAsState(viewModel.getState(), null, composer, 8, 1).getValue(),
-                            SnapshotStateKt.collectAsState(viewModel.getLoadingState(), null, composer, 8, 1).getValue(),
-                            SnapshotStateKt.collectAsState(viewModel.getSearchInputState(), null, composer, 8, 1).getValue(),
-                            SnapshotStateKt.collectAsState(viewModel.getNavigationState(), null, composer, 8, 1).getValue(),
-                            query.getValue(), false, none,
-                            text -> {
-                                query.setValue(text);
-                                viewModel.onSearchQueryChanged(text);
-                                return Unit.INSTANCE;
-                            },
-                            () -> {
-                                viewModel.searchDrivers(() -> Unit.INSTANCE);
-                                return Unit.INSTANCE;
-                            },
-                            driver -> {
-                                viewModel.onDriverSelected(driver);
-                                return Unit.INSTANCE;
-                            },
-                            () -> {
-                                viewModel.onSubmit(() -> Unit.INSTANCE);
-                                return Unit.INSTANCE;
-                            },
-                            (Function1) ignore, none, composer, 0, 0);
-                    return Unit.INSTANCE;
-                }));
+    public void anIdTypedSearchedAndSavedAddsTheDriver() throws Exception {
+        // What the QR link stored (SplashViewModel.handleAppLink): home sends the passenger to the add screen.
+        drivers.preferences.setQrAction("add");
+        Intent opened = startedFrom(Robolectric.buildActivity(CenteredHomeScreen.class).setup().get(), AddPreferredDriverActivity.class);
+        assertNotNull(opened);
+        AddPreferredDriverActivity activity = Robolectric.buildActivity(AddPreferredDriverActivity.class, opened).setup().get();
         drivers.idle();
 
         AccessibilityAction<Function1<AnnotatedString, Boolean>> type = SemanticsConfigurationKt.getOrNull(
@@ -102,22 +88,62 @@ public class AddDriverScreenTest {
         type.getAction().invoke(new AnnotatedString("303", Collections.emptyList(), Collections.emptyList()));
         drivers.idle();
         click(node(root(activity), "SEARCH_DRIVER_BUTTON"));
-        drivers.idle();
+        waitFor(() -> node(root(activity), "DRIVER_NAME"));
         assertEquals("sam lee", text(node(root(activity), "DRIVER_NAME")));
         click(node(root(activity), "SAVE_DRIVER_BUTTON"));
-        drivers.idle();
+        Intent list = waitFor(() -> startedFrom(activity, MyDriverListActivity.class));
 
-        assertTrue(viewModel.getStatusState().getValue() instanceof AddDriverStatusResult.DriverAddedSuccessfully);
         assertEquals("303", new PreferredDriversUseCase(drivers.repository).execute(Collections.singletonMap("force_update_key", true))
                 .blockingFirst().getResponse().get(0).dispatch_driver_number);
+        Robolectric.buildActivity(MyDriverListActivity.class, list).setup();
+        // The next launch: home stays home.
+        assertNull(startedFrom(Robolectric.buildActivity(CenteredHomeScreen.class).setup().get(), AddPreferredDriverActivity.class));
     }
 
-    private static SemanticsNode root(ComponentActivity activity) {
-        RootForTest root = (RootForTest) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    /** The next screen of that class the activity started, if it has. */
+    private static Intent startedFrom(Activity activity, Class<? extends Activity> screen) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper and the stand-in run until the value is there (at most 10 s), and gives it. */
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        T found = value.get();
+        while (found == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+            found = value.get();
+        }
+        assertNotNull(found);
+        return found;
+    }
+
+    private static SemanticsNode root(Activity activity) {
+        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static RootForTest composeRoot(View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static SemanticsNode node(SemanticsNode from, String tag) {
+        if (from == null) {
+            return null;
+        }
         if (tag.equals(SemanticsConfigurationKt.getOrNull(from.getConfig(), SemanticsProperties.INSTANCE.getTestTag()))) {
             return from;
         }
