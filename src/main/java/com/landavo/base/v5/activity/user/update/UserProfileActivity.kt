@@ -146,7 +146,9 @@ class UserProfileActivity :
         }
 
         if (source != null && destination != null) {
-            UCrop.of(source, destination)
+            // ucrop 2.2.0 writes the crop to the destination's path as a file, so a content
+            // destination (the app's provider, MediaStore) is cropped into the cache file of its name.
+            UCrop.of(source, Uri.fromFile(File(cacheDir, destination.lastPathSegment ?: "cropped.jpg")))
                 .withAspectRatio(1f, 1f)
                 .withMaxResultSize(1080, 1080)
                 .withOptions(options)

@@ -13,8 +13,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.cabs.R;
@@ -22,6 +28,9 @@ import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.signup.CreateProfileActivity;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
@@ -39,8 +49,9 @@ import trips.Composed;
 import trips.AppSettings;
 
 /**
- * Editing the name from the profile screen: the name row asks for the password, the name screen
- * saves the new name at the stand-in, and the profile shows it when it comes back.
+ * Editing the profile from its screen: the name row asks for the password, the name screen saves
+ * the new name at the stand-in, and the profile shows it when it comes back; a photo taken from the
+ * profile is cropped (ucrop's UCropActivity) and uploaded as the profile picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CabsApplication.class)
@@ -119,5 +130,47 @@ public class EditProfileScreenTest {
         assertTrue(Composed.texts(dialogRoot()).contains(warning));
         assertNull(shadowOf(profile).peekNextStartedActivityForResult());
         assertEquals("Bea", backend.users.get("bea@example.com").firstName);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoTakenFromTheProfileIsCroppedAndBecomesTheProfilePicture() {
+        Backend.User cy = backend.addUser("cy@example.com", "Secret12!", "Cy", "Ho", "+61412345670");
+        BccUserV2 stored = new BccUserV2();
+        stored.contactEmail = "cy@example.com";
+        stored.password = "Secret12!";
+        stored.firstName = "Cy";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        runUntil(() -> find(root(profile), "Profile Photo") != null);
+
+        click(find(root(profile), "Profile Photo"));
+        runUntil(() -> find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX") != null);
+        click(find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX"));
+        ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Bitmap photo = Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+
+        // The crop screen (ucrop's UCropActivity) loads the photo and saves its square crop when its tick is tapped.
+        ShadowActivity.IntentForResult toCrop = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), toCrop.intent.getComponent().getClassName());
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
+        UCropView cropView = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        runUntil(() -> crop.isFinishing() || cropView.getCropImageView().getDrawable() != null);
+        crop.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
+        runUntil(crop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Bitmap cropped = BitmapFactory.decodeFile(UCrop.getOutput(shadowOf(crop).getResultIntent()).getPath());
+        assertEquals(160, cropped.getWidth());
+        assertEquals(160, cropped.getHeight());
+
+        shadowOf(profile).receiveResult(toCrop.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        runUntil(() -> cy.imageUrl != null && cy.imageUrl.equals(profile.getViewModel().uiState().getValue().getUser().imgUrl));
+        assertEquals(cy.imageUrl, profile.getViewModel().uiState().getValue().getUser().imgUrl);
+        assertNotNull(BitmapFactory.decodeByteArray(cy.image, 0, cy.image.length));
     }
 }

@@ -161,16 +161,4 @@ public class ProfileViewModelsTest {
             assertEquals(ProfileSection.PASSWORD, opened[0]);
         }
     }
-
-    @Test
-    public void anUploadedPhotoBecomesTheProfilePicture() throws Exception {
-        try (Backend backend = new Backend()) {
-            Backend.User ann = backend.addUser("ann@example.com", "Secret12", "Ann", "Lee", "+61412345678");
-            UserProfileViewModel viewModel = profileFor(backend, ann);
-            viewModel.uploadProfileImage(new byte[]{1, 2, 3});
-            await(() -> ann.imageUrl != null);
-            await(() -> ann.imageUrl.equals(viewModel.uiState().getValue().getUser().imgUrl));
-            assertEquals(3, ann.image.length);
-        }
-    }
 }
