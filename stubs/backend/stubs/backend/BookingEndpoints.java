@@ -454,7 +454,8 @@ public final class BookingEndpoints implements Backend.Endpoints {
     /**
      * The fare for the trip through the request's locations: a metered range from the straight
      * distance, and (when payments are available) a fixed price per vehicle, less the promo code's
-     * discount; an unknown promo code is reported in the discount code acceptance.
+     * discount; an unknown promo code is reported in the discount code acceptance. Each estimate is
+     * a quote for the request's pickup time (now when it names none), and its id says for when.
      */
     private synchronized Map<String, Object> fareOf(JsonObject request) {
         List<double[]> points = new ArrayList<>();
@@ -470,11 +471,12 @@ public final class BookingEndpoints implements Backend.Endpoints {
         }
         String code = stringOf(request, "PromoCode");
         Double discount = code == null ? null : promoCodes.get(code.toUpperCase(Locale.ROOT));
+        String time = stringOf(request, "PickupTime");
         Map<String, Object> estimates = new LinkedHashMap<>();
-        estimates.put("Sedan", estimate("Sedan", metres, 1.0, discount));
-        estimates.put("Wagon", estimate("Wagon", metres, 1.1, discount));
-        estimates.put("Maxi", estimate("Maxi", metres, 1.5, discount));
-        estimates.put("WheelChair", estimate("WheelChair", metres, 1.0, discount));
+        estimates.put("Sedan", estimate("Sedan", metres, 1.0, discount, time));
+        estimates.put("Wagon", estimate("Wagon", metres, 1.1, discount, time));
+        estimates.put("Maxi", estimate("Maxi", metres, 1.5, discount, time));
+        estimates.put("WheelChair", estimate("WheelChair", metres, 1.0, discount, time));
         Map<String, Object> fare = new LinkedHashMap<>();
         fare.put("Id", "fare-" + points.size() + "-" + Math.round(metres));
         fare.put("IsPaymentSystemAvailable", paymentSystemAvailable);
@@ -494,13 +496,13 @@ public final class BookingEndpoints implements Backend.Endpoints {
         return fare;
     }
 
-    private Map<String, Object> estimate(String kind, double metres, double factor, Double discount) {
+    private Map<String, Object> estimate(String kind, double metres, double factor, Double discount, String time) {
         double metered = (flagfall + perKilometre * metres / 1000) * factor;
         Map<String, Object> meteredFare = new LinkedHashMap<>();
         meteredFare.put("MinAmount", (int) Math.floor(metered));
         meteredFare.put("MaxAmount", (int) Math.ceil(metered * 1.25));
         Map<String, Object> estimate = new LinkedHashMap<>();
-        estimate.put("Id", kind.toLowerCase(Locale.ROOT) + "-" + Math.round(metres));
+        estimate.put("Id", kind.toLowerCase(Locale.ROOT) + "-" + Math.round(metres) + (time == null ? "" : " at " + time));
         estimate.put("MeteredFare", meteredFare);
         if (paymentSystemAvailable) {
             double fixed = Math.round(metered * 1.1 * 100) / 100.0;

@@ -279,6 +279,12 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             if (chosen != null) {
                 selectedDriver = Parcels.unwrap(chosen);
             }
+            // A pickup time chosen makes the booking one for later, and its fare the one for then.
+            Serializable time = result.getSerializable(PickerBottomSheet.CALENDAR_TIME);
+            if (time instanceof Calendar) {
+                setSelectedTime(((Calendar) time).getTime());
+                ActionDispatcher.refresh(this, true);
+            }
         });
         FragmentActivity activity = getActivity();
         if (activity instanceof ToolbarHost) {

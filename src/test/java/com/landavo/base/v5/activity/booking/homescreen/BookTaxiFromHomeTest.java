@@ -7,12 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
+
+import booking.state.BookingState;
 
 import com.google.gson.JsonObject;
 import com.landavo.api.global.Condition;
@@ -20,12 +29,17 @@ import com.landavo.api.newmodels.base.BasePlaceItem;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
+import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
+import com.landavo.base.v5.retrofit.APP_FEATURE;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -37,10 +51,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
 import trips.AppSettings;
+import trips.Composed;
 
 /**
  * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
@@ -73,6 +90,9 @@ public class BookTaxiFromHomeTest {
         backend.booking.bookings.clear();
         backend.requests.clear();
         HomeBookingState.INSTANCE.setPendingSync(false);
+        // Kept from an earlier test's application: the card and the drivers it had.
+        BookingState.INSTANCE.setCardToDisplay(null);
+        BookingState.INSTANCE.setPreferredDrivers(Collections.emptyList());
         passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
 
@@ -165,6 +185,74 @@ public class BookTaxiFromHomeTest {
         assertTrue(backend.requests.contains("POST 2/fare/GetFareV4"));
         String shown = panel.getContentBinding().fareAmountText.getText().toString();
         assertTrue(shown, shown.startsWith("$") && !shown.equals("$-"));
+    }
+
+    /**
+     * Book later: the panel's book-later row opens the picker, where a pickup time (date, then
+     * time) and a preferred driver are chosen; Done hands both to the panel, whose fare is then
+     * quoted for that time, and the booking reaches the stand-in for then, asking for that driver.
+     */
+    @Test
+    public void aBookingForLaterGoesWithItsTimeAndTheChosenDriver() {
+        // What the splash screen keeps: preferred drivers are on, and the passenger's own.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.MyDriver.getValue()));
+        DriverDetails alex = new DriverDetails("7");
+        alex.driver_name = "alex brown";
+        alex.dispatch_driver_number = "D1042";
+        alex.master_fleet_id = "1";
+        alex.driver_city = "Sydney";
+        BookingState.INSTANCE.setPreferredDrivers(Collections.singletonList(alex));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+
+        panel.getBinding().bookLaterButtonLinear.performClick();
+        PickerBottomSheet sheet = shown(panel.getChildFragmentManager(), PickerBottomSheet.class);
+        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Now"));
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 2);
+        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dates.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog times = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        times.updateTime(14, 30);
+        times.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Another professional driver"));
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        while (!opened.intent.getComponent().getClassName().equals(SelectDriverActivity.class.getName())) {
+            opened = shadowOf(home).getNextStartedActivityForResult();
+        }
+        SelectDriverActivity drivers = Robolectric.buildActivity(SelectDriverActivity.class, opened.intent).setup().get();
+        Composed.click(Composed.clickableWith(Composed.rootOf(drivers), "Alex Brown"));
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(drivers).getResultIntent());
+        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Done"));
+        later.set(Calendar.HOUR_OF_DAY, 14);
+        later.set(Calendar.MINUTE, 30);
+        later.set(Calendar.SECOND, 0);
+        String quotedFor = " at " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later.getTime());
+        runUntil(() -> panel.getFare() != null && panel.getFare().getEstimateFareList().get("Sedan").getId().contains(quotedFor), Duration.ofSeconds(20));
+
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+
+        BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
+        assertFalse(booking.isNextAvailable());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(later.getTime()), booking.request.get("Time").getAsString());
+        assertEquals("D1042", booking.request.get("RequestedDriverNumber").getAsString());
+        assertTrue(booking.request.get("FixedFareId").getAsString().contains(quotedFor));
+    }
+
+    /** The fragment of the type the manager shows, once the main looper has run. */
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
