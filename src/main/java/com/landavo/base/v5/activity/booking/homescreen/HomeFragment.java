@@ -24,10 +24,12 @@ import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.CardToDisplay;
+import com.landavo.base.v5.activity.carselector.CarSelector;
 import com.landavo.base.v5.activity.user.promocode.PromoCodeConfirmationDialog;
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.analytics.AppEventLogger;
 import com.landavo.base.v5.base.BaseFragment;
+import com.landavo.base.v5.base.capabilities.AppState;
 import com.landavo.base.v5.dialog.ProgressDialog;
 import com.landavo.base.v5.getaddress.HomeFragmentAddressKt;
 import com.landavo.base.v5.global.Utilities;
@@ -56,6 +58,7 @@ import app.booking.ui.HomeFareBinding;
 import app.booking.ui.HomePinsBinding;
 import app.payment.PaymentCallback;
 import app.payment.PaymentStatus;
+import booking.state.BookingState;
 import bookingusecase.PromoCodeUseCase;
 import databinding.HomeFragmentBinding;
 import kotlin.Unit;
@@ -270,6 +273,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         binding.readyButton.setOnClickListener(v -> book());
         binding.bookLaterButtonLinear.setOnClickListener(v -> PickerSheetKt.showPickerSheet(this));
         binding.driverNotesButton.setOnClickListener(v -> openDriverNotes());
+        binding.llVehicleContainer.setOnClickListener(v -> openCarSelector());
         bookingCardBinding.pickupLayout.setOnClickListener(v -> HomeFragmentAddressKt.openAddressSelect(this, AddressSelect.PICKUP));
         bookingCardBinding.destinationLayout.setOnClickListener(v -> HomeFragmentAddressKt.openAddressSelect(this, AddressSelect.DROP_OFF));
         contentBinding.paymentSelector.setOnClickListener(v -> openPayment2());
@@ -313,6 +317,16 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         if (paymentStatus == PaymentStatus.OK && cardId != null) {
             HomeBookingKt.submitBooking(this, OrderStep.SECOND, cardId);
         }
+    }
+
+    /** The car type sheet over the vehicle types loaded for the pickup; its Confirm calls selectVehicle. */
+    private void openCarSelector() {
+        List<VehicleType> vehicles = BookingState.instance.getVehicleTypes();
+        if (vehicles == null || vehicles.isEmpty()) {
+            return;
+        }
+        CarSelector.CarSelectorFactory.newInstance(selectedVehicle, vehicles, paxCount, BookingState.instance.getMaxiSeatOptions(),
+                AppState.INSTANCE.isTaxiSubsidyFor(pickupAddress, selectedCard)).show(getChildFragmentManager(), CarSelector.class.getSimpleName());
     }
 
     private void openDriverNotes() {

@@ -14,17 +14,24 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
 
 import booking.state.BookingState;
 
+import com.cabs.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.landavo.api.global.CarType;
 import com.landavo.api.global.Condition;
+import com.landavo.api.newmodels.MeteredEstimate;
 import com.landavo.api.newmodels.base.BasePlaceItem;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
@@ -33,12 +40,17 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
+import com.landavo.base.v5.activity.carselector.CarSelector;
+import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
+import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
 import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
+import com.landavo.base.v5.getaddress.ScreenJobs;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.APP_FEATURE;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -90,9 +102,10 @@ public class BookTaxiFromHomeTest {
         backend.booking.bookings.clear();
         backend.requests.clear();
         HomeBookingState.INSTANCE.setPendingSync(false);
-        // Kept from an earlier test's application: the card and the drivers it had.
+        // Kept from an earlier test's application: the card, the drivers and the car types it had.
         BookingState.INSTANCE.setCardToDisplay(null);
         BookingState.INSTANCE.setPreferredDrivers(Collections.emptyList());
+        BookingState.INSTANCE.setVehicleTypes(Collections.emptyList());
         passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
 
@@ -244,6 +257,42 @@ public class BookTaxiFromHomeTest {
         assertTrue(booking.request.get("FixedFareId").getAsString().contains(quotedFor));
     }
 
+    /**
+     * Car type: the card's vehicle row opens the car selector over the suburb's vehicle types; a
+     * maxi picked with its seats and confirmed gives the panel the maxi's fare, and the booking
+     * asks for that maxi (its seats' condition, the passengers at the pickup, the maxi's quote).
+     */
+    @Test
+    public void aMaxiChosenWithItsSeatsGoesWithTheFareAndTheBooking() {
+        backend.booking.vehicleConditions.put(SUBURB + 1, Arrays.asList(Condition.SEDAN.id, Condition.FIVE_SEATER.id, Condition.SEVEN_SEATER.id));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home, SUBURB + 1);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        panel.getBinding().llVehicleContainer.performClick();
+        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
+        rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.MAXI.toString())
+                .findViewById(R.id.ll_vehicle_row).performClick();
+        shown(selector.getChildFragmentManager(), MaxiCapacityDialog.class).getDialog().findViewById(R.id.error_dialog_button).performClick();
+        MaxiCarSelector seats = shown(selector.getChildFragmentManager(), MaxiCarSelector.class);
+        rowWith(seats.getDialog().findViewById(R.id.recyclerView_maxi_car_selector), R.id.maxi_car_selector_textview, "7 seats")
+                .findViewById(R.id.main_view_car_selector).performClick();
+        selector.getConfirmButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MeteredEstimate maxi = panel.getFare().getEstimateFareList().get("Maxi").getMeteredFare();
+        assertEquals("$" + maxi.getMinAmount() + "-$" + maxi.getMaxAmount(), panel.getBinding().fareTextViewPanel.getText().toString());
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+
+        BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
+        JsonElement condition = booking.request.getAsJsonArray("Conditions").get(0);
+        assertEquals(Condition.SEVEN_SEATER.id, condition.getAsJsonObject().get("ID").getAsInt());
+        assertEquals(7, booking.pickup().get("Pax").getAsInt());
+        assertTrue(booking.request.get("FixedFareId").getAsString().startsWith("maxi-"));
+    }
+
     /** The fragment of the type the manager shows, once the main looper has run. */
     private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -255,12 +304,29 @@ public class BookTaxiFromHomeTest {
         throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
+    /** The row of the list whose view of the given id shows the text, or null. */
+    private static View rowWith(RecyclerView list, int textId, String text) {
+        ScreenJobs.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(textId);
+            if (text.equals(shown.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
     private static HomeFragment panelWithTrip(CenteredHomeScreen home) {
+        return panelWithTrip(home, SUBURB);
+    }
+
+    /** The same in a suburb of its own (the app keeps each suburb's vehicle conditions it was told). */
+    private static HomeFragment panelWithTrip(CenteredHomeScreen home, int suburb) {
         HomeFragment panel = home.getHomeFragment();
         assertNotNull(panel);
-        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
-        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
+        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100, suburb));
+        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200, suburb)));
         runUntil(() -> HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
         return panel;
     }
@@ -278,7 +344,7 @@ public class BookTaxiFromHomeTest {
         return dispatch;
     }
 
-    private static BccAddress address(String street, double latitude, double longitude) {
+    private static BccAddress address(String street, double latitude, double longitude, int suburb) {
         BccAddress address = new BccAddress();
         address.shortAddress = street;
         address.place = new BasePlaceItem();
@@ -287,7 +353,7 @@ public class BookTaxiFromHomeTest {
         address.geoPoint.latitude = latitude;
         address.geoPoint.longitude = longitude;
         address.suburb = new Suburb();
-        address.suburb.id = SUBURB;
+        address.suburb.id = suburb;
         address.suburb.name = "Sydney";
         address.suburb.state = "NSW";
         address.suburb.postcode = "2000";
