@@ -348,6 +348,8 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
 
     public void openPayment2() {
         Intent intent = new Intent(requireContext(), com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity.class);
+        // Picks this booking's payment: the tapped card comes back (not only made the default).
+        intent.putExtra(ExtraKeys.MY_CARDS.key, false);
         intent.putExtra(ExtraKeys.SHOW_CASH_OPTION.key, true);
         startActivityForResult(intent, ActivityRequest.PAYMENT.getValue());
     }

@@ -43,6 +43,7 @@ import com.landavo.base.v5.activity.booking.NewDispatchActivity;
 import com.landavo.base.v5.activity.carselector.CarSelector;
 import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
 import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
+import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
 import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
+import stubs.backend.PaymentEndpoints;
 import trips.AppSettings;
 import trips.Composed;
 
@@ -291,6 +293,40 @@ public class BookTaxiFromHomeTest {
         assertEquals(Condition.SEVEN_SEATER.id, condition.getAsJsonObject().get("ID").getAsInt());
         assertEquals(7, booking.pickup().get("Pax").getAsInt());
         assertTrue(booking.request.get("FixedFareId").getAsString().startsWith("maxi-"));
+    }
+
+    /**
+     * The payment for a booking: the panel's payment row opens the card list to pick this
+     * booking's payment; the card tapped there comes back to the panel and goes with the booking.
+     */
+    @Test
+    public void theCardTappedForTheBookingGoesWithIt() {
+        // What the splash screen keeps: card payments are on.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
+        backend.payment.cardsOf(passenger.id).clear();
+        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        panel.getContentBinding().paymentSelector.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        while (!opened.intent.getComponent().getClassName().equals(PaymentCardListActivity.class.getName())) {
+            opened = shadowOf(home).getNextStartedActivityForResult();
+        }
+        PaymentCardListActivity cards = Robolectric.buildActivity(PaymentCardListActivity.class, opened.intent).setup().get();
+        RecyclerView list = cards.findViewById(R.id.payment_card_list);
+        runUntil(() -> rowWith(list, R.id.card_list_row_name, "Home") != null, Duration.ofSeconds(20));
+        rowWith(list, R.id.card_list_row_name, "Home").findViewById(R.id.card_list_panel).performClick();
+        runUntil(cards::isFinishing, Duration.ofSeconds(20));
+        shadowOf(home).receiveResult(opened.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+
+        assertEquals(card.cardId, panel.getSelectedCard().cardId);
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+        assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
     }
 
     /** The fragment of the type the manager shows, once the main looper has run. */
