@@ -31,6 +31,7 @@ import com.landavo.base.v5.analytics.AppEventLogger;
 import com.landavo.base.v5.base.BaseFragment;
 import com.landavo.base.v5.base.capabilities.AppState;
 import com.landavo.base.v5.dialog.ProgressDialog;
+import com.landavo.base.v5.dialog.ToastDialog;
 import com.landavo.base.v5.getaddress.HomeFragmentAddressKt;
 import com.landavo.base.v5.global.Utilities;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
@@ -310,12 +311,22 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         HomeBookingKt.submitBooking(this, OrderStep.FIRST, null);
     }
 
-    /** Google Pay's answer comes back here: a card id goes on with the booking's second pass. */
+    /**
+     * Google Pay's answer comes back here: a card id goes on with the booking's second pass; an
+     * error is told (Google Pay's message, else the payment-unavailable screen) and the panel
+     * stays ready to book.
+     */
     @Override
     public void onPaymentResult(PaymentStatus paymentStatus, String message, String cardId) {
         bookingPending = false;
         if (paymentStatus == PaymentStatus.OK && cardId != null) {
             HomeBookingKt.submitBooking(this, OrderStep.SECOND, cardId);
+        } else if (paymentStatus == PaymentStatus.ERROR && isAdded()) {
+            if (message != null) {
+                ToastDialog.create(message).show(requireActivity(), 5000L);
+            } else {
+                HomeNavigationKt.showPaymentUnavailable(this, true);
+            }
         }
     }
 

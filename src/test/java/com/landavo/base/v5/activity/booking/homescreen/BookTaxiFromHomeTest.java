@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -76,7 +78,8 @@ import trips.Composed;
 /**
  * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
  * destination taps the book button; the booking panel saves the booking with the backend stand-in
- * and opens the dispatch screen for it.
+ * and opens the dispatch screen for it. Issue 21, the rest of the panel: book later (time and
+ * driver), car type, the payment chosen for the booking, and Google Pay not available.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookTaxiFromHomeTest {
@@ -327,6 +330,28 @@ public class BookTaxiFromHomeTest {
         panel.getBinding().readyButton.getInnerBtn().performClick();
         runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
         assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
+    }
+
+    /**
+     * Google Pay chosen where it is not available (the stand-in's answer): Book tells the passenger
+     * Google Pay's message, books nothing, and leaves the panel ready to book again.
+     */
+    @Test
+    public void googlePayNotAvailableIsToldAndNothingIsBooked() {
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).setGooglePayDefault(true);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !panel.isBookingPending(), Duration.ofSeconds(5));
+
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        assertEquals("Google Pay Error", ((TextView) ((ViewGroup) told.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertFalse(panel.isBookingPending());
+        assertFalse(backend.requests.contains("POST Booking/"));
     }
 
     /** The fragment of the type the manager shows, once the main looper has run. */
