@@ -24,11 +24,14 @@ import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.CardToDisplay;
+import com.landavo.base.v5.activity.carselector.CarSelector;
 import com.landavo.base.v5.activity.user.promocode.PromoCodeConfirmationDialog;
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.analytics.AppEventLogger;
 import com.landavo.base.v5.base.BaseFragment;
+import com.landavo.base.v5.base.capabilities.AppState;
 import com.landavo.base.v5.dialog.ProgressDialog;
+import com.landavo.base.v5.dialog.ToastDialog;
 import com.landavo.base.v5.getaddress.HomeFragmentAddressKt;
 import com.landavo.base.v5.global.Utilities;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
@@ -56,6 +59,7 @@ import app.booking.ui.HomeFareBinding;
 import app.booking.ui.HomePinsBinding;
 import app.payment.PaymentCallback;
 import app.payment.PaymentStatus;
+import booking.state.BookingState;
 import bookingusecase.PromoCodeUseCase;
 import databinding.HomeFragmentBinding;
 import kotlin.Unit;
@@ -270,6 +274,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         binding.readyButton.setOnClickListener(v -> book());
         binding.bookLaterButtonLinear.setOnClickListener(v -> PickerSheetKt.showPickerSheet(this));
         binding.driverNotesButton.setOnClickListener(v -> openDriverNotes());
+        binding.llVehicleContainer.setOnClickListener(v -> openCarSelector());
         bookingCardBinding.pickupLayout.setOnClickListener(v -> HomeFragmentAddressKt.openAddressSelect(this, AddressSelect.PICKUP));
         bookingCardBinding.destinationLayout.setOnClickListener(v -> HomeFragmentAddressKt.openAddressSelect(this, AddressSelect.DROP_OFF));
         contentBinding.paymentSelector.setOnClickListener(v -> openPayment2());
@@ -278,6 +283,12 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             Parcelable chosen = result.getParcelable(com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity.SELECT_DRIVER);
             if (chosen != null) {
                 selectedDriver = Parcels.unwrap(chosen);
+            }
+            // A pickup time chosen makes the booking one for later, and its fare the one for then.
+            Serializable time = result.getSerializable(PickerBottomSheet.CALENDAR_TIME);
+            if (time instanceof Calendar) {
+                setSelectedTime(((Calendar) time).getTime());
+                ActionDispatcher.refresh(this, true);
             }
         });
         FragmentActivity activity = getActivity();
@@ -300,13 +311,33 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         HomeBookingKt.submitBooking(this, OrderStep.FIRST, null);
     }
 
-    /** Google Pay's answer comes back here: a card id goes on with the booking's second pass. */
+    /**
+     * Google Pay's answer comes back here: a card id goes on with the booking's second pass; an
+     * error is told (Google Pay's message, else the payment-unavailable screen) and the panel
+     * stays ready to book.
+     */
     @Override
     public void onPaymentResult(PaymentStatus paymentStatus, String message, String cardId) {
         bookingPending = false;
         if (paymentStatus == PaymentStatus.OK && cardId != null) {
             HomeBookingKt.submitBooking(this, OrderStep.SECOND, cardId);
+        } else if (paymentStatus == PaymentStatus.ERROR && isAdded()) {
+            if (message != null) {
+                ToastDialog.create(message).show(requireActivity(), 5000L);
+            } else {
+                HomeNavigationKt.showPaymentUnavailable(this, true);
+            }
         }
+    }
+
+    /** The car type sheet over the vehicle types loaded for the pickup; its Confirm calls selectVehicle. */
+    private void openCarSelector() {
+        List<VehicleType> vehicles = BookingState.instance.getVehicleTypes();
+        if (vehicles == null || vehicles.isEmpty()) {
+            return;
+        }
+        CarSelector.CarSelectorFactory.newInstance(selectedVehicle, vehicles, paxCount, BookingState.instance.getMaxiSeatOptions(),
+                AppState.INSTANCE.isTaxiSubsidyFor(pickupAddress, selectedCard)).show(getChildFragmentManager(), CarSelector.class.getSimpleName());
     }
 
     private void openDriverNotes() {
@@ -328,6 +359,8 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
 
     public void openPayment2() {
         Intent intent = new Intent(requireContext(), com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity.class);
+        // Picks this booking's payment: the tapped card comes back (not only made the default).
+        intent.putExtra(ExtraKeys.MY_CARDS.key, false);
         intent.putExtra(ExtraKeys.SHOW_CASH_OPTION.key, true);
         startActivityForResult(intent, ActivityRequest.PAYMENT.getValue());
     }

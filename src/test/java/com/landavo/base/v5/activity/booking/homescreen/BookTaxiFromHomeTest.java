@@ -7,25 +7,54 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.ExtraKeys;
 import app.booking.LoginProvider;
 
+import booking.state.BookingState;
+
+import com.cabs.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.landavo.api.global.CarType;
 import com.landavo.api.global.Condition;
+import com.landavo.api.newmodels.MeteredEstimate;
 import com.landavo.api.newmodels.base.BasePlaceItem;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
 import com.landavo.api.newmodels.getaddress.Suburb;
+import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
+import com.landavo.base.v5.activity.carselector.CarSelector;
+import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
+import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
+import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
+import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
+import com.landavo.base.v5.getaddress.ScreenJobs;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
+import com.landavo.base.v5.retrofit.APP_FEATURE;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -37,15 +66,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
+import stubs.backend.PaymentEndpoints;
 import trips.AppSettings;
+import trips.Composed;
 
 /**
  * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
  * destination taps the book button; the booking panel saves the booking with the backend stand-in
- * and opens the dispatch screen for it.
+ * and opens the dispatch screen for it. Issue 21, the rest of the panel: book later (time and
+ * driver), car type, the payment chosen for the booking, and Google Pay not available.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookTaxiFromHomeTest {
@@ -73,6 +107,10 @@ public class BookTaxiFromHomeTest {
         backend.booking.bookings.clear();
         backend.requests.clear();
         HomeBookingState.INSTANCE.setPendingSync(false);
+        // Kept from an earlier test's application: the card, the drivers and the car types it had.
+        BookingState.INSTANCE.setCardToDisplay(null);
+        BookingState.INSTANCE.setPreferredDrivers(Collections.emptyList());
+        BookingState.INSTANCE.setVehicleTypes(Collections.emptyList());
         passenger = backend.addUser("rider@mail.example", "secret-1", "Ria", "Rider", "0400000001");
         backend.booking.vehicleConditions.put(SUBURB, Collections.singletonList(Condition.SEDAN.id));
 
@@ -167,12 +205,189 @@ public class BookTaxiFromHomeTest {
         assertTrue(shown, shown.startsWith("$") && !shown.equals("$-"));
     }
 
+    /**
+     * Book later: the panel's book-later row opens the picker, where a pickup time (date, then
+     * time) and a preferred driver are chosen; Done hands both to the panel, whose fare is then
+     * quoted for that time, and the booking reaches the stand-in for then, asking for that driver.
+     */
+    @Test
+    public void aBookingForLaterGoesWithItsTimeAndTheChosenDriver() {
+        // What the splash screen keeps: preferred drivers are on, and the passenger's own.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.MyDriver.getValue()));
+        DriverDetails alex = new DriverDetails("7");
+        alex.driver_name = "alex brown";
+        alex.dispatch_driver_number = "D1042";
+        alex.master_fleet_id = "1";
+        alex.driver_city = "Sydney";
+        BookingState.INSTANCE.setPreferredDrivers(Collections.singletonList(alex));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+
+        panel.getBinding().bookLaterButtonLinear.performClick();
+        PickerBottomSheet sheet = shown(panel.getChildFragmentManager(), PickerBottomSheet.class);
+        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Now"));
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 2);
+        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dates.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog times = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        times.updateTime(14, 30);
+        times.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Another professional driver"));
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        while (!opened.intent.getComponent().getClassName().equals(SelectDriverActivity.class.getName())) {
+            opened = shadowOf(home).getNextStartedActivityForResult();
+        }
+        SelectDriverActivity drivers = Robolectric.buildActivity(SelectDriverActivity.class, opened.intent).setup().get();
+        Composed.click(Composed.clickableWith(Composed.rootOf(drivers), "Alex Brown"));
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(drivers).getResultIntent());
+        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Done"));
+        later.set(Calendar.HOUR_OF_DAY, 14);
+        later.set(Calendar.MINUTE, 30);
+        later.set(Calendar.SECOND, 0);
+        String quotedFor = " at " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later.getTime());
+        runUntil(() -> panel.getFare() != null && panel.getFare().getEstimateFareList().get("Sedan").getId().contains(quotedFor), Duration.ofSeconds(20));
+
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+
+        BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
+        assertFalse(booking.isNextAvailable());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(later.getTime()), booking.request.get("Time").getAsString());
+        assertEquals("D1042", booking.request.get("RequestedDriverNumber").getAsString());
+        assertTrue(booking.request.get("FixedFareId").getAsString().contains(quotedFor));
+    }
+
+    /**
+     * Car type: the card's vehicle row opens the car selector over the suburb's vehicle types; a
+     * maxi picked with its seats and confirmed gives the panel the maxi's fare, and the booking
+     * asks for that maxi (its seats' condition, the passengers at the pickup, the maxi's quote).
+     */
+    @Test
+    public void aMaxiChosenWithItsSeatsGoesWithTheFareAndTheBooking() {
+        backend.booking.vehicleConditions.put(SUBURB + 1, Arrays.asList(Condition.SEDAN.id, Condition.FIVE_SEATER.id, Condition.SEVEN_SEATER.id));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home, SUBURB + 1);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        panel.getBinding().llVehicleContainer.performClick();
+        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
+        rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.MAXI.toString())
+                .findViewById(R.id.ll_vehicle_row).performClick();
+        shown(selector.getChildFragmentManager(), MaxiCapacityDialog.class).getDialog().findViewById(R.id.error_dialog_button).performClick();
+        MaxiCarSelector seats = shown(selector.getChildFragmentManager(), MaxiCarSelector.class);
+        rowWith(seats.getDialog().findViewById(R.id.recyclerView_maxi_car_selector), R.id.maxi_car_selector_textview, "7 seats")
+                .findViewById(R.id.main_view_car_selector).performClick();
+        selector.getConfirmButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MeteredEstimate maxi = panel.getFare().getEstimateFareList().get("Maxi").getMeteredFare();
+        assertEquals("$" + maxi.getMinAmount() + "-$" + maxi.getMaxAmount(), panel.getBinding().fareTextViewPanel.getText().toString());
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+
+        BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
+        JsonElement condition = booking.request.getAsJsonArray("Conditions").get(0);
+        assertEquals(Condition.SEVEN_SEATER.id, condition.getAsJsonObject().get("ID").getAsInt());
+        assertEquals(7, booking.pickup().get("Pax").getAsInt());
+        assertTrue(booking.request.get("FixedFareId").getAsString().startsWith("maxi-"));
+    }
+
+    /**
+     * The payment for a booking: the panel's payment row opens the card list to pick this
+     * booking's payment; the card tapped there comes back to the panel and goes with the booking.
+     */
+    @Test
+    public void theCardTappedForTheBookingGoesWithIt() {
+        // What the splash screen keeps: card payments are on.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
+        backend.payment.cardsOf(passenger.id).clear();
+        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        panel.getContentBinding().paymentSelector.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        while (!opened.intent.getComponent().getClassName().equals(PaymentCardListActivity.class.getName())) {
+            opened = shadowOf(home).getNextStartedActivityForResult();
+        }
+        PaymentCardListActivity cards = Robolectric.buildActivity(PaymentCardListActivity.class, opened.intent).setup().get();
+        RecyclerView list = cards.findViewById(R.id.payment_card_list);
+        runUntil(() -> rowWith(list, R.id.card_list_row_name, "Home") != null, Duration.ofSeconds(20));
+        rowWith(list, R.id.card_list_row_name, "Home").findViewById(R.id.card_list_panel).performClick();
+        runUntil(cards::isFinishing, Duration.ofSeconds(20));
+        shadowOf(home).receiveResult(opened.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+
+        assertEquals(card.cardId, panel.getSelectedCard().cardId);
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+        assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
+    }
+
+    /**
+     * Google Pay chosen where it is not available (the stand-in's answer): Book tells the passenger
+     * Google Pay's message, books nothing, and leaves the panel ready to book again.
+     */
+    @Test
+    public void googlePayNotAvailableIsToldAndNothingIsBooked() {
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).setGooglePayDefault(true);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        panel.getBinding().readyButton.getInnerBtn().performClick();
+        runUntil(() -> !panel.isBookingPending(), Duration.ofSeconds(5));
+
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        assertEquals("Google Pay Error", ((TextView) ((ViewGroup) told.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertFalse(panel.isBookingPending());
+        assertFalse(backend.requests.contains("POST Booking/"));
+    }
+
+    /** The fragment of the type the manager shows, once the main looper has run. */
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** The row of the list whose view of the given id shows the text, or null. */
+    private static View rowWith(RecyclerView list, int textId, String text) {
+        ScreenJobs.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(textId);
+            if (text.equals(shown.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
     private static HomeFragment panelWithTrip(CenteredHomeScreen home) {
+        return panelWithTrip(home, SUBURB);
+    }
+
+    /** The same in a suburb of its own (the app keeps each suburb's vehicle conditions it was told). */
+    private static HomeFragment panelWithTrip(CenteredHomeScreen home, int suburb) {
         HomeFragment panel = home.getHomeFragment();
         assertNotNull(panel);
-        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100));
-        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200)));
+        BookingHomeScreenKt.showPickupAddress(panel, address("1 George St", -33.8610, 151.2100, suburb));
+        BookingHomeScreenKt.showAddresses(panel, Collections.singletonList(address("100 Oxford St", -33.8790, 151.2200, suburb)));
         runUntil(() -> HomeBookingState.INSTANCE.getVehicleTypes() != null && !HomeBookingState.INSTANCE.getVehicleTypes().isEmpty(), Duration.ofSeconds(10));
         return panel;
     }
@@ -190,7 +405,7 @@ public class BookTaxiFromHomeTest {
         return dispatch;
     }
 
-    private static BccAddress address(String street, double latitude, double longitude) {
+    private static BccAddress address(String street, double latitude, double longitude, int suburb) {
         BccAddress address = new BccAddress();
         address.shortAddress = street;
         address.place = new BasePlaceItem();
@@ -199,7 +414,7 @@ public class BookTaxiFromHomeTest {
         address.geoPoint.latitude = latitude;
         address.geoPoint.longitude = longitude;
         address.suburb = new Suburb();
-        address.suburb.id = SUBURB;
+        address.suburb.id = suburb;
         address.suburb.name = "Sydney";
         address.suburb.state = "NSW";
         address.suburb.postcode = "2000";
