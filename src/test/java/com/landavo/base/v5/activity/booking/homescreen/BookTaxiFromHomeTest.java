@@ -14,11 +14,15 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +51,6 @@ import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
 import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
 import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
-import com.landavo.base.v5.getaddress.ScreenJobs;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.APP_FEATURE;
 
@@ -66,6 +69,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,9 +84,11 @@ import trips.Composed;
  * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
  * destination taps the book button; the booking panel saves the booking with the backend stand-in
  * and opens the dispatch screen for it. Issue 21, the rest of the panel: book later (time and
- * driver), car type, the payment chosen for the booking, and Google Pay not available.
+ * driver), car type, the payment chosen for the booking, and Google Pay not available. Issue 23:
+ * on a 1080×1920 screen the sheets' rows and buttons are tapped where a passenger's finger goes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BookTaxiFromHomeTest {
 
     private static final int SUBURB = 3000;
@@ -225,7 +232,8 @@ public class BookTaxiFromHomeTest {
 
         panel.getBinding().bookLaterButtonLinear.performClick();
         PickerBottomSheet sheet = shown(panel.getChildFragmentManager(), PickerBottomSheet.class);
-        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Now"));
+        View window = sheet.getDialog().getWindow().getDecorView();
+        tap(window, Composed.clickableWith(Composed.rootIn(window), "Now"));
         Calendar later = Calendar.getInstance();
         later.add(Calendar.DAY_OF_MONTH, 2);
         DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -237,7 +245,7 @@ public class BookTaxiFromHomeTest {
         times.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Another professional driver"));
+        tap(window, Composed.clickableWith(Composed.rootIn(window), "Another professional driver"));
         ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
         while (!opened.intent.getComponent().getClassName().equals(SelectDriverActivity.class.getName())) {
             opened = shadowOf(home).getNextStartedActivityForResult();
@@ -245,7 +253,7 @@ public class BookTaxiFromHomeTest {
         SelectDriverActivity drivers = Robolectric.buildActivity(SelectDriverActivity.class, opened.intent).setup().get();
         Composed.click(Composed.clickableWith(Composed.rootOf(drivers), "Alex Brown"));
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(drivers).getResultIntent());
-        Composed.click(Composed.clickableWith(Composed.rootIn(sheet.getDialog().getWindow().getDecorView()), "Done"));
+        tap(window, Composed.clickableWith(Composed.rootIn(window), "Done"));
         later.set(Calendar.HOUR_OF_DAY, 14);
         later.set(Calendar.MINUTE, 30);
         later.set(Calendar.SECOND, 0);
@@ -266,10 +274,13 @@ public class BookTaxiFromHomeTest {
      * Car type: the card's vehicle row opens the car selector over the suburb's vehicle types; a
      * maxi picked with its seats and confirmed gives the panel the maxi's fare, and the booking
      * asks for that maxi (its seats' condition, the passengers at the pickup, the maxi's quote).
+     * Drawn with real text sizes, the types fill more than the screen: Confirm stays on it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aMaxiChosenWithItsSeatsGoesWithTheFareAndTheBooking() {
-        backend.booking.vehicleConditions.put(SUBURB + 1, Arrays.asList(Condition.SEDAN.id, Condition.FIVE_SEATER.id, Condition.SEVEN_SEATER.id));
+        backend.booking.vehicleConditions.put(SUBURB + 1, Arrays.asList(Condition.SEDAN.id, Condition.FIVE_SEATER.id, Condition.SEVEN_SEATER.id,
+                Condition.SUV.id, Condition.ONE_WHEELCHAIR.id, Condition.PARCELS.id));
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = panelWithTrip(home, SUBURB + 1);
         BookingHomeScreenKt.refreshPrices(panel);
@@ -277,13 +288,13 @@ public class BookTaxiFromHomeTest {
 
         panel.getBinding().llVehicleContainer.performClick();
         CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
-        rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.MAXI.toString())
-                .findViewById(R.id.ll_vehicle_row).performClick();
-        shown(selector.getChildFragmentManager(), MaxiCapacityDialog.class).getDialog().findViewById(R.id.error_dialog_button).performClick();
+        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.MAXI.toString())
+                .findViewById(R.id.ll_vehicle_row));
+        tap(shown(selector.getChildFragmentManager(), MaxiCapacityDialog.class).getDialog().findViewById(R.id.error_dialog_button));
         MaxiCarSelector seats = shown(selector.getChildFragmentManager(), MaxiCarSelector.class);
-        rowWith(seats.getDialog().findViewById(R.id.recyclerView_maxi_car_selector), R.id.maxi_car_selector_textview, "7 seats")
-                .findViewById(R.id.main_view_car_selector).performClick();
-        selector.getConfirmButton().performClick();
+        tap(rowWith(seats.getDialog().findViewById(R.id.recyclerView_maxi_car_selector), R.id.maxi_car_selector_textview, "7 seats")
+                .findViewById(R.id.main_view_car_selector));
+        tap(selector.getConfirmButton());
         shadowOf(Looper.getMainLooper()).idle();
 
         MeteredEstimate maxi = panel.getFare().getEstimateFareList().get("Maxi").getMeteredFare();
@@ -367,7 +378,7 @@ public class BookTaxiFromHomeTest {
 
     /** The row of the list whose view of the given id shows the text, or null. */
     private static View rowWith(RecyclerView list, int textId, String text) {
-        ScreenJobs.layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(textId);
             if (text.equals(shown.getText().toString())) {
@@ -375,6 +386,30 @@ public class BookTaxiFromHomeTest {
             }
         }
         return null;
+    }
+
+    /** A passenger's tap: the view is shown with a size on screen, and a finger goes down and up on its middle. */
+    private static void tap(View view) {
+        Rect onScreen = new Rect();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " has no size on screen",
+                view.isShown() && view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
+        tap(view.getRootView(), onScreen.exactCenterX(), onScreen.exactCenterY());
+    }
+
+    /** The same on a node composed in a window's views. */
+    private static void tap(View window, SemanticsNode node) {
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+        assertTrue(Composed.texts(node) + " has no size on screen",
+                bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getBottom() <= window.getHeight());
+        tap(window, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+    }
+
+    private static void tap(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
