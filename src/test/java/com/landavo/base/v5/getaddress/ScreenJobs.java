@@ -2,7 +2,9 @@ package com.landavo.base.v5.getaddress;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -97,6 +99,24 @@ public final class ScreenJobs implements AutoCloseable {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * The screen of the given class the activity starts, once it has (others it starts meanwhile,
+     * such as the notification permission request, are passed over); null when it starts none.
+     */
+    public static Intent nextStarted(Activity activity, Class<? extends Activity> screen, Duration limit) {
+        Intent[] found = new Intent[1];
+        runUntil(() -> {
+            Intent started;
+            while (found[0] == null && (started = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null && screen.getName().equals(started.getComponent().getClassName())) {
+                    found[0] = started;
+                }
+            }
+            return found[0] != null;
+        }, limit);
+        return found[0];
     }
 
     /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */

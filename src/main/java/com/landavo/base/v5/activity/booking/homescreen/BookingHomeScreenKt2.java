@@ -184,6 +184,9 @@ public final class BookingHomeScreenKt2 {
 					case "HAILPAY":
 						fragment.openHailPay();
 						return;
+					case "DIGITAL_PASS":
+						fragment.openDigitalPass(bundle.getParcelable("DIGITAL_PASS"));
+						return;
 					// Both this case and the next break out of the switch to reach the shared
 					// cancellation-survey code below; every other case returns.
 					case "BOOKING_WRONG_PICKUP":

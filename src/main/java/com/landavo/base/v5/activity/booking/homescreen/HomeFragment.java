@@ -342,6 +342,17 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
                 ActivityRequest.UPDATE_PROFILE.getValue());
     }
 
+    /**
+     * The pass a pass link brought (validated on the splash screen): the card list offers it to be
+     * saved, and closes with it as the booking's payment.
+     */
+    public void openDigitalPass(Parcelable pass) {
+        Intent intent = new Intent(requireContext(), com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity.class);
+        intent.putExtra(ExtraKeys.SHOW_CASH_OPTION.key, true);
+        intent.putExtra("DIGITAL_PASS", pass);
+        startActivityForResult(intent, ActivityRequest.PAYMENT.getValue());
+    }
+
     public void openHailPay() {
         startActivityForResult(new Intent(requireContext(), com.landavo.base.v5.activity.booking.hail.StreetHailActivity.class),
                 ActivityRequest.STREET_HAIL.getValue());

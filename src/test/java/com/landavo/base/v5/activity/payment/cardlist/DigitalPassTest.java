@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,40 +18,34 @@ import app.booking.ExtraKeys;
 
 import booking.state.BookingState;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.landavo.api.ro.BccUserV2;
 import com.landavo.api.ro.CardToDisplay;
-import com.landavo.api.ro.DigitalProduct;
-import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.getaddress.ScreenJobs;
-import com.landavo.base.v5.rest.interceptor.CustomRequestInterceptor;
-import com.landavo.base.v5.rest.interceptor.PassOcpHeaderInterceptor;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import passrepository.PassRepositoryImpl;
-import passusecase.PassStatusUseCase;
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, digital pass: a pass from the pass app link, validated by the pass service (as the
- * splash screen does), is handed to the payment methods screen, which offers it; accepted, it is
- * registered for the passenger and saved as their default payment method, and the screen closes
- * with it.
+ * Issue 14, digital pass: the pass app link opens the app at the splash screen, which has the pass
+ * service validate the pass and opens home with it; home hands it to the payment methods screen,
+ * which offers it; accepted, it is registered for the passenger and saved as their default payment
+ * method, and the screen closes with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalPassTest {
@@ -69,6 +65,8 @@ public class DigitalPassTest {
         // The card key and payment profile the app keeps from an earlier stand-in's answers.
         BookingState.INSTANCE.setPublicKey(null);
         BookingState.INSTANCE.setMpsProfile(null);
+        // No booking of an earlier test for the splash screen to follow instead.
+        BookingState.INSTANCE.setLastBookingId(-1L);
     }
 
     @AfterClass
@@ -77,13 +75,25 @@ public class DigitalPassTest {
     }
 
     @Test
-    public void aValidatedPassIsSavedFromThePaymentMethodsScreen() {
+    public void aPassLinkFromTheLauncherEndsWithThePassSavedFromThePaymentMethodsScreen() {
         jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
         jobs.backend.payment.digitalProducts.put("PASS-7", pass("PASS-7", "PASS-0007"));
-        DigitalProduct validated = validate("PASS-7");
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        shadowOf((LocationManager) application.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        // The session the splash screen signs in again with.
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(application);
+        BccUserV2 kept = preferences.getUserV2();
+        kept.password = passenger.password;
+        preferences.setUserV2(kept);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentCardListActivity.class)
-                .putExtra("DIGITAL_PASS", Parcels.wrap(validated));
+        // The splash screen validates the link's pass and opens home with it; home hands it on.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://p.shortlink.example/pass?productIdentifier=PASS-7&productType=DIGITALPASS&method=UPDATE"));
+        Splash splash = Robolectric.buildActivity(Splash.class, link).setup().get();
+        ScreenJobs.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent intent = ScreenJobs.nextStarted(home, PaymentCardListActivity.class, Duration.ofSeconds(10));
+
         PaymentCardListActivity screen = Robolectric.buildActivity(PaymentCardListActivity.class, intent).setup().get();
         ScreenJobs.runUntil(() -> ShadowDialog.getLatestDialog() != null, Duration.ofSeconds(10));
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -113,20 +123,5 @@ public class DigitalPassTest {
         pass.addProperty("productDisplayIdentifier", displayIdentifier);
         pass.add("rules", rules);
         return pass;
-    }
-
-    /** The pass service's answer for the link's pass, through the app's pass client. */
-    private static DigitalProduct validate(String identifier) {
-        Context context = RuntimeEnvironment.getApplication();
-        ApiModule module = new ApiModule();
-        Gson gson = module.createGson(context);
-        PassStatusUseCase validate = new PassStatusUseCase(new PassRepositoryImpl(module.createPassApiService(
-                module.createCardRegoRetrofit(module.createPassOkHttpClient(new CustomRequestInterceptor(context),
-                        new PassOcpHeaderInterceptor()), gson))));
-        Map<String, Object> link = new HashMap<>();
-        link.put("identifier_key", identifier);
-        link.put("product_type_key", "DIGITALPASS");
-        link.put("method_key", "UPDATE");
-        return validate.execute(link).blockingFirst().getResponse();
     }
 }
