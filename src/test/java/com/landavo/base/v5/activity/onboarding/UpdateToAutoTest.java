@@ -1,6 +1,8 @@
 package com.landavo.base.v5.activity.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +11,9 @@ import android.content.Intent;
 import android.widget.Button;
 
 import com.cabs.R;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
-
-import constants.ArgumentKey;
 
 import java.time.Duration;
 
@@ -22,15 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, update to auto: a passenger whose saved cards are charged by hand (the Manual security
- * option) is asked to switch them to automatic; tapping update saves each such card as Auto at
- * the backend and the screen closes with RESULT_OK.
+ * Issue 14, update to auto: home, while this run's card check is due, asks a passenger whose saved
+ * cards are charged by hand (the Manual security option) to switch them to automatic; tapping
+ * update saves each such card as Auto at the backend, the screen closes with RESULT_OK and home
+ * opens the card list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateToAutoTest {
@@ -55,7 +57,7 @@ public class UpdateToAutoTest {
     }
 
     @Test
-    public void manualCardsAreSwitchedToAuto() {
+    public void homeOpensTheUpdateForManualCardsWhichAreSwitchedToAutoThenTheCardList() {
         PaymentEndpoints.SavedCard work = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
         PaymentEndpoints.SavedCard home = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
         jobs.backend.payment.addCard(passenger.id, "Visa", "Travel", "2222", "01/30", false);
@@ -63,9 +65,9 @@ public class UpdateToAutoTest {
         home.securityOption = "Manual";
         SessionManager.setCardUpdateRequired(true);
 
-        UpdateToAuto screen = Robolectric.buildActivity(UpdateToAuto.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpdateToAuto.class)
-                        .putExtra(ArgumentKey.FINISH_ON_COMPLETE.key, true)).setup().get();
+        CenteredHomeScreen homeScreen = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        Intent update = ScreenJobs.nextStarted(homeScreen, UpdateToAuto.class, Duration.ofSeconds(10));
+        UpdateToAuto screen = Robolectric.buildActivity(UpdateToAuto.class, update).setup().get();
         Button delete = screen.findViewById(R.id.act_update_to_auto_btn_delete_cards);
         ScreenJobs.runUntil(() -> "Delete 2 cards".contentEquals(delete.getText()), Duration.ofSeconds(20));
         assertEquals("Delete 2 cards", delete.getText().toString());
@@ -78,5 +80,21 @@ public class UpdateToAutoTest {
         assertEquals("Auto", home.securityOption);
         assertEquals(3, jobs.backend.payment.cardsOf(passenger.id).size());
         assertTrue(work.isDefault);
+        shadowOf(homeScreen).receiveResult(update, Activity.RESULT_OK, null);
+        assertNotNull(ScreenJobs.nextStarted(homeScreen, PaymentCardListActivity.class, Duration.ofSeconds(5)));
+    }
+
+    /** Cards all charged automatically: home asks nothing. */
+    @Test
+    public void homeLeavesAutoCardsAlone() {
+        jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        SessionManager.setCardUpdateRequired(true);
+        jobs.backend.requests.clear();
+
+        CenteredHomeScreen homeScreen = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        ScreenJobs.runUntil(() -> jobs.backend.requests.contains("GET Payment/cards"), Duration.ofSeconds(10));
+
+        assertTrue(jobs.backend.requests.contains("GET Payment/cards"));
+        assertNull(ScreenJobs.nextStarted(homeScreen, UpdateToAuto.class, Duration.ofSeconds(1)));
     }
 }

@@ -67,6 +67,10 @@ import com.landavo.api.newmodels.driver.GetDriverDetailsSilver
 import com.landavo.api.newmodels.passenger.DriverDetails
 import com.landavo.api.ro.CardToDisplay
 import com.landavo.base.v5.lib.PopupDialogManager
+import com.landavo.api.global.SecurityOption
+import com.landavo.base.v5.activity.onboarding.SessionManager
+import com.landavo.base.v5.activity.onboarding.UpdateToAuto
+import constants.ArgumentKey
 class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSelectorHost,
     ToolbarHost,
     NavigationHost, HomeScreenContract, ThreeDSecureListener {
@@ -339,6 +343,7 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
 
         hailButton.visibility = View.GONE
         termsAndConditions()
+        startUpdateToAutoIfDue()
         // When the intent extras are not handled, a non-instant booking opens pickup selection
         // after 500 ms and an instant one runs the post-booking check after 1000 ms, both skipped
         // if the fragment is still missing.
@@ -891,6 +896,24 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
     /** Shows the chosen payment on the panel: the booking state's card, else the stored default. */
     fun showPayment() {
         homeFragment?.let { PriceFormatter.updatePaymentDisplay(it, it.vehicle) }
+    }
+
+    /**
+     * While this run's card check is due, a saved card that is not charged automatically (a
+     * security option other than AUTO) opens the update-to-auto screen, for the result
+     * onActivityResult handles.
+     */
+    private fun startUpdateToAutoIfDue() {
+        if (!SessionManager.isCardUpdateRequired()) return
+        paymentApi.fetchCardList { response ->
+            val cards = if (response is RestApiOKResponse) response.response else null
+            if (cards != null && cards.any { SecurityOption.fromDisplay(it.securityOptionStr) != SecurityOption.AUTO }) {
+                sharedPreferencesHelper.setAutoUpdatePrompted(true)
+                val intent = Intent(this, UpdateToAuto::class.java)
+                intent.putExtra(ArgumentKey.FINISH_ON_COMPLETE.key, true)
+                startActivityForResult(intent, RequestCode.UPDATE_TO_AUTO.value)
+            }
+        }
     }
 
     /** Makes the first preferred driver of the fleet the default one when none is chosen yet. */
