@@ -725,6 +725,9 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             binding.activityBookingImage.setImageResource(Utilities.getCardResourceIDSmall(card.cardType));
         }
         paymentOptionAccessibility(label);
+        // A card with a number to charge (not cash, a wallet or a digital product) is a credit card.
+        HomeNavigationKt.showStreetHailNews(this, card.cardType != null && card.cardType.numberLength() > 0
+                && !app.util.CardTypeChecks.isDigitalCard(card.cardType));
     }
 
     public void showPaymentChevron(boolean show) {
