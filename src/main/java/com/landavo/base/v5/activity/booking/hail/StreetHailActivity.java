@@ -35,7 +35,9 @@ import app.booking.ExtraKeys;
 import app.booking.event.BookingEvent;
 import booking.state.BookingState;
 import databinding.ActivityStreetHailBinding;
+import location.LocationService;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -103,6 +105,14 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
             }
         }
         getViewModel().updateHailContext(currentAddress, destination, driver, false);
+        if (currentAddress == null) {
+            // Opened without a pickup (the hail-pay link through home): the screen finds the
+            // address where the passenger stands.
+            LocationService.INSTANCE.fetchLocation(this, here -> {
+                getViewModel().reverseGeocode(here.latitude, here.longitude);
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     @Override

@@ -5,17 +5,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
+import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity;
-import com.landavo.base.v5.di.ApiModule;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
+import com.landavo.base.v5.activity.user.Splash;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -25,19 +36,25 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.ExtraKeys;
 import app.hail.Passenger;
+import booking.state.BookingState;
+import launch.LaunchHelper;
+import location.LocationService;
+import stubs.backend.AddressEndpoints;
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
+import trips.AppSettings;
 
 /**
  * Hailing a cab by its driver's ID from the screen: the passenger types the ID on the driver-ID
  * screen and searches; a driver on the road opens the screen with that cab's driver and car, whose
  * confirmation goes on to the street-hail screen, where linking makes the cab's trip the
- * passenger's booking (to the chosen destination) and opens its tracking; an ID the backend does
- * not know is told as the backend words it and leads nowhere.
+ * passenger's booking (to the chosen destination) and opens its tracking. The hail-pay link reaches the street-hail screen through home. An ID the backend does not know is told as the backend words it and
+ * leads nowhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HailByDriverIdScreenTest {
@@ -48,15 +65,13 @@ public class HailByDriverIdScreenTest {
     public static void startBackend() throws Exception {
         // Before the application exists, so the graph's services reach the stand-in.
         backend = new Backend();
-        System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
-        System.setProperty(ApiModule.MPS_BASE_URL_SETTING, backend.payment.mpsBaseUrl());
+        AppSettings.pointAt(backend);
         backend.hail.addCab("52817", "Sam", "Wagon", "T1234", "000100FF", 2, -33.8702, 151.2101);
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ApiModule.BCC_BASE_URL_SETTING);
-        System.clearProperty(ApiModule.MPS_BASE_URL_SETTING);
+        AppSettings.clear();
         backend.close();
     }
 
@@ -79,8 +94,12 @@ public class HailByDriverIdScreenTest {
         destination.street.name = "Bondi Rd";
         destination.suburb.name = "Bondi";
         destination.geoPoint = new GeoPoint(-33.8915, 151.2767);
-        Intent intent = new Intent(passenger.context, EnterDriverIdActivity.class).putExtra("CURRENT_LOCATION", Parcels.wrap(pickup))
-                .putExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key, Parcels.wrap(destination));
+        return search(new Intent(passenger.context, EnterDriverIdActivity.class).putExtra("CURRENT_LOCATION", Parcels.wrap(pickup))
+                .putExtra(ExtraKeys.DESTINATION_PANEL_DESTINATION_ADDRESS.key, Parcels.wrap(destination)), driverId);
+    }
+
+    /** The driver-ID screen as the intent opens it, with the ID typed and searched for. */
+    private static EnterDriverIdActivity search(Intent intent, String driverId) {
         EnterDriverIdActivity screen = Robolectric.buildActivity(EnterDriverIdActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screen.getViewBinding().idInput.editText.setText(driverId);
@@ -120,6 +139,55 @@ public class HailByDriverIdScreenTest {
         assertEquals("52817", linked.driver.number);
         assertEquals(BookingEndpoints.PICKED_UP, linked.status);
         assertEquals("Bondi Rd", linked.locations().get(1).getAsJsonObject("Address").getAsJsonObject("Street").get("Name").getAsString());
+    }
+
+    /**
+     * The hail-pay link from the launcher: the splash screen opens home, which opens the street-hail
+     * screen; with no pickup handed in, the screen finds the address where the passenger stands,
+     * and the driver ID typed from its driver row finds the cab there and hands it back.
+     */
+    @Test
+    public void aHailPayLinkOpensTheHailScreenWhereADriverIdFindsTheCabAtThePassengersPosition() throws Exception {
+        Passenger passenger = Passenger.signedIn(backend);
+        BccUserV2 kept = new BccUserV2();
+        kept.userId = passenger.user.id;
+        kept.contactEmail = passenger.user.email;
+        kept.password = passenger.user.password;
+        kept.firstName = passenger.user.firstName;
+        new SharedPreferencesHelper(passenger.context).saveUser(kept);
+        // No booking of an earlier test for the splash screen to follow instead.
+        BookingState.INSTANCE.setLastBookingId(-1L);
+        JsonObject here = AddressEndpoints.address("5", "Market", "St", 200, "Sydney", "2000", -33.8702, 151.2101);
+        here.addProperty("FleetId", 2);
+        backend.address.addresses.add(here);
+        Application application = RuntimeEnvironment.getApplication();
+        // The location provider the first application of this JVM installed reads that one's
+        // location manager; this application's takes its place.
+        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        LocationManager locations = application.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-33.8702);
+        fix.setLongitude(151.2101);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+
+        Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/hailpay"))).setup().get();
+        ScreenJobs.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        StreetHailActivity hail = Robolectric.buildActivity(StreetHailActivity.class,
+                ScreenJobs.nextStarted(home, StreetHailActivity.class, Duration.ofSeconds(10))).setup().get();
+        ScreenJobs.runUntil(() -> hail.getViewModel().getCurrentAddress() != null, Duration.ofSeconds(5));
+
+        hail.getBinding().driver.performClick();
+        Intent entry = ScreenJobs.nextStarted(hail, EnterDriverIdActivity.class, Duration.ofSeconds(5));
+        EnterDriverIdActivity screen = search(entry, "52817");
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(10));
+        shadowOf(hail).receiveResult(entry, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Sam (52817) · T1234", hail.getBinding().driver.getText().toString());
     }
 
     @Test
