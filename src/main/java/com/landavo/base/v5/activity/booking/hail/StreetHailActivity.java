@@ -15,6 +15,7 @@ import com.landavo.api.ro.BccBaseCard;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity;
 import com.landavo.base.v5.activity.booking.hail.viewmodel.StreetHailViewModel;
+import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
 import com.landavo.base.v5.activity.booking.homescreen.FareHelpersKt;
 import com.landavo.base.v5.activity.booking.homescreen.OrderStep;
 import com.landavo.base.v5.getaddress.GetDestinationActivity;
@@ -244,6 +245,7 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
         Intent intent = new Intent(this, GetDestinationActivity.class);
         intent.putExtra("from_street_hail_link_screen", true);
         intent.putExtra("GET_DESTINATION_ONLY", true);
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
         intent.putExtra(ExtraKeys.CURRENT_LOCATION.key, Parcels.wrap(getViewModel().getCurrentAddress()));
         startActivityForResult(intent, ActivityRequestCode.DESTINATION_ADDRESS.getValue());
     }

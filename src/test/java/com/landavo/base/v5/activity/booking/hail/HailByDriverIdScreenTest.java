@@ -16,6 +16,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
 import com.google.gson.JsonObject;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.GeoPoint;
@@ -23,12 +29,15 @@ import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.user.Splash;
+import com.landavo.base.v5.getaddress.GetDestinationActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,7 +62,8 @@ import trips.AppSettings;
  * Hailing a cab by its driver's ID from the screen: the passenger types the ID on the driver-ID
  * screen and searches; a driver on the road opens the screen with that cab's driver and car, whose
  * confirmation goes on to the street-hail screen, where linking makes the cab's trip the
- * passenger's booking (to the chosen destination) and opens its tracking. The hail-pay link reaches the street-hail screen through home. An ID the backend does not know is told as the backend words it and
+ * passenger's booking (to the chosen destination) and opens its tracking. The hail-pay link reaches the street-hail screen through home; its "Where to?" row
+ * picks the destination. An ID the backend does not know is told as the backend words it and
  * leads nowhere.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +83,11 @@ public class HailByDriverIdScreenTest {
     public static void stopBackend() {
         AppSettings.clear();
         backend.close();
+    }
+
+    @After
+    public void forgetPlaces() {
+        Places.setTestPlaces(Collections.emptyList());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -188,6 +203,39 @@ public class HailByDriverIdScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Sam (52817) · T1234", hail.getBinding().driver.getText().toString());
+    }
+
+    /** The hail screen's "Where to?" row opens the destination screen, whose pick the hail screen shows. */
+    @Test
+    public void theWhereToRowPicksTheHailsDestination() {
+        Passenger passenger = Passenger.signedIn(backend);
+        Places.setTestPlaces(Collections.singletonList(new Place("place-bondi", "Bondi Beach", "1 Bondi Rd, Bondi NSW",
+                new LatLng(-33.8915, 151.2767), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        backend.address.places.put("place-bondi", AddressEndpoints.named(
+                AddressEndpoints.address("1", "Bondi", "Rd", 2026, "Bondi", "2026", -33.8915, 151.2767), 41, "Bondi Beach"));
+        BccAddress pickup = new BccAddress();
+        pickup.geoPoint = new GeoPoint(-33.87, 151.21);
+        pickup.fleetId = 2;
+        StreetHailActivity hail = Robolectric.buildActivity(StreetHailActivity.class,
+                new Intent(passenger.context, StreetHailActivity.class).putExtra("CURRENT_ADDRESS", Parcels.wrap(pickup))).setup().get();
+
+        hail.getBinding().destination.performClick();
+        Intent where = ScreenJobs.nextStarted(hail, GetDestinationActivity.class, Duration.ofSeconds(5));
+        GetDestinationActivity screen = Robolectric.buildActivity(GetDestinationActivity.class, where).setup().get();
+        screen.getInputBarBinding().destinationInput.requestFocus();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        screen.getInputBarBinding().destinationInput.setText("Bondi");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> {
+            ScreenJobs.layOut(list);
+            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
+        }, Duration.ofSeconds(10));
+        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(20));
+        shadowOf(hail).receiveResult(where, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1 Bondi Rd, Bondi 2026", hail.getBinding().destination.getText().toString());
     }
 
     @Test
