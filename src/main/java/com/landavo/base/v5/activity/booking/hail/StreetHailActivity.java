@@ -211,7 +211,7 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
         EstimateFare estimate = fares != null ? FareHelpersKt.findEstimateFare(fares, HailCarTypeKt.toCarType(carType())) : null;
         FixedPrice fixedFare = estimate != null ? estimate.getFixedFare() : null;
         Double total = fixedFare != null ? fixedFare.getTotalAmount() : null;
-        getBinding().fare.setText(total != null ? getString(R.string.street_hail_fare_fixed, total / 100)
+        getBinding().fare.setText(total != null ? getString(R.string.street_hail_fare_fixed, total)
                 : getString(R.string.street_hail_fare_metered));
     }
 

@@ -61,8 +61,9 @@ import trips.AppSettings;
 /**
  * Hailing a cab by its driver's ID from the screen: the passenger types the ID on the driver-ID
  * screen and searches; a driver on the road opens the screen with that cab's driver and car, whose
- * confirmation goes on to the street-hail screen, where linking makes the cab's trip the
- * passenger's booking (to the chosen destination) and opens its tracking. The hail-pay link reaches the street-hail screen through home; its "Where to?" row
+ * confirmation goes on to the street-hail screen, which shows the cab's fixed fare, and where
+ * linking makes the cab's trip the passenger's booking (to the chosen destination) and opens its
+ * tracking. The hail-pay link reaches the street-hail screen through home; its "Where to?" row
  * picks the destination. An ID the backend does not know is told as the backend words it and
  * leads nowhere.
  */
@@ -77,6 +78,9 @@ public class HailByDriverIdScreenTest {
         backend = new Backend();
         AppSettings.pointAt(backend);
         backend.hail.addCab("52817", "Sam", "Wagon", "T1234", "000100FF", 2, -33.8702, 151.2101);
+        // A fare of $20 before the fixed fare's tenth, whatever the distance.
+        backend.booking.flagfall = 20;
+        backend.booking.perKilometre = 0;
     }
 
     @AfterClass
@@ -143,6 +147,10 @@ public class HailByDriverIdScreenTest {
         StreetHailActivity hail = Robolectric.buildActivity(StreetHailActivity.class, trip).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sam (52817) · T1234", hail.getBinding().driver.getText().toString());
+        // The wagon's fixed fare in dollars, as the home panel shows it: $20, a tenth more for the
+        // wagon and a tenth more fixed.
+        await(() -> hail.getBinding().fare.getText().toString().startsWith("Fixed"));
+        assertEquals("Fixed fare $24.20", hail.getBinding().fare.getText().toString());
 
         hail.getBinding().linkButton.performClick();
         await(() -> shadowOf(hail).peekNextStartedActivity() != null);
