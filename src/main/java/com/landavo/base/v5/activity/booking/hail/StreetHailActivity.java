@@ -15,6 +15,7 @@ import com.landavo.api.ro.BccBaseCard;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity;
 import com.landavo.base.v5.activity.booking.hail.viewmodel.StreetHailViewModel;
+import com.landavo.base.v5.activity.booking.homescreen.AddressSelect;
 import com.landavo.base.v5.activity.booking.homescreen.FareHelpersKt;
 import com.landavo.base.v5.activity.booking.homescreen.OrderStep;
 import com.landavo.base.v5.getaddress.GetDestinationActivity;
@@ -35,7 +36,9 @@ import app.booking.ExtraKeys;
 import app.booking.event.BookingEvent;
 import booking.state.BookingState;
 import databinding.ActivityStreetHailBinding;
+import location.LocationService;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -103,6 +106,14 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
             }
         }
         getViewModel().updateHailContext(currentAddress, destination, driver, false);
+        if (currentAddress == null) {
+            // Opened without a pickup (the hail-pay link through home): the screen finds the
+            // address where the passenger stands.
+            LocationService.INSTANCE.fetchLocation(this, here -> {
+                getViewModel().reverseGeocode(here.latitude, here.longitude);
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     @Override
@@ -200,7 +211,7 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
         EstimateFare estimate = fares != null ? FareHelpersKt.findEstimateFare(fares, HailCarTypeKt.toCarType(carType())) : null;
         FixedPrice fixedFare = estimate != null ? estimate.getFixedFare() : null;
         Double total = fixedFare != null ? fixedFare.getTotalAmount() : null;
-        getBinding().fare.setText(total != null ? getString(R.string.street_hail_fare_fixed, total / 100)
+        getBinding().fare.setText(total != null ? getString(R.string.street_hail_fare_fixed, total)
                 : getString(R.string.street_hail_fare_metered));
     }
 
@@ -234,6 +245,7 @@ public final class StreetHailActivity extends Hilt_StreetHailActivity<ActivitySt
         Intent intent = new Intent(this, GetDestinationActivity.class);
         intent.putExtra("from_street_hail_link_screen", true);
         intent.putExtra("GET_DESTINATION_ONLY", true);
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
         intent.putExtra(ExtraKeys.CURRENT_LOCATION.key, Parcels.wrap(getViewModel().getCurrentAddress()));
         startActivityForResult(intent, ActivityRequestCode.DESTINATION_ADDRESS.getValue());
     }

@@ -375,6 +375,17 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
                 ActivityRequest.UPDATE_PROFILE.getValue());
     }
 
+    /**
+     * The pass a pass link brought (validated on the splash screen): the card list offers it to be
+     * saved, and closes with it as the booking's payment.
+     */
+    public void openDigitalPass(Parcelable pass) {
+        Intent intent = new Intent(requireContext(), com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity.class);
+        intent.putExtra(ExtraKeys.SHOW_CASH_OPTION.key, true);
+        intent.putExtra("DIGITAL_PASS", pass);
+        startActivityForResult(intent, ActivityRequest.PAYMENT.getValue());
+    }
+
     public void openHailPay() {
         startActivityForResult(new Intent(requireContext(), com.landavo.base.v5.activity.booking.hail.StreetHailActivity.class),
                 ActivityRequest.STREET_HAIL.getValue());
@@ -747,6 +758,9 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             binding.activityBookingImage.setImageResource(Utilities.getCardResourceIDSmall(card.cardType));
         }
         paymentOptionAccessibility(label);
+        // A card with a number to charge (not cash, a wallet or a digital product) is a credit card.
+        HomeNavigationKt.showStreetHailNews(this, card.cardType != null && card.cardType.numberLength() > 0
+                && !app.util.CardTypeChecks.isDigitalCard(card.cardType));
     }
 
     public void showPaymentChevron(boolean show) {
