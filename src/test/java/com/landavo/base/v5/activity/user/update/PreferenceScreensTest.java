@@ -19,8 +19,9 @@ import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,25 +42,33 @@ import trips.AppSettings;
 @Config(application = CabsApplication.class)
 public class PreferenceScreensTest {
 
-    private Backend backend;
+    private static Backend backend;
     private Backend.User ann;
 
-    @Before
-    public void signIn() throws Exception {
+    /**
+     * Before the first application is created: the one the JVM starts first builds its network
+     * graph in onCreate (the launch initializer), so a later setting would not reach it.
+     */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         backend = new Backend();
         AppSettings.pointAt(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppSettings.clear();
+        backend.close();
+    }
+
+    @Before
+    public void signIn() {
         ann = backend.addUser("ann@example.com", "Secret12!", "Ann", "Lee", "+61412345678");
         BccUserV2 stored = new BccUserV2();
         stored.contactEmail = "ann@example.com";
         stored.password = "Secret12!";
         stored.firstName = "Ann";
         new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
-    }
-
-    @After
-    public void stopBackend() {
-        AppSettings.clear();
-        backend.close();
     }
 
     /** Taps the profile row whose spoken description starts with the label, and returns the screen it opened. */
