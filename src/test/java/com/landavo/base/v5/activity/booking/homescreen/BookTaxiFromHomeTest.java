@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,10 +15,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -386,30 +384,6 @@ public class BookTaxiFromHomeTest {
             }
         }
         return null;
-    }
-
-    /** A passenger's tap: the view is shown with a size on screen, and a finger goes down and up on its middle. */
-    private static void tap(View view) {
-        Rect onScreen = new Rect();
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " has no size on screen",
-                view.isShown() && view.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
-        tap(view.getRootView(), onScreen.exactCenterX(), onScreen.exactCenterY());
-    }
-
-    /** The same on a node composed in a window's views. */
-    private static void tap(View window, SemanticsNode node) {
-        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
-        assertTrue(Composed.texts(node) + " has no size on screen",
-                bounds.getWidth() > 0 && bounds.getHeight() > 0 && bounds.getBottom() <= window.getHeight());
-        tap(window, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
-    }
-
-    private static void tap(View window, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
