@@ -3,6 +3,7 @@ package com.landavo.base.v5.activity.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 14, choose payment: after sign-up the payment choice screen offers Google Pay only where
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * add-card screen to link the card now.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PaymentChoiceTest {
 
     private static ScreenJobs jobs;
@@ -52,7 +55,7 @@ public class PaymentChoiceTest {
                 new Intent(RuntimeEnvironment.getApplication(), PaymentChoice.class)).setup().get();
 
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.activity_payment_choice_use_gpay).getVisibility());
-        screen.findViewById(R.id.activity_payment_choice_add_card).performClick();
+        tap(screen.findViewById(R.id.activity_payment_choice_add_card));
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddCard.class.getName(), next.getComponent().getClassName());

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cabs.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.landavo.api.global.CarType;
+import com.landavo.api.global.CardType;
 import com.landavo.api.global.TimeMode;
 import com.landavo.api.newmodels.BccFareV4;
 import com.landavo.api.newmodels.EstimateFare;
@@ -658,7 +659,8 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         }
         this.selectedVehicle = vehicle;
         if (binding != null) {
-            HomeFragmentFareExtKt.updatePriceFor(this, vehicle);
+            // The panel's fare row (fare_amount_text), as the fare estimate fills it.
+            PriceFormatter.updatePaymentDisplay(this, vehicle);
         }
     }
 
@@ -739,9 +741,18 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         return selectedCard;
     }
 
+    /**
+     * The payment the card list handed back. Cash (or no card at all) leaves the booking without a
+     * card: the passenger pays the driver, and the payment row says so.
+     */
     public void setSelectedCard(CardToDisplay selectedCard) {
-        this.selectedCard = selectedCard;
-        if (selectedCard != null && binding != null) {
+        boolean cash = selectedCard == null || selectedCard.cardType == CardType.CASH;
+        this.selectedCard = cash ? null : selectedCard;
+        if (cash && contentBinding != null) {
+            contentBinding.paymentText.setText(R.string.label_cash_eftpos);
+            contentBinding.paymentIcon.setImageResource(Utilities.getCardResourceIDSmall(CardType.CASH));
+            paymentOptionAccessibility(getString(R.string.label_cash_eftpos));
+        } else if (!cash && binding != null) {
             refreshCardDisplay(selectedCard);
         }
     }
@@ -752,10 +763,10 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             return;
         }
         String label = card.getMaskedCardNumberWithType();
-        binding.activityBookingCard.setText(label);
-        binding.activityBookingCard.setTextColor(ContextCompat.getColor(requireContext(), R.color.greyishBrown));
+        contentBinding.paymentText.setText(label);
+        contentBinding.paymentText.setTextColor(ContextCompat.getColor(requireContext(), R.color.greyishBrown));
         if (card.cardType != null) {
-            binding.activityBookingImage.setImageResource(Utilities.getCardResourceIDSmall(card.cardType));
+            contentBinding.paymentIcon.setImageResource(Utilities.getCardResourceIDSmall(card.cardType));
         }
         paymentOptionAccessibility(label);
         // A card with a number to charge (not cash, a wallet or a digital product) is a credit card.

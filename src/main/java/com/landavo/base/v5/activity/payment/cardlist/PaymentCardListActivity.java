@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cabs.R;
+import com.landavo.api.global.CardType;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.api.ro.DigitalProduct;
 import com.landavo.base.v5.activity.payment.DisplayCardActivity;
@@ -26,6 +27,7 @@ import com.landavo.base.v5.analytics.AnalyticsTracker;
 import org.parceler.Parcels;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.booking.ExtraKeys;
@@ -37,7 +39,8 @@ import payment.state.PaymentCardListState;
  * a booking (MY_CARDS false), the tap closes the screen with that card (RESULT_OK, the card under
  * CARD_TO_DISPLAY, and BookingState's selected card). A row's menu deletes it, a blocked card
  * opens its details, and the add button opens the add-card screen. A valid digital product
- * handed in under DIGITAL_PASS is offered to be saved as a payment method.
+ * handed in under DIGITAL_PASS is offered to be saved as a payment method. Paying the driver
+ * (the cash entry) is offered only where SHOW_CASH_OPTION asks for it.
  */
 public final class PaymentCardListActivity extends Hilt_PaymentCardListActivity implements PaymentCardListCardViewInterface {
 
@@ -53,6 +56,8 @@ public final class PaymentCardListActivity extends Hilt_PaymentCardListActivity 
 
     private PaymentListViewModel viewModel;
     private PaymentCardListRVAdapter adapter;
+    /** Whether paying the driver is offered beside the cards (SHOW_CASH_OPTION, a booking's payment). */
+    private boolean showCash;
     private final ArrayList<CardToDisplay> shown = new ArrayList<>();
 
     @Override
@@ -76,6 +81,7 @@ public final class PaymentCardListActivity extends Hilt_PaymentCardListActivity 
         Bundle extras = getIntent().getExtras();
         boolean myCards = extras == null || extras.getBoolean(ExtraKeys.MY_CARDS.key, true);
         boolean skippable = extras != null && extras.getBoolean("IS_SKIP_VISIBLE", false);
+        showCash = extras != null && extras.getBoolean(ExtraKeys.SHOW_CASH_OPTION.key, false);
         Parcelable pass = extras != null ? extras.getParcelable("DIGITAL_PASS") : null;
         DigitalProduct digitalProduct = pass != null ? Parcels.<DigitalProduct>unwrap(pass) : null;
         activity_card_list_toolbar_skip_submit.setVisibility(skippable ? View.VISIBLE : View.GONE);
@@ -93,7 +99,13 @@ public final class PaymentCardListActivity extends Hilt_PaymentCardListActivity 
             List<CardToDisplay> cards = ((PaymentCardListState.CardsLoadedState) state).getCards();
             shown.clear();
             if (cards != null) {
-                shown.addAll(cards);
+                for (CardToDisplay card : cards) {
+                    if (showCash || card.cardType != CardType.CASH) {
+                        shown.add(card);
+                    }
+                }
+                // In the order the view model gives each entry (cash last while a card is the default).
+                shown.sort(Comparator.comparingInt(card -> card.order));
             }
             adapter.updateList(shown);
         } else if (state instanceof PaymentCardListState.RefreshState) {

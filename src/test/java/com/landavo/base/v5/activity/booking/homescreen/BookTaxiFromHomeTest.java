@@ -144,7 +144,7 @@ public class BookTaxiFromHomeTest {
                 new Intent().putExtra(ExtraKeys.NOTES_TO_DRIVER.key, "At the side gate"));
         assertEquals("At the side gate", panel.getBinding().driverNotesText.getText().toString());
 
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
 
         assertNotNull(nextDispatch(home));
@@ -168,7 +168,7 @@ public class BookTaxiFromHomeTest {
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = panelWithTrip(home);
 
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
 
         assertNotNull(nextDispatch(home));
@@ -184,7 +184,7 @@ public class BookTaxiFromHomeTest {
         HomeFragment panel = panelWithTrip(home);
         BookingHomeScreenKt.showAddresses(panel, Collections.emptyList());
 
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> backend.requests.contains("POST Booking/"), Duration.ofSeconds(20));
         runUntil(() -> !panel.getProgressDialog().isAdded(), Duration.ofSeconds(5));
 
@@ -228,7 +228,7 @@ public class BookTaxiFromHomeTest {
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = panelWithTrip(home);
 
-        panel.getBinding().bookLaterButtonLinear.performClick();
+        tap(panel.getBinding().bookLaterButtonLinear);
         PickerBottomSheet sheet = shown(panel.getChildFragmentManager(), PickerBottomSheet.class);
         View window = sheet.getDialog().getWindow().getDecorView();
         tap(window, Composed.clickableWith(Composed.rootIn(window), "Now"));
@@ -236,11 +236,11 @@ public class BookTaxiFromHomeTest {
         later.add(Calendar.DAY_OF_MONTH, 2);
         DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dates.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dates.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog times = (TimePickerDialog) ShadowDialog.getLatestDialog();
         times.updateTime(14, 30);
-        times.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         tap(window, Composed.clickableWith(Composed.rootIn(window), "Another professional driver"));
@@ -249,7 +249,7 @@ public class BookTaxiFromHomeTest {
             opened = shadowOf(home).getNextStartedActivityForResult();
         }
         SelectDriverActivity drivers = Robolectric.buildActivity(SelectDriverActivity.class, opened.intent).setup().get();
-        Composed.click(Composed.clickableWith(Composed.rootOf(drivers), "Alex Brown"));
+        tap(drivers.getWindow().getDecorView(), Composed.clickableWith(Composed.rootOf(drivers), "Alex Brown"));
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(drivers).getResultIntent());
         tap(window, Composed.clickableWith(Composed.rootIn(window), "Done"));
         later.set(Calendar.HOUR_OF_DAY, 14);
@@ -258,7 +258,7 @@ public class BookTaxiFromHomeTest {
         String quotedFor = " at " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later.getTime());
         runUntil(() -> panel.getFare() != null && panel.getFare().getEstimateFareList().get("Sedan").getId().contains(quotedFor), Duration.ofSeconds(20));
 
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
 
         BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
@@ -284,7 +284,7 @@ public class BookTaxiFromHomeTest {
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
 
-        panel.getBinding().llVehicleContainer.performClick();
+        tap(panel.getBinding().llVehicleContainer);
         CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
         tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.MAXI.toString())
                 .findViewById(R.id.ll_vehicle_row));
@@ -296,8 +296,8 @@ public class BookTaxiFromHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         MeteredEstimate maxi = panel.getFare().getEstimateFareList().get("Maxi").getMeteredFare();
-        assertEquals("$" + maxi.getMinAmount() + "-$" + maxi.getMaxAmount(), panel.getBinding().fareTextViewPanel.getText().toString());
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        assertEquals("$" + maxi.getMinAmount() + "-$" + maxi.getMaxAmount(), panel.getContentBinding().fareAmountText.getText().toString());
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
 
         BookingEndpoints.Booking booking = backend.booking.bookings.values().iterator().next();
@@ -307,9 +307,30 @@ public class BookTaxiFromHomeTest {
         assertTrue(booking.request.get("FixedFareId").getAsString().startsWith("maxi-"));
     }
 
+    /** Car type: a wagon chosen in the car selector shows the wagon's fare, not the "Any" range. */
+    @Test
+    public void aWagonChosenShowsTheWagonsFare() {
+        backend.booking.vehicleConditions.put(SUBURB + 2, Arrays.asList(Condition.SEDAN.id, Condition.WAGON.id));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home, SUBURB + 2);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        tap(panel.getBinding().llVehicleContainer);
+        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
+        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.WAGON.toString())
+                .findViewById(R.id.ll_vehicle_row));
+        tap(selector.getConfirmButton());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MeteredEstimate wagon = panel.getFare().getEstimateFareList().get("Wagon").getMeteredFare();
+        assertEquals("$" + wagon.getMinAmount() + "-$" + wagon.getMaxAmount(), panel.getContentBinding().fareAmountText.getText().toString());
+    }
+
     /**
      * The payment for a booking: the panel's payment row opens the card list to pick this
-     * booking's payment; the card tapped there comes back to the panel and goes with the booking.
+     * booking's payment; the card tapped there comes back to the panel's payment row and goes with
+     * the booking.
      */
     @Test
     public void theCardTappedForTheBookingGoesWithIt() {
@@ -323,22 +344,42 @@ public class BookTaxiFromHomeTest {
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
 
-        panel.getContentBinding().paymentSelector.performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
-        while (!opened.intent.getComponent().getClassName().equals(PaymentCardListActivity.class.getName())) {
-            opened = shadowOf(home).getNextStartedActivityForResult();
-        }
-        PaymentCardListActivity cards = Robolectric.buildActivity(PaymentCardListActivity.class, opened.intent).setup().get();
-        RecyclerView list = cards.findViewById(R.id.payment_card_list);
-        runUntil(() -> rowWith(list, R.id.card_list_row_name, "Home") != null, Duration.ofSeconds(20));
-        rowWith(list, R.id.card_list_row_name, "Home").findViewById(R.id.card_list_panel).performClick();
-        runUntil(cards::isFinishing, Duration.ofSeconds(20));
-        shadowOf(home).receiveResult(opened.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        choosePayment(home, panel, "Home");
 
         assertEquals(card.cardId, panel.getSelectedCard().cardId);
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        assertEquals("Master ****4444", panel.getContentBinding().paymentText.getText().toString());
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
         assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
+    }
+
+    /**
+     * Cash after a card: the card list the payment row opens offers paying the driver; chosen
+     * after a card, it comes back to the payment row and the booking goes without a card.
+     */
+    @Test
+    public void cashChosenAfterACardBooksWithNoCard() {
+        // What the splash screen keeps: a card on the booking is pre-authorised for the fare.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.MeteredFareCNPPreAuth.getValue()));
+        backend.payment.cardsOf(passenger.id).clear();
+        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+        choosePayment(home, panel, "Home");
+        assertEquals("Master ****4444", panel.getContentBinding().paymentText.getText().toString());
+
+        choosePayment(home, panel, "Paying the Driver Directly");
+
+        assertNull(panel.getSelectedCard());
+        assertEquals(home.getString(R.string.label_cash_eftpos), panel.getContentBinding().paymentText.getText().toString());
+        tap(panel.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+        JsonObject booking = backend.booking.bookings.values().iterator().next().request;
+        assertEquals("", booking.get("PaymentCardId").getAsString());
+        assertFalse(booking.get("PaymentPreAuthOptIn").getAsBoolean());
     }
 
     /**
@@ -353,7 +394,7 @@ public class BookTaxiFromHomeTest {
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
 
-        panel.getBinding().readyButton.getInnerBtn().performClick();
+        tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> !panel.isBookingPending(), Duration.ofSeconds(5));
 
         Dialog told = ShadowDialog.getLatestDialog();
@@ -361,6 +402,24 @@ public class BookTaxiFromHomeTest {
         assertEquals("Google Pay Error", ((TextView) ((ViewGroup) told.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
         assertFalse(panel.isBookingPending());
         assertFalse(backend.requests.contains("POST Booking/"));
+    }
+
+    /**
+     * Taps the panel's payment row and, on the card list it opens, the row of that name; the
+     * list's answer goes back to home.
+     */
+    private static void choosePayment(CenteredHomeScreen home, HomeFragment panel, String name) {
+        tap(panel.getContentBinding().paymentSelector);
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        while (!opened.intent.getComponent().getClassName().equals(PaymentCardListActivity.class.getName())) {
+            opened = shadowOf(home).getNextStartedActivityForResult();
+        }
+        PaymentCardListActivity cards = Robolectric.buildActivity(PaymentCardListActivity.class, opened.intent).setup().get();
+        RecyclerView list = cards.findViewById(R.id.payment_card_list);
+        runUntil(() -> rowWith(list, R.id.card_list_row_name, name) != null, Duration.ofSeconds(20));
+        tap(rowWith(list, R.id.card_list_row_name, name).findViewById(R.id.card_list_panel));
+        runUntil(cards::isFinishing, Duration.ofSeconds(20));
+        shadowOf(home).receiveResult(opened.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
     }
 
     /** The fragment of the type the manager shows, once the main looper has run. */

@@ -3,6 +3,7 @@ package com.landavo.base.v5.activity.payment.cardlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
@@ -48,6 +50,7 @@ import stubs.backend.PaymentEndpoints;
  * method, and the screen closes with it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DigitalPassTest {
 
     private static ScreenJobs jobs;
@@ -98,7 +101,7 @@ public class DigitalPassTest {
         ScreenJobs.runUntil(() -> ShadowDialog.getLatestDialog() != null, Duration.ofSeconds(10));
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("PASS-0007", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
         ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(20));
 
         PaymentEndpoints.SavedCard saved = jobs.backend.payment.cardsOf(passenger.id).get(1);

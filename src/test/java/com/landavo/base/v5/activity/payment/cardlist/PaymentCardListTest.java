@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -46,6 +48,7 @@ import stubs.backend.PaymentEndpoints;
  * its row's menu is gone from the list at once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PaymentCardListTest {
 
     private static ScreenJobs jobs;
@@ -79,6 +82,8 @@ public class PaymentCardListTest {
         ScreenJobs.runUntil(() -> rows(list, R.id.card_list_row_name).contains("Home"), Duration.ofSeconds(20));
 
         List<String> names = rows(list, R.id.card_list_row_name);
+        // The passenger's own methods, opened without SHOW_CASH_OPTION: paying the driver is no row.
+        assertFalse(names.contains("Paying the Driver Directly"));
         assertEquals("Work", names.get(0));
         assertEquals("****1111", rows(list, R.id.card_list_row_number).get(0));
         assertEquals("****4444", rows(list, R.id.card_list_row_number).get(names.indexOf("Home")));
@@ -114,8 +119,8 @@ public class PaymentCardListTest {
         assertEquals(DisplayCardActivity.class.getName(), opened.intent.getComponent().getClassName());
         DisplayCardActivity details = Robolectric.buildActivity(DisplayCardActivity.class, opened.intent).setup().get();
         assertEquals("Declined by the bank", ((TextView) details.findViewById(R.id.act_display_card_tv_top_msg)).getText().toString());
-        details.findViewById(R.id.act_display_card_btn_remove_card).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(details.findViewById(R.id.act_display_card_btn_remove_card));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ScreenJobs.runUntil(details::isFinishing, Duration.ofSeconds(20));
 
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
@@ -130,7 +135,7 @@ public class PaymentCardListTest {
         tapRow(list, "Home", R.id.card_list_option);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ScreenJobs.runUntil(() -> !rows(list, R.id.card_list_row_name).contains("Home"), Duration.ofSeconds(20));
 
         assertEquals(screen.getString(R.string.payment_method_deleted), ShadowToast.getTextOfLatestToast());
@@ -151,7 +156,7 @@ public class PaymentCardListTest {
     /** Taps one view of the row that shows the given card name. */
     private static void tapRow(RecyclerView list, String cardName, int viewId) {
         int row = rows(list, R.id.card_list_row_name).indexOf(cardName);
-        list.getChildAt(row).findViewById(viewId).performClick();
+        tap(list.getChildAt(row).findViewById(viewId));
     }
 
     /** The text of one view of each row the list shows. */

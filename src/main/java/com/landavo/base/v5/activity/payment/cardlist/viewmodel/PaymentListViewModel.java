@@ -440,7 +440,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
 
     /**
      * Works out a cash entry for non-corporate bookings, default only when no given card is
-     * default. That entry is never added to the list, so the result is always just a copy of data
+     * default. That entry comes first in the list, followed by a copy of data
      * (empty for null).
      */
     private final List<CardToDisplay> addCashOption(List<? extends CardToDisplay> data) {
@@ -464,6 +464,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                     cash.order = 9999;
                 }
             }
+            newData.add(cash);
         }
         if (data != null) {
             newData.addAll(data);
@@ -1191,7 +1192,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
 
             /**
              * On failure no server cards are shown: subsidy gets TSS, a pending payment gets an
-             * empty list, and other bookings get the (empty) cash-option list.
+             * empty list, and other bookings get the cash entry alone.
              */
             public final void invoke(Throwable th) {
                 List<CardToDisplay> cardListToUse = null;
