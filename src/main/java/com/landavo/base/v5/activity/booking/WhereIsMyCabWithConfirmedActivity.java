@@ -13,6 +13,7 @@ import com.landavo.api.global.LibUtilities;
 import com.landavo.api.response.BookingStatus;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccLocation;
+import com.landavo.api.ro.CardToDisplay;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
@@ -50,7 +51,10 @@ import org.parceler.Parcels;
 @AndroidEntryPoint
 public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConfirmedActivity {
 
-    /** Whether the pickup suburb takes in-app payment (the home screen's feature check sets it). */
+    /**
+     * Whether the pickup suburb takes in-app payment (the home screen's feature check sets it); the
+     * payment line shows the booking's own payment (its card, or none: cash) instead.
+     */
     private static boolean paymentAvailable = true;
 
     public static void setIsPaymentAvailable(boolean available) {
@@ -100,6 +104,8 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
     private boolean paused = true;
     private boolean statusRequestPending;
     private boolean finishing;
+    /** The booking's payment as shown (showBookingPayment). */
+    private String paymentText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +130,7 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
             return;
         }
         CenteredHomeScreen.bookingGlobal = booking;
+        showBookingPayment();
         showBooking();
 
         callText.setOnClickListener(v -> callDriver());
@@ -144,7 +151,7 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
     private void showBooking() {
         bookingDetailsCabTitle.setText(booking.carNumber != null && !booking.carNumber.isEmpty()
                 ? booking.carNumber
-                : DispatchStatus.toBookingString(booking.status != null ? booking.status : DispatchStatus.UNKNOWN));
+                : statusInWords(booking.status));
         if (booking.puLocations != null && !booking.puLocations.isEmpty()) {
             BccLocation pickup = booking.puLocations.get(0);
             if (pickup != null && pickup.address != null) {
@@ -157,9 +164,51 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
                 getBookingBinding().destinationAddressText.setText(destination.address.toAddressWithSuburb());
             }
         }
-        nMyBookingDetailsPaymentText.setText(paymentAvailable
-                ? (appState.isGooglePayEnabled() ? "Google Pay" : "Cash/EFTPOS")
-                : "Cash/EFTPOS");
+        nMyBookingDetailsPaymentText.setText(paymentText);
+    }
+
+    /**
+     * The booking's status as the passenger reads it (DispatchStatus.toBookingString gives the
+     * analytics keys); a status with no words of its own shows nothing.
+     */
+    private String statusInWords(DispatchStatus status) {
+        if (status == null) {
+            return "";
+        }
+        switch (status) {
+            case NOT_DISPATCHED: return getString(R.string.booking_status_scheduled);
+            case DISPATCHING: return getString(R.string.booking_status_finding_cab);
+            case ACCEPTED: return getString(R.string.booking_status_cab_on_way);
+            case PICKED_UP: return getString(R.string.booking_status_in_cab);
+            case COMPLETED: return getString(R.string.booking_status_completed);
+            case CANCELLED: return getString(R.string.booking_status_cancelled);
+            default: return "";
+        }
+    }
+
+    /**
+     * The payment the booking carries: no card is cash; its card (PaymentCardId) is looked up
+     * among the passenger's saved cards and shown by type and number. A card not among them was
+     * handed over by Google Pay.
+     */
+    private void showBookingPayment() {
+        String cardId = booking.paymentCardId;
+        if (cardId == null || cardId.isEmpty()) {
+            paymentText = getString(R.string.cash_payment_display);
+            return;
+        }
+        paymentText = appState.isGooglePayEnabled() ? getString(R.string.google_payment_display) : "";
+        paymentApi.fetchCardList(response -> {
+            if (response instanceof RestApiOKResponse && response.getResponse() != null) {
+                for (CardToDisplay card : response.getResponse()) {
+                    if (cardId.equals(card.cardId) && card.cardType != null) {
+                        paymentText = card.getMaskedCardNumberWithType();
+                        nMyBookingDetailsPaymentText.setText(paymentText);
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -189,7 +238,9 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
             statusRequestPending = false;
             if (it instanceof RestApiOKResponse && it.getResponse() != null) {
                 BookingStatus status = it.getResponse().getResult();
-                if (status != null) {
+                // An answer that was on its way while the passenger cancelled or reported a wrong
+                // pickup does not close the screen with another reason.
+                if (status != null && !finishing) {
                     booking.status = status.status;
                     booking.displayStatus = status.displayStatus;
                     booking.carNumber = status.carNumber;
