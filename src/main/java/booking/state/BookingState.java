@@ -723,7 +723,11 @@ public final class BookingState extends ValueHolder<BookingDataSource> {
         maxiSeatOptions = options != null ? options : CollectionsKt.emptyList();
     }
 
-    /** The suburbs (names or ids) a trip from the pickup may go to; null or empty allows any. */
+    /**
+     * The suburbs (names or ids) a trip from the pickup may go to; null or empty allows any. The
+     * backend names none (the pickup suburb's App/features answer is feature names), so no list
+     * is set and every trip is allowed.
+     */
     public final void setAllowedSuburbs(List<String> suburbs) {
         allowedSuburbs = suburbs;
     }

@@ -312,7 +312,9 @@ public final class AddressUpdater {
 			RestApiResponse<ArrayList<String>> suburbResponse = (RestApiResponse<ArrayList<String>>) response;
 			if (suburbResponse instanceof RestApiOKResponse) {
 				BookingState state = BookingState.INSTANCE;
-				state.setAllowedSuburbs(suburbResponse.getResponse());
+				// The answer (App/features) names the features switched on in the pickup's suburb
+				// (myDriver, PaymentV2 ...), not suburbs: no answer names suburbs an account is kept
+				// to, so none is stored as allowed and no trip is restricted by it.
 				// A trip counts as restricted only when an allowed-suburb list exists and this
 				// pickup and destination pair is not allowed.
 				boolean restricted = state.hasAllowedSuburbs()
