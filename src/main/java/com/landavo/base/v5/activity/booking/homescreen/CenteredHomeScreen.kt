@@ -210,6 +210,10 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
             // super.onActivityResult has already run once above, so SELECT_DRIVER results reach
             // the superclass twice.
             super.onActivityResult(i, i2, intent)
+        } else if (RequestCode.fromValue(i) == RequestCode.SELECT_CARD) {
+            // The card list home opens itself (after update to auto, or to change the payment)
+            // answers the panel's payment request: the card picked there is the booking's.
+            homeFragment?.onActivityResult(HomeFragment.ActivityRequest.PAYMENT.value, i2, intent)
         } else if (i != RequestCode.SURVEY_CLASS.value) {
             // Card list results reopen pickup selection for non-instant bookings, then forward the
             // result to the fragment as a PAYMENT request.
