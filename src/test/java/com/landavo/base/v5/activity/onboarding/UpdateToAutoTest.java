@@ -105,7 +105,7 @@ public class UpdateToAutoTest {
         HomeFragment panel = homeScreen.getHomeFragment();
         assertNotNull("the card picked reaches the panel", panel.getSelectedCard());
         assertEquals(home.cardId, panel.getSelectedCard().cardId);
-        assertEquals("Master ****4444", panel.getBinding().activityBookingCard.getText().toString());
+        assertEquals("Master ****4444", panel.getContentBinding().paymentText.getText().toString());
     }
 
     /** Cards all charged automatically: home asks nothing. */
