@@ -3,6 +3,7 @@ package com.landavo.base.v5.activity.survey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 import surveyrepository.SurveyRepositoryImpl;
@@ -34,8 +36,10 @@ import trips.SignedInApi;
 /**
  * The cancellation survey screen as the home screen opens it for a cancelled booking: the server's
  * options are listed, the one tapped is sent with Confirm and kept, and the passenger is thanked.
+ * The option and Confirm are tapped with a finger (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CancellationSurveyScreenTest {
 
     private static Backend backend;
@@ -71,9 +75,9 @@ public class CancellationSurveyScreenTest {
         RecyclerView options = screen.findViewById(R.id.recycler_view);
         assertEquals(2, options.getAdapter().getItemCount());
         assertEquals("Driver was late", ((TextView) options.getChildAt(0).findViewById(R.id.option_label)).getText().toString());
-        options.getChildAt(0).findViewById(R.id.option_row).performClick();
+        tap(options.getChildAt(0).findViewById(R.id.option_row));
         assertTrue(screen.findViewById(R.id.confirm_button).isEnabled());
-        screen.findViewById(R.id.confirm_button).performClick();
+        tap(screen.findViewById(R.id.confirm_button));
         for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +23,6 @@ import com.landavo.base.v5.activity.user.countrycodes.CountryCodesActivity;
 import com.landavo.base.v5.activity.user.mobile.MobileNumberActivity;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
 import com.landavo.base.v5.activity.user.signin.AuthViewModel;
-import com.landavo.base.v5.getaddress.ScreenJobs;
 import java.lang.reflect.Field;
 
 import java.time.Duration;
@@ -46,10 +47,11 @@ import trips.AppSettings;
  * Sign-up through the newer screens against the backend stand-in: the mobile number has an SMS
  * code sent, the code screen takes the code the stand-in sent (a wrong one is refused on the
  * screen), the account form creates the account and opens home, and the new passenger can then
- * sign in on the sign-in form.
+ * sign in on the sign-in form. What the passenger taps is tapped with a finger (trips.Finger) on a
+ * 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CabsApplication.class)
+@Config(application = CabsApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class SignUpScreensTest {
 
     private static Backend backend;
@@ -99,10 +101,10 @@ public class SignUpScreensTest {
     public void aNewPassengerSignsUpThroughTheSmsCodeAndCanThenSignIn() {
         MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
         mobile.mobileNumber.editText.setText("0412 345 678");
-        mobile.switchTNC.setChecked(true);
+        tap(mobile.switchTNC);
         TextView next = mobile.findViewById(R.id.activity_mobile_number_toolbar_next_button);
         assertTrue(next.isEnabled());
-        next.performClick();
+        tap(next);
         Intent toCode = nextStarted(mobile);
         assertEquals(VerifyMobileNoActivity.class.getName(), toCode.getComponent().getClassName());
         String sent = backend.account.sentCodes.get("+61412345678");
@@ -123,7 +125,7 @@ public class SignUpScreensTest {
         ((EditText) account.findViewById(R.id.create_account_full_name)).setText("Ann Lee");
         ((EditText) account.findViewById(R.id.create_account_email)).setText("ann@example.com");
         ((EditText) account.findViewById(R.id.create_account_password)).setText("Secret12!");
-        account.findViewById(R.id.create_account_button).performClick();
+        tap(account.findViewById(R.id.create_account_button));
         Intent home = nextStarted(account);
         assertEquals(CenteredHomeScreen.class.getName(), home.getComponent().getClassName());
         assertEquals("+61412345678", backend.users.get("ann@example.com").phone);
@@ -141,8 +143,8 @@ public class SignUpScreensTest {
         int codesSent = backend.account.sentCodes.size();
         MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
         mobile.mobileNumber.editText.setText("02 9999 9999");
-        mobile.switchTNC.setChecked(true);
-        mobile.findViewById(R.id.activity_mobile_number_toolbar_next_button).performClick();
+        tap(mobile.switchTNC);
+        tap(mobile.findViewById(R.id.activity_mobile_number_toolbar_next_button));
         runUntil(() -> mobile.mobileNumber.getErrorLabel().length() > 0);
 
         assertEquals("Please enter a valid mobile number", mobile.mobileNumber.getErrorLabel().toString());
@@ -164,7 +166,7 @@ public class SignUpScreensTest {
         ((EditText) account.findViewById(R.id.create_account_full_name)).setText("Bo Ray");
         ((EditText) account.findViewById(R.id.create_account_email)).setText("bob@example.com");
         ((EditText) account.findViewById(R.id.create_account_password)).setText("Other12!x");
-        account.findViewById(R.id.create_account_button).performClick();
+        tap(account.findViewById(R.id.create_account_button));
         TextView error = account.findViewById(R.id.create_account_error);
         runUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
 
@@ -173,7 +175,10 @@ public class SignUpScreensTest {
         assertEquals("Secret12!", backend.users.get("bob@example.com").password);
     }
 
-    /** The country list's rows are what a passenger taps: New Zealand tapped becomes the number's country. */
+    /**
+     * The country list's rows are what a passenger taps, across the row: New Zealand's row touched at
+     * x=800, right of its name, becomes the number's country.
+     */
     @Test
     public void aCountryTappedInTheListBecomesTheNumbersCountry() throws ReflectiveOperationException {
         // The calling code is a ButterKnife @OnClick view; an earlier test's click may have left its debouncer off.
@@ -182,24 +187,22 @@ public class SignUpScreensTest {
         debouncer.setBoolean(null, true);
         MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
         assertEquals("AU", mobile.countryCode.getText().toString());
-        mobile.countryCode.performClick();
+        tap(mobile.countryCode);
         Intent toList = nextStarted(mobile);
 
         CountryCodesActivity countries = Robolectric.buildActivity(CountryCodesActivity.class, toList).setup().get();
         RecyclerView list = countries.findViewById(R.id.country_list);
-        runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getChildCount() > 1;
-        });
+        runUntil(() -> list.getChildCount() > 1);
         View newZealand = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.country_name)).getText().toString().equals("New Zealand")) {
                 newZealand = list.getChildAt(i).findViewById(R.id.country_row);
             }
         }
-        assertTrue(newZealand.getWidth() > 0 && newZealand.getHeight() > 0);
-        newZealand.performClick();
-        assertTrue(countries.isFinishing());
+        Rect row = new Rect();
+        assertTrue(newZealand.isShown() && newZealand.getGlobalVisibleRect(row));
+        tap(newZealand.getRootView(), 800, row.exactCenterY());
+        assertTrue("the row touched at x=800 picked no country", countries.isFinishing());
 
         shadowOf(mobile).receiveResult(toList, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertEquals("NZ", mobile.countryCode.getText().toString());

@@ -1,6 +1,5 @@
 package com.landavo.base.v5.activity.user.update;
 
-import static com.landavo.base.v5.activity.user.update.ScreenNodes.click;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.description;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.dialogRoot;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
@@ -12,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,7 +21,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.cabs.R;
 import com.landavo.api.ro.BccUserV2;
@@ -43,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Backend;
 import trips.Composed;
@@ -51,10 +55,11 @@ import trips.AppSettings;
 /**
  * Editing the profile from its screen: the name row asks for the password, the name screen saves
  * the new name at the stand-in, and the profile shows it when it comes back; a photo taken from the
- * profile is cropped (ucrop's UCropActivity) and uploaded as the profile picture.
+ * profile is cropped (ucrop's UCropActivity) and uploaded as the profile picture. What the passenger
+ * taps is tapped with a finger (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CabsApplication.class)
+@Config(application = CabsApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class EditProfileScreenTest {
 
     private static Backend backend;
@@ -85,10 +90,10 @@ public class EditProfileScreenTest {
         runUntil(() -> find(root(profile), "USER_NAME_BOX") != null);
         assertEquals("User name: Ann. button.", description(find(root(profile), "USER_NAME_BOX")));
 
-        click(find(root(profile), "USER_NAME_BOX"));
+        tap(profile.getWindow().getDecorView(), find(root(profile), "USER_NAME_BOX"));
         runUntil(() -> find(dialogRoot(), "AUTH_PASSWORD") != null);
         type(find(dialogRoot(), "AUTH_PASSWORD"), "Secret12!");
-        click(find(dialogRoot(), "AUTH_CONFIRM_BOX"));
+        tapInDialog(find(dialogRoot(), "AUTH_CONFIRM_BOX"));
         runUntil(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toName = shadowOf(profile).getNextStartedActivityForResult();
         assertNotNull(toName);
@@ -98,7 +103,7 @@ public class EditProfileScreenTest {
         EditText first = name.findViewById(R.id.edit_name_first_name);
         assertEquals("Ann", first.getText().toString());
         first.setText("Anna");
-        name.findViewById(R.id.edit_name_save_button).performClick();
+        tap(name.findViewById(R.id.edit_name_save_button));
         runUntil(name::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
         assertEquals("Anna", backend.users.get("ann@example.com").firstName);
@@ -120,10 +125,10 @@ public class EditProfileScreenTest {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         runUntil(() -> find(root(profile), "USER_NAME_BOX") != null);
 
-        click(find(root(profile), "USER_NAME_BOX"));
+        tap(profile.getWindow().getDecorView(), find(root(profile), "USER_NAME_BOX"));
         runUntil(() -> find(dialogRoot(), "AUTH_PASSWORD") != null);
         type(find(dialogRoot(), "AUTH_PASSWORD"), "Wrong123!");
-        click(find(dialogRoot(), "AUTH_CONFIRM_BOX"));
+        tapInDialog(find(dialogRoot(), "AUTH_CONFIRM_BOX"));
         String warning = profile.getString(R.string.verify_password_description);
         runUntil(() -> dialogRoot() != null && Composed.texts(dialogRoot()).contains(warning));
 
@@ -146,9 +151,9 @@ public class EditProfileScreenTest {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         runUntil(() -> find(root(profile), "Profile Photo") != null);
 
-        click(find(root(profile), "Profile Photo"));
+        tap(profile.getWindow().getDecorView(), find(root(profile), "Profile Photo"));
         runUntil(() -> find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX") != null);
-        click(find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX"));
+        tapInDialog(find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX"));
         ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Bitmap photo = Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888);
@@ -161,7 +166,7 @@ public class EditProfileScreenTest {
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
         UCropView cropView = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
         runUntil(() -> crop.isFinishing() || cropView.getCropImageView().getDrawable() != null);
-        crop.findViewById(com.yalantis.ucrop.R.id.menu_crop).performClick();
+        tap(crop.findViewById(com.yalantis.ucrop.R.id.menu_crop));
         runUntil(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap cropped = BitmapFactory.decodeFile(UCrop.getOutput(shadowOf(crop).getResultIntent()).getPath());
@@ -172,5 +177,11 @@ public class EditProfileScreenTest {
         runUntil(() -> cy.imageUrl != null && cy.imageUrl.equals(profile.getViewModel().uiState().getValue().getUser().imgUrl));
         assertEquals(cy.imageUrl, profile.getViewModel().uiState().getValue().getUser().imgUrl);
         assertNotNull(BitmapFactory.decodeByteArray(cy.image, 0, cy.image.length));
+    }
+
+    /** A finger on a node of the dialog shown last (a Compose dialog draws in its own window). */
+    private static void tapInDialog(SemanticsNode node) {
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(window, node);
     }
 }
