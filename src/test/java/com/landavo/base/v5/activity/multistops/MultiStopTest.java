@@ -1,13 +1,15 @@
 package com.landavo.base.v5.activity.multistops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.AddressEndpoints;
@@ -43,9 +46,10 @@ import stubs.backend.AddressEndpoints;
  * passenger taps the empty row, the stop screen finds the stop through the Places stand-in and
  * the backend stand-in and sends it back, and confirming the
  * route hands the three addresses back in the list's order. A stop removed from the route is
- * left out of what goes back.
+ * left out of what goes back. Issue 27: on a 1080x1920 screen, each is tapped where a finger goes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MultiStopTest {
 
     private static ScreenJobs jobs;
@@ -85,13 +89,10 @@ public class MultiStopTest {
 
         MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
         RecyclerView list = screen.getBinding().stopsList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getChildCount() == 3;
-        }, Duration.ofSeconds(5));
+        ScreenJobs.runUntil(() -> list.getChildCount() == 3, Duration.ofSeconds(5));
         assertEquals(3, list.getChildCount());
 
-        ((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(2)).getBinding().addressText.performClick();
+        tap(((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(2)).getBinding().addressText);
         ShadowActivity shadow = shadowOf(screen);
         Intent addStop = shadow.getNextStartedActivity();
         assertEquals(AddStopActivity.class.getName(), addStop.getComponent().getClassName());
@@ -102,16 +103,16 @@ public class MultiStopTest {
         AddStopActivity stopScreen = Robolectric.buildActivity(AddStopActivity.class, addStop).setup().get();
         stopScreen.getBinding().addressInput.setText("Oak Ave");
         RecyclerView suggestions = stopScreen.getBinding().stopList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(suggestions);
-            return suggestions.getChildCount() == 4;
-        }, Duration.ofSeconds(10));
-        suggestions.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ScreenJobs.runUntil(() -> suggestions.getAdapter().getItemCount() == 4, Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder suggested = suggestions.findViewHolderForAdapterPosition(3);
+        assertNotNull("the place found shows in the list under the address", suggested);
+        tap(suggested.itemView);
         ScreenJobs.runUntil(stopScreen::isFinishing, Duration.ofSeconds(20));
         assertEquals(Activity.RESULT_OK, shadowOf(stopScreen).getResultCode());
 
         shadow.receiveResult(addStop, Activity.RESULT_OK, shadowOf(stopScreen).getResultIntent());
-        screen.getBinding().confirmButton.getInnerBtn().performClick();
+        tap(screen.getBinding().confirmButton.getInnerBtn());
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -133,16 +134,13 @@ public class MultiStopTest {
 
         MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
         RecyclerView list = screen.getBinding().stopsList;
-        ScreenJobs.layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
         // The three addresses and an empty row to add one more.
         assertEquals(4, list.getChildCount());
 
-        ((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(1)).getBinding().removeButton.performClick();
-        ScreenJobs.layOut(list);
+        tap(((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(1)).getBinding().removeButton);
         assertEquals(3, list.getChildCount());
-        // The list above leaves the button on screen.
-        assertTrue(screen.getBinding().confirmButton.getInnerBtn().getGlobalVisibleRect(new Rect()));
-        screen.getBinding().confirmButton.getInnerBtn().performClick();
+        tap(screen.getBinding().confirmButton.getInnerBtn());
 
         assertTrue(screen.isFinishing());
         ShadowActivity shadow = shadowOf(screen);
