@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.booking.homescreen.HomeFragment;
 import com.landavo.base.v5.activity.illustration.IllustrationActivity;
 import com.landavo.base.v5.activity.survey.CancelledSurveyActivity;
+import com.landavo.base.v5.chastel.DriverNotesActivity;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -36,6 +38,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
+
+import app.booking.ExtraKeys;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -49,9 +53,11 @@ import trips.AppSettings;
  * Following a booking made for now: the dispatch screen polls its status on the backend stand-in
  * until a car has it, the tracking screen follows it to the end of the trip, and cancelling (or,
  * after pickup, reporting a wrong pickup) ends it on the backend; after a cancel home opens the survey.
+ * Issue 27: on a 1080x1920 screen the dispatch screen shows the booking, its status, notes and
+ * payment one under the other, and each control is tapped where a passenger's finger goes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CabsApplication.class)
+@Config(application = CabsApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class FollowBookingTest {
 
     private static Backend backend;
@@ -92,13 +98,43 @@ public class FollowBookingTest {
         assertEquals("BOOKING_COMPLETED", reasonOf(follow));
     }
 
+    /**
+     * The dispatch screen lists the booking below its status: the passenger adds a note for the
+     * driver (saved with the booking) and shares the trip.
+     */
+    @Test
+    public void theDispatchScreenShowsTheBookingAndTakesANoteForTheDriver() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        NewDispatchActivity dispatch = Robolectric.buildActivity(NewDispatchActivity.class,
+                intentFor(NewDispatchActivity.class, booked, DispatchStatus.DISPATCHING)).setup().get();
+
+        tap(dispatch.getNotesBinding().bookingDetailsDriverNotesContainer);
+        ShadowActivity.IntentForResult notes = shadowOf(dispatch).getNextStartedActivityForResult();
+        assertEquals(DriverNotesActivity.class.getName(), notes.intent.getComponent().getClassName());
+        shadowOf(dispatch).receiveResult(notes.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ExtraKeys.NOTES_TO_DRIVER.key, "At the side gate"));
+        runUntil(() -> "At the side gate".equals(booked.notes), Duration.ofSeconds(20));
+        assertEquals("At the side gate", booked.notes);
+        assertEquals("At the side gate", dispatch.getNotesBinding().driverNoteText.getText().toString());
+
+        tap(dispatch.getBookingBinding().shareTripDetails);
+        Intent[] chooser = new Intent[1];
+        runUntil(() -> {
+            for (Intent next; chooser[0] == null && (next = shadowOf(dispatch).getNextStartedActivity()) != null; ) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+            }
+            return chooser[0] != null;
+        }, Duration.ofSeconds(20));
+        assertNotNull("sharing opens the share sheet", chooser[0]);
+    }
+
     @Test
     public void cancellingOnTheDispatchScreenCancelsTheBooking() {
         BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
         NewDispatchActivity dispatch = Robolectric.buildActivity(NewDispatchActivity.class,
                 intentFor(NewDispatchActivity.class, booked, DispatchStatus.DISPATCHING)).setup().get();
 
-        dispatch.getBookingBinding().cancelBookingButton.performClick();
+        tap(dispatch.getBookingBinding().cancelBookingButton);
         ShadowActivity.IntentForResult confirm = shadowOf(dispatch).getNextStartedActivityForResult();
         assertEquals(IllustrationActivity.class.getName(), confirm.intent.getComponent().getClassName());
         shadowOf(dispatch).receiveResult(confirm.intent, Activity.RESULT_OK, new Intent());
@@ -129,7 +165,7 @@ public class FollowBookingTest {
         WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
                 intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.PICKED_UP)).setup().get();
 
-        follow.getButtonBookingBinding().actionButton.performClick();
+        tap(follow.getButtonBookingBinding().actionButton);
         runUntil(follow::isFinishing, Duration.ofSeconds(30));
 
         assertTrue(booked.wrongPickup);
@@ -166,7 +202,7 @@ public class FollowBookingTest {
         WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
                 intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.ACCEPTED)).setup().get();
 
-        follow.getBookingBinding().shareTripDetails.performClick();
+        tap(follow.getBookingBinding().shareTripDetails);
         Intent[] chooser = new Intent[1];
         runUntil(() -> (chooser[0] = shadowOf(follow).getNextStartedActivity()) != null, Duration.ofSeconds(30));
 
