@@ -3,6 +3,7 @@ package com.landavo.base.v5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class TapTargetsTest {
                 R.id.payment_selector, R.id.bookLaterButton_linear, R.id.ready_button);
 
         // The destination row opens the address screen.
-        home.findViewById(R.id.destination_layout).performClick();
+        tap(home.findViewById(R.id.destination_layout));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(GetAddressActivity.class.getName(), intent.getComponent().getClassName());
         GetAddressActivity address = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();

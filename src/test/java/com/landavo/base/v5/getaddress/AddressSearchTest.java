@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -49,6 +52,7 @@ import stubs.backend.AddressEndpoints;
  * does not serve is not taken, and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AddressSearchTest {
 
     private static ScreenJobs jobs;
@@ -93,13 +97,10 @@ public class AddressSearchTest {
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Museum");
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(20));
 
         assertTrue(screen.isFinishing());
@@ -126,7 +127,7 @@ public class AddressSearchTest {
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Zetland Velodrome");
         ScreenJobs.runUntil(() -> false, Duration.ofSeconds(1));
-        ScreenJobs.layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The suggestions take the place of the earlier addresses, and there are none.
         assertSame(screen.getGoogleLocationAdapter(), list.getAdapter());
@@ -154,17 +155,14 @@ public class AddressSearchTest {
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
         screen.getInputBarBinding().pickupInput.setText("Hill Farm");
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
-        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        tap(list.getChildAt(0));
         ScreenJobs.runUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("ErrorDialog") != null, Duration.ofSeconds(20));
 
         ErrorDialog dialog = (ErrorDialog) screen.getSupportFragmentManager().findFragmentByTag("ErrorDialog");
         assertEquals(screen.getString(R.string.info_title_app_bookings_unavailable), dialog.requireArguments().getString("TITLE"));
         assertNull(screen.getPickupAddress());
         assertFalse(screen.isFinishing());
-        dialog.getBinding().okOrNoButton.performClick();
+        tap(dialog.getBinding().okOrNoButton);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -62,6 +64,7 @@ import stubs.backend.AddressEndpoints;
  * to the address screen as the destination.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PinOnMapTest {
 
     private static final LatLng ORIGIN = new LatLng(-33.8790, 151.2200);
@@ -112,7 +115,7 @@ public class PinOnMapTest {
         ScreenJobs.runUntil(() -> screen.getAddress() != null, Duration.ofSeconds(10));
 
         assertTrue(screen.getBinding().addressText.getText().toString().startsWith("2 Crown St"));
-        screen.getBinding().confirmButton.getInnerBtn().performClick();
+        tap(screen.getBinding().confirmButton.getInnerBtn());
 
         assertTrue(screen.isFinishing());
         ShadowActivity shadow = shadowOf(screen);
@@ -140,7 +143,7 @@ public class PinOnMapTest {
         map.dragTo(new LatLng(-33.9300, 151.2200));
         assertEquals(ORIGIN, map.moves.get(map.moves.size() - 1));
 
-        screen.getBinding().confirmButton.getInnerBtn().performClick();
+        tap(screen.getBinding().confirmButton.getInnerBtn());
         assertFalse(screen.isFinishing());
         assertEquals("", screen.getBinding().addressText.getText().toString());
     }
@@ -160,18 +163,15 @@ public class PinOnMapTest {
         shadow.setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Centennial");
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
-        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        tap(list.getChildAt(0));
         ScreenJobs.runUntil(() -> shadow.peekNextStartedActivity() != null, Duration.ofSeconds(20));
 
         // A park is too large a place to drive to: the confirm screen asks to set the pin.
         Intent confirmIntent = shadow.getNextStartedActivity();
         assertEquals(PinOnMapConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
         PinOnMapConfirmActivity confirm = Robolectric.buildActivity(PinOnMapConfirmActivity.class, confirmIntent).setup().get();
-        confirm.getBinding().firstOptionButton.performClick();
+        tap(confirm.getBinding().firstOptionButton);
         assertTrue(confirm.isFinishing());
         shadow.receiveResult(confirmIntent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
 
@@ -185,7 +185,7 @@ public class PinOnMapTest {
         map.settle();
         map.dragTo(new LatLng(-33.8991, 151.2341));
         ScreenJobs.runUntil(() -> pinScreen.getAddress() != null, Duration.ofSeconds(10));
-        pinScreen.getBinding().confirmButton.getInnerBtn().performClick();
+        tap(pinScreen.getBinding().confirmButton.getInnerBtn());
         assertTrue(pinScreen.isFinishing());
 
         shadow.receiveResult(pinIntent, Activity.RESULT_OK, shadowOf(pinScreen).getResultIntent());

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -46,6 +49,7 @@ import stubs.backend.Backend;
  * The passenger's saved home is offered the same way.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PreviousAddressTest {
 
     private static ScreenJobs jobs;
@@ -68,7 +72,7 @@ public class PreviousAddressTest {
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = home.getHomeFragment();
         BookingHomeScreenKt.showPickupAddress(panel, ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200));
-        panel.getBookingCardBinding().destinationLayout.performClick();
+        tap(panel.getBookingCardBinding().destinationLayout);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(GetAddressActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -77,14 +81,14 @@ public class PreviousAddressTest {
         // address, a divider.
         ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getItemCount() == 6, Duration.ofSeconds(10));
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
         PlaceViewHolder airport = (PlaceViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(screen.getString(R.string.airport_text), airport.getItemAddress().getText().toString());
         PlaceViewHolder row = (PlaceViewHolder) list.findViewHolderForAdapterPosition(4);
         assertTrue(row.getItemAddress().getText().toString().contains("48 Pirrama Rd"));
-        row.itemView.performClick();
+        tap(row.itemView);
         ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(5));
 
         assertTrue(screen.isFinishing());
@@ -110,13 +114,13 @@ public class PreviousAddressTest {
 
         GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
         ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getHomeAddress() != null, Duration.ofSeconds(10));
-        screen.getInputBarBinding().destinationContainer.performClick();
+        tap(screen.getInputBarBinding().destinationContainer);
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.layOut(list);
+        shadowOf(Looper.getMainLooper()).idle();
 
         PlaceViewHolder row = (PlaceViewHolder) list.findViewHolderForAdapterPosition(1);
         assertTrue(row.getItemName().getText().toString().contains("7 Elm St"));
-        row.itemView.performClick();
+        tap(row.itemView);
         ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(5));
 
         assertTrue(screen.isFinishing());

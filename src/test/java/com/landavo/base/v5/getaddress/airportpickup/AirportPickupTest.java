@@ -3,6 +3,7 @@ package com.landavo.base.v5.getaddress.airportpickup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
  * backend stand-in, and the one tapped goes back to the address screen as an address.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AirportPickupTest {
 
     private static ScreenJobs jobs;
@@ -62,13 +65,10 @@ public class AirportPickupTest {
 
         GetAirportAddressActivity screen = Robolectric.buildActivity(GetAirportAddressActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.airport_list);
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
+        ScreenJobs.runUntil(() -> list.getChildCount() > 0, Duration.ofSeconds(10));
 
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
 
         assertTrue(screen.isFinishing());
         ShadowActivity shadow = shadowOf(screen);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -52,6 +54,7 @@ import trips.Composed;
  * exact place gives its point with no list to choose from.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CuratedPickupTest {
 
     private static ScreenJobs jobs;
@@ -96,11 +99,8 @@ public class CuratedPickupTest {
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
         screen.getInputBarBinding().pickupInput.setText("Cricket");
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
-        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        tap(list.getChildAt(0));
         ShadowActivity shadow = shadowOf(screen);
         ScreenJobs.runUntil(() -> shadow.peekNextStartedActivity() != null, Duration.ofSeconds(20));
 
@@ -150,11 +150,8 @@ public class CuratedPickupTest {
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().pickupInput);
         screen.getInputBarBinding().pickupInput.setText("Terminal");
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
-        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        tap(list.getChildAt(0));
         ScreenJobs.runUntil(() -> screen.isFinishing() && jobs.backend.address.curatedFeedback.size() > feedbackBefore, Duration.ofSeconds(20));
 
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.Application;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,6 +70,7 @@ import trips.AppSettings;
  * leads nowhere.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HailByDriverIdScreenTest {
 
     private static Backend backend;
@@ -123,7 +126,7 @@ public class HailByDriverIdScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.getViewBinding().idInput.editText.setText(driverId);
         assertTrue(screen.getViewBinding().searchButton.isEnabled());
-        screen.getViewBinding().searchButton.performClick();
+        tap(screen.getViewBinding().searchButton);
         return screen;
     }
 
@@ -139,7 +142,7 @@ public class HailByDriverIdScreenTest {
         assertEquals("Sam", info.getBinding().driverName.getText().toString());
         assertTrue(info.getBinding().car.getText().toString().contains("T1234"));
 
-        info.getBinding().confirmButton.performClick();
+        tap(info.getBinding().confirmButton);
         shadowOf(Looper.getMainLooper()).idle();
         Intent trip = shadowOf(info).getNextStartedActivity();
         assertEquals(StreetHailActivity.class.getName(), trip.getComponent().getClassName());
@@ -152,7 +155,7 @@ public class HailByDriverIdScreenTest {
         await(() -> hail.getBinding().fare.getText().toString().startsWith("Fixed"));
         assertEquals("Fixed fare $24.20", hail.getBinding().fare.getText().toString());
 
-        hail.getBinding().linkButton.performClick();
+        tap(hail.getBinding().linkButton);
         await(() -> shadowOf(hail).peekNextStartedActivity() != null);
         assertEquals(WhereIsMyCabWithConfirmedActivity.class.getName(), shadowOf(hail).getNextStartedActivity().getComponent().getClassName());
         BookingEndpoints.Booking linked;
@@ -203,7 +206,7 @@ public class HailByDriverIdScreenTest {
                 ScreenJobs.nextStarted(home, StreetHailActivity.class, Duration.ofSeconds(10))).setup().get();
         ScreenJobs.runUntil(() -> hail.getViewModel().getCurrentAddress() != null, Duration.ofSeconds(5));
 
-        hail.getBinding().driver.performClick();
+        tap(hail.getBinding().driver);
         Intent entry = ScreenJobs.nextStarted(hail, EnterDriverIdActivity.class, Duration.ofSeconds(5));
         EnterDriverIdActivity screen = search(entry, "52817");
         ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(10));
@@ -227,18 +230,15 @@ public class HailByDriverIdScreenTest {
         StreetHailActivity hail = Robolectric.buildActivity(StreetHailActivity.class,
                 new Intent(passenger.context, StreetHailActivity.class).putExtra("CURRENT_ADDRESS", Parcels.wrap(pickup))).setup().get();
 
-        hail.getBinding().destination.performClick();
+        tap(hail.getBinding().destination);
         Intent where = ScreenJobs.nextStarted(hail, GetDestinationActivity.class, Duration.ofSeconds(5));
         GetDestinationActivity screen = Robolectric.buildActivity(GetDestinationActivity.class, where).setup().get();
         screen.getInputBarBinding().destinationInput.requestFocus();
         shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Bondi");
         RecyclerView list = screen.getBinding().addressList;
-        ScreenJobs.runUntil(() -> {
-            ScreenJobs.layOut(list);
-            return list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0;
-        }, Duration.ofSeconds(10));
-        list.getChildAt(0).performClick();
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        tap(list.getChildAt(0));
         ScreenJobs.runUntil(screen::isFinishing, Duration.ofSeconds(20));
         shadowOf(hail).receiveResult(where, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
