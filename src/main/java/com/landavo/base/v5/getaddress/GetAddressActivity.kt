@@ -724,6 +724,7 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
         geoApi.userLocations { apiResponse ->
             if (apiResponse is RestApiOKResponse) {
                 previousLocations.addAll(apiResponse.response!!.previousLocations!!)
+                previousLocationAdapter.notifyDataSetChanged()
             }
         }
 

@@ -81,7 +81,8 @@ public class PreviousAddressTest {
         // address, a divider.
         ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getItemCount() == 6, Duration.ofSeconds(10));
         RecyclerView list = screen.getBinding().addressList;
-        shadowOf(Looper.getMainLooper()).idle();
+        // A frame passes, so the list lays out the rows that arrived last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
         PlaceViewHolder airport = (PlaceViewHolder) list.findViewHolderForAdapterPosition(0);
@@ -116,7 +117,7 @@ public class PreviousAddressTest {
         ScreenJobs.runUntil(() -> screen.getPreviousLocationAdapter().getHomeAddress() != null, Duration.ofSeconds(10));
         tap(screen.getInputBarBinding().destinationContainer);
         RecyclerView list = screen.getBinding().addressList;
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         PlaceViewHolder row = (PlaceViewHolder) list.findViewHolderForAdapterPosition(1);
         assertTrue(row.getItemName().getText().toString().contains("7 Elm St"));
