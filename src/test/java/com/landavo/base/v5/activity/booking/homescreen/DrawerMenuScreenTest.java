@@ -1,0 +1,149 @@
+package com.landavo.base.v5.activity.booking.homescreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.cabs.R;
+import com.landavo.base.v5.activity.appfeedback.AppFeedbackForm;
+import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryComposeActivity;
+import com.landavo.base.v5.activity.help.HelpListActivity;
+import com.landavo.base.v5.activity.legal.LegalActivity;
+import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
+import com.landavo.base.v5.activity.user.WinPage;
+import com.landavo.base.v5.activity.user.update.UserProfileActivity;
+import com.landavo.base.v5.chastel.MyDriverListActivity;
+import com.landavo.base.v5.getaddress.ScreenJobs;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 27: on a 1080×1920 screen the home screen's menu button opens the drawer, and each of its
+ * rows shows its word and opens its screen when a finger taps it; Close closes the drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class DrawerMenuScreenTest {
+
+    private static ScreenJobs jobs;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        jobs = new ScreenJobs();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        jobs.close();
+    }
+
+    @Test
+    public void eachDrawerRowOpensTheScreenItNames() {
+        jobs.signIn();
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        ScreenJobs.runUntil(() -> home.getHomeFragment() != null && home.getHomeFragment().getView() != null, Duration.ofSeconds(5));
+        // The phone's task list, which the drawer reads to start no screen twice: the home screen on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = home.getComponentName();
+        shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        Object[][] rows = {
+                {R.id.rl_profile, R.string.menu_profile, UserProfileActivity.class},
+                {R.id.nav_view_rlayout_history, R.string.menu_trips, BookingHistoryComposeActivity.class},
+                {R.id.nav_view_rlayout_driver, R.string.menu_my_drivers, MyDriverListActivity.class},
+                {R.id.nav_view_rlayout_payment, R.string.menu_payment, PaymentCardListActivity.class},
+                {R.id.nav_view_rlayout_help, R.string.menu_help, HelpListActivity.class},
+                {R.id.nav_view_rlayout_promo, R.string.menu_promotions, WinPage.class},
+                {R.id.nav_view_rlayout_app_feedback, R.string.menu_feedback, AppFeedbackForm.class},
+                {R.id.nav_view_rlayout_profile, R.string.menu_legal, LegalActivity.class},
+        };
+        for (Object[] row : rows) {
+            View item = openDrawerAt(home, (Integer) row[0], (Integer) row[1]);
+            tap(item);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) row[2];
+            assertNotNull(screen.getSimpleName() + " opened", ScreenJobs.nextStarted(home, screen, Duration.ofSeconds(2)));
+        }
+
+        tap(openDrawerAt(home, R.id.ll_call, R.string.menu_call));
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+
+        tap(openDrawerAt(home, R.id.rl_close, R.string.menu_close));
+        assertFalse(closed(home).isDrawerVisible(GravityCompat.START));
+    }
+
+    /** Taps the home screen's menu button, and returns the drawer's row once it shows its word. */
+    private static View openDrawerAt(CenteredHomeScreen home, int id, int word) {
+        closed(home);
+        View menu = home.findViewById(R.id.hambuger_menu_container);
+        assertTrue(saysWord(menu, home.getString(R.string.menu_button)));
+        tap(menu);
+        frames(home, home::isDrawerOpen);
+        assertTrue("drawer opens for " + home.getResources().getResourceEntryName(id), home.isDrawerOpen());
+        View row = home.findViewById(id);
+        assertTrue(home.getResources().getResourceEntryName(id) + " says " + home.getString(word),
+                saysWord(row, home.getString(word)));
+        return row;
+    }
+
+    /** The drawer once it has slid shut. */
+    private static DrawerLayout closed(CenteredHomeScreen home) {
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        frames(home, () -> !drawer.isDrawerVisible(GravityCompat.START));
+        return drawer;
+    }
+
+    /**
+     * Draws the screen frame by frame until the condition holds, and one frame more: the drawer
+     * slides, and its shade fades, as the screen is drawn (the host's window draws nothing itself).
+     */
+    private static void frames(Activity screen, BooleanSupplier condition) {
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.getWindow().getDecorView().draw(new Canvas(frame));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        screen.getWindow().getDecorView().draw(new Canvas(frame));
+    }
+
+    private static boolean saysWord(View view, String word) {
+        if (view instanceof TextView) {
+            return word.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (saysWord(((ViewGroup) view).getChildAt(i), word)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
