@@ -2,6 +2,7 @@ package com.landavo.base.v5.chastel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static trips.Finger.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import java.util.Collections;
@@ -34,6 +36,7 @@ import trips.AppSettings;
  * the server keeps that they agreed to them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SharingTermsScreenTest {
     private Backend backend;
 
@@ -65,7 +68,7 @@ public class SharingTermsScreenTest {
 
         ChastelPopup popup = Robolectric.buildActivity(ChastelPopup.class,
                 new Intent(context, ChastelPopup.class).putExtra("TNC", "https://terms.example/7")).setup().get();
-        popup.findViewById(R.id.accept_btn).performClick();
+        tap(popup.findViewById(R.id.accept_btn));
         long end = System.currentTimeMillis() + 10_000;
         while (!agreed().contains(7) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

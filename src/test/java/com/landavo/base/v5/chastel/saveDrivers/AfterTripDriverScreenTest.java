@@ -2,6 +2,7 @@ package com.landavo.base.v5.chastel.saveDrivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static trips.Finger.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -43,6 +45,7 @@ import trips.Bookings;
  * star is offered to be blocked, and the passenger's yes blocks them and saves the rating.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AfterTripDriverScreenTest {
 
     private static Backend backend;
@@ -83,7 +86,7 @@ public class AfterTripDriverScreenTest {
         assertEquals("Block", screen.getYes().getText().toString());
         assertEquals("Block sam lee from future bookings?", screen.getDriverPreferredName().getText().toString());
 
-        screen.getYes().performClick();
+        tap(screen.getYes());
         runUntil(screen::isFinishing, Duration.ofSeconds(20));
 
         assertEquals(Collections.singletonList("303"), backend.drivers.declined.get("ann@example.com"));
@@ -96,7 +99,7 @@ public class AfterTripDriverScreenTest {
         PreferredDriver screen = openAfterTrip("5");
 
         assertEquals("Save", screen.getYes().getText().toString());
-        screen.getYes().performClick();
+        tap(screen.getYes());
         runUntil(screen::isFinishing, Duration.ofSeconds(20));
 
         assertTrue(screen.isFinishing());

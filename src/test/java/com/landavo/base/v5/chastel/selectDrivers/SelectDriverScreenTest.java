@@ -2,9 +2,11 @@ package com.landavo.base.v5.chastel.selectDrivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -30,6 +33,7 @@ import defaults.DriverDefaults;
  * row tapped goes back to the caller as its result.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SelectDriverScreenTest {
 
     @Before
@@ -62,9 +66,8 @@ public class SelectDriverScreenTest {
     }
 
     private static View row(SelectDriver screen, int listId, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -77,12 +80,12 @@ public class SelectDriverScreenTest {
     public void theDriverTappedOrAnyDriverGoesBackToTheCaller() {
         SelectDriver screen = open();
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
-        // Binding gives the row's tap target its adapter position as id.
-        row(screen, R.id.my_recycler_view, 1).findViewById(1).performClick();
+        // The finger lands on the driver's name, inside the row's tap target.
+        tap(row(screen, R.id.my_recycler_view, 1).findViewById(R.id.driver_name_one));
         assertEquals("303", chosen(screen).dispatch_driver_number);
 
         screen = open();
-        row(screen, R.id.my_recycler_view11x, 0).findViewById(R.id.main_layout_2_any).performClick();
+        tap(row(screen, R.id.my_recycler_view11x, 0).findViewById(R.id.main_layout_2_any));
         assertEquals(DriverDefaults.anyProfessionalDriver().preferred_driver_id, chosen(screen).preferred_driver_id);
     }
 }

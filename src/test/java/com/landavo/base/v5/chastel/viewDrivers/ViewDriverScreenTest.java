@@ -2,8 +2,10 @@ package com.landavo.base.v5.chastel.viewDrivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,6 +35,7 @@ import java.util.Collections;
  * and a tap on a driver opens that driver's details.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ViewDriverScreenTest {
 
     private static DriverDetails driver(String number, String name, String city) {
@@ -65,9 +69,8 @@ public class ViewDriverScreenTest {
                 driver("101", "alex brown", "Sydney"), driver("202", "jo smith", "Melbourne"), driver("303", "sam lee", "Sydney")));
 
         ViewDriver screen = Robolectric.buildActivity(ViewDriver.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = screen.findViewById(R.id.activity_view_drivers_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.activity_view_drivers_present).getVisibility());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -82,8 +85,8 @@ public class ViewDriverScreenTest {
 
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         String secondName = ((TextView) second.findViewById(R.id.driver_name_one)).getText().toString();
-        // Binding gives the row's tap target its adapter position as id.
-        second.findViewById(1).performClick();
+        // The finger lands on the driver's name, inside the row's tap target.
+        tap(second.findViewById(R.id.driver_name_one));
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ViewAddPreferredDriver.class.getName(), opened.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.landavo.base.v5.chastel.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Intent;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +33,7 @@ import driverusecase.PreferredDriversUseCase;
  * removes the driver at the server and goes back to the list, which no longer holds them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DeleteDriverScreenTest {
     private DriverBackend drivers;
 
@@ -55,7 +58,7 @@ public class DeleteDriverScreenTest {
         ActivityDeleteDriverBinding binding = screen.getBinding();
         assertEquals("Remove Sam Lee from your preferred drivers?", binding.detailsText.getText().toString());
 
-        binding.confirmButton.performClick();
+        tap(binding.confirmButton);
         long end = System.currentTimeMillis() + 20_000;
         while (!screen.isFinishing() && System.currentTimeMillis() < end) {
             drivers.idle();

@@ -2,6 +2,7 @@ package com.landavo.base.v5.chastel.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 import stubs.backend.DriverEndpoints;
@@ -36,6 +38,7 @@ import stubs.backend.DriverEndpoints;
  * confirmation as the replaced driver.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ReplaceDriverListScreenTest {
     private DriverBackend drivers;
 
@@ -80,8 +83,7 @@ public class ReplaceDriverListScreenTest {
             drivers.idle();
             Thread.sleep(20);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        drivers.idle();
 
         assertEquals("Sydney", ((TextView) screen.findViewById(R.id.driver_delete_linear_city)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
@@ -98,7 +100,8 @@ public class ReplaceDriverListScreenTest {
         }
         assertEquals(1, shown);
 
-        offered.performClick();
+        // The finger lands on the driver's name, inside the row's tap target.
+        tap(offered.findViewById(R.id.driver_delete_name_one));
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(DeleteDriverActivity.class.getName(), opened.getComponent().getClassName());
