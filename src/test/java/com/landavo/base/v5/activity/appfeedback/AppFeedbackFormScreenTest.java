@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubs.backend.Backend;
@@ -41,6 +43,7 @@ import trips.SignedInApi;
  * (SelectATripActivity), a comment, and Send: the server keeps the enquiry and the form closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppFeedbackFormScreenTest {
 
     private static Backend backend;
@@ -72,10 +75,10 @@ public class AppFeedbackFormScreenTest {
         new SharedPreferencesHelper(context).setUserV2(user);
 
         AppFeedbackForm form = Robolectric.buildActivity(AppFeedbackForm.class).setup().get();
-        form.findViewById(R.id.subject_selector).performClick();
-        form.findViewById(R.id.second_subject_option).performClick();
+        tap(form.findViewById(R.id.subject_selector));
+        tap(form.findViewById(R.id.second_subject_option));
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.trip_selector).performClick();
+        tap(form.findViewById(R.id.trip_selector));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picking = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(SelectATripActivity.class.getName(), picking.intent.getComponent().getClassName());
@@ -84,15 +87,15 @@ public class AppFeedbackFormScreenTest {
         await(() -> Composed.clickableWith(Composed.rootOf(select), "1 George St, Sydney") != null);
         SemanticsNode trip = Composed.clickableWith(Composed.rootOf(select), "1 George St, Sydney");
         assertNotNull(trip);
-        Composed.click(trip);
+        tap(select.getWindow().getDecorView(), trip);
         assertTrue(select.isFinishing());
         shadowOf(form).receiveResult(picking.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
-        form.findViewById(R.id.add_comment_button).performClick();
+        tap(form.findViewById(R.id.add_comment_button));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.contact_us_conments_edit)).setText("I left my umbrella on the back seat");
-        form.findViewById(R.id.contact_us_send_btn).performClick();
+        tap(form.findViewById(R.id.contact_us_send_btn));
         await(() -> form.isFinishing());
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 import stubs.backend.TripEndpoints;
@@ -38,6 +40,7 @@ import trips.AppSettings;
  * page says it could not get them) and the privacy policy opens as a help page with its own close bar.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HelpAndLegalPagesTest {
 
     @Test
@@ -49,7 +52,7 @@ public class HelpAndLegalPagesTest {
         assertEquals(titles.length, topics.getAdapter().getItemCount());
         assertEquals(titles[2], ((TextView) topics.getChildAt(2)).getText().toString());
 
-        topics.getChildAt(2).performClick();
+        tap(topics.getChildAt(2));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -71,21 +74,21 @@ public class HelpAndLegalPagesTest {
             new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(user);
 
             LegalActivity legal = Robolectric.buildActivity(LegalActivity.class).setup().get();
-            legal.findViewById(R.id.legal_terms).performClick();
+            tap(legal.findViewById(R.id.legal_terms));
             ScreenJobs.runUntil(() -> legal.findViewById(R.id.snackbar_text) != null, Duration.ofSeconds(10));
             TextView message = legal.findViewById(R.id.snackbar_text);
             assertEquals(legal.getString(R.string.error_connection_error), message.getText().toString());
             assertNull(shadowOf(legal).peekNextStartedActivity());
 
             backend.trips.terms.add(new TripEndpoints.Terms(4, "Passenger terms", "https://www.taxiservice.example/terms"));
-            legal.findViewById(R.id.legal_terms).performClick();
+            tap(legal.findViewById(R.id.legal_terms));
             ScreenJobs.runUntil(() -> shadowOf(legal).peekNextStartedActivity() != null, Duration.ofSeconds(10));
             Intent terms = shadowOf(legal).getNextStartedActivity();
             assertEquals(HelpActivity.class.getName(), terms.getComponent().getClassName());
             assertEquals("https://www.taxiservice.example/terms", terms.getStringExtra(HelpActivity.URL_KEY));
             assertTrue(backend.requests.contains("GET User/tncAgreements"));
 
-            legal.findViewById(R.id.legal_privacy_policy).performClick();
+            tap(legal.findViewById(R.id.legal_privacy_policy));
             Intent policy = shadowOf(legal).getNextStartedActivity();
             assertEquals(PrivacyPolicyActivity.class.getName(), policy.getComponent().getClassName());
             PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, policy).setup().get();
@@ -94,7 +97,7 @@ public class HelpAndLegalPagesTest {
                     shadowOf((WebView) page.findViewById(R.id.help_web_view)).getLastLoadedUrl());
             TextView bar = (TextView) page.getSupportActionBar().getCustomView().findViewById(R.id.title);
             assertEquals(page.getString(R.string.act_create_account_lbl_private_policy), bar.getText().toString());
-            page.findViewById(R.id.webview_tv_close).performClick();
+            tap(page.findViewById(R.id.webview_tv_close));
             assertTrue(page.isFinishing());
         } finally {
             AppSettings.clear();

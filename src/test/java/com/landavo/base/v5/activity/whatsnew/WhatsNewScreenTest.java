@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The what's-new screen as the home screen opens it for street hail: once the payment on the
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
  * "Got it" marks the item seen and closes the screen. Cash shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WhatsNewScreenTest {
 
     private static ScreenJobs jobs;
@@ -69,7 +72,7 @@ public class WhatsNewScreenTest {
         assertEquals(screen.getString(R.string.whats_new_street_hail_title), ((TextView) screen.findViewById(R.id.title_view)).getText().toString());
         assertTrue(WhatsNewManager.getInstance().isNotSeen(RideType.StreetHail));
 
-        screen.findViewById(R.id.got_it_button).performClick();
+        tap(screen.findViewById(R.id.got_it_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.isFinishing());
