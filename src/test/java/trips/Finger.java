@@ -3,6 +3,7 @@ package trips;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,6 +57,10 @@ public final class Finger {
     }
 
     private static String name(View view) {
-        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException noResource) {
+            return view.toString(); // no id, or one the code set (a list position)
+        }
     }
 }

@@ -136,11 +136,11 @@ public class WhatTheBookingShowsTest {
         later.add(Calendar.DAY_OF_MONTH, 2);
         DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dates.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dates.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog times = (TimePickerDialog) ShadowDialog.getLatestDialog();
         times.updateTime(14, 30);
-        times.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         tap(window, Composed.clickableWith(Composed.rootIn(window), "Done"));
         runUntil(() -> panel.getFare() != null && panel.getFare().getEstimateFareList().get("Sedan").getId().contains(" at "), Duration.ofSeconds(20));
