@@ -6,6 +6,8 @@ package app.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -17,7 +19,9 @@ import androidx.constraintlayout.compose.Measurer
  * that measures and places the children by the constraints that the scope collected, and the
  * callback that asks for a new measure when the scope's helpers changed during composition.
  * constraintlayout-compose 1.1.1 folds this step into ConstraintLayout itself and no longer
- * publishes it as ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy.
+ * publishes it as ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy. As there, each
+ * composition of the layout measures it again (its content tracker), so a child that grew with
+ * the new state (a rating's question and its options) gets its new size rather than the last one.
  */
 @Composable
 fun rememberConstraintLayoutMeasurePolicy(
@@ -27,8 +31,11 @@ fun rememberConstraintLayoutMeasurePolicy(
     measurer: Measurer,
 ): Pair<MeasurePolicy, () -> Unit> {
     val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
+    val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+    contentTracker.value = Unit
     return remember(optimizationLevel) {
         val measurePolicy = MeasurePolicy { measurables, constraints ->
+            contentTracker.value
             val layoutSize = measurer.performMeasure(
                 constraints, layoutDirection, constraintSet, measurables, optimizationLevel
             )

@@ -10,8 +10,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -34,9 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import trips.Composed;
+import trips.Finger;
 
 /** The "my drivers" screen, composed from its Java composables as the app shows it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyDriverListViewTest {
 
     @Test
@@ -59,22 +62,14 @@ public class MyDriverListViewTest {
         RootForTest root = (RootForTest) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 
         List<String> texts = new ArrayList<>();
-        List<SemanticsNode> clickable = new ArrayList<>();
-        collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts, clickable);
+        collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
                 // Cities come in sorted order, each above its drivers (the rows clear their own semantics,
         // so the texts are read from the unmerged tree).
         assertEquals(texts.indexOf("Melbourne") + 1, texts.indexOf("Jo Smith"));
         assertEquals(texts.indexOf("Sydney") + 1, texts.indexOf("Alex Brown"));
         assertEquals(true, texts.indexOf("Melbourne") < texts.indexOf("Sydney"));
 
-        for (SemanticsNode node : clickable) {
-            List<String> itemTexts = new ArrayList<>();
-            collect(node, itemTexts, new ArrayList<>());
-            if (itemTexts.contains("Alex Brown")) {
-                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                click.getAction().invoke();
-            }
-        }
+        Finger.tap(activity.getWindow().getDecorView(), Composed.clickableWith(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Alex Brown"));
         assertEquals(1, opened.size());
         assertSame(sydney, opened.get(0));
     }
@@ -87,18 +82,15 @@ public class MyDriverListViewTest {
         return driver;
     }
 
-    private static void collect(SemanticsNode node, List<String> texts, List<SemanticsNode> clickable) {
+    private static void collect(SemanticsNode node, List<String> texts) {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (text != null) {
             for (AnnotatedString part : text) {
                 texts.add(part.getText());
             }
         }
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
-            clickable.add(node);
-        }
         for (SemanticsNode child : node.getChildren()) {
-            collect(child, texts, clickable);
+            collect(child, texts);
         }
     }
 }

@@ -5,18 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.base.v5.activity.booking.homescreen.PickerBottomSheet;
@@ -35,11 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import trips.Composed;
+import trips.Finger;
 
 import viewstate.SelectDriverViewState;
 
 /** Choosing the driver for a trip: the preferred drivers handed in, or any professional driver. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SelectDriverForTripViewTest {
 
     private final List<DriverDetails> chosen = new ArrayList<>();
@@ -70,7 +70,7 @@ public class SelectDriverForTripViewTest {
         viewModel.updateDrivers(Collections.singletonList(alex));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         RootForTest root = show(viewModel.getUiState().getValue());
-        tap(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Alex Brown");
+        tap(root, "Alex Brown");
 
         assertEquals(1, chosen.size());
         assertSame(alex, chosen.get(0));
@@ -79,35 +79,14 @@ public class SelectDriverForTripViewTest {
     @Test
     public void anotherProfessionalDriverIsThePickersPlaceholder() {
         RootForTest root = show(new SelectDriverViewState.Loaded(Collections.emptyList()));
-        tap(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Another Professional Driver");
+        tap(root, "Another Professional Driver");
 
         assertEquals(1, chosen.size());
         assertEquals(PickerBottomSheet.placeholderDriver.preferred_driver_id, chosen.get(0).preferred_driver_id);
     }
 
-    /** Clicks the clickable node whose texts hold the given one. */
-    private static void tap(SemanticsNode node, String text) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null && texts(node).contains(text)) {
-            AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-            click.getAction().invoke();
-            return;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            tap(child, text);
-        }
-    }
-
-    private static List<String> texts(SemanticsNode node) {
-        List<String> texts = new ArrayList<>();
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) {
-            for (AnnotatedString part : text) {
-                texts.add(part.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            texts.addAll(texts(child));
-        }
-        return texts;
+    /** A finger on the clickable node whose texts hold the given one. */
+    private static void tap(RootForTest root, String text) {
+        Finger.tap(((View) root).getRootView(), Composed.clickableWith(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text));
     }
 }

@@ -2,6 +2,7 @@ package com.landavo.base.v5.activity.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static trips.Finger.tap;
 
 import android.content.Intent;
 
@@ -18,16 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
  * Issue 14, add a card: on the add-card screen the passenger types a card's number, expiry, CVV
- * and name and taps Done; the card is sent, encrypted, to the card processor stand-in and saved
+ * and name and taps Save; the card is sent, encrypted, to the card processor stand-in and saved
  * for the passenger, as the default when it is the first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AddCardTest {
 
     private static ScreenJobs jobs;
@@ -57,7 +60,7 @@ public class AddCardTest {
         screen.getBinding().etAddCardCvv.editText.setText("123");
         screen.getBinding().etAddCardNickname.editText.setText("Groceries");
 
-        screen.onDoneClicked();
+        tap(screen.getBinding().saveButton);
         ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(passenger.id).isEmpty(), Duration.ofSeconds(20));
         List<PaymentEndpoints.SavedCard> cards = jobs.backend.payment.cardsOf(passenger.id);
 

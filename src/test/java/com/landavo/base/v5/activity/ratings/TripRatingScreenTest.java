@@ -2,10 +2,12 @@ package com.landavo.base.v5.activity.ratings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static trips.Finger.tap;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
@@ -56,6 +59,7 @@ import trips.SignedInApi;
  * and keeps nothing, blocking the driver is offered, and Skip closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TripRatingScreenTest {
 
     private static Backend backend;
@@ -93,10 +97,11 @@ public class TripRatingScreenTest {
             }
         }
         assertEquals(5, stars.size());
-        Composed.click(stars.get(3));
+        View window = screen.getWindow().getDecorView();
+        tap(window, stars.get(3));
         await(() -> Composed.clickableWith(Composed.rootOf(screen), "Friendly driver") != null);
-        Composed.click(Composed.clickableWith(Composed.rootOf(screen), "Friendly driver"));
-        Composed.click(Composed.clickableWith(Composed.rootOf(screen), screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit)));
+        tap(window, Composed.clickableWith(Composed.rootOf(screen), "Friendly driver"));
+        tap(window, Composed.clickableWith(Composed.rootOf(screen), screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit)));
         String save = screen.getString(R.string.save);
         await(() -> dialogWith(save) != null);
 
@@ -106,7 +111,7 @@ public class TripRatingScreenTest {
         assertEquals(4002, answered.getAsJsonArray("options").get(0).getAsJsonObject().get("optionId").getAsInt());
         assertEquals(1, backend.trips.ratings.size());
         assertEquals(4, backend.trips.ratings.get(0).get("DriverRating").getAsInt());
-        Composed.click(Composed.clickableWith(dialogWith(save), save));
+        tap(dialogWith(save), Composed.clickableWith(Composed.rootIn(dialogWith(save)), save));
         await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertEquals("D1042", backend.drivers.preferredOf("kim@example.com").get(0).driver.dispatchNumber);
@@ -117,17 +122,17 @@ public class TripRatingScreenTest {
         TripRatingActivity screen = open("pat@example.com");
         int ratings = backend.trips.ratings.size();
         int answers = backend.surveyAnswers.size();
-        Composed.click(Composed.clickableWith(Composed.rootOf(screen), screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit)));
+        tap(screen.getWindow().getDecorView(), Composed.clickableWith(Composed.rootOf(screen), screen.getString(R.string.act_sign_in_form_hint_add_Driver_submit)));
         String skip = screen.getString(R.string.cabs_toolbar_skip);
         await(() -> dialogWith(skip) != null);
 
         assertTrue(backend.requests.contains("POST Service/SaveRating"));
         assertEquals(ratings, backend.trips.ratings.size());
         assertEquals(answers, backend.surveyAnswers.size());
-        SemanticsNode offer = dialogWith(skip);
-        List<String> texts = Composed.texts(offer);
+        View offer = dialogWith(skip);
+        List<String> texts = Composed.texts(Composed.rootIn(offer));
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.block_driver_title, "Sam Driver ")));
-        Composed.click(Composed.clickableWith(offer, skip));
+        tap(offer, Composed.clickableWith(Composed.rootIn(offer), skip));
         assertTrue(screen.isFinishing());
     }
 
@@ -156,12 +161,12 @@ public class TripRatingScreenTest {
         return screen;
     }
 
-    /** The composition of the showing dialog that has a button with the label, or null. */
-    private static SemanticsNode dialogWith(String label) {
+    /** The window (decor view) of the showing dialog whose composition has a button with the label, or null. */
+    private static View dialogWith(String label) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             SemanticsNode root = dialog.isShowing() ? Composed.rootIn(dialog.getWindow().getDecorView()) : null;
             if (root != null && Composed.clickableWith(root, label) != null) {
-                return root;
+                return dialog.getWindow().getDecorView();
             }
         }
         return null;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,13 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.Supplier;
 
 import driverusecase.PreferredDriversUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import stubs.backend.Backend;
 
@@ -48,6 +49,7 @@ import stubs.backend.Backend;
  * next launch stays home.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AddDriverScreenTest {
     private static Backend backend;
     private DriverBackend drivers;
@@ -87,10 +89,10 @@ public class AddDriverScreenTest {
                 node(root(activity), "DRIVER_ID_FIELD").getConfig(), SemanticsActions.INSTANCE.getSetText());
         type.getAction().invoke(new AnnotatedString("303", Collections.emptyList(), Collections.emptyList()));
         drivers.idle();
-        click(node(root(activity), "SEARCH_DRIVER_BUTTON"));
+        tap(activity.getWindow().getDecorView(), node(root(activity), "SEARCH_DRIVER_BUTTON"));
         waitFor(() -> node(root(activity), "DRIVER_NAME"));
         assertEquals("sam lee", text(node(root(activity), "DRIVER_NAME")));
-        click(node(root(activity), "SAVE_DRIVER_BUTTON"));
+        tap(activity.getWindow().getDecorView(), node(root(activity), "SAVE_DRIVER_BUTTON"));
         Intent list = waitFor(() -> startedFrom(activity, MyDriverListActivity.class));
 
         assertEquals("303", new PreferredDriversUseCase(drivers.repository).execute(Collections.singletonMap("force_update_key", true))
@@ -154,11 +156,6 @@ public class AddDriverScreenTest {
             }
         }
         return null;
-    }
-
-    private static void click(SemanticsNode node) {
-        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
     }
 
     private static String text(SemanticsNode node) {

@@ -2,11 +2,10 @@ package com.landavo.base.v5.chastel.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import driverusecase.PreferredDriversUseCase;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import stubs.backend.Backend;
 
@@ -51,6 +50,7 @@ import stubs.backend.Backend;
  * opened (DriverNotesActivity), the note typed and saved; the server's next list holds it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class DriverNotesScreenTest {
     private static Backend backend;
     private DriverBackend drivers;
@@ -88,9 +88,9 @@ public class DriverNotesScreenTest {
     public void aNoteSavedOnTheNotesScreenReadsBackAsSaved() throws Exception {
         drivers.keep("101");
         MyDriverListActivity list = Robolectric.buildActivity(MyDriverListActivity.class).setup().get();
-        click(waitFor(() -> clickableWith(root(list), "Alex Brown")));
-        // The notes button clears its own semantics, click action included: it is touched instead.
-        tap(list, waitFor(() -> described(root(list), list.getString(R.string.add_notes_accessibility))));
+        tap(list.getWindow().getDecorView(), waitFor(() -> clickableWith(root(list), "Alex Brown")));
+        // The notes button clears its own semantics, click action included; it is found by its description.
+        tap(list.getWindow().getDecorView(), waitFor(() -> described(root(list), list.getString(R.string.add_notes_accessibility))));
 
         ShadowActivity.IntentForResult opened = waitFor(() -> shadowOf(list).getNextStartedActivityForResult());
         assertEquals(DriverNotesActivity.class.getName(), opened.intent.getComponent().getClassName());
@@ -100,7 +100,7 @@ public class DriverNotesScreenTest {
                 tagged(root(notes), "DRIVER_NOTE_FIELD").getConfig(), SemanticsActions.INSTANCE.getSetText());
         type.getAction().invoke(new AnnotatedString("Quiet ride, please", Collections.emptyList(), Collections.emptyList()));
         step();
-        click(tagged(root(notes), "SAVE_NOTE_BUTTON"));
+        tap(notes.getWindow().getDecorView(), tagged(root(notes), "SAVE_NOTE_BUTTON"));
         shadowOf(list).receiveResult(opened.intent, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
 
         String saved = waitFor(() -> {
@@ -187,19 +187,6 @@ public class DriverNotesScreenTest {
         return clickable && texts(from).contains(text) ? from : null;
     }
 
-    /** A finger down and up on the middle of the node. */
-    private static void tap(Activity activity, SemanticsNode node) {
-        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
-        float x = (bounds.getLeft() + bounds.getRight()) / 2;
-        float y = (bounds.getTop() + bounds.getBottom()) / 2;
-        View view = (View) composeRoot(activity.getWindow().getDecorView());
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        step();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        step();
-    }
-
     private static SemanticsNode described(SemanticsNode from, String description) {
         if (from == null) {
             return null;
@@ -229,10 +216,5 @@ public class DriverNotesScreenTest {
             texts.addAll(texts(child));
         }
         return texts;
-    }
-
-    private static void click(SemanticsNode node) {
-        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        click.getAction().invoke();
     }
 }
