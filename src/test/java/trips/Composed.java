@@ -61,7 +61,12 @@ public final class Composed {
     public static SemanticsNode rootIn(android.view.View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         RootForTest root = find(view);
-        return root == null ? null : root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+        if (root == null) {
+            return null;
+        }
+        // A frame passes: the host draws no frames, so what arrived since the last one is laid out here.
+        root.measureAndLayoutForTest();
+        return root.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
     private static RootForTest find(android.view.View view) {

@@ -75,7 +75,7 @@ public final class SignInFormActivity extends Hilt_SignInFormActivity<SignInButt
         Composer current = composer.startRestartGroup(1450260379);
         AuthViewModel viewModel = getViewModel();
         AuthViewKt.authView(Modifier.Companion,
-                (SignInButtonState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getViewStateFlow(), (LifecycleOwner) null, null, null, current, 8, 7).getValue(),
+                shown((SignInButtonState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getViewStateFlow(), (LifecycleOwner) null, null, null, current, 8, 7).getValue()),
                 (AuthUpdate) FlowExtKt.collectAsStateWithLifecycle(viewModel.getFormStateFlow(), (LifecycleOwner) null, null, null, current, 8, 7).getValue(),
                 (ProgressViewState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getAuthStateFlow(), (LifecycleOwner) null, null, null, current, 8, 7).getValue(),
                 (EditFieldState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getEmailStateFlow(), (LifecycleOwner) null, null, null, current, 8, 7).getValue(),
@@ -93,6 +93,15 @@ public final class SignInFormActivity extends Hilt_SignInFormActivity<SignInButt
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The button state as the sign-in view reads it: the view enables Next only for
+     * SignInButtonState.Enabled, while the view model says EnableSignInButton once the e-mail and
+     * password are valid (without this Next stayed grey and a finger could not sign in).
+     */
+    private static SignInButtonState shown(SignInButtonState state) {
+        return state instanceof SignInButtonState.EnableSignInButton ? SignInButtonState.Enabled.INSTANCE : state;
     }
 
     /**

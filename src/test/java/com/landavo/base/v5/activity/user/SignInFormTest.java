@@ -3,10 +3,12 @@ package com.landavo.base.v5.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cabs.R;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.signin.AuthViewModel;
@@ -25,13 +27,15 @@ import org.robolectric.annotation.Config;
 import app.compose.EditFieldState;
 import stubs.backend.Backend;
 import trips.AppSettings;
+import trips.Composed;
 
 /**
  * The in-app sign-in form (Splash opens it when Auth0 is disabled), against the backend stand-in:
  * a wrong password is answered with the form's own error under the fields, the right one opens home.
+ * Next, on the top bar, is tapped with a finger (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CabsApplication.class)
+@Config(application = CabsApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class SignInFormTest {
 
     private static Backend backend;
@@ -69,16 +73,20 @@ public class SignInFormTest {
 
         viewModel.onEmailChanged("ann@example.com");
         viewModel.onPasswordChanged(true, false, "Wrong123!");
-        viewModel.signIn(false);
+        tapNext(form);
         runUntil(() -> viewModel.getPasswordStateFlow().getValue() instanceof EditFieldState.InvalidState);
         EditFieldState shown = viewModel.getPasswordStateFlow().getValue();
         assertTrue(shown instanceof EditFieldState.InvalidState);
         assertEquals("Incorrect username or password - please retry", ((EditFieldState.InvalidState) shown).getErrorMessage());
 
         viewModel.onPasswordChanged(true, false, "Secret12!");
-        viewModel.signIn(false);
+        tapNext(form);
         runUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent home = shadowOf(form).getNextStartedActivity();
         assertEquals(CenteredHomeScreen.class.getName(), home.getComponent().getClassName());
+    }
+
+    private static void tapNext(SignInFormActivity form) {
+        tap(form.getWindow().getDecorView(), Composed.clickableWith(Composed.rootOf(form), form.getString(R.string.cabs_toolbar_next)));
     }
 }

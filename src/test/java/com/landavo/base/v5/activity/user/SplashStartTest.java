@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import booking.state.BookingState;
 import stubs.backend.Backend;
@@ -35,9 +36,10 @@ import trips.AppSettings;
 /**
  * The program's start as the phone runs it: the application the manifest names comes up, the
  * launcher Splash opens and moves on by itself: to the sign-in panel with nobody signed in, to the
- * home screen with a kept session.
+ * home screen with a kept session (on a 1080x1920 screen).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SplashStartTest {
 
     private static Backend backend;

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import stubs.backend.Backend;
@@ -28,9 +29,10 @@ import trips.Bookings;
 
 /**
  * The older trip history screen (BookingHistoryActivity), as the app's graph injects it: the
- * passenger's finished trips, fetched from the server, fill its list.
+ * passenger's finished trips, fetched from the server, fill its list (on a 1080x1920 screen).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OlderTripHistoryScreenTest {
 
     private static Backend backend;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
@@ -40,9 +42,11 @@ import trips.SignedInApi;
 /**
  * The drawer's trip history and a trip's details, screen to screen: the list shows the passenger's
  * trips from the server, the trip tapped opens its details with its driver and the card it was paid
- * with, and Lost property there opens the contact-us form about that trip.
+ * with, and Lost property there opens the contact-us form about that trip; each tapped with a finger
+ * (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TripHistoryScreensTest {
 
     private static Backend backend;
@@ -75,7 +79,7 @@ public class TripHistoryScreensTest {
         BookingHistoryComposeActivity history = Robolectric.buildActivity(BookingHistoryComposeActivity.class).setup().get();
         await(() -> Composed.clickableWith(Composed.rootOf(history), "1 George St, Sydney") != null);
         assertTrue(Composed.texts(Composed.rootOf(history)).contains("2 King St, Central"));
-        Composed.click(Composed.clickableWith(Composed.rootOf(history), "1 George St, Sydney"));
+        tap(history.getWindow().getDecorView(), Composed.clickableWith(Composed.rootOf(history), "1 George St, Sydney"));
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals(TripDetailsComposeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(bookingId, ((BccBookingSummary) opened.getSerializableExtra(TripDetailsComposeActivity.BOOKING_SUMMARY)).bookingID);
@@ -88,7 +92,7 @@ public class TripHistoryScreensTest {
         assertTrue(texts.toString(), texts.contains("Work card"));
         SemanticsNode lostProperty = Composed.clickableWith(Composed.rootOf(details), details.getString(R.string.lost_property));
         assertNotNull(texts.toString(), lostProperty);
-        Composed.click(lostProperty);
+        tap(details.getWindow().getDecorView(), lostProperty);
         await(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent feedback = shadowOf(details).getNextStartedActivity();
         assertEquals(AppFeedbackForm.class.getName(), feedback.getComponent().getClassName());

@@ -3,10 +3,12 @@ package com.landavo.base.v5.activity.user.signup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cabs.R;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel;
 import com.landavo.base.v5.activity.user.model.RegistrationInputsModel_New;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import constants.ArgumentKey;
 import stubs.backend.Backend;
@@ -26,9 +29,11 @@ import trips.AppSettings;
 
 /**
  * The older sign-up form (CreateProfile's next step, CreateAccount) over a verified number: the
- * account is created at the stand-in through CreateAccountTask and home opens.
+ * account is created at the stand-in through CreateAccountTask and home opens. Create account is
+ * tapped with a finger (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class OlderSignUpFormTest {
 
     @Test
@@ -49,7 +54,7 @@ public class OlderSignUpFormTest {
             assertEquals("Ann Lee", form.fname.getText());
             form.emailField.setText("ann@example.com");
             form.pwdField.setText("Secret12!");
-            form.createAccountButtonClicked();
+            tap(form.findViewById(R.id.activity_create_account_btn));
 
             long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
             while (shadowOf(form).peekNextStartedActivity() == null && System.nanoTime() < end) {

@@ -1,6 +1,5 @@
 package com.landavo.base.v5.activity.user.update;
 
-import static com.landavo.base.v5.activity.user.update.ScreenNodes.click;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.description;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
@@ -10,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,10 +36,10 @@ import trips.AppSettings;
 /**
  * The profile's two preferences, each switched on its own screen opened from the profile: the
  * choice is saved at the stand-in as the passenger's preference (keeping the other one), and the
- * profile shows it when the screen closes.
+ * profile shows it when the screen closes. Each is tapped with a finger (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CabsApplication.class)
+@Config(application = CabsApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class PreferenceScreensTest {
 
     private static Backend backend;
@@ -74,7 +74,7 @@ public class PreferenceScreensTest {
     /** Taps the profile row whose spoken description starts with the label, and returns the screen it opened. */
     private static ShadowActivity.IntentForResult openFromProfile(UserProfileActivity profile, String label) {
         runUntil(() -> find(root(profile), label) != null);
-        click(find(root(profile), label));
+        tap(profile.getWindow().getDecorView(), find(root(profile), label));
         runUntil(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult opened = shadowOf(profile).getNextStartedActivityForResult();
         assertNotNull(opened);
@@ -84,10 +84,10 @@ public class PreferenceScreensTest {
     /** Switches the preference on and closes the screen once the stand-in has the choice. */
     private static void switchOnAndClose(Activity screen, java.util.function.BooleanSupplier saved) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        click(find(root(screen), "SUBSIDY_SWITCH"));
+        tap(screen.getWindow().getDecorView(), find(root(screen), "SUBSIDY_SWITCH"));
         runUntil(saved);
         assertTrue(saved.getAsBoolean());
-        click(find(root(screen), "TOOLBAR_CLOSE_BUTTON"));
+        tap(screen.getWindow().getDecorView(), find(root(screen), "TOOLBAR_CLOSE_BUTTON"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }

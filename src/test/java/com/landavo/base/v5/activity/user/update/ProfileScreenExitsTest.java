@@ -1,18 +1,21 @@
 package com.landavo.base.v5.activity.user.update;
 
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.dialogRoot;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
+import static com.landavo.base.v5.activity.user.update.ScreenNodes.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
-
-import java.lang.reflect.Method;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,14 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.booking.ActivityRequestCode;
 import app.booking.ExtraKeys;
 import stubs.backend.Backend;
 import trips.AppSettings;
 
-/** Leaving the profile screen (UserProfileActivity) after the account was deleted: back to Splash, signed out. */
+/**
+ * Leaving the profile screen (UserProfileActivity) after the account was deleted from its Delete
+ * account row (tapped with a finger, trips.Finger, on a 1080x1920 screen): back to Splash, signed out.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProfileScreenExitsTest {
 
     private static Backend backend;
@@ -46,7 +55,7 @@ public class ProfileScreenExitsTest {
     }
 
     @Test
-    public void aDeletedAccountReturnsToSplashWithTheDeletedMessageAndNoSession() throws Exception {
+    public void aDeletedAccountReturnsToSplashWithTheDeletedMessageAndNoSession() {
         backend.addUser("ann@example.com", "Secret12!", "Ann", "Lee", "+61412345678");
         SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
         BccUserV2 stored = new BccUserV2();
@@ -55,13 +64,19 @@ public class ProfileScreenExitsTest {
         stored.firstName = "Ann";
         preferences.saveUser(stored);
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        runUntil(() -> find(root(profile), "DELETE_ACCOUNT_BOX") != null);
 
+        tap(profile.getWindow().getDecorView(), find(root(profile), "DELETE_ACCOUNT_BOX"));
+        // The row asks for the password first, in a dialog of its own window.
+        runUntil(() -> find(dialogRoot(), "AUTH_PASSWORD") != null);
+        type(find(dialogRoot(), "AUTH_PASSWORD"), "Secret12!");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), find(dialogRoot(), "AUTH_CONFIRM_BOX"));
+        runUntil(() -> shadowOf(profile).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toDelete = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(DeleteAccountActivity.class.getName(), toDelete.intent.getComponent().getClassName());
         // DeleteAccountActivity reports a deleted account with RESULT_OK.
-        Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        onActivityResult.setAccessible(true);
-        onActivityResult.invoke(profile, ActivityRequestCode.DELETE_ACCOUNT.value, Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(profile).receiveResult(toDelete.intent, Activity.RESULT_OK, null);
+        runUntil(() -> shadowOf(profile).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());

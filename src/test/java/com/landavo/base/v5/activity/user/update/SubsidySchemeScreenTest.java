@@ -1,6 +1,5 @@
 package com.landavo.base.v5.activity.user.update;
 
-import static com.landavo.base.v5.activity.user.update.ScreenNodes.click;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.find;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trips.Finger.tap;
 
 import android.app.Activity;
 
@@ -32,10 +32,11 @@ import trips.AppSettings;
 
 /**
  * The taxi subsidy screen: switching subsidy on lists the passenger's schemes from the stand-in,
- * the scheme ticked is saved there, bookings use it, and the screen closes.
+ * the scheme ticked is saved there, bookings use it, and the screen closes; each tapped with a finger
+ * (trips.Finger) on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CabsApplication.class)
+@Config(application = CabsApplication.class, qualifiers = "w360dp-h640dp-xxhdpi")
 public class SubsidySchemeScreenTest {
 
     private static Backend backend;
@@ -71,10 +72,10 @@ public class SubsidySchemeScreenTest {
 
         SubsidySchemeActivity screen = Robolectric.buildActivity(SubsidySchemeActivity.class).setup().get();
         runUntil(() -> find(root(screen), "SUBSIDY_SWITCH") != null);
-        click(find(root(screen), "SUBSIDY_SWITCH"));
+        tap(screen.getWindow().getDecorView(), find(root(screen), "SUBSIDY_SWITCH"));
         runUntil(() -> find(root(screen), "Taxi Transport Subsidy") != null);
-        click(find(root(screen), "Taxi Transport Subsidy"));
-        click(find(root(screen), "SUBSIDY_SAVE_BUTTON_BOX"));
+        tap(screen.getWindow().getDecorView(), find(root(screen), "Taxi Transport Subsidy"));
+        tap(screen.getWindow().getDecorView(), find(root(screen), "SUBSIDY_SAVE_BUTTON_BOX"));
         runUntil(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
@@ -96,7 +97,7 @@ public class SubsidySchemeScreenTest {
 
         SubsidySchemeActivity screen = Robolectric.buildActivity(SubsidySchemeActivity.class).setup().get();
         runUntil(() -> find(root(screen), "Taxi Transport Subsidy") != null);
-        click(find(root(screen), "SUBSIDY_SWITCH"));
+        tap(screen.getWindow().getDecorView(), find(root(screen), "SUBSIDY_SWITCH"));
         runUntil(() -> !BookingState.INSTANCE.isUseSubsidy());
 
         assertFalse(BookingState.INSTANCE.isUseSubsidy());
