@@ -10,9 +10,8 @@ import static trips.Finger.tap;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,10 +107,10 @@ public class CuratedPickupTest {
         assertEquals(CuratedLocationActivity.class.getName(), opened.getComponent().getClassName());
         CuratedLocationActivity points = Robolectric.buildActivity(CuratedLocationActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RootForTest root = (RootForTest) ((ViewGroup) ((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        SemanticsNode gate = Composed.clickableWith(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "Gate 2");
+        View window = points.getWindow().getDecorView();
+        SemanticsNode gate = Composed.clickableWith(Composed.rootIn(window), "Gate 2");
         assertNotNull(gate);
-        Composed.click(gate);
+        tap(window, gate);
         assertTrue(points.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(points).getResultCode());
 
