@@ -849,6 +849,10 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
         getBinding().scanButton.setOnClickListener(view -> onScanClicked(this, view));
         getBinding().saveButton.setOnClickListener(view -> onSaveClicked(this, view));
         getBinding().cvvInfoButton.setOnClickListener(view -> onCvvInfoClicked(this, view));
+        // The layout also holds AddCardActivity's own Save, scan and CVV info controls.
+        getBinding().btnSave.setVisibility(8);
+        getBinding().btnScanCard.setVisibility(8);
+        getBinding().ivCvvInformation.setVisibility(8);
     }
 
     /**

@@ -598,6 +598,10 @@ public final class AddCardActivity extends Hilt_AddCardActivity<AddCardBinding, 
         this.getViewBinding().btnScanCard.setOnClickListener(view -> this.scanCard());
         this.getViewBinding().btnSave.setOnClickListener(view -> this.onDoneClicked());
         this.getViewBinding().ivCvvInformation.setOnClickListener(view -> this.onCvvInfoClicked());
+        // The layout also holds the older AddCard screen's own Save, scan and CVV info controls.
+        this.getViewBinding().saveButton.setVisibility(8);
+        this.getViewBinding().scanButton.setVisibility(8);
+        this.getViewBinding().cvvInfoButton.setVisibility(8);
     }
 
     private final void onCvvInfoClicked() {

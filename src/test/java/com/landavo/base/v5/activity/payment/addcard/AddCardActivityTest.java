@@ -128,6 +128,8 @@ public class AddCardActivityTest {
         assertTrue(balloon.isShowing());
         assertEquals(screen.getString(R.string.cvv_info_text_credit_card),
                 ((TextView) balloon.getContentView().findViewById(R.id.tv_description)).getText().toString());
+        // One Save on the form: the older screen's, which the layout also holds, is not shown.
+        assertFalse(screen.getViewBinding().saveButton.isShown());
         tap(screen.getViewBinding().btnSave);
         ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(passenger.id).isEmpty() && screen.isFinishing(), Duration.ofSeconds(20));
 
