@@ -104,8 +104,6 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
     private boolean paused = true;
     private boolean statusRequestPending;
     private boolean finishing;
-    /** The booking's payment as shown (showBookingPayment). */
-    private String paymentText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +162,6 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
                 getBookingBinding().destinationAddressText.setText(destination.address.toAddressWithSuburb());
             }
         }
-        nMyBookingDetailsPaymentText.setText(paymentText);
     }
 
     /**
@@ -194,16 +191,15 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
     private void showBookingPayment() {
         String cardId = booking.paymentCardId;
         if (cardId == null || cardId.isEmpty()) {
-            paymentText = getString(R.string.cash_payment_display);
+            nMyBookingDetailsPaymentText.setText(R.string.cash_payment_display);
             return;
         }
-        paymentText = appState.isGooglePayEnabled() ? getString(R.string.google_payment_display) : "";
+        nMyBookingDetailsPaymentText.setText(appState.isGooglePayEnabled() ? getString(R.string.google_payment_display) : "");
         paymentApi.fetchCardList(response -> {
             if (response instanceof RestApiOKResponse && response.getResponse() != null) {
                 for (CardToDisplay card : response.getResponse()) {
                     if (cardId.equals(card.cardId) && card.cardType != null) {
-                        paymentText = card.getMaskedCardNumberWithType();
-                        nMyBookingDetailsPaymentText.setText(paymentText);
+                        nMyBookingDetailsPaymentText.setText(card.getMaskedCardNumberWithType());
                     }
                 }
             }
