@@ -2,6 +2,7 @@ package com.landavo.base.v5.activity.booking.homescreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +45,7 @@ import com.landavo.api.newmodels.passenger.DriverDetails;
 import com.landavo.api.ro.BccUser;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.booking.NewDispatchActivity;
+import com.landavo.base.v5.activity.booking.WhereIsMyCabWithConfirmedActivity;
 import com.landavo.base.v5.activity.carselector.CarSelector;
 import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
 import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
@@ -82,7 +84,8 @@ import trips.Composed;
  * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
  * destination taps the book button; the booking panel saves the booking with the backend stand-in
  * and opens the dispatch screen for it. Issue 21, the rest of the panel: book later (time and
- * driver), car type, the payment chosen for the booking, and Google Pay not available. Issue 23:
+ * driver), car type, the payment chosen for the booking, and Google Pay not available. Issue 28:
+ * what the passenger is shown of those choices, after a booking for later and of suburbs. Issue 23:
  * on a 1080×1920 screen the sheets' rows and buttons are tapped where a passenger's finger goes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +114,7 @@ public class BookTaxiFromHomeTest {
     public void signIn() {
         backend.booking.bookings.clear();
         backend.requests.clear();
+        backend.features.clear();
         HomeBookingState.INSTANCE.setPendingSync(false);
         // Kept from an earlier test's application: the card, the drivers and the car types it had.
         BookingState.INSTANCE.setCardToDisplay(null);
@@ -229,32 +233,15 @@ public class BookTaxiFromHomeTest {
         HomeFragment panel = panelWithTrip(home);
 
         tap(panel.getBinding().bookLaterButtonLinear);
-        PickerBottomSheet sheet = shown(panel.getChildFragmentManager(), PickerBottomSheet.class);
-        View window = sheet.getDialog().getWindow().getDecorView();
-        tap(window, Composed.clickableWith(Composed.rootIn(window), "Now"));
-        Calendar later = Calendar.getInstance();
-        later.add(Calendar.DAY_OF_MONTH, 2);
-        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dates.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
-        tap(dates.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
-        TimePickerDialog times = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        times.updateTime(14, 30);
-        tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        View window = shown(panel.getChildFragmentManager(), PickerBottomSheet.class).getDialog().getWindow().getDecorView();
+        Calendar later = pickTimeInTwoDays(window);
 
         tap(window, Composed.clickableWith(Composed.rootIn(window), "Another professional driver"));
-        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
-        while (!opened.intent.getComponent().getClassName().equals(SelectDriverActivity.class.getName())) {
-            opened = shadowOf(home).getNextStartedActivityForResult();
-        }
+        ShadowActivity.IntentForResult opened = startedForResult(home, SelectDriverActivity.class);
         SelectDriverActivity drivers = Robolectric.buildActivity(SelectDriverActivity.class, opened.intent).setup().get();
         tap(drivers.getWindow().getDecorView(), Composed.clickableWith(Composed.rootOf(drivers), "Alex Brown"));
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(drivers).getResultIntent());
         tap(window, Composed.clickableWith(Composed.rootIn(window), "Done"));
-        later.set(Calendar.HOUR_OF_DAY, 14);
-        later.set(Calendar.MINUTE, 30);
-        later.set(Calendar.SECOND, 0);
         String quotedFor = " at " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later.getTime());
         runUntil(() -> panel.getFare() != null && panel.getFare().getEstimateFareList().get("Sedan").getId().contains(quotedFor), Duration.ofSeconds(20));
 
@@ -383,6 +370,61 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
+     * Issue 28: book later with a card, the card tapped in the list and a pickup time two days on;
+     * the screen the booking opens reads "Booking scheduled" and the card, not "booking_scheduled"
+     * and "Cash/EFTPOS".
+     */
+    @Test
+    public void aBookingForLaterShowsItsStatusInWordsAndTheCardItCarries() {
+        // What the splash screen keeps: card payments are on.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
+        backend.payment.cardsOf(passenger.id).clear();
+        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        choosePayment(home, panel, "Home");
+
+        tap(panel.getBinding().bookLaterButtonLinear);
+        View window = shown(panel.getChildFragmentManager(), PickerBottomSheet.class).getDialog().getWindow().getDecorView();
+        pickTimeInTwoDays(window);
+        tap(window, Composed.clickableWith(Composed.rootIn(window), "Done"));
+        runUntil(() -> panel.getFare() != null && panel.getFare().getEstimateFareList().get("Sedan").getId().contains(" at "), Duration.ofSeconds(20));
+
+        tap(panel.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+        Intent next = startedForResult(home, WhereIsMyCabWithConfirmedActivity.class).intent;
+        WhereIsMyCabWithConfirmedActivity booked = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class, next).setup().get();
+        runUntil(() -> "Master ****4444".contentEquals(booked.nMyBookingDetailsPaymentText.getText()), Duration.ofSeconds(20));
+
+        assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
+        assertEquals("Booking scheduled", booked.bookingDetailsCabTitle.getText().toString());
+        assertEquals("Master ****4444", booked.nMyBookingDetailsPaymentText.getText().toString());
+    }
+
+    /**
+     * Issue 28: a trip in the suburb the passenger books from, where the stand-in switches on the
+     * drivers and card features: once the suburb's answer is in, the panel tells of no restriction.
+     */
+    @Test
+    public void aTripThePassengerMayBookShowsNoRestrictionNotice() {
+        backend.features.add(APP_FEATURE.MyDriver.getValue());
+        backend.features.add(APP_FEATURE.PaymentV2.getValue());
+        // A suburb of its own, so its answer is not yet kept by an earlier test's lookups.
+        backend.booking.vehicleConditions.put(SUBURB + 101, Collections.singletonList(Condition.SEDAN.id));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home, SUBURB + 101);
+        runUntil(() -> backend.requests.contains("GET App/features"), Duration.ofSeconds(10));
+        long answered = System.nanoTime() + Duration.ofSeconds(1).toNanos();
+        runUntil(() -> System.nanoTime() > answered, Duration.ofSeconds(2));
+
+        assertTrue(backend.requests.contains("GET App/features"));
+        TextView warning = panel.getBinding().warningText;
+        assertNotEquals(home.getString(R.string.suburb_restriction_notice), warning.getText().toString());
+        assertTrue(panel.getBinding().warningBox.getVisibility() != View.VISIBLE || warning.getText().length() == 0);
+    }
+
+    /**
      * Google Pay chosen where it is not available (the stand-in's answer): Book tells the passenger
      * Google Pay's message, books nothing, and leaves the panel ready to book again.
      */
@@ -410,16 +452,51 @@ public class BookTaxiFromHomeTest {
      */
     private static void choosePayment(CenteredHomeScreen home, HomeFragment panel, String name) {
         tap(panel.getContentBinding().paymentSelector);
-        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
-        while (!opened.intent.getComponent().getClassName().equals(PaymentCardListActivity.class.getName())) {
-            opened = shadowOf(home).getNextStartedActivityForResult();
-        }
+        ShadowActivity.IntentForResult opened = startedForResult(home, PaymentCardListActivity.class);
         PaymentCardListActivity cards = Robolectric.buildActivity(PaymentCardListActivity.class, opened.intent).setup().get();
         RecyclerView list = cards.findViewById(R.id.payment_card_list);
         runUntil(() -> rowWith(list, R.id.card_list_row_name, name) != null, Duration.ofSeconds(20));
         tap(rowWith(list, R.id.card_list_row_name, name).findViewById(R.id.card_list_panel));
         runUntil(cards::isFinishing, Duration.ofSeconds(20));
         shadowOf(home).receiveResult(opened.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+    }
+
+    /**
+     * In the book-later sheet's window: taps the time row, and picks two days on at 14:30 in the
+     * date and time pickers it opens; returns that time.
+     */
+    private static Calendar pickTimeInTwoDays(View window) {
+        tap(window, Composed.clickableWith(Composed.rootIn(window), "Now"));
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 2);
+        DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dates.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        tap(dates.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog times = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        times.updateTime(14, 30);
+        tap(times.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        later.set(Calendar.HOUR_OF_DAY, 14);
+        later.set(Calendar.MINUTE, 30);
+        later.set(Calendar.SECOND, 0);
+        return later;
+    }
+
+    /** The screen of the class the home screen (or its panel) started for a result. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity home, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        runUntil(() -> {
+            ShadowActivity.IntentForResult next;
+            while (found[0] == null && (next = shadowOf(home).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() != null && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, Duration.ofSeconds(20));
+        assertTrue(screen.getSimpleName() + " is not started", found[0] != null);
+        return found[0];
     }
 
     /** The fragment of the type the manager shows, once the main looper has run. */

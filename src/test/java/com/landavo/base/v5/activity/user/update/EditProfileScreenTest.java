@@ -7,6 +7,7 @@ import static com.landavo.base.v5.activity.user.update.ScreenNodes.root;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.runUntil;
 import static com.landavo.base.v5.activity.user.update.ScreenNodes.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import com.cabs.R;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.core.CabsApplication;
 import com.landavo.base.v5.activity.user.signup.CreateProfileActivity;
+import com.landavo.base.v5.compose.PermissionDialogTags;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -177,6 +179,36 @@ public class EditProfileScreenTest {
         runUntil(() -> cy.imageUrl != null && cy.imageUrl.equals(profile.getViewModel().uiState().getValue().getUser().imgUrl));
         assertEquals(cy.imageUrl, profile.getViewModel().uiState().getValue().getUser().imgUrl);
         assertNotNull(BitmapFactory.decodeByteArray(cy.image, 0, cy.image.length));
+    }
+
+    /**
+     * Issue 27, part 7: refusing the camera for the profile photo shows the permission dialog,
+     * whose words (it serves every permission) speak of no one permission such as location.
+     */
+    @Test
+    public void refusingTheCameraShowsThePermissionDialogInGeneralWords() {
+        backend.addUser("dee@example.com", "Secret12!", "Dee", "Wu", "+61412345671");
+        BccUserV2 stored = new BccUserV2();
+        stored.contactEmail = "dee@example.com";
+        stored.password = "Secret12!";
+        stored.firstName = "Dee";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(stored);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        runUntil(() -> find(root(profile), "Profile Photo") != null);
+
+        tap(profile.getWindow().getDecorView(), find(root(profile), "Profile Photo"));
+        runUntil(() -> find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX") != null);
+        tapInDialog(find(dialogRoot(), "TAKE_PHOTO_BUTTON_BOX"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // The passenger answers the system's question with Don't allow.
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        runUntil(() -> find(dialogRoot(), PermissionDialogTags.DESCRIPTION.name()) != null);
+
+        String message = String.join(" ", Composed.texts(find(dialogRoot(), PermissionDialogTags.DESCRIPTION.name())));
+        assertEquals(profile.getString(R.string.permission_denied_message), message);
+        assertFalse(message, message.toLowerCase().contains("location"));
     }
 
     /** A finger on a node of the dialog shown last (a Compose dialog draws in its own window). */
