@@ -278,7 +278,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         binding.llVehicleContainer.setOnClickListener(v -> openCarSelector());
         bookingCardBinding.pickupLayout.setOnClickListener(v -> HomeFragmentAddressKt.openAddressSelect(this, AddressSelect.PICKUP));
         bookingCardBinding.destinationLayout.setOnClickListener(v -> HomeFragmentAddressKt.openAddressSelect(this, AddressSelect.DROP_OFF));
-        contentBinding.paymentSelector.setOnClickListener(v -> openPayment2());
+        contentBinding.paymentSelector.setOnClickListener(v -> pickPayment());
         binding.promoLayout.setOnClickListener(v -> openWin());
         getChildFragmentManager().setFragmentResultListener(PickerBottomSheet.RESULT_KEY, getViewLifecycleOwner(), (key, result) -> {
             Parcelable chosen = result.getParcelable(com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity.SELECT_DRIVER);
@@ -358,7 +358,16 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         ActionDispatcher.openHelp(this);
     }
 
+    /**
+     * The drawer's Payment: the passenger's own cards, where a tapped card becomes the default;
+     * no cash row, and nothing comes back to the booking.
+     */
     public void openPayment2() {
+        startActivity(new Intent(requireContext(), com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity.class));
+    }
+
+    /** The panel's payment row: picks this booking's payment, cash among the choices. */
+    public void pickPayment() {
         Intent intent = new Intent(requireContext(), com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity.class);
         // Picks this booking's payment: the tapped card comes back (not only made the default).
         intent.putExtra(ExtraKeys.MY_CARDS.key, false);

@@ -9,9 +9,11 @@ import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,20 +21,28 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import booking.state.BookingState;
 
 import com.cabs.R;
+import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.appfeedback.AppFeedbackForm;
 import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryComposeActivity;
 import com.landavo.base.v5.activity.help.HelpListActivity;
 import com.landavo.base.v5.activity.legal.LegalActivity;
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
+import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListTest;
+import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.activity.user.WinPage;
 import com.landavo.base.v5.activity.user.update.UserProfileActivity;
 import com.landavo.base.v5.chastel.MyDriverListActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
+import com.landavo.base.v5.lib.SharedPreferencesHelper;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -41,11 +51,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubs.backend.Backend;
+import stubs.backend.PaymentEndpoints;
 
 /**
  * Issue 27: on a 1080×1920 screen the home screen's menu button opens the drawer, and each of its
- * rows shows its word and opens its screen when a finger taps it; Close closes the drawer.
+ * rows shows its word and opens its screen when a finger taps it; Close closes the drawer. Issue 32:
+ * the drawer's Payment is the passenger's own cards, not a booking's picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -66,12 +81,7 @@ public class DrawerMenuScreenTest {
     @Test
     public void eachDrawerRowOpensTheScreenItNames() {
         jobs.signIn();
-        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
-        ScreenJobs.runUntil(() -> home.getHomeFragment() != null && home.getHomeFragment().getView() != null, Duration.ofSeconds(5));
-        // The phone's task list, which the drawer reads to start no screen twice: the home screen on top.
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = home.getComponentName();
-        shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        CenteredHomeScreen home = shown(Robolectric.buildActivity(CenteredHomeScreen.class).setup().get());
         Object[][] rows = {
                 {R.id.rl_profile, R.string.menu_profile, UserProfileActivity.class},
                 {R.id.nav_view_rlayout_history, R.string.menu_trips, BookingHistoryComposeActivity.class},
@@ -96,6 +106,57 @@ public class DrawerMenuScreenTest {
 
         tap(openDrawerAt(home, R.id.rl_close, R.string.menu_close));
         assertFalse(closed(home).isDrawerVisible(GravityCompat.START));
+    }
+
+    /**
+     * Issue 32: reached from the launcher, the drawer's Payment lists the passenger's own cards,
+     * with no row for paying the driver; a card tapped there becomes the default at the stand-in,
+     * and the list stays open.
+     */
+    @Test
+    public void theDrawersPaymentMakesATappedCardTheDefault() {
+        Backend.User passenger = jobs.signIn();
+        jobs.backend.payment.cardsOf(passenger.id).clear();
+        PaymentEndpoints.SavedCard work = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        PaymentEndpoints.SavedCard card = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        // The session the splash screen signs in again with, and no booking of an earlier test to follow.
+        Application application = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(application);
+        BccUserV2 kept = preferences.getUserV2();
+        kept.password = passenger.password;
+        preferences.setUserV2(kept);
+        BookingState.INSTANCE.setLastBookingId(-1L);
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        shadowOf((LocationManager) application.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Intent next = ScreenJobs.nextStarted(splash, CenteredHomeScreen.class, Duration.ofSeconds(20));
+        CenteredHomeScreen home = shown(Robolectric.buildActivity(CenteredHomeScreen.class, next).setup().get());
+
+        tap(openDrawerAt(home, R.id.nav_view_rlayout_payment, R.string.menu_payment));
+        Intent opened = ScreenJobs.nextStarted(home, PaymentCardListActivity.class, Duration.ofSeconds(2));
+        PaymentCardListActivity cards = Robolectric.buildActivity(PaymentCardListActivity.class, opened).setup().get();
+        RecyclerView list = cards.findViewById(R.id.payment_card_list);
+        ScreenJobs.runUntil(() -> PaymentCardListTest.rows(list, R.id.card_list_row_name).contains("Home"), Duration.ofSeconds(20));
+        List<String> names = PaymentCardListTest.rows(list, R.id.card_list_row_name);
+        assertFalse(names.toString(), names.contains("Paying the Driver Directly"));
+        tap(list.getChildAt(names.indexOf("Home")).findViewById(R.id.card_list_panel));
+        ScreenJobs.runUntil(() -> card.isDefault, Duration.ofSeconds(20));
+
+        assertTrue(card.isDefault);
+        assertFalse(work.isDefault);
+        assertFalse(cards.isFinishing());
+    }
+
+    /**
+     * The home screen once its panel is in, with the phone's task list the drawer reads to start
+     * no screen twice: the home screen on top.
+     */
+    private static CenteredHomeScreen shown(CenteredHomeScreen home) {
+        ScreenJobs.runUntil(() -> home.getHomeFragment() != null && home.getHomeFragment().getView() != null, Duration.ofSeconds(5));
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = home.getComponentName();
+        shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        return home;
     }
 
     /** Taps the home screen's menu button, and returns the drawer's row once it shows its word. */

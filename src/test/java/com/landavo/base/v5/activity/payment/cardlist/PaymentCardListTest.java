@@ -160,7 +160,7 @@ public class PaymentCardListTest {
     }
 
     /** The text of one view of each row the list shows. */
-    static List<String> rows(RecyclerView list, int viewId) {
+    public static List<String> rows(RecyclerView list, int viewId) {
         ScreenJobs.layOut(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
