@@ -278,7 +278,7 @@ public final class StopAdapter extends RecyclerView.Adapter<StopAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemPlaceBinding binding = ItemPlaceBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemPlaceBinding binding = ItemPlaceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Every row shares one click listener, which must work out the row from the clicked view.
         binding.getRoot().setOnClickListener(clickListener);

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cabs.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AddressComponents;
@@ -47,6 +49,7 @@ import stubs.backend.AddressEndpoints;
  * the backend stand-in and sends it back, and confirming the
  * route hands the three addresses back in the list's order. A stop removed from the route is
  * left out of what goes back. Issue 27: on a 1080x1920 screen, each is tapped where a finger goes.
+ * Issue 31: a suggestion row spans the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -107,6 +110,11 @@ public class MultiStopTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder suggested = suggestions.findViewHolderForAdapterPosition(3);
         assertNotNull("the place found shows in the list under the address", suggested);
+        // Issue 31: the row spans the list, and its address reads on one line.
+        assertEquals(suggestions.getWidth(), suggested.itemView.getWidth());
+        TextView address = suggested.itemView.findViewById(R.id.tv_item_place_address);
+        assertEquals("5 Oak Ave, Bondi NSW", address.getText().toString());
+        assertEquals(1, address.getLineCount());
         tap(suggested.itemView);
         ScreenJobs.runUntil(stopScreen::isFinishing, Duration.ofSeconds(20));
         assertEquals(Activity.RESULT_OK, shadowOf(stopScreen).getResultCode());

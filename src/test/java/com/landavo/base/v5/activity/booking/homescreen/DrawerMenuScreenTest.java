@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -30,6 +31,7 @@ import com.landavo.base.v5.activity.user.WinPage;
 import com.landavo.base.v5.activity.user.update.UserProfileActivity;
 import com.landavo.base.v5.chastel.MyDriverListActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
+import com.landavo.base.v5.widget.CustomEditText;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Config;
 /**
  * Issue 27: on a 1080×1920 screen the home screen's menu button opens the drawer, and each of its
  * rows shows its word and opens its screen when a finger taps it; Close closes the drawer.
+ * Issue 31: the feedback and promotions screens the drawer opens can be used by finger.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -65,13 +68,7 @@ public class DrawerMenuScreenTest {
 
     @Test
     public void eachDrawerRowOpensTheScreenItNames() {
-        jobs.signIn();
-        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
-        ScreenJobs.runUntil(() -> home.getHomeFragment() != null && home.getHomeFragment().getView() != null, Duration.ofSeconds(5));
-        // The phone's task list, which the drawer reads to start no screen twice: the home screen on top.
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = home.getComponentName();
-        shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        CenteredHomeScreen home = signedInHome();
         Object[][] rows = {
                 {R.id.rl_profile, R.string.menu_profile, UserProfileActivity.class},
                 {R.id.nav_view_rlayout_history, R.string.menu_trips, BookingHistoryComposeActivity.class},
@@ -96,6 +93,62 @@ public class DrawerMenuScreenTest {
 
         tap(openDrawerAt(home, R.id.rl_close, R.string.menu_close));
         assertFalse(closed(home).isDrawerVisible(GravityCompat.START));
+    }
+
+    /**
+     * Issue 31: the feedback form reached from the drawer takes a general enquiry's comment, typed
+     * into the comment box a finger can reach, and Send hands it to the backend.
+     */
+    @Test
+    public void aCommentSentFromTheDrawersFeedbackIsKept() {
+        CenteredHomeScreen home = signedInHome();
+        tap(openDrawerAt(home, R.id.nav_view_rlayout_app_feedback, R.string.menu_feedback));
+        Intent opened = ScreenJobs.nextStarted(home, AppFeedbackForm.class, Duration.ofSeconds(2));
+        AppFeedbackForm form = Robolectric.buildActivity(AppFeedbackForm.class, opened).setup().get();
+        tap(form.findViewById(R.id.subject_selector));
+        tap(form.findViewById(R.id.first_subject_option));
+        tap(form.findViewById(R.id.add_comment_button));
+        // The form fits the comment box in after the keyboard's delay, then scrolls to it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EditText comment = form.findViewById(R.id.contact_us_conments_edit);
+        tap(comment);
+        comment.getText().append("The app is easy to use");
+        tap(form.findViewById(R.id.contact_us_send_btn));
+        ScreenJobs.runUntil(form::isFinishing, Duration.ofSeconds(5));
+
+        assertTrue(form.isFinishing());
+        assertEquals("The app is easy to use", jobs.backend.trips.enquiries.get(0).get("Description").getAsString());
+    }
+
+    /** Issue 31: the promotions page reached from the drawer names itself, and Apply says its word. */
+    @Test
+    public void thePromotionsPageShowsItsTitleAndApplies() {
+        jobs.backend.booking.promoCodes.put("SAVE5", 5.0);
+        CenteredHomeScreen home = signedInHome();
+        tap(openDrawerAt(home, R.id.nav_view_rlayout_promo, R.string.menu_promotions));
+        Intent opened = ScreenJobs.nextStarted(home, WinPage.class, Duration.ofSeconds(2));
+        WinPage page = Robolectric.buildActivity(WinPage.class, opened).setup().get();
+        assertEquals(home.getString(R.string.menu_promotions), ((TextView) page.findViewById(R.id.title_tool_bar)).getText().toString());
+        TextView apply = page.findViewById(R.id.apply_button);
+        assertEquals(home.getString(R.string.promo_code_apply), apply.getText().toString());
+        ((CustomEditText) page.findViewById(R.id.promo_code_input)).setText("save5");
+        tap(apply);
+        ScreenJobs.runUntil(page::isFinishing, Duration.ofSeconds(5));
+
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    /** The home screen of a signed-in passenger, on top of the phone's task list. */
+    private static CenteredHomeScreen signedInHome() {
+        jobs.signIn();
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        ScreenJobs.runUntil(() -> home.getHomeFragment() != null && home.getHomeFragment().getView() != null, Duration.ofSeconds(5));
+        // The phone's task list, which the drawer reads to start no screen twice: the home screen on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = home.getComponentName();
+        shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+        return home;
     }
 
     /** Taps the home screen's menu button, and returns the drawer's row once it shows its word. */
