@@ -4,16 +4,17 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.landavo.base.v5.base.CabsBaseActivity;
+import com.landavo.base.v5.activity.core.CabsAppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for {@link WhereIsMyCabWithConfirmedActivity}: injects members once, on the first
- * context-available callback, through the activity component.
+ * context-available callback, through the activity component. The screen is one of the app's
+ * CabsAppCompatActivity screens (calling the driver is that base's).
  */
-public abstract class Hilt_WhereIsMyCabWithConfirmedActivity extends CabsBaseActivity {
+public abstract class Hilt_WhereIsMyCabWithConfirmedActivity extends CabsAppCompatActivity {
 
     private boolean injected = false;
 

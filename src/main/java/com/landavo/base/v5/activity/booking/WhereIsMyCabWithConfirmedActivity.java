@@ -1,7 +1,6 @@
 package com.landavo.base.v5.activity.booking;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,12 +9,12 @@ import android.widget.TextView;
 
 import com.landavo.api.global.DispatchStatus;
 import com.landavo.api.global.LibUtilities;
+import com.landavo.api.newmodels.booking.DriverDetail;
 import com.landavo.api.response.BookingStatus;
 import com.landavo.api.ro.BccBooking;
 import com.landavo.api.ro.BccLocation;
 import com.landavo.api.ro.CardToDisplay;
 import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
-import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.retrofit.RestApiOKResponse;
 import com.landavo.base.v5.retrofit.app.AppApi;
 import com.landavo.base.v5.retrofit.booking.BookingApi;
@@ -23,6 +22,7 @@ import com.landavo.base.v5.retrofit.driver.DriverApi;
 import com.landavo.base.v5.retrofit.payment.PaymentApi;
 import com.landavo.base.v5.view.TouchControlView;
 import com.cabs.R;
+import com.squareup.picasso.Picasso;
 
 import app.booking.ActivityRequestCode;
 import app.booking.ui.BookingButtonsBinding;
@@ -77,7 +77,6 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
     public FirstService firstService;
     public SecondService secondService;
 
-    public AnalyticsTracker analytics = new AnalyticsTracker();
     /** The signed-in passenger (who shares the trip). */
     public final BookingPaymentHelper appState = new BookingPaymentHelper(this);
 
@@ -104,6 +103,8 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
     private boolean paused = true;
     private boolean statusRequestPending;
     private boolean finishing;
+    /** The accepted booking's driver was asked for (Booking/{id}/driver/details). */
+    private boolean driverRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +114,8 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
         View root = findViewById(R.id.coordinatorLayout);
         driverInBookingBinding = DriverInBookingBinding.bind(root);
         buttonBookingBinding = BookingButtonsBinding.bind(root);
-        bookingBinding = BookingDetailsBinding.bind(root);
+        // Its own part of the screen: driver_in_booking, above it, holds a driver_name_text too.
+        bookingBinding = BookingDetailsBinding.bind(findViewById(R.id.booking_details_view));
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -140,6 +142,8 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
         if (reqDriverNo != null && !reqDriverNo.trim().isEmpty()) {
             checkAndSetVisible(getDriverInBookingBinding().requestedDriverContainer);
             checkAndSetGone(getBookingBinding().noRequestedDriverView);
+            // checkPreferredDriverStatus shows the driver asked for, awaiting confirmation, in it.
+            checkAndSetVisible(getDriverInBookingBinding().acceptedDriverView);
         } else {
             checkAndSetGone(getDriverInBookingBinding().requestedDriverContainer);
             checkAndSetVisible(getBookingBinding().noRequestedDriverView);
@@ -240,6 +244,7 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
                     booking.status = status.status;
                     booking.displayStatus = status.displayStatus;
                     booking.carNumber = status.carNumber;
+                    booking.driverNumber = status.driverNumber;
                     booking.vehicleGeoPoint = status.vehicleGeoPoint;
                     booking.delayInSec = status.delayInSec;
                     booking.dispatchInSec = status.dispatchInSec;
@@ -273,7 +278,36 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
                 return;
             default:
                 showBooking();
+                if (status == DispatchStatus.ACCEPTED || status == DispatchStatus.PICKED_UP) {
+                    showDriver();
+                }
         }
+    }
+
+    /**
+     * The driver who has the booking, looked up once it is accepted, fills the driver's views as
+     * checkPreferredDriverStatus fills them for a driver the passenger asked for. A failed look-up
+     * is asked again on the next status answer.
+     */
+    private void showDriver() {
+        if (driverRequested) {
+            return;
+        }
+        driverRequested = true;
+        getBookingApi().driverDetailsOf(booking.bookingID, it -> {
+            DriverDetail driver = it instanceof RestApiOKResponse ? it.getResponse() : null;
+            if (driver == null) {
+                driverRequested = false;
+                return Unit.INSTANCE;
+            }
+            getDriverInBookingBinding().driverNameText.setText(driver.displayName);
+            getBookingBinding().driverNameText.setText(driver.displayName);
+            getDriverInBookingBinding().statusText.setText(R.string.driver_confirmed_status);
+            Picasso.get().load(driver.imageUrl).placeholder(R.drawable.menu_ic_profile_empty_state).error(R.drawable.menu_ic_profile_empty_state).into(getDriverInBookingBinding().driverImage);
+            checkAndSetVisible(getBookingBinding().driverInfoView);
+            checkAndSetVisible(getDriverInBookingBinding().acceptedDriverView);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Cancelling before pickup; after pickup the same button reports a wrong pickup. */
@@ -296,16 +330,17 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
         }
     }
 
+    /**
+     * Dials the driver's number the last status answer carried, through the base screen's call
+     * (its analytics, which read the booking's status, and its error message).
+     */
     private void callDriver() {
         String number = booking.driverNumber;
         if (number == null || number.isEmpty()) {
             return;
         }
-        try {
-            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
-        } catch (Exception e) {
-            showDialog(errorTitle, "We couldn't make the call right now. Please try again later.");
-        }
+        setDispatchStatus(booking.status, analytics);
+        callDriver(number);
     }
 
     private void finishWithReason(String reason) {

@@ -50,9 +50,11 @@ import com.landavo.base.v5.activity.carselector.CarSelector;
 import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
 import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
+import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.APP_FEATURE;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -87,6 +89,8 @@ import trips.Composed;
  * driver), car type, the payment chosen for the booking, and Google Pay not available. Issue 28:
  * what the passenger is shown of those choices, after a booking for later and of suburbs. Issue 23:
  * on a 1080×1920 screen the sheets' rows and buttons are tapped where a passenger's finger goes.
+ * Issue 32: after the stand-in accepts a booking made from the launcher, the tracking screen shows
+ * the driver who is coming and calls that driver.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -403,6 +407,40 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
+     * Issue 32: once the stand-in accepts the booking, the tracking screen shows the driver who is
+     * coming, by the name the stand-in's driver details give, with the driver's photo.
+     */
+    @Test
+    public void theTrackingScreenShowsTheDriverWhoAcceptedTheBooking() {
+        WhereIsMyCabWithConfirmedActivity tracking = trackingOfABookingTheStandInAccepts();
+        TextView name = tracking.getDriverInBookingBinding().driverNameText;
+        runUntil(() -> name.isShown() && name.getHeight() > 0 && "Sam Driver".contentEquals(name.getText()), Duration.ofSeconds(20));
+
+        assertEquals("Sam Driver", name.getText().toString());
+        assertTrue(name.isShown() && name.getHeight() > 0);
+        assertTrue(tracking.getDriverInBookingBinding().driverImage.isShown() && tracking.getDriverInBookingBinding().driverImage.getHeight() > 0);
+        assertEquals("Sam Driver", tracking.getBookingBinding().driverNameText.getText().toString());
+    }
+
+    /** Issue 32: Call driver on the tracking screen dials the driver's number the status answer carries. */
+    @Test
+    public void callDriverDialsTheNumberOfTheStatusAnswer() {
+        WhereIsMyCabWithConfirmedActivity tracking = trackingOfABookingTheStandInAccepts();
+        // The passenger calls once the driver who is coming is shown.
+        runUntil(() -> tracking.getDriverInBookingBinding().acceptedDriverView.isShown(), Duration.ofSeconds(20));
+
+        tap(tracking.callText);
+
+        Intent dial = null;
+        for (Intent next; dial == null && (next = shadowOf(tracking).getNextStartedActivity()) != null; ) {
+            dial = Intent.ACTION_DIAL.equals(next.getAction()) ? next : null;
+        }
+        assertNotNull("Call driver starts no dial", dial);
+        // The stand-in's status answer carries its driver's number as DriverNumber.
+        assertEquals("tel:D1042", dial.getDataString());
+    }
+
+    /**
      * Issue 28: a trip in the suburb the passenger books from, where the stand-in switches on the
      * drivers and card features: once the suburb's answer is in, the panel tells of no restriction.
      */
@@ -481,6 +519,32 @@ public class BookTaxiFromHomeTest {
         later.set(Calendar.MINUTE, 30);
         later.set(Calendar.SECOND, 0);
         return later;
+    }
+
+    /**
+     * From the launcher: Splash moves the signed-in passenger on to home, where Book is tapped for
+     * a trip; the dispatch screen it opens hands the booking, once the stand-in accepts it, to the
+     * tracking screen.
+     */
+    private WhereIsMyCabWithConfirmedActivity trackingOfABookingTheStandInAccepts() {
+        // The picasso library's own provider sets this up in a merged manifest; this build's manifest has none.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+            // Set up already (by an earlier test).
+        }
+        BookingState.INSTANCE.setLastBookingId(-1L);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        tap(panel.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
+        NewDispatchActivity dispatch = Robolectric.buildActivity(NewDispatchActivity.class, nextDispatch(home)).setup().get();
+
+        backend.booking.moveTo(backend.booking.bookings.keySet().iterator().next(), BookingEndpoints.ACCEPTED);
+        Intent tracking = startedForResult(dispatch, WhereIsMyCabWithConfirmedActivity.class).intent;
+        return Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class, tracking).setup().get();
     }
 
     /** The screen of the class the home screen (or its panel) started for a result. */
