@@ -897,7 +897,7 @@ class CenteredHomeScreen : Hilt_CenteredHomeScreen(), HomeHostCallbacks, CarSele
             chevron = value
         }
 
-    /** Shows the chosen payment on the panel: the booking state's card, else the stored default. */
+    /** Shows the chosen payment on the panel (the booking state's card, the one Book sends, else cash) and the fare. */
     fun showPayment() {
         homeFragment?.let { PriceFormatter.updatePaymentDisplay(it, it.vehicle) }
     }

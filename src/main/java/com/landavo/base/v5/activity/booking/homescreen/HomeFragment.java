@@ -112,7 +112,6 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
     private int paxCount = 1;
     private Date selectedTime;
     private DriverDetails selectedDriver = PickerBottomSheet.placeholderDriver;
-    private CardToDisplay selectedCard;
     private String driverNotes;
     private String referralId;
     private BccFareV4 fare;
@@ -297,6 +296,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             Toolbar toolbar = view.findViewById(R.id.home_toolbar);
             ((ToolbarHost) activity).onToolbarAttached(toolbar);
         }
+        showBookingPayment();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
             return;
         }
         CarSelector.CarSelectorFactory.newInstance(selectedVehicle, vehicles, paxCount, BookingState.instance.getMaxiSeatOptions(),
-                AppState.INSTANCE.isTaxiSubsidyFor(pickupAddress, selectedCard)).show(getChildFragmentManager(), CarSelector.class.getSimpleName());
+                AppState.INSTANCE.isTaxiSubsidyFor(pickupAddress, getSelectedCard())).show(getChildFragmentManager(), CarSelector.class.getSimpleName());
     }
 
     private void openDriverNotes() {
@@ -733,12 +733,13 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
         this.referralId = referralId;
     }
 
+    /** The booking's card: the booking state's, the one Book sends. */
     public CardToDisplay getSelectedCard() {
-        return selectedCard;
+        return BookingState.instance.getCardToDisplay();
     }
 
     public CardToDisplay selectedCard() {
-        return selectedCard;
+        return getSelectedCard();
     }
 
     /**
@@ -747,31 +748,49 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
      */
     public void setSelectedCard(CardToDisplay selectedCard) {
         boolean cash = selectedCard == null || selectedCard.cardType == CardType.CASH;
-        this.selectedCard = cash ? null : selectedCard;
-        if (cash && contentBinding != null) {
-            contentBinding.paymentText.setText(R.string.label_cash_eftpos);
-            contentBinding.paymentIcon.setImageResource(Utilities.getCardResourceIDSmall(CardType.CASH));
-            paymentOptionAccessibility(getString(R.string.label_cash_eftpos));
-        } else if (!cash && binding != null) {
+        BookingState.instance.setCardToDisplay(cash ? null : selectedCard);
+        if (cash) {
+            showBookingPayment();
+        } else {
             refreshCardDisplay(selectedCard);
         }
     }
 
-    /** Shows the card on the payment row. */
+    /**
+     * The payment row shows the booking's card, the one Book sends, or cash without one: when home
+     * opens and with each fare (so also a card the splash screen keeps after home opened).
+     */
+    public void showBookingPayment() {
+        CardToDisplay card = getSelectedCard();
+        if (card == null && contentBinding != null) {
+            contentBinding.paymentText.setText(R.string.label_cash_eftpos);
+            contentBinding.paymentIcon.setImageResource(Utilities.getCardResourceIDSmall(CardType.CASH));
+            paymentOptionAccessibility(getString(R.string.label_cash_eftpos));
+        } else if (card != null && binding != null) {
+            showCard(card);
+        }
+    }
+
+    /** Shows the card picked in the card list on the payment row, and the street-hail news for it. */
     public void refreshCardDisplay(CardToDisplay card) {
         if (binding == null || card == null) {
             return;
         }
-        String label = card.getMaskedCardNumberWithType();
+        showCard(card);
+        // A card with a number to charge (not cash, a wallet or a digital product) is a credit card.
+        HomeNavigationKt.showStreetHailNews(this, card.cardType != null && card.cardType.numberLength() > 0
+                && !app.util.CardTypeChecks.isDigitalCard(card.cardType));
+    }
+
+    /** The card on the payment row: Google Pay by its name, as the booking screen shows it. */
+    private void showCard(CardToDisplay card) {
+        String label = card.cardType == CardType.GPAY ? getString(R.string.google_payment_display) : card.getMaskedCardNumberWithType();
         contentBinding.paymentText.setText(label);
         contentBinding.paymentText.setTextColor(ContextCompat.getColor(requireContext(), R.color.greyishBrown));
         if (card.cardType != null) {
             contentBinding.paymentIcon.setImageResource(Utilities.getCardResourceIDSmall(card.cardType));
         }
         paymentOptionAccessibility(label);
-        // A card with a number to charge (not cash, a wallet or a digital product) is a credit card.
-        HomeNavigationKt.showStreetHailNews(this, card.cardType != null && card.cardType.numberLength() > 0
-                && !app.util.CardTypeChecks.isDigitalCard(card.cardType));
     }
 
     public void showPaymentChevron(boolean show) {

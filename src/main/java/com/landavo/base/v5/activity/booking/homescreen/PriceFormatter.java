@@ -482,6 +482,8 @@ public final class PriceFormatter {
         String promoCode;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        // The booking's card, the one Book sends; the subsidy and cash branches below may replace it.
+        fragment.showBookingPayment();
         // Cleared first so the labels appended below do not pile up across calls.
         StringsKt.clear(fragment.getPickupBuilder());
         BccFareV4 bccFare = fragment.getFare();

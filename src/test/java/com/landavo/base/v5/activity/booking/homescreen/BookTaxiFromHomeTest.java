@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ import com.landavo.base.v5.activity.carselector.CarSelector;
 import com.landavo.base.v5.activity.carselector.MaxiCapacityDialog;
 import com.landavo.base.v5.activity.carselector.MaxiCarSelector;
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
+import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.chastel.selectDrivers.SelectDriverActivity;
 import com.landavo.base.v5.lib.SharedPreferencesHelper;
 import com.landavo.base.v5.retrofit.APP_FEATURE;
@@ -136,6 +138,8 @@ public class BookTaxiFromHomeTest {
         user.lastName = passenger.lastName;
         user.contactEmail = passenger.email;
         user.contactPhone = passenger.phone;
+        // The session the splash screen signs in again with.
+        user.password = passenger.password;
         preferences.setUserV2(user);
     }
 
@@ -370,6 +374,44 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
+     * Issue 32: the passenger's default card, which the splash screen keeps for the booking, is on
+     * the payment row from the moment home opens and after the fare comes, and Book sends it.
+     */
+    @Test
+    public void theDefaultCardIsOnThePaymentRowFromTheStartAndGoesWithTheBooking() {
+        // What the splash screen keeps: card payments are on.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
+        backend.payment.cardsOf(passenger.id).clear();
+        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        CenteredHomeScreen home = homeFromSplash();
+        HomeFragment panel = home.getHomeFragment();
+        assertEquals("Visa ****1111", panel.getContentBinding().paymentText.getText().toString());
+
+        panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+        assertEquals("Visa ****1111", panel.getContentBinding().paymentText.getText().toString());
+        tap(panel.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+        assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
+    }
+
+    /** Issue 32: Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****". */
+    @Test
+    public void googlePayChosenReadsGooglePayOnThePaymentRow() {
+        backend.payment.cardsOf(passenger.id).clear();
+        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
+        backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        CenteredHomeScreen home = homeFromSplash();
+        HomeFragment panel = panelWithTrip(home);
+
+        choosePayment(home, panel, "Google Pay");
+
+        assertEquals(home.getString(R.string.google_payment_display), panel.getContentBinding().paymentText.getText().toString());
+    }
+
+    /**
      * Issue 28: book later with a card, the card tapped in the list and a pickup time two days on;
      * the screen the booking opens reads "Booking scheduled" and the card, not "booking_scheduled"
      * and "Cash/EFTPOS".
@@ -520,6 +562,22 @@ public class BookTaxiFromHomeTest {
             }
         }
         return null;
+    }
+
+    /** Home as the launcher opens it for the signed-in passenger: the splash screen signs in again and moves on. */
+    private static CenteredHomeScreen homeFromSplash() {
+        // No booking of an earlier test for the splash screen to follow instead.
+        BookingState.INSTANCE.setLastBookingId(-1L);
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        shadowOf((LocationManager) application.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CenteredHomeScreen.class.getName(), next.getComponent().getClassName());
+        // The splash screen stays up a second behind home's opening.
+        runUntil(splash::isFinishing, Duration.ofSeconds(5));
+        return Robolectric.buildActivity(CenteredHomeScreen.class, next).setup().get();
     }
 
     /** The home screen's panel with a pickup and a destination set, vehicle types loaded. */
