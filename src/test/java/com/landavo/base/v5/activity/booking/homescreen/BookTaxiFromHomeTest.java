@@ -574,10 +574,7 @@ public class BookTaxiFromHomeTest {
         } catch (IllegalStateException alreadySet) {
             // Set up already (by an earlier test).
         }
-        BookingState.INSTANCE.setLastBookingId(-1L);
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
-        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        CenteredHomeScreen home = homeFromSplash();
         HomeFragment panel = panelWithTrip(home);
         tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> nextDispatch(home) != null, Duration.ofSeconds(20));
