@@ -330,9 +330,7 @@ public class BookTaxiFromHomeTest {
     public void theCardTappedForTheBookingGoesWithIt() {
         // What the splash screen keeps: card payments are on.
         BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
-        backend.payment.cardsOf(passenger.id).clear();
-        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
-        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        PaymentEndpoints.SavedCard card = workAndHomeCards()[1];
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = panelWithTrip(home);
         BookingHomeScreenKt.refreshPrices(panel);
@@ -355,9 +353,7 @@ public class BookTaxiFromHomeTest {
     public void cashChosenAfterACardBooksWithNoCard() {
         // What the splash screen keeps: a card on the booking is pre-authorised for the fare.
         BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.MeteredFareCNPPreAuth.getValue()));
-        backend.payment.cardsOf(passenger.id).clear();
-        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
-        backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        workAndHomeCards();
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = panelWithTrip(home);
         BookingHomeScreenKt.refreshPrices(panel);
@@ -384,9 +380,7 @@ public class BookTaxiFromHomeTest {
     public void theDefaultCardIsOnThePaymentRowFromTheStartAndGoesWithTheBooking() {
         // What the splash screen keeps: card payments are on.
         BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
-        backend.payment.cardsOf(passenger.id).clear();
-        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
-        backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        PaymentEndpoints.SavedCard card = workAndHomeCards()[0];
         CenteredHomeScreen home = homeFromSplash();
         HomeFragment panel = home.getHomeFragment();
         assertEquals("Visa ****1111", panel.getContentBinding().paymentText.getText().toString());
@@ -403,9 +397,7 @@ public class BookTaxiFromHomeTest {
     /** Issue 32: Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****". */
     @Test
     public void googlePayChosenReadsGooglePayOnThePaymentRow() {
-        backend.payment.cardsOf(passenger.id).clear();
-        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
-        backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        workAndHomeCards();
         CenteredHomeScreen home = homeFromSplash();
         HomeFragment panel = panelWithTrip(home);
 
@@ -423,9 +415,7 @@ public class BookTaxiFromHomeTest {
     public void aBookingForLaterShowsItsStatusInWordsAndTheCardItCarries() {
         // What the splash screen keeps: card payments are on.
         BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
-        backend.payment.cardsOf(passenger.id).clear();
-        backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
-        PaymentEndpoints.SavedCard card = backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
+        PaymentEndpoints.SavedCard card = workAndHomeCards()[1];
         CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
         HomeFragment panel = panelWithTrip(home);
         choosePayment(home, panel, "Home");
@@ -624,8 +614,16 @@ public class BookTaxiFromHomeTest {
         return null;
     }
 
+    /** The passenger's cards at the stand-in: Visa "Work" (the default) and MasterCard "Home", in that order. */
+    private PaymentEndpoints.SavedCard[] workAndHomeCards() {
+        backend.payment.cardsOf(passenger.id).clear();
+        return new PaymentEndpoints.SavedCard[] {
+                backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true),
+                backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false)};
+    }
+
     /** Home as the launcher opens it for the signed-in passenger: the splash screen signs in again and moves on. */
-    private static CenteredHomeScreen homeFromSplash() {
+    static CenteredHomeScreen homeFromSplash() {
         // No booking of an earlier test for the splash screen to follow instead.
         BookingState.INSTANCE.setLastBookingId(-1L);
         Application application = RuntimeEnvironment.getApplication();

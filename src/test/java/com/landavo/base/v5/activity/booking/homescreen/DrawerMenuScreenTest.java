@@ -9,11 +9,9 @@ import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +22,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import booking.state.BookingState;
 
 import com.cabs.R;
 import com.landavo.api.ro.BccUserV2;
@@ -34,7 +31,6 @@ import com.landavo.base.v5.activity.help.HelpListActivity;
 import com.landavo.base.v5.activity.legal.LegalActivity;
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListActivity;
 import com.landavo.base.v5.activity.payment.cardlist.PaymentCardListTest;
-import com.landavo.base.v5.activity.user.Splash;
 import com.landavo.base.v5.activity.user.WinPage;
 import com.landavo.base.v5.activity.user.update.UserProfileActivity;
 import com.landavo.base.v5.chastel.MyDriverListActivity;
@@ -121,18 +117,12 @@ public class DrawerMenuScreenTest {
         jobs.backend.payment.cardsOf(passenger.id).clear();
         PaymentEndpoints.SavedCard work = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
         PaymentEndpoints.SavedCard card = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
-        // The session the splash screen signs in again with, and no booking of an earlier test to follow.
-        Application application = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper preferences = new SharedPreferencesHelper(application);
+        // The session the splash screen signs in again with.
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
         BccUserV2 kept = preferences.getUserV2();
         kept.password = passenger.password;
         preferences.setUserV2(kept);
-        BookingState.INSTANCE.setLastBookingId(-1L);
-        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        shadowOf((LocationManager) application.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent next = ScreenJobs.nextStarted(splash, CenteredHomeScreen.class, Duration.ofSeconds(20));
-        CenteredHomeScreen home = shown(Robolectric.buildActivity(CenteredHomeScreen.class, next).setup().get());
+        CenteredHomeScreen home = shown(BookTaxiFromHomeTest.homeFromSplash());
 
         tap(openDrawerAt(home, R.id.nav_view_rlayout_payment, R.string.menu_payment));
         Intent opened = ScreenJobs.nextStarted(home, PaymentCardListActivity.class, Duration.ofSeconds(2));
