@@ -63,6 +63,7 @@ import app.payment.PaymentStatus;
 import booking.state.BookingState;
 import bookingusecase.PromoCodeUseCase;
 import databinding.HomeFragmentBinding;
+import googlepay.GooglePayAvailabilityKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.parceler.Parcels;
@@ -766,11 +767,16 @@ public class HomeFragment extends Hilt_HomeFragment implements PaymentCallback {
     }
 
     /**
-     * The payment row shows the booking's card, the one Book sends, or cash without one: when home
-     * opens and with each fare (so also a card the splash screen keeps after home opened).
+     * The payment row shows what Book pays with: Google Pay while it is the passenger's stored choice
+     * (Book's first pass goes to it), else the booking's card, or cash without one; when home opens
+     * and with each fare.
      */
     public void showBookingPayment() {
         CardToDisplay card = getSelectedCard();
+        if (getContext() != null && GooglePayAvailabilityKt.isGooglePayAvailable(getContext())) {
+            card = new CardToDisplay();
+            card.cardType = CardType.GPAY;
+        }
         if (card == null && contentBinding != null) {
             contentBinding.paymentText.setText(R.string.label_cash_eftpos);
             contentBinding.paymentIcon.setImageResource(Utilities.getCardResourceIDSmall(CardType.CASH));

@@ -348,19 +348,27 @@ public class BookTaxiFromHomeTest {
     /**
      * Cash after a card: the card list the payment row opens offers paying the driver; chosen
      * after a card, it comes back to the payment row and the booking goes without a card.
+     * Issue 35: so does cash chosen after Google Pay.
      */
     @Test
     public void cashChosenAfterACardBooksWithNoCard() {
         // What the splash screen keeps: a card on the booking is pre-authorised for the fare.
         BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.MeteredFareCNPPreAuth.getValue()));
         workAndHomeCards();
-        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        CenteredHomeScreen home = homeFromSplash();
         HomeFragment panel = panelWithTrip(home);
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
         choosePayment(home, panel, "Home");
         assertEquals("Master ****4444", panel.getContentBinding().paymentText.getText().toString());
 
+        choosePayment(home, panel, "Paying the Driver Directly");
+
+        assertNull(panel.getSelectedCard());
+        assertEquals(home.getString(R.string.label_cash_eftpos), panel.getContentBinding().paymentText.getText().toString());
+
+        choosePayment(home, panel, "Google Pay");
+        assertEquals(home.getString(R.string.google_payment_display), panel.getContentBinding().paymentText.getText().toString());
         choosePayment(home, panel, "Paying the Driver Directly");
 
         assertNull(panel.getSelectedCard());
@@ -375,6 +383,7 @@ public class BookTaxiFromHomeTest {
     /**
      * Issue 32: the passenger's default card, which the splash screen keeps for the booking, is on
      * the payment row from the moment home opens and after the fare comes, and Book sends it.
+     * Issue 35: so with home built as soon as the splash screen starts it.
      */
     @Test
     public void theDefaultCardIsOnThePaymentRowFromTheStartAndGoesWithTheBooking() {
@@ -394,7 +403,11 @@ public class BookTaxiFromHomeTest {
         assertEquals(card.cardId, backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
     }
 
-    /** Issue 32: Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****". */
+    /**
+     * Issue 32: Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****".
+     * Issue 35: after a new start the stored choice reads Google Pay there too, not the server's
+     * default card, and Book goes to Google Pay.
+     */
     @Test
     public void googlePayChosenReadsGooglePayOnThePaymentRow() {
         workAndHomeCards();
@@ -404,6 +417,21 @@ public class BookTaxiFromHomeTest {
         choosePayment(home, panel, "Google Pay");
 
         assertEquals(home.getString(R.string.google_payment_display), panel.getContentBinding().paymentText.getText().toString());
+
+        // A new start: what the app held in memory is gone; the stored choice and the server's cards stay.
+        BookingState.INSTANCE.setCardToDisplay(null);
+        CenteredHomeScreen again = homeFromSplash();
+        HomeFragment next = again.getHomeFragment();
+        assertEquals(home.getString(R.string.google_payment_display), next.getContentBinding().paymentText.getText().toString());
+        panelWithTrip(again);
+        BookingHomeScreenKt.refreshPrices(next);
+        runUntil(() -> next.getFare() != null, Duration.ofSeconds(20));
+        assertEquals(home.getString(R.string.google_payment_display), next.getContentBinding().paymentText.getText().toString());
+        tap(next.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> !next.isBookingPending(), Duration.ofSeconds(5));
+        // The Google Pay stand-in answers that it cannot pay.
+        assertEquals("Google Pay Error", ((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertFalse(backend.requests.contains("POST Booking/"));
     }
 
     /**
@@ -527,6 +555,7 @@ public class BookTaxiFromHomeTest {
         runUntil(() -> rowWith(list, R.id.card_list_row_name, name) != null, Duration.ofSeconds(20));
         tap(rowWith(list, R.id.card_list_row_name, name).findViewById(R.id.card_list_panel));
         runUntil(cards::isFinishing, Duration.ofSeconds(20));
+        assertTrue(name + " left the card list open", cards.isFinishing());
         shadowOf(home).receiveResult(opened.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
     }
 
@@ -558,7 +587,7 @@ public class BookTaxiFromHomeTest {
      * tracking screen.
      */
     private WhereIsMyCabWithConfirmedActivity trackingOfABookingTheStandInAccepts() {
-        // The picasso library's own provider sets this up in a merged manifest; this build's manifest has none.
+        // AndroidManifest.xml declares Picasso's provider, which sets this up; Robolectric does not create it at start.
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {
@@ -629,12 +658,24 @@ public class BookTaxiFromHomeTest {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         shadowOf((LocationManager) application.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        // What earlier screens started is not this start's.
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            // Dropped.
+        }
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
+        // One main-looper task at a time, so home is seen in the task that starts it.
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CenteredHomeScreen.class.getName(), next.getComponent().getClassName());
-        // The splash screen stays up a second behind home's opening.
-        runUntil(splash::isFinishing, Duration.ofSeconds(5));
+        // Built at once, as the phone does; the splash screen stays up a second behind it.
         return Robolectric.buildActivity(CenteredHomeScreen.class, next).setup().get();
     }
 

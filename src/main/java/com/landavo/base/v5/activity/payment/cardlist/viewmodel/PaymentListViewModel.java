@@ -722,7 +722,9 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             updateView(PaymentCardListState.RefreshState.INSTANCE);
             BccBaseCard cardToDisplay2 = BookingState.instance.getCardToDisplay();
             // Tapping the card that is already the selected default is a no-op.
-            if (Intrinsics.areEqual(cardToDisplay2 != null ? cardToDisplay2.cardId : null, cardToDisplay.cardId) && cardToDisplay.isDefault) {
+            // Cash and Google Pay carry no card id, so the entry's type counts too (no booking card is cash).
+            if (Intrinsics.areEqual(cardToDisplay2 != null ? cardToDisplay2.cardId : null, cardToDisplay.cardId)
+                    && (cardToDisplay2 != null ? cardToDisplay2.cardType : CardType.CASH) == cardToDisplay.cardType && cardToDisplay.isDefault) {
                 return false;
             }
             // Removes the card, clears every default flag, then puts the card back at index 0 as

@@ -117,6 +117,8 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private List<LatLng> destinationLocations;
     private String refCode;
     private String pendingPromoCode;
+    /** Home's launch, held until the card answer is in (or failed), so home opens with the booking's card. */
+    private SplashViewState.Proceed pendingProceed;
 
     public SplashViewModel(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, SharedPreferencesHelper preferencesHelper, SignInUseCase signInUseCase, AppVersionUseCase appVersionUseCase, BookingSummariesRequest activeBookingsUseCase, GetBookingRequest bookingDetailsUseCase, PassValidationUseCase validateDigitalPassUseCase, ReverseGeocodeUseCase reverseGeocodeUseCase, SearchSingleDriverUseCase searchSingleDriverUseCase, FetchCardsUseCase fetchCardsUseCase, GetDriversUseCase syncDriverUseCase, SuburbsUseCase appFeatureListUseCase, SubsidySchemeListUseCase subsidySchemeListUseCase, GetUserProfileUseCase getUserProfileUseCase) {
         Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
@@ -307,8 +309,17 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private final void navigateNext(String destination, BccBooking booking, DigitalProduct product) {
         this.preferencesHelper.setSplashShown(true);
         loadSubsidySchemes();
+        this.pendingProceed = new SplashViewState.Proceed(destination, booking, product, this.pickupLocations, this.destinationLocations, this.refCode, this.pendingPromoCode, this.hailPayFlag);
         loadCards();
-        updateView(new SplashViewState.Proceed(destination, booking, product, this.pickupLocations, this.destinationLocations, this.refCode, this.pendingPromoCode, this.hailPayFlag));
+    }
+
+    /** Sends the held launch of home on, once: the card answer (or its failure) is in. */
+    private void proceedOnceCardsAreIn() {
+        SplashViewState.Proceed proceed = this.pendingProceed;
+        this.pendingProceed = null;
+        if (proceed != null) {
+            updateView(proceed);
+        }
     }
 
     // Default-argument bridge: each set bit in mask replaces the matching argument with null.
@@ -853,6 +864,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
                     }
                 }
             }
+            SplashViewModel.this.proceedOnceCardsAreIn();
             SplashViewModel.access$checkForceUpdate(SplashViewModel.this);
         }
     }
@@ -869,6 +881,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
         }
 
         public final void invoke(Throwable throwable) {
+            SplashViewModel.this.proceedOnceCardsAreIn();
             SplashViewModel.access$checkForceUpdate(SplashViewModel.this);
         }
     }
