@@ -420,6 +420,7 @@ public class BookTaxiFromHomeTest {
 
         // A new start: what the app held in memory is gone; the stored choice and the server's cards stay.
         BookingState.INSTANCE.setCardToDisplay(null);
+        assertTrue("the server's default card", backend.payment.cardsOf(passenger.id).get(0).isDefault);
         CenteredHomeScreen again = homeFromSplash();
         HomeFragment next = again.getHomeFragment();
         assertEquals(home.getString(R.string.google_payment_display), next.getContentBinding().paymentText.getText().toString());

@@ -248,6 +248,8 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private final void loadCards() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         io.reactivex.Observable observable = this.fetchCardsUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
+        // A request that fails ends the stream with no answer (BaseRepository.fromGenericResult): home opens then too.
+        observable = observable.doOnComplete(this::proceedOnceCardsAreIn);
         Function1 handler = new CardsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayCardsResult(handler, value);
         Function1 errorHandler = new CardsErrorHandler();

@@ -18,6 +18,8 @@ import com.landavo.base.v5.rest.interceptor.CustomRequestInterceptor;
 import com.landavo.base.v5.rest.interceptor.MPSOcpHeaderInterceptor;
 import com.landavo.base.v5.rest.interceptor.PassOcpHeaderInterceptor;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -87,17 +89,27 @@ public class SplashViewModelTest {
 
     /** The view model as DaggerAppComponent builds it (ApiModule's clients and Retrofits). */
     private SplashViewModel viewModel() {
+        return viewModel(null);
+    }
+
+    /** The same, with the payment service (the saved cards) reached at the given base URL when one is given. */
+    private SplashViewModel viewModel(String paymentBaseUrl) {
         ApiModule module = new ApiModule();
         Gson gson = module.createGson(context);
         CustomRequestInterceptor headers = new CustomRequestInterceptor(context);
         Retrofit main = module.createBccRetrofit(module.createOkHttpClient(headers), gson);
+        if (paymentBaseUrl != null) {
+            System.setProperty(ApiModule.BCC_BASE_URL_SETTING, paymentBaseUrl);
+        }
+        Retrofit paymentRetrofit = module.createBccRetrofit(module.createOkHttpClient(headers), gson);
+        AppSettings.pointAt(backend);
         Retrofit mps = module.createMpsRetrofit(module.createMpsOkHttpClient(headers, new MPSOcpHeaderInterceptor(preferences)), gson);
         Retrofit pass = module.createCardRegoRetrofit(module.createPassOkHttpClient(headers, new PassOcpHeaderInterceptor()), gson);
         AccountRepositoryImpl account = new AccountRepositoryImpl(module.createAccountApiService(main));
         AppRepositoryImpl app = new AppRepositoryImpl(module.createAppApiService(main));
         BookingRepositoryImpl booking = new BookingRepositoryImpl(module.createBookingApiService(main));
         DriverRepositoryImpl drivers = new DriverRepositoryImpl(module.createDriverApiService(main), module.createCabsApiService(main));
-        PaymentRepositoryImpl payment = new PaymentRepositoryImpl(module.createPaymentApiService(main), module.createMpsApiService(mps));
+        PaymentRepositoryImpl payment = new PaymentRepositoryImpl(module.createPaymentApiService(paymentRetrofit), module.createMpsApiService(mps));
         SplashViewModel viewModel = new SplashViewModel(new FirstService(), new SecondService(), preferences, new AuthUseCase(account),
                 new AppStatusUseCase(app), new ActiveBookingsUseCase(booking), new BookingStatusUseCase(booking),
                 new PassStatusUseCase(new PassRepositoryImpl(module.createPassApiService(pass))),
@@ -147,6 +159,23 @@ public class SplashViewModelTest {
         SplashState.HomeLaunch home = await(SplashState.HomeLaunch.class);
         assertNull(home.getReason());
         assertEquals("Ann", BookingState.INSTANCE.getUser().firstName);
+    }
+
+    /**
+     * Issue 35: home's launch waits for the saved cards, so home opens with the booking's card; a
+     * card request that fails (nothing listens at the payment service) still lets home open.
+     */
+    @Test
+    public void aCardRequestThatFailsStillLetsHomeOpen() throws Exception {
+        storedSession();
+        BookingState.INSTANCE.setCardToDisplay(null);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        viewModel("http://127.0.0.1:" + closedPort + "/").autoSignIn();
+        await(SplashState.HomeLaunch.class);
+        assertNull(BookingState.INSTANCE.getCardToDisplay());
     }
 
     @Test
