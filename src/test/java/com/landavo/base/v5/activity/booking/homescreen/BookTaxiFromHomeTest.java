@@ -431,7 +431,7 @@ public class BookTaxiFromHomeTest {
         tap(next.getBinding().readyButton.getInnerBtn());
         runUntil(() -> !next.isBookingPending(), Duration.ofSeconds(5));
         // The Google Pay stand-in answers that it cannot pay.
-        assertEquals("Google Pay Error", ((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals("Google Pay Error", firstWordsOf(ShadowDialog.getLatestDialog()));
         assertFalse(backend.requests.contains("POST Booking/"));
     }
 
@@ -539,9 +539,14 @@ public class BookTaxiFromHomeTest {
 
         Dialog told = ShadowDialog.getLatestDialog();
         assertTrue(told.isShowing());
-        assertEquals("Google Pay Error", ((TextView) ((ViewGroup) told.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals("Google Pay Error", firstWordsOf(told));
         assertFalse(panel.isBookingPending());
         assertFalse(backend.requests.contains("POST Booking/"));
+    }
+
+    /** The text the dialog shows first, as the Google Pay error dialog puts its title. */
+    private static String firstWordsOf(Dialog dialog) {
+        return ((TextView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
     }
 
     /**

@@ -248,8 +248,9 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
     private final void loadCards() {
         io.reactivex.disposables.CompositeDisposable subscriptions = getSubscriptions();
         io.reactivex.Observable observable = this.fetchCardsUseCase.execute(null).subscribeOn(io.reactivex.schedulers.Schedulers.from(this.threadExecutor)).observeOn(this.postExecutionThread.getScheduler());
-        // A request that fails ends the stream with no answer (BaseRepository.fromGenericResult): home opens then too.
-        observable = observable.doOnComplete(this::proceedOnceCardsAreIn);
+        // Home opens once the stream ends: after the answer, after an error, or with no answer at all
+        // (BaseRepository.fromGenericResult ends a failed request so).
+        observable = observable.doOnTerminate(this::proceedOnceCardsAreIn);
         Function1 handler = new CardsHandler();
         io.reactivex.functions.Consumer onResult = value -> relayCardsResult(handler, value);
         Function1 errorHandler = new CardsErrorHandler();
@@ -315,7 +316,7 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
         loadCards();
     }
 
-    /** Sends the held launch of home on, once: the card answer (or its failure) is in. */
+    /** Sends the held launch of home on, once: the card request has ended. */
     private void proceedOnceCardsAreIn() {
         SplashViewState.Proceed proceed = this.pendingProceed;
         this.pendingProceed = null;
@@ -866,7 +867,6 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
                     }
                 }
             }
-            SplashViewModel.this.proceedOnceCardsAreIn();
             SplashViewModel.access$checkForceUpdate(SplashViewModel.this);
         }
     }
@@ -883,7 +883,6 @@ public final class SplashViewModel extends BaseViewModel2<SplashViewState> {
         }
 
         public final void invoke(Throwable throwable) {
-            SplashViewModel.this.proceedOnceCardsAreIn();
             SplashViewModel.access$checkForceUpdate(SplashViewModel.this);
         }
     }
