@@ -38,7 +38,7 @@ public class SelectDriverScreenTest {
 
     @Before
     public void picasso() {
-        // The picasso library's own provider sets this up in a merged manifest; this build's manifest has none.
+        // AndroidManifest.xml declares Picasso's provider, which sets this up; Robolectric does not create it at start.
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {

@@ -49,7 +49,7 @@ public class ReplaceDriverListScreenTest {
         ApiModule module = new ApiModule();
         Retrofit retrofit = module.createBccRetrofit(module.createOkHttpClient(new CustomRequestInterceptor(context)), module.createGson(context));
         new DriverApiFacade(module.createDriverApiService(retrofit));
-        // The picasso library's own provider sets this up in a merged manifest; this build's manifest has none.
+        // AndroidManifest.xml declares Picasso's provider, which sets this up; Robolectric does not create it at start.
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(context).build());
         } catch (IllegalStateException alreadySet) {

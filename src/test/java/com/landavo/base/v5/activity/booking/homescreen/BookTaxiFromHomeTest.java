@@ -406,21 +406,22 @@ public class BookTaxiFromHomeTest {
     /**
      * Issue 32: Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****".
      * Issue 35: after a new start the stored choice reads Google Pay there too, not the server's
-     * default card, and Book goes to Google Pay.
+     * default card, and Book goes to Google Pay. Issue 38: Google Pay takes the default from the
+     * server's card, so cash chosen after it is what a new start shows and Book sends.
      */
     @Test
     public void googlePayChosenReadsGooglePayOnThePaymentRow() {
-        workAndHomeCards();
+        PaymentEndpoints.SavedCard work = workAndHomeCards()[0];
         CenteredHomeScreen home = homeFromSplash();
         HomeFragment panel = panelWithTrip(home);
 
         choosePayment(home, panel, "Google Pay");
 
         assertEquals(home.getString(R.string.google_payment_display), panel.getContentBinding().paymentText.getText().toString());
+        assertFalse("the server's old default card", work.isDefault);
 
         // A new start: what the app held in memory is gone; the stored choice and the server's cards stay.
         BookingState.INSTANCE.setCardToDisplay(null);
-        assertTrue("the server's default card", backend.payment.cardsOf(passenger.id).get(0).isDefault);
         CenteredHomeScreen again = homeFromSplash();
         HomeFragment next = again.getHomeFragment();
         assertEquals(home.getString(R.string.google_payment_display), next.getContentBinding().paymentText.getText().toString());
@@ -431,8 +432,19 @@ public class BookTaxiFromHomeTest {
         tap(next.getBinding().readyButton.getInnerBtn());
         runUntil(() -> !next.isBookingPending(), Duration.ofSeconds(5));
         // The Google Pay stand-in answers that it cannot pay.
-        assertEquals("Google Pay Error", firstWordsOf(ShadowDialog.getLatestDialog()));
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertEquals("Google Pay Error", firstWordsOf(told));
         assertFalse(backend.requests.contains("POST Booking/"));
+        runUntil(() -> !told.isShowing(), Duration.ofSeconds(10));
+
+        choosePayment(again, next, "Paying the Driver Directly");
+        BookingState.INSTANCE.setCardToDisplay(null);
+        CenteredHomeScreen cash = homeFromSplash();
+        HomeFragment last = panelWithTrip(cash);
+        assertEquals(home.getString(R.string.label_cash_eftpos), last.getContentBinding().paymentText.getText().toString());
+        tap(last.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+        assertEquals("", backend.booking.bookings.values().iterator().next().request.get("PaymentCardId").getAsString());
     }
 
     /**

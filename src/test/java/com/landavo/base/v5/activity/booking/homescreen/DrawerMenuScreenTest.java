@@ -137,6 +137,16 @@ public class DrawerMenuScreenTest {
         assertTrue(card.isDefault);
         assertFalse(work.isDefault);
         assertFalse(cards.isFinishing());
+
+        // Issue 38: once the list shows the card as the default, one tap on Google Pay marks Google Pay
+        // the default on screen, and the card at the stand-in no more.
+        ScreenJobs.runUntil(() -> defaultShownOn(list, "Home"), Duration.ofSeconds(5));
+        tap(rowNamed(list, "Google Pay").findViewById(R.id.card_list_panel));
+        ScreenJobs.runUntil(() -> defaultShownOn(list, "Google Pay"), Duration.ofSeconds(5));
+        assertTrue(defaultShownOn(list, "Google Pay"));
+        assertFalse(defaultShownOn(list, "Home"));
+        ScreenJobs.runUntil(() -> !card.isDefault, Duration.ofSeconds(20));
+        assertFalse(card.isDefault);
     }
 
     /**
@@ -248,5 +258,21 @@ public class DrawerMenuScreenTest {
             }
         }
         return false;
+    }
+
+    /** The card list's row of that name, as the screen last laid it out. */
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.card_list_row_name)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError(name + " is not in the list");
+    }
+
+    /** Whether the row of that name shows "Default". */
+    private static boolean defaultShownOn(RecyclerView list, String name) {
+        return rowNamed(list, name).findViewById(R.id.item_detault_text).getVisibility() == View.VISIBLE;
     }
 }

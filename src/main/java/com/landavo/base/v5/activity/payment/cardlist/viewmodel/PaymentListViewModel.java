@@ -373,11 +373,10 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                 return;
             }
             pendingSelect = true;
-            // Google Pay is not a server card, so choosing it only sets the local preference and
-            // flag.
+            // Google Pay is not a server card, so choosing it sets the local preference; selectCard's
+            // Google Pay branch flags it and sends the old default card to the server as non-default.
             if (item.cardType == CardType.GPAY) {
                 preferencesHelper.setGooglePayDefault(true);
-                item.isDefault = true;
             }
         } else {
             if (firstLoad) {
@@ -510,9 +509,9 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
      * default is cleared when a local method (cash, GPay, TSS) takes over.
      */
     private final void saveIfDefault(CardToDisplay cardToDisplay) {
-        if (cardToDisplay.isDefault) {
-            saveDefaultCard(toNonDefaultCard(cardToDisplay));
-        }
+        // The card was the default when selectCard took it; the Google Pay branch has already
+        // cleared its flag in the list.
+        saveDefaultCard(toNonDefaultCard(cardToDisplay));
     }
 
     /**
@@ -718,6 +717,8 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
         if (defaultCard != null) {
             BookingState.instance.setCardToDisplay(null);
             saveIfDefault(defaultCard);
+            // The list shows the new default at once (the Google Pay answer redraws nothing).
+            updateView(PaymentCardListState.RefreshState.INSTANCE);
         } else {
             updateView(PaymentCardListState.RefreshState.INSTANCE);
             BccBaseCard cardToDisplay2 = BookingState.instance.getCardToDisplay();
