@@ -650,7 +650,7 @@ public class BookTaxiFromHomeTest {
     }
 
     /** The row of the list whose view of the given id shows the text, or null. */
-    private static View rowWith(RecyclerView list, int textId, String text) {
+    static View rowWith(RecyclerView list, int textId, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(textId);

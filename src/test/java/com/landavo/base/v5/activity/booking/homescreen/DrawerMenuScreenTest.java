@@ -141,7 +141,7 @@ public class DrawerMenuScreenTest {
         // Issue 38: once the list shows the card as the default, one tap on Google Pay marks Google Pay
         // the default on screen, and the card at the stand-in no more.
         ScreenJobs.runUntil(() -> defaultShownOn(list, "Home"), Duration.ofSeconds(5));
-        tap(rowNamed(list, "Google Pay").findViewById(R.id.card_list_panel));
+        tap(BookTaxiFromHomeTest.rowWith(list, R.id.card_list_row_name, "Google Pay").findViewById(R.id.card_list_panel));
         ScreenJobs.runUntil(() -> defaultShownOn(list, "Google Pay"), Duration.ofSeconds(5));
         assertTrue(defaultShownOn(list, "Google Pay"));
         assertFalse(defaultShownOn(list, "Home"));
@@ -260,19 +260,8 @@ public class DrawerMenuScreenTest {
         return false;
     }
 
-    /** The card list's row of that name, as the screen last laid it out. */
-    private static View rowNamed(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.card_list_row_name)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError(name + " is not in the list");
-    }
-
     /** Whether the row of that name shows "Default". */
     private static boolean defaultShownOn(RecyclerView list, String name) {
-        return rowNamed(list, name).findViewById(R.id.item_detault_text).getVisibility() == View.VISIBLE;
+        return BookTaxiFromHomeTest.rowWith(list, R.id.card_list_row_name, name).findViewById(R.id.item_detault_text).getVisibility() == View.VISIBLE;
     }
 }
