@@ -84,6 +84,7 @@ class BeaconScanner {
     @SuppressLint("MissingPermission")
     private fun scan(timeoutMs : Long, start: Boolean) {
         val bluetoothLeScanner: BluetoothLeScanner? = btAdapter.bluetoothLeScanner
+        handler.removeCallbacksAndMessages(null)
         if (start) {
             // Cleared on each start so the nearest result reflects only the current scan.
             results.clear()
