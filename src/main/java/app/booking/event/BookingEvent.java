@@ -700,6 +700,10 @@ public sealed abstract class BookingEvent implements BaseViewState {
             return data;
         }
 
+        public final int getResultCode() {
+            return resultCode;
+        }
+
         @Override
         public boolean equals(Object other) {
             if (this == other) return true;;
