@@ -59,11 +59,11 @@ public class CardNumberInputField implements ValidatedInputField {
         //insert spaces at the separator positions and drop misplaced ones
         for ( i = 0; i < editable.length(); i++) {
             c = editable.charAt(i);
-            // Lengths of 19 match every index, so every non-space character gets a space inserted
-            // in front of it.
+            // Lengths of 19 (UnionPay) use the default separator positions, as filter does.
             if(cardType.numberLength() == 15 && ( i == 4 || i == 11 ) ||
                     ( cardType.numberLength() == 16 || cardType.numberLength() == 14 ) && ( i == 4 || i == 9 || i == 14 ) ||
                     ( cardType.numberLength() == CardType.CABCHARGE.numberLength() && ( i == 5 || i == 14 ) ) ||
+                    ( i == 4 || i == 9 || i == 14 ) &&
                     cardType.numberLength() == 19) {
                 if(c != ' ')
                     editable.insert(i, " ");
