@@ -120,8 +120,12 @@ public class CreateBookingHandler implements UrlCommandHandler, BookingTaskListe
                         }
                         String[] latLng = coordinates.split(",");
                         // Missing or non-numeric coordinates throw here and end the handler,
-                        // because nothing catches the exception.
-                        this.pickupLatLng = new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
+                        // without a booking.
+                        try {
+                            this.pickupLatLng = new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
+                        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e3) {
+                            return;
+                        }
                         // This placeholder address is used if the lookup fails before replacing
                         // it.
                         this.address = new BccAddress();
