@@ -7,15 +7,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.compose.AppText
 import com.cabs.R
 
-/** A screen title in the top bar, cut off as [textAlign] says when too long. */
+/** A screen title in the top bar, cut off as [overflow] says when too long. */
 @Composable
 fun SimpleHeadingTitle(
     modifier: Modifier = Modifier,
     value: String,
     @ColorRes colorRes: Int = R.color.black,
     maxLines: Int = Int.MAX_VALUE,
-    textAlign: TextOverflow = TextOverflow.Clip,
-) = AppText.toolbarTitle(modifier, value, colorRes, null, maxLines, 1, textAlign)
+    overflow: TextOverflow = TextOverflow.Clip,
+) = AppText.toolbarTitle(modifier, value, colorRes, null, maxLines, 1, overflow)
 
 /** A small label (under the profile picture). */
 @Composable

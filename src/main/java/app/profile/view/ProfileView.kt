@@ -876,7 +876,7 @@ fun ProfileTopBar(
                 value = title,
                 colorRes = R.color.primaryConfigColor,
                 maxLines = 1,
-                textAlign = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
             )
         },
         modifier = barModifier,
