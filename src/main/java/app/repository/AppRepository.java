@@ -66,7 +66,12 @@ public final class AppRepository extends BaseRepository implements AppApi2 {
 
             @Override
             public final ObservableSource<? extends RestApiResponse<AppVersion>> invoke(Observable<AppVersion> source) {
-                AppVersion version = source.blockingFirst();
+                AppVersion version;
+                try {
+                    version = source.blockingFirst();
+                } catch (RuntimeException e) {
+                    version = null;
+                }
                 // A null version is turned into a network-error response rather than an error, so
                 // subscribers always receive a response object.
                 return Observable.just(version != null ? new RestApiOKResponse<>(version) : new RestApiNetworkErrorResponse<>());
