@@ -60,7 +60,7 @@ public class KountTokenTask extends AsyncTask<Void, Void, Boolean> {
             token = client.getKountClientToken(profile);
             error = client.getError();
         } catch (MyException e) {
-
+            error = e.getMessage() != null ? e.getMessage() : context.getResources().getString(R.string.error_connection_error);
         } catch (Exception e) {
             error = context.getResources().getString(R.string.error_connection_error);
         }
