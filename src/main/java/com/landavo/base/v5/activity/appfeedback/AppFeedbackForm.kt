@@ -119,6 +119,9 @@ class AppFeedbackForm: Hilt_AppFeedbackForm<ActivityFeedbackBinding, AppFeedback
                     binding.assistOptions.visibility = View.GONE
                 }
             }
+        } else {
+            binding.howAssistYou.visibility = View.VISIBLE
+            binding.assistOptions.visibility = View.VISIBLE
         }
     }
     override fun renderState(state: AppFeedbackState) {
