@@ -14,6 +14,6 @@ public final class BookingPickupFormatter {
         Intrinsics.checkNotNullParameter(bccBooking, "<this>");
         // Calendar field 7 is DAY_OF_WEEK. The time is formatted, parsed back and formatted again,
         // then lowercase am/pm is changed to uppercase.
-        return StringsKt.replace(StringsKt.replace(BccApiUtils.getDayName(bccBooking.pickupTime.get(7)) + ", " + LibUtilities.dateFormat(LibUtilities.dateFromDBDateTime(LibUtilities.dateFormat(bccBooking.pickupTime, "yyyy-MM-dd'T'HH:mm:ss")), "MMMM dd, YYYY hh:mm a"), "am", "AM", false), "pm", "PM", false);
+        return StringsKt.replace(StringsKt.replace(BccApiUtils.getDayName(bccBooking.pickupTime.get(7)) + ", " + LibUtilities.dateFormat(LibUtilities.dateFromDBDateTime(LibUtilities.dateFormat(bccBooking.pickupTime, "yyyy-MM-dd'T'HH:mm:ss")), "MMMM dd, yyyy hh:mm a"), "am", "AM", false), "pm", "PM", false);
     }
 }
