@@ -377,7 +377,7 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
 
         // Pickup label priority is place name, then curated display, then short address. A pickup
         // remark replaces the driver-note placeholder only when it is non-empty.
-        BccLocation bccLocation = CollectionsKt.firstOrNull(puLocations);
+        BccLocation bccLocation = puLocations != null ? CollectionsKt.firstOrNull(puLocations) : null;
         if (bccLocation != null) {
             var address = bccLocation.address;
             if (address != null) {
