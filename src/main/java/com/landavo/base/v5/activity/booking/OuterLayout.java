@@ -201,6 +201,7 @@ public class OuterLayout extends RelativeLayout {
             // idle stop between steps leaves it unchanged.
             if ((dragState == DragState.DRAGGING_STATE_DRAGGING || dragState == DragState.DRAGGING_STATE_SETTLING) && state == DragState.DRAGGING_STATE_IDLE) {
                 if (verticalOffset == 0) { // settled in the closed position
+                    openStatus = PanelState.CLOSED;
                     onClosed();
                 } else {
                     if (verticalOffset == step1Offset) {
