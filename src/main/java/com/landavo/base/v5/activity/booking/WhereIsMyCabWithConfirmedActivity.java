@@ -318,11 +318,21 @@ public class WhereIsMyCabWithConfirmedActivity extends Hilt_WhereIsMyCabWithConf
         finishing = true;
         if (booking.status == DispatchStatus.PICKED_UP) {
             getBookingApi().wrongPickup(booking.bookingID, it -> {
+                if (!(it instanceof RestApiOKResponse)) {
+                    finishing = false;
+                    fetchBookingStatus();
+                    return Unit.INSTANCE;
+                }
                 finishWithReason("BOOKING_WRONG_PICKUP");
                 return Unit.INSTANCE;
             });
         } else {
             getBookingApi().cancel(booking.bookingID, it -> {
+                if (!(it instanceof RestApiOKResponse)) {
+                    finishing = false;
+                    fetchBookingStatus();
+                    return Unit.INSTANCE;
+                }
                 booking.status = DispatchStatus.CANCELLED;
                 finishWithReason("BOOKING_CANCELLED");
                 return Unit.INSTANCE;
