@@ -858,8 +858,10 @@ public final class StreetHailViewModel extends BaseViewModel2<BookingEvent> {
                 }
             }
         }
-        // Throws when the driver has no pickup address, because ba is still null here.
-        ba.addressDbId = addressDbId;
+        // The address id is set only when the driver has a pickup address.
+        if (ba != null) {
+            ba.addressDbId = addressDbId;
+        }
         fBooking.puLocations.add(pickUpLocation);
 
         fBooking.destLocations.clear();
