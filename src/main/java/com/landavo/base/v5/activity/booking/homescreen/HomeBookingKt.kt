@@ -89,6 +89,7 @@ internal fun HomeFragment.checkCardBookingStatus(): PaymentCheckResult {
             fareResponse()?.estimateFareList?.let { estimates ->
                 findEstimateFare(estimates, this.selectedVehicle().carType)?.let { fare ->
                     if (bookingState.hasPendingPayment() &&
+                        fare.fixedFare?.totalAmount != null &&
                         fare.fixedFare?.totalAmount!! > cardToDisplay.digitalProduct.rules.maxAmount * 100
                     ) return PaymentCheckResult.PRICE_EXCEED_LIMIT
 
