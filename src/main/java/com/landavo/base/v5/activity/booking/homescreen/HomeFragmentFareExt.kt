@@ -109,9 +109,10 @@ internal fun BccFareV4.fareForVehicle(carType: CarType, isTSSUser: Boolean = fal
             it.currencyFormat()
         }
     } else {
-        // Throws when meteredFare or its minAmount is null, because the fixed-fare branch is the
-        // only one that tolerates a missing fare. For a 25 to 32 range this yields "$25-$32".
-        fareText = "$${meteredFare?.minAmount!!}-$${meteredFare.maxAmount}"
+        // Yields null when meteredFare or its minAmount is null, as the fixed-fare branch does for
+        // a missing fare. For a 25 to 32 range this yields "$25-$32".
+        if (meteredFare?.minAmount != null)
+            fareText = "$${meteredFare?.minAmount!!}-$${meteredFare.maxAmount}"
     }
     return fareText
 }
