@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.booking.BccApiUtils;
 import app.booking.Brand;
@@ -36,6 +38,7 @@ import com.google.maps.android.PolyUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +63,9 @@ import kotlin.text.StringsKt;
  * route.
  */
 public final class PriceFormatter {
+
+    // The fare request in flight, replaced by the next request.
+    private static Disposable fareDisposable;
 
     /**
      * Hides the sheet only for routes longer than 200 km. For example, 250000 m is 250.0 km and
@@ -139,7 +145,16 @@ public final class PriceFormatter {
             // time_id is null when no time is selected, and discount_code_id is null when no promo
             // is set.
             Map map = MapsKt.mapOf(TuplesKt.to("fleet_hint_id", fleetIds), TuplesKt.to("locations_id", locationList), TuplesKt.to("time_id", selectedTime != null ? formatDateTime(selectedTime) : null), TuplesKt.to("discount_code_id", discountCode));
+            if (fareDisposable != null) {
+                fareDisposable.dispose();
+            }
             CompositeDisposable compositeDisposable = new CompositeDisposable();
+            fareDisposable = compositeDisposable;
+            fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    compositeDisposable.dispose();
+                }
+            });
             // The request runs on the thread executor, and the handlers below run on the
             // post-execution scheduler, so they may touch views.
             Observable fareObservable = fragment.getFareUseCase().execute(map).subscribeOn(Schedulers.from(fragment.getThreadExecutor())).observeOn(fragment.getPostExecutionThread().getScheduler());
