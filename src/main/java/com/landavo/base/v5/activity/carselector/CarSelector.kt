@@ -261,6 +261,7 @@ class CarSelector : BottomSheetDialogFragment() {
                         holder.getFareText().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                         holder.getFareText().compoundDrawablePadding = 0
                         holder.getFareText().text = range
+                        sb.append(" $range")
                         val extra = PriceFormatter.formatExtra(fare, vehicle.carType)
                         if (!extra.isNullOrEmpty()) {
                             sb.append(" $extra")
@@ -537,12 +538,12 @@ class CarSelector : BottomSheetDialogFragment() {
         }
 
         /**
-         * Looks up the child at this index among the RecyclerView's attached children. The result
+         * Looks up the attached row bound to this adapter position. The result
          * is null when there is no such child or it is not a child of this list, instead of an
          * exception.
          */
         private fun findViewHolder(position: Int): CarTypeViewHolder? {
-            val vehicleItemView = recyclerView.getChildAt(position)
+            val vehicleItemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView ?: return null
             return try {
                 (recyclerView.getChildViewHolder(vehicleItemView) as CarTypeViewHolder)
             } catch (e: IllegalArgumentException) {
