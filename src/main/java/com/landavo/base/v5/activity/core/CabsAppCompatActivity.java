@@ -156,13 +156,7 @@ public class CabsAppCompatActivity extends Hilt_CabsAppCompatActivity implements
             str = LoginState.getCurrentAddress().suburb.nspPhone;
         }
         if (LibUtilities.stringIsNullOrEmptyOrBlank(str)) {
-            if (LoginState.getCurrentAddress().suburb == null || LibUtilities.stringIsNullOrEmptyOrBlank(LoginState.getCurrentAddress().suburb.state)) {
-                str = getString(R.string.app_nsp_phone);
-            } else {
-                // This branch reassigns the same blank suburb number, so when it runs the result
-                // can still be blank.
-                str = LoginState.getCurrentAddress().suburb.nspPhone;
-            }
+            str = getString(R.string.app_nsp_phone);
         }
         // This compares a constant to a fixed literal, so its result does not depend on the
         // address.
