@@ -232,8 +232,10 @@ class MultiStopActivity : CabsBaseActivity(), StopActionListener {
             }
 
             RequestCode.PIN_ON_MAP.value -> {
-                // An empty or cancelled result unwraps to null, which clears the pickup address,
-                // because resultCode is not checked in this branch.
+                // A cancelled result leaves the pickup address as it was.
+                if (resultCode != RESULT_OK)
+                    return
+
                 stops.first().address = Parcels.unwrap<Any>(data?.getParcelableExtra<Parcelable>(ExtraKeys.FROM_PICKUP.key)) as BccAddress?
                 binding.stopsList.adapter?.notifyDataSetChanged()
                 edited = true
@@ -401,6 +403,7 @@ class MultiStopActivity : CabsBaseActivity(), StopActionListener {
                                 holder.binding.addressText.contentDescription = "Pickup location, ${it.toShortAddressString()}"
                                 holder.binding.addressText.setHint("")
                             } ?: run {
+                                holder.binding.addressText.setText("")
                                 holder.binding.addressText.setHint("Enter pickup")
                                 holder.binding.addressText.contentDescription = "Pickup location"
                             }
@@ -488,6 +491,7 @@ class MultiStopActivity : CabsBaseActivity(), StopActionListener {
                     binding.addressText.hint = "Enter pickup"
                 }
                 StopType.DESTINATION -> {
+                    viewType = 3
                     binding.stopDot.background = ContextCompat.getDrawable(
                         binding.root.context,
                         if (stop?.address == null)
