@@ -585,7 +585,13 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
                 if (scanResult != null) {
                     getBinding().etAddCardCardNumber.setText(scanResult.cardNumber);
                     if (scanResult.isExpiryValid()) {
+                        ValidatedInputField previousExpiryValidator = this.expiryValidator;
                         this.expiryValidator = new ExpiryDateInputField(scanResult.expiryMonth, scanResult.expiryYear);
+                        getBinding().etAddCardExpiry.editText.removeTextChangedListener(previousExpiryValidator);
+                        getBinding().etAddCardExpiry.editText.removeTextChangedListener(this);
+                        getBinding().etAddCardExpiry.editText.addTextChangedListener(this.expiryValidator);
+                        getBinding().etAddCardExpiry.editText.addTextChangedListener(this);
+                        getBinding().etAddCardExpiry.editText.setFilters(new InputFilter[]{new DateKeyListener(), this.expiryValidator});
                         CustomEditText customEditText = getBinding().etAddCardExpiry;
                         ValidatedInputField validatedInputField = this.expiryValidator;
                         Intrinsics.checkNotNull(validatedInputField);
@@ -1044,7 +1050,7 @@ public final class AddCard extends Hilt_AddCard implements TextWatcher {
             this.nameValid = false;
             getBinding().etAddCardNickname.hideErrorLabel();
             if (!TextUtils.isEmpty(getBinding().etAddCardNickname.getText())) {
-                if (StringsKt.contains(getBinding().etAddCardNickname.getText().toString(), " ", false)) {
+                if (StringsKt.startsWith(getBinding().etAddCardNickname.getText().toString(), " ", false)) {
                     getBinding().etAddCardNickname.setErrorLabel("Name cannot start with space");
                     getBinding().etAddCardNickname.setTickIcon(false);
                 } else {
