@@ -136,9 +136,9 @@ public class PaymentCardListRVAdapter extends RecyclerView.Adapter<PaymentCardLi
                     // Show the card type followed by the last 8 characters of the number
                     extraDisplay = item.cardType + " " + extraDisplay.substring(extraDisplay.length() - 8);
                 } else {
-                    // Any other card type with a display shorter than 8 characters aborts binding
-                    // with an exception.
-                    throw new IllegalArgumentException("word has less than 3 characters!");
+                    // Any other card type with a display shorter than 8 characters shows the card
+                    // type followed by the whole number.
+                    extraDisplay = item.cardType + " " + extraDisplay;
                 }
             }
         }
