@@ -286,7 +286,8 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
             }
             Function1 callback = new AddDigitalPassHandler();
             Consumer domainResponse = obj -> onSaveCustomerResponse(callback, obj);
-            disposables.add(observable.subscribe(domainResponse));
+            disposables.add(observable.subscribe(domainResponse, th -> emitState(PaymentListViewModel.this,
+                    new PaymentCardListState.ShowErrorState("Something is wrong. Please try later."))));
         }
     }
 
@@ -1127,7 +1128,7 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                         cacheCardsFor(PaymentListViewModel.this, response);
                         // The raw server list is cached before the GPay entry is added, so the
                         // cache holds server cards only.
-                        PaymentListViewModel.this.setCards(CollectionsKt.toList(applyGpay(PaymentListViewModel.this, response)));
+                        PaymentListViewModel.this.setCards(CollectionsKt.toMutableList(applyGpay(PaymentListViewModel.this, response)));
                     }
                     if (cardToDisplay != null) {
                         for (CardToDisplay card : cards) {
