@@ -93,7 +93,7 @@ class CancelledSurveyActivity :
         // Clearing the task leaves the home screen as the only activity, so back cannot return to
         // the survey.
         intent.flags =
-            Intent.FLAG_ACTIVITY_NO_HISTORY or
+            Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
