@@ -465,14 +465,14 @@ public final class Splash extends Hilt_Splash<SplashBinding, SplashState, Splash
 		Handler handler = new Handler();
 		synchronized (handler) {
 			// Each step shows the next frame 40 ms later. Once the index is at least 30 and at
-			// least the array length, it re-checks every 200 ms without drawing.
+			// least the array length, the frames are released and the animation stops.
 			if (index < 30 || index < images.length()) {
 				handler.postDelayed(() -> {
 					int index1 = index;
 					showAnimationFrame(images, index1);
 				}, 40L);
 			} else {
-				handler.postDelayed(() -> playSplashAnimation(images, images.length()), 200L);
+				images.recycle();
 			}
 		}
 	}
