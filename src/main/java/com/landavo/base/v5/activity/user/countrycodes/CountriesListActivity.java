@@ -53,6 +53,7 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
     String[] countryNames;
     private StringBuilder errorMessage = new StringBuilder();
     ArrayList<Object> countryItems;
+    private boolean fetchPendingResume;
 
     private Handler timeoutHandler = new Handler();
     /**
@@ -208,7 +209,8 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
             timeoutHandler.removeCallbacks(timeoutRunnable);
 
         // Leaving the screen drops the fetch and its timeout, so no dialog appears over another
-        // activity.
+        // activity; a dropped fetch starts again on resume.
+        fetchPendingResume = countryFetchTask != null && countryFetchTask.getStatus().equals(AsyncTask.Status.RUNNING);
         cancelFetchTask();
         dialogHelper.hideProgress();
     }
@@ -217,6 +219,11 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
     protected void onResume()
     {
         super.onResume();
+        if (fetchPendingResume)
+        {
+            fetchPendingResume = false;
+            fetchCountryCodes();
+        }
     }
 
     private void cancelFetchTask()
@@ -259,6 +266,22 @@ public class CountriesListActivity extends BaseCabsActivity implements SearchVie
                 // The list view is built only after a successful fetch; until then countryAdapter
                 // and recyclerView are null, so text changes before that would throw.
                 setupRecyclerView();
+            } else
+            {
+                dialogHelper.showConfirmation(
+                        getString(R.string.info_title_error),
+                        errorMessage.toString(),
+                        getString(R.string.btn_try_again),
+                        getString(R.string.btn_cancel),
+                        new DialogInterface.OnClickListener()
+                        {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which)
+                            {
+                                retryFetch();
+                            }
+                        },
+                        null);
             }
         }
     }
