@@ -669,13 +669,15 @@ internal class AuthViewModel(
         compositeDisposable.add(syncDriverUseCase.execute(inputMap)
             .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
             .observeOn(postExecutionThread.scheduler)
-            .subscribe { retrofitCall ->
+            .subscribe({ retrofitCall ->
                 if (retrofitCall is RestApiOKResponse) {
                     retrofitCall.response?.let {
                         BookingState.instance.preferredDrivers = it
                     }
                 }
-            })
+            }, { error ->
+                Log.d(TAG, error.message, error)
+            }))
 
     }
 
