@@ -74,6 +74,7 @@ public final class CreateProfileViewModel extends BaseViewModel2<CreateProfileEv
             RegistrationInputsModel registrationInputsModel = this.registrationInputs;
             if (registrationInputsModel != null) {
                 registrationInputsModel.setFirstName(firstName);
+                registrationInputsModel.setLastName(lastName);
             }
             updateView(new CreateProfileEvent.ProfileReady(this.registrationInputs, this.isEnabled));
             return;
