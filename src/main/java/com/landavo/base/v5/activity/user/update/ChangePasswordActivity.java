@@ -363,6 +363,7 @@ public final class ChangePasswordActivity extends BaseActivity<ChangePasswordBin
             Intrinsics.checkNotNullExpressionValue(tip, "getString(R.string.updat\u2026credential_generic_error)");
         }
         getBinding().actChangePasswordEtNewPwd.setErrorLabel(tip);
+        getBinding().actChangePasswordEtNewPwd.showError();
     }
 
     /**
