@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
@@ -137,6 +138,7 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
 
     private final void handleError(String message) {
         hideLoading();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -282,10 +284,10 @@ public final class TaxiSubsidySchemeActivity extends BaseViewModelActivity<TaxiS
         toolBar.setNavigationIcon(upArrow);
         toolBar.setNavigationOnClickListener(view -> onNavigationClicked(this, view));
 
+        ((TaxiSubsidyBinding) getViewBinding()).switchTss.setChecked(ApplicationState.Companion.getInstance().isSchemeEnabled());
         ((TaxiSubsidyBinding) getViewBinding()).switchTss.setOnCheckedChangeListener((button, z) -> onToggleChanged(this, button, z));
         ((TaxiSubsidyBinding) getViewBinding()).ivTssInformation.setOnClickListener(view -> onInfoClicked(this, view));
 
-        ((TaxiSubsidyBinding) getViewBinding()).switchTss.setChecked(ApplicationState.Companion.getInstance().isSchemeEnabled());
         // This also logs a toggle analytics event each time the screen is set up.
         updateToggleDescription(ApplicationState.Companion.getInstance().isSchemeEnabled());
 
