@@ -178,6 +178,9 @@ class SubsidySchemeViewModel(
             .observeOn(postExecutionThread.scheduler)
         compositeDisposable.add(
             observable.subscribe({ response ->
+                loadingState.update {
+                    it.copy(status = false)
+                }
                 when (response) {
                     is RestApiOKResponse -> {
                         loadingState.update {
@@ -203,7 +206,7 @@ class SubsidySchemeViewModel(
 
                     is RestApiUnknownFailedResponse -> {
                         // Every non-OK response hides the scheme section. The loader is not
-                        // cleared on this path, so it stays as it was.
+                        // left shown: it is cleared before any response is handled.
                         dispatchAction {
                             it.copy(showSchemes = false)
                         }
