@@ -156,10 +156,12 @@ class UserProfileViewModel(
         if (preferencesHelper.savedDrivers != null) {
             // Only the first saved driver is checked; a non-empty list is needed, since an empty
             // one throws here.
-            val vehicles = preferencesHelper.savedDrivers[0]
-            val firebaseId = vehicles.dispatchDriverNumber
-            if (!firebaseId.isNullOrBlank()) {
-                preferencesHelper.unsubscribeDriver()
+            if (preferencesHelper.savedDrivers.isNotEmpty()) {
+                val vehicles = preferencesHelper.savedDrivers[0]
+                val firebaseId = vehicles.dispatchDriverNumber
+                if (!firebaseId.isNullOrBlank()) {
+                    preferencesHelper.unsubscribeDriver()
+                }
             }
         }
         if (preferencesHelper.personId != null) {
