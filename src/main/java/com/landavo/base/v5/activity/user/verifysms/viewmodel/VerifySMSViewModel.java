@@ -236,13 +236,14 @@ public final class VerifySMSViewModel extends BaseViewModel2<VerifySMSViewState>
 
             public final void invoke(RestApiResponse<Object> it) {
                 // HideLoading is sent for every response. An OK reply also sends CodeSent; any
-                // other response shows nothing more.
+                // unknown failure shows its message on the error line.
                 VerifySMSViewModel.this.updateView(VerifySMSViewState.HideLoading.INSTANCE);
                 if (it instanceof RestApiOKResponse) {
                     VerifySMSViewModel.this.updateView(VerifySMSViewState.CodeSent.INSTANCE);
                 } else if (it instanceof RestApiUnknownFailedResponse) {
                     String tag = VerifySMSViewModel.TAG;
                     String message = it.getMessage();
+                    VerifySMSViewModel.this.updateView(new VerifySMSViewState.CodeError(true, message));
                 }
             }
         };
