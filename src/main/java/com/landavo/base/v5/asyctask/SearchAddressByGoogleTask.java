@@ -54,6 +54,9 @@ public class SearchAddressByGoogleTask extends AsyncTask<Object, Void, Boolean> 
                 e.printStackTrace();
                 // getMessage may be null, which would make the length check throw.
                 error = e.getMessage();
+                if (error == null) {
+                    error = e.toString();
+                }
             }
         }
         return error.length() > 0;
