@@ -44,6 +44,9 @@ public class SignInUserTask extends AsyncTask<String, Void, Boolean> {
         } catch (Exception ex) {
             // getMessage may be null, which would make the length check throw.
             error = ex.getMessage();
+            if (error == null) {
+                error = ex.toString();
+            }
         }
 
         caller.setErrorMsg(error);
