@@ -41,6 +41,9 @@ public class ValidateMobileNumberTask extends AsyncTask<String, Void, Boolean> {
         } catch (Exception ex) {
             // getMessage may be null, which would make the length check throw.
             error = ex.getMessage();
+            if (error == null) {
+                error = ex.toString();
+            }
         }
 
         caller.setErrorMsg(error);
