@@ -58,7 +58,7 @@ public class CreateAccountTask extends AsyncTask<Object, Void, Boolean> {
 			returnedUser.password = rimn.getPassword();
 			error = client.getError();
 		}catch(Exception e){
-			error = e.getMessage();
+			error = (e.getMessage() != null) ? e.getMessage() : e.toString();
 		}
         caller.setErrorMsg(error);
         // The result means "in error", not success: any non-empty error text reports failure, and
