@@ -39,7 +39,7 @@ public class GetLatestAppVersionTask extends AsyncTask<String, Void, Boolean> {
 			appVersion = client.getLatestAppVersion(bccApiHeader);
 			error = client.getError();
 		}catch(Exception e){
-			error = e.getMessage();
+			error = (e.getMessage() != null) ? e.getMessage() : e.toString();
 		}
 		caller.setErrorMsg(error);
 		
