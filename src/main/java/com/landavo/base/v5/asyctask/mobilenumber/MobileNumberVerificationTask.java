@@ -38,7 +38,7 @@ public class MobileNumberVerificationTask extends AsyncTask<Object, Void, Boolea
 					(Double)params[3]); //longitude
 			error = verificationClient.getError();
 		}catch(Exception e){
-			error = e.getMessage();
+			error = (e.getMessage() != null) ? e.getMessage() : e.toString();
 		}
         caller.setErrorMsg(error);
         
