@@ -326,4 +326,10 @@ public class DeleteDriver extends CabsBaseActivity {
                     });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        CabsApiFacade.instance().removeObserver(apiHandler);
+        super.onDestroy();
+    }
 }
