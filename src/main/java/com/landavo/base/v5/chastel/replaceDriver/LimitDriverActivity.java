@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -137,7 +138,13 @@ public final class LimitDriverActivity extends BaseActivity<ActivityLimitDriverB
             }
         } else {
             // The root has no size yet, so capture it after layout
-            content.getViewTreeObserver().addOnGlobalLayoutListener(() -> onResume$lambda$4$lambda$3(content, this));
+            content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    onResume$lambda$4$lambda$3(content, LimitDriverActivity.this);
+                }
+            });
         }
     }
 
