@@ -72,6 +72,7 @@ public class LimitDriverPopup extends CabsBaseActivity {
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             Bitmap image = ViewCapture.instance.capture(content);
                             if(image!=null)  mainRoot.setBackground(new BitmapDrawable(activity.getResources(), image));
                         }
