@@ -257,10 +257,12 @@ public final class PreferredDriver extends BaseCabsActivity {
                     drivers.driverId = currentDriver.driverId;
                 }
 
-                drivers.dispatchDriverNumber = currentDriver.dispatchDriverNumber;
-                drivers.disName = currentDriver.displayName;
-                drivers.driverCity = currentDriver.driverCity;
-                drivers.imageUrl = currentDriver.imageUrl;
+                if (currentDriver != null) {
+                    drivers.dispatchDriverNumber = currentDriver.dispatchDriverNumber;
+                    drivers.disName = currentDriver.displayName;
+                    drivers.driverCity = currentDriver.driverCity;
+                    drivers.imageUrl = currentDriver.imageUrl;
+                }
 
                 bookingFlowDataStore.setPendingPreferredDriver(drivers);
 
@@ -276,6 +278,8 @@ public final class PreferredDriver extends BaseCabsActivity {
                         String.valueOf(booking.bookingID), true, "1", restApiResponse -> {
                             if (restApiResponse instanceof RestApiOKResponse) {
                                 saveRatingAndFinish(Integer.parseInt(ratings));
+                            } else if (dialogHelper != null) {
+                                dialogHelper.hideProgress();
                             }
                             return null;
                         }
