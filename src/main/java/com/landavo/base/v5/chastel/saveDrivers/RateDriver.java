@@ -272,6 +272,11 @@ public class RateDriver extends CabsAppCompatActivity implements AsyncTaskCallba
     private void callPreferredDriver() {
         hideBusyDots();
 
+        if (CenteredHomeScreen.driverGlobal == null) {
+            Toast.makeText(this, "Unable to retrieve Driver Details", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         ViewBitmapUtils.INSTANCE.captureView(findViewById(android.R.id.content));
 
         Intent i = new Intent(this, PreferredDriver.class);
