@@ -214,7 +214,8 @@ class AddPreferredDriverViewModel(
         val city = driver.driverCity
 
         // driverListSize is changed only when the driver's city has a group. For an unknown city
-        // it keeps the previous count, which may come from an earlier driver.
+        // it stays at 0, not at the count of an earlier driver.
+        driverListSize = 0
         updateDriverListSize(city)
 
         matchFound = false
