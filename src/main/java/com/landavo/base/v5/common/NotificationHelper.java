@@ -179,7 +179,7 @@ public class NotificationHelper {
 
     public static void sendOngoingNotification(Context context, String title, String message){
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        String channelId = "channel_01";
+        String channelId = "channel_02";
         if (notificationManager.getNotificationChannel(channelId) == null) {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, "13cabs_channel", NotificationManager.IMPORTANCE_HIGH));
         }
