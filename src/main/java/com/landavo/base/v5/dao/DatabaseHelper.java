@@ -52,6 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // Opening through the helper first creates the database directory and file, so the
             // FileOutputStream in copyDatabase has a path to write to.
             this.getReadableDatabase();
+            this.close();
             try {
                 this.copyDatabase();
             } catch (IOException e) {
