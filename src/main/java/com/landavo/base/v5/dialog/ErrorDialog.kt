@@ -127,6 +127,16 @@ class ErrorDialog: DialogFragment() {
         super.onCancel(dialog)
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        // Also reached when the fragment is removed or its activity finishes without dismiss().
+        if (activity?.isChangingConfigurations != true) {
+            synchronized(lock) {
+                isShowing = false
+            }
+        }
+        super.onDismiss(dialog)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ExtrasApplier.inflate(inflater, container, false)
         return binding.root
