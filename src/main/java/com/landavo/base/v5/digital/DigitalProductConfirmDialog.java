@@ -161,6 +161,7 @@ public final class DigitalProductConfirmDialog extends DialogFragment {
                 try {
                     super.show(fragmentManager, str);
                 } catch (final IllegalStateException ignored) {
+                    isShowing = false;
                 }
             }
         }
