@@ -50,7 +50,7 @@ public class BaseRepository {
      * Status codes treated as a bad request from the client. Anything outside both ranges is
      * reported as a network error, so 3xx and 5xx codes end up there too.
      */
-    private static final IntRange ClientErrorRange = new IntRange(400, 500);
+    private static final IntRange ClientErrorRange = new IntRange(400, 499);
 
 
     // convert chastel results into REST API format
