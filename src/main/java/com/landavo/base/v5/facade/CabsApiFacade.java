@@ -75,7 +75,7 @@ public final class CabsApiFacade implements CabsApi {
 
     @Override
     public void addPreferredDriverWithSource(String driverId, String source) {
-        DriverApiFacade.getInstance().addPreferredDriverByDriverId(driverId, "", response -> answer(CabsApiMessage.SAVE_MY_DRIVER, response));
+        DriverApiFacade.getInstance().addPreferredDriverByDriverId(driverId, source, response -> answer(CabsApiMessage.SAVE_MY_DRIVER, response));
     }
 
     @Override
