@@ -469,7 +469,8 @@ open class GetAddressActivity : Hilt_GetAddressActivity(), GoogleApiClient.OnCon
                         getOrCreatePlacesClient(),
                         p.id, addressSelect == AddressSelect.PICKUP, null)
 
-                    pickupAddress!!.placeid = p.id
+                    if (addressSelect == AddressSelect.PICKUP && pickupAddress != null)
+                        pickupAddress!!.placeid = p.id
                     isSearchEnabled()
                 }
             }
