@@ -48,7 +48,10 @@ public class GetAddressPresenter extends BasePresenter implements AddressPresent
                     @Override
                     public void onNext(V2ResponseModel result) {
                         // Progress is not hidden here; that happens in onComplete or onError.
-                        view.saveAddressPoint(address , addressSelect);
+                        if (Boolean.TRUE.equals(result.success))
+                            view.saveAddressPoint(address , addressSelect);
+                        else
+                            handleError(new Exception());
                     }
                     @Override
                     public void onComplete() {
