@@ -183,7 +183,7 @@ public final class GetDestinationActivity extends Hilt_GetDestinationActivity {
     public void onDestroy() {
         // Disposes pending subscriptions before teardown only when the check on the container
         // passes.
-        if (compositeDisposable.isDisposed()) {
+        if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
 
