@@ -96,6 +96,11 @@ public final class GetDestinationActivityKt {
                                 .subscribe(onResponse, throwable -> errorHandler.invoke(throwable)));
                         return;
                     }
+                    ProgressDialog noFleetDialog = getDestinationActivity.getProgressDialog();
+                    if (noFleetDialog != null) {
+                        noFleetDialog.dismiss();
+                    }
+                    openEnterDriverId(getDestinationActivity, AnalyticsTracker.INSTANCE.noBeaconFailReason(), format);
                     return;
                 }
                 // No beacon was found: close the dialog and go to manual entry with the no-beacon
