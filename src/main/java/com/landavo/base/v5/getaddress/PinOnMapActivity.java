@@ -89,6 +89,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
     private GoogleMap map;
     private Marker pinMarker;
     private LatLng pinLatLng;
+    private LatLng geocodeLatLng;
 
     /**
      * The same instance is passed to startLocationUpdates and stopLocationUpdates. Replacing it
@@ -266,6 +267,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
      */
     private final void liftPin() {
         this.pinLatLng = null;
+        this.geocodeLatLng = null;
         getBinding().pinShadow.setVisibility(0);
         getBinding().pinShadow.setAlpha(1.0f);
         ObjectAnimator pinAnimator = ObjectAnimator.ofFloat(getBinding().pin, "translationY", -60.0f);
@@ -382,6 +384,9 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
                  * or an empty result disables confirm.
                  */
                 public final void invoke(RestApiResponse<V2ResponseModel<BccAddress>> it) {
+                    if (PinOnMapActivity.this.geocodeLatLng != newLocation) {
+                        return;
+                    }
                     if (it instanceof RestApiOKResponse) {
                         V2ResponseModel response = (V2ResponseModel) it.getResponse();
                         if (response != null && response.result != null) {
@@ -418,6 +423,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
                 }
             }
 
+            this.geocodeLatLng = newLocation;
             this.getGeoApi().reverseGeocode(newLocation.latitude, newLocation.longitude,
                     new ReverseGeocodeCallback());
         }
@@ -563,6 +569,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
     @Override
     protected void onResume() {
         super.onResume();
+        this.getBinding().mapView.onResume();
         AnalyticsTracker.Companion companion;
         String screenName;
         switch (this.addressSelect) {
@@ -601,6 +608,12 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
         DelayUtils.runDelayed(500L, new DelayedRefreshAction());
     }
 
+    @Override
+    protected void onPause() {
+        this.getBinding().mapView.onPause();
+        super.onPause();
+    }
+
     /**
      * Stops location updates before teardown, so the runnable no longer calls into a destroyed
      * activity.
@@ -608,6 +621,7 @@ public final class PinOnMapActivity extends Hilt_PinOnMapActivity implements OnM
     @Override
     public void onDestroy() {
         RouteMapRenderer.INSTANCE.stopLocationUpdates(this.refreshRunnable);
+        this.getBinding().mapView.onDestroy();
         super.onDestroy();
     }
 
