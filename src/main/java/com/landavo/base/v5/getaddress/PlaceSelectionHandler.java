@@ -93,6 +93,9 @@ public final class PlaceSelectionHandler implements AddressSearchCallback {
                             activity.selectCuratedLocation(address);
                         }
                     } else {
+                        if (returnValue.result == null) {
+                            return Unit.INSTANCE;
+                        }
                         System.out.println("item.isLargeArea() " + PlaceTypeFilter.isLargeArea(prediction));
                         // A large area opens the pin-on-map screen unless accessibility is
                         // enabled. In that case the address is passed on as is.
