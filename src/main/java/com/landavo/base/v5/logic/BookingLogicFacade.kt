@@ -22,6 +22,7 @@ class BookingLogicFacade private constructor() : BookingLogic {
     private var bookingId = 0L
     private var running = false
     private var interval = 0L
+    private var generation = 0
 
     override fun checkStatusOf(booking: BccBooking, interval: Long) {
         // Interval and booking id are updated even when polling is already running, so the next
@@ -35,12 +36,14 @@ class BookingLogicFacade private constructor() : BookingLogic {
                 return
 
             running = true
+            generation++
         }
 
         checkStatus()
     }
 
     private fun checkStatus() {
+        val gen = generation
         BookingApiFacade.instance.bookingStatusOf(bookingId) {
             when (it) {
                 is RestApiOKResponse -> sendBooking(it.response)
@@ -50,8 +53,11 @@ class BookingLogicFacade private constructor() : BookingLogic {
             // never overlap; each poll creates a new Timer thread.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    if (running) {
-                        checkStatus()
+                    synchronized(instance) {
+                        if (gen != generation) return
+                        if (running) {
+                            checkStatus()
+                        }
                     }
                 }
             }, interval)
