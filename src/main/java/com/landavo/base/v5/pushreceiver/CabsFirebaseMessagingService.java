@@ -90,9 +90,9 @@ public class CabsFirebaseMessagingService extends FirebaseMessagingService {
 
             case CABCHAT_UNREAD_MESSAGE:
                 int notificationResult = resolveNotificationAction(bookingId);
-                // resolveNotificationAction only returns 1 or 3, so this always returns and the
+                // When the stored chat group belongs to this booking (result 1), the
                 // notification below is never shown.
-                if (notificationResult == 1 || notificationResult == 2 || notificationResult == 3) {
+                if (notificationResult == 1) {
                     return;
                 }
                 NotificationHelper.showNotification(getApplicationContext(), "", title, message, sound);
