@@ -66,9 +66,12 @@ public class MapAnimator {
         rectOptions.addAll(routes);
 
         backgroundPolyline = googleMap.addPolyline(rectOptions);
+        foregroundPolyline = backgroundPolyline;
     }
 
     public void setRouteIncreaseForward(LatLng endLatLng) {
+        if (foregroundPolyline == null)
+            return;
         List<LatLng> points = foregroundPolyline.getPoints();
         points.add(endLatLng);
         foregroundPolyline.setPoints(points);
