@@ -10,6 +10,7 @@ import com.landavo.base.v5.retrofit.RestApiUnknownFailedResponse;
 import com.landavo.base.v5.retrofit.payment.AddCardErrorResponse;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -76,9 +77,14 @@ public final class AddCardCallback implements Callback<String> {
                     final Function1<RestApiResponse<CardToDisplay>, Unit> callback = this.callback;
 
                     String errorJson = CommonKt.convertToString(errorStream);
-                    AddCardErrorResponse error = (new GsonBuilder())
-                            .create()
-                            .fromJson(errorJson, AddCardErrorResponse.class);
+                    AddCardErrorResponse error;
+                    try {
+                        error = (new GsonBuilder())
+                                .create()
+                                .fromJson(errorJson, AddCardErrorResponse.class);
+                    } catch (JsonParseException e) {
+                        error = null;
+                    }
 
 
                     // A body that parses to null yields a failed response with a null message.
@@ -112,15 +118,17 @@ public final class AddCardCallback implements Callback<String> {
             Gson gson = gsonBuilder.create();
             MPSNonceResponse responseBody = gson.fromJson(savedCardResponse, MPSNonceResponse.class);
 
-            // responseBody is not null-checked; a body that parses to null throws here.
-            CardToDisplay displayCard = responseBody.toDisplayCard();
-            // Cards saved through this path are always marked with payment type "Card".
-            displayCard.paymentType = "Card";
+            // A body that parses to null falls through to the network-error response below.
+            if (responseBody != null) {
+                CardToDisplay displayCard = responseBody.toDisplayCard();
+                // Cards saved through this path are always marked with payment type "Card".
+                displayCard.paymentType = "Card";
 
-            RestApiResponse<CardToDisplay> result = new RestApiOKResponse<>(displayCard);
+                RestApiResponse<CardToDisplay> result = new RestApiOKResponse<>(displayCard);
 
-            callback.invoke(result);
-            action = Unit.INSTANCE;
+                callback.invoke(result);
+                action = Unit.INSTANCE;
+            }
         }
 
         if (action != null) {
