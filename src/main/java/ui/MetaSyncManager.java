@@ -289,6 +289,9 @@ public final class MetaSyncManager {
                     triggerPendingSync(context, syncType, onMetaSyncSuccess, onMetaSyncFailed);
                 } else {
                     // Perform immediate sync
+                    bg.UserAttributes attrs = userStateData.getUserAttributes();
+                    uid = attrs != null ? attrs.getString("uid") : null;
+                    userIdentities = attrs != null ? (Map<String, String>) attrs.getMap("identities") : null;
                     JsonObject identifiers = AttributeUtils.identifiersFromUserState(userStateData);
                     performMetaSync(context, identifiers, onMetaSyncSuccess, onMetaSyncFailed);
                 }
