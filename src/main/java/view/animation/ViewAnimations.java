@@ -49,7 +49,7 @@ public final class ViewAnimations {
         fade.addListener(
                 new EndActionListener(new HideOnEnd())
         );
-        $this$fadeOut.setTag(R.string.animation_object, Unit.INSTANCE);
+        $this$fadeOut.setTag(R.string.animation_object, fade);
     }
 
     /**
