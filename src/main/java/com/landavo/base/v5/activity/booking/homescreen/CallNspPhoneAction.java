@@ -1,5 +1,6 @@
 package com.landavo.base.v5.activity.booking.homescreen;
 
+import com.cabs.R;
 import com.landavo.api.newmodels.base.V2ResponseModel;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.Suburb;
@@ -43,6 +44,10 @@ final class CallNspPhoneAction extends Lambda implements Function0 {
 		String nspPhone = suburb.nspPhone;
 		if (nspPhone == null) {
 			return;
+		}
+		// A blank number falls back to the app default, as callNsp does.
+		if (nspPhone.trim().isEmpty()) {
+			nspPhone = fragment.getString(R.string.app_nsp_phone);
 		}
 		AddressUpdater.callPhone(fragment, nspPhone);
 	}
