@@ -894,7 +894,8 @@ public final class PaymentListViewModel extends BaseViewModel2<PaymentCardListSt
                 .observeOn(postExecutionThread.getScheduler());
         Function1 callback = new UpdateDigitalProductCallback(cardToDisplay, this, reference, builder);
         Consumer domainResponse = obj -> onUpdateProductResponse(callback, obj);
-        disposables.add(domainObservable.subscribe(domainResponse));
+        disposables.add(domainObservable.subscribe(domainResponse, th -> emitState(PaymentListViewModel.this,
+                new PaymentCardListState.ShowErrorState("Something is wrong. Please try later."))));
     }
 
     private static final void onDeletePaymentResponse(Function1 callback, Object obj) {
