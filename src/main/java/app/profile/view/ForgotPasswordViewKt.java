@@ -709,11 +709,16 @@ public final class ForgotPasswordViewKt {
                         // the dialog flags only ever get set to true here and are cleared by their
                         // dismiss actions.
                         UpdateViewState state = updateViewState;
+                        // LinkSent opens its dialog only when the state is new to this composition,
+                        // so a dialog closed with Back stays closed.
+                        boolean stateChanged = innerComposer.changed(state);
                         if (state instanceof UpdateViewState.Failure) {
                             showUpdateError.setValue(Boolean.TRUE);
                             onUpdateFailed.invoke(((UpdateViewState.Failure) updateViewState).getMessage());
                         } else if (state instanceof UpdateViewState.LinkSent) {
-                            showLinkSent.setValue(Boolean.TRUE);
+                            if (stateChanged) {
+                                showLinkSent.setValue(Boolean.TRUE);
+                            }
                         } else if (state instanceof UpdateViewState.NoInternet) {
                             showInternetError.setValue(Boolean.TRUE);
                         } else {
