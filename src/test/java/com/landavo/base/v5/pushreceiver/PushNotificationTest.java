@@ -61,6 +61,30 @@ public class PushNotificationTest {
         assertEquals(Splash.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    /**
+     * A signed-in passenger, not in the chat of this booking, gets an unread chat message push:
+     * it is shown as a notification with its title and text.
+     */
+    @Test
+    public void anUnreadChatMessageOutsideItsChatIsShown() {
+        BccUser user = new BccUser();
+        user.username = "ann@example.com";
+        user.password = "secret1";
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).saveUser(user);
+        RemoteMessage chat = new RemoteMessage.Builder("cabs@fcm.example")
+                .addData("pushMessageType", "cabchat_unread_message")
+                .addData("bookingId", "1001")
+                .addData("title", "New message from your driver")
+                .addData("message", "I am at the front gate")
+                .build();
+
+        List<Notification> shown = shownAfter(chat);
+
+        assertEquals(1, shown.size());
+        assertEquals("New message from your driver", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("I am at the front gate", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
     @Test
     public void aPushWithNobodySignedInIsDropped() {
         assertTrue(shownAfter(approaching()).isEmpty());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cabs.R;
 import com.google.gson.JsonObject;
 import com.landavo.api.global.DispatchStatus;
+import com.landavo.base.v5.activity.booking.homescreen.CenteredHomeScreen;
 import com.landavo.base.v5.di.ApiModule;
 import com.landavo.base.v5.retrofit.survey.SurveyApiService;
 import com.landavo.base.v5.retrofit.survey.SurveyQuestions;
@@ -57,8 +58,8 @@ public class CancellationSurveyScreenTest {
         backend.close();
     }
 
-    @Test
-    public void theOptionTappedIsSentAndThePassengerThanked() throws Exception {
+    /** The survey screen as the home screen opens it for booking 7001, cancelled. */
+    private static CancelledSurveyActivity openSurvey() {
         Context context = RuntimeEnvironment.getApplication();
         Backend.User pat = backend.addUser("pat@example.com", "secret", "Pat", "Lee", "0400000000");
         backend.surveys.put(DispatchStatus.CANCELLED.statusID,
@@ -72,6 +73,12 @@ public class CancellationSurveyScreenTest {
 
         CancelledSurveyActivity screen = Robolectric.buildActivity(CancelledSurveyActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void theOptionTappedIsSentAndThePassengerThanked() throws Exception {
+        CancelledSurveyActivity screen = openSurvey();
         RecyclerView options = screen.findViewById(R.id.recycler_view);
         assertEquals(2, options.getAdapter().getItemCount());
         assertEquals("Driver was late", ((TextView) options.getChildAt(0).findViewById(R.id.option_label)).getText().toString());
@@ -90,5 +97,23 @@ public class CancellationSurveyScreenTest {
         JsonObject question = answer.getAsJsonArray("questions").get(0).getAsJsonObject();
         assertEquals(3, question.get("questionId").getAsInt());
         assertEquals(301, question.getAsJsonArray("options").get(0).getAsJsonObject().get("optionId").getAsInt());
+    }
+
+    /**
+     * The passenger declines the survey with "No thanks": home opens as the start of a new task,
+     * and stays in the history when the passenger moves on from it.
+     */
+    @Test
+    public void decliningTheSurveyOpensHomeAsANewTask() {
+        CancelledSurveyActivity screen = openSurvey();
+
+        tap(screen.findViewById(R.id.cancel_button));
+
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CenteredHomeScreen.class.getName(), home.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertTrue("home does not start a new task", (home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue("home is not the only screen of its task", (home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("home is kept out of the history", 0, home.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY);
     }
 }

@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cabs.R;
 import com.landavo.base.v5.activity.payment.DisplayCardActivity;
+import com.landavo.base.v5.retrofit.APP_FEATURE;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import booking.state.BookingState;
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
@@ -143,6 +146,29 @@ public class PaymentCardListTest {
         names = rows(list, R.id.card_list_row_name);
         assertFalse(names.contains("Home"));
         assertTrue(names.contains("Work"));
+    }
+
+    /**
+     * A corporate passenger with card payments and no saved card taps Google Pay, the list's only
+     * method: it is marked as the default.
+     */
+    @Test
+    public void googlePayTappedAsTheOnlyMethodBecomesTheDefault() {
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.PaymentV2.getValue()));
+        try {
+            PaymentCardListActivity screen = Robolectric.buildActivity(PaymentCardListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PaymentCardListActivity.class)).setup().get();
+            RecyclerView list = screen.findViewById(R.id.payment_card_list);
+            ScreenJobs.runUntil(() -> rows(list, R.id.card_list_row_name).contains("Google Pay"), Duration.ofSeconds(20));
+            assertEquals(Collections.singletonList("Google Pay"), rows(list, R.id.card_list_row_name));
+
+            tapRow(list, "Google Pay", R.id.card_list_panel);
+
+            ScreenJobs.layOut(list);
+            assertTrue(list.getChildAt(0).findViewById(R.id.item_detault_text).isShown());
+        } finally {
+            BookingState.INSTANCE.saveOptions(Collections.emptyList());
+        }
     }
 
     private static PaymentCardListActivity openList() {
