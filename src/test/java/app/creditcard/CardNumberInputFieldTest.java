@@ -41,4 +41,14 @@ public class CardNumberInputFieldTest {
         assertTrue(typed("7000 0012 3456 7890 12").isValid());
         assertFalse(typed("7000 0012 3456 789").isLengthValid());
     }
+
+    /** A UnionPay number typed in full is shown in groups of 4-4-4-7, not spread out space by space. */
+    @Test(timeout = 10000)
+    public void unionPayNumberIsGroupedFourFourFourSeven() {
+        SpannableStringBuilder shown = new SpannableStringBuilder("6212345678901234567");
+
+        new CardNumberInputField().afterTextChanged(shown);
+
+        assertEquals("6212 3456 7890 1234567", shown.toString());
+    }
 }

@@ -120,6 +120,7 @@ public class BookTaxiFromHomeTest {
         backend.booking.bookings.clear();
         backend.requests.clear();
         backend.features.clear();
+        backend.booking.paymentSystemAvailable = true;
         HomeBookingState.INSTANCE.setPendingSync(false);
         // Kept from an earlier test's application: the card, the drivers and the car types it had.
         BookingState.INSTANCE.setCardToDisplay(null);
@@ -554,6 +555,46 @@ public class BookTaxiFromHomeTest {
         assertEquals("Google Pay Error", firstWordsOf(told));
         assertFalse(panel.isBookingPending());
         assertFalse(backend.requests.contains("POST Booking/"));
+    }
+
+    /**
+     * The passenger's card is a pass that caps each trip's amount, and the fare for the car has no
+     * fixed price, only a metered range: Book books the trip.
+     */
+    @Test
+    public void aPassCappedPerTripBooksAFareWithNoFixedPrice() {
+        // What the splash screen keeps: fares are paid in the app.
+        BookingState.INSTANCE.saveOptions(Collections.singletonList(APP_FEATURE.FixedFare.getValue()));
+        backend.payment.cardsOf(passenger.id).clear();
+        PaymentEndpoints.SavedCard pass = backend.payment.addCard(passenger.id, "DIGITALPASS", "Ria's pass", "0007", null, true);
+        pass.paymentType = "DigitalProduct";
+        pass.digitalProduct = passCappedPerTrip(40);
+        backend.booking.paymentSystemAvailable = false;
+        CenteredHomeScreen home = homeFromSplash();
+        HomeFragment panel = panelWithTrip(home);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+
+        tap(panel.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> !backend.booking.bookings.isEmpty(), Duration.ofSeconds(20));
+
+        assertEquals(1, backend.booking.bookings.size());
+    }
+
+    /** A digital pass, as the pass service describes it, that pays at most the dollars given a trip. */
+    private static JsonObject passCappedPerTrip(int maxAmount) {
+        JsonObject rules = new JsonObject();
+        rules.addProperty("expiry", "2099-01-01T00:00:00");
+        rules.addProperty("remainingTrips", 10);
+        rules.addProperty("maxAmount", maxAmount);
+        rules.addProperty("isDefaultMaxAmount", false);
+        JsonObject pass = new JsonObject();
+        pass.addProperty("productIdentifier", "PASS-7");
+        pass.addProperty("productType", "DIGITALPASS");
+        pass.addProperty("productStatus", "VALID");
+        pass.addProperty("productDisplayIdentifier", "PASS-0007");
+        pass.add("rules", rules);
+        return pass;
     }
 
     /** The text the dialog shows first, as the Google Pay error dialog puts its title. */
