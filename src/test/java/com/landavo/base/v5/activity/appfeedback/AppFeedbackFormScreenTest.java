@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -66,12 +67,54 @@ public class AppFeedbackFormScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         Backend.User pat = backend.addUser("pat@example.com", "secret", "Pat", "Lee", "0400000000");
         long bookingId = Bookings.book(backend, pat, "2026-12-01T09:30:00", "Sydney", "Mascot", "1", BookingEndpoints.COMPLETED);
-        SignedInApi.retrofit(context, backend, pat);
+        AppFeedbackForm form = formWithPickedTrip(context, pat);
+
+        tap(form.findViewById(R.id.add_comment_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.contact_us_conments_edit)).setText("I left my umbrella on the back seat");
+        tap(form.findViewById(R.id.contact_us_send_btn));
+        await(() -> form.isFinishing());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals(1, backend.trips.enquiries.size());
+        JsonObject enquiry = backend.trips.enquiries.get(0);
+        assertEquals(form.getString(R.string.feedback_subject_lost_property), enquiry.getAsJsonArray("Tags").get(0).getAsString());
+        String dispatchId = String.valueOf(backend.booking.bookings.get(bookingId).dispatchId);
+        assertEquals("I left my umbrella on the back seat\n\nBooking ID: " + dispatchId, enquiry.get("Description").getAsString());
+        assertEquals("pat@example.com", enquiry.get("Email").getAsString());
+    }
+
+    /**
+     * With a trip picked and the comment box open, the passenger picks another subject: the box
+     * closes, and Add comment opens it again.
+     */
+    @Test
+    public void anotherSubjectAfterTheCommentBoxOpenedLetsItOpenAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Backend.User sam = backend.addUser("sam@example.com", "secret", "Sam", "Ray", "0400000001");
+        Bookings.book(backend, sam, "2026-12-02T09:30:00", "Sydney", "Mascot", "1", BookingEndpoints.COMPLETED);
+        AppFeedbackForm form = formWithPickedTrip(context, sam);
+        tap(form.findViewById(R.id.add_comment_button));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(form.findViewById(R.id.subject_selector));
+        tap(form.findViewById(R.id.third_subject_option));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, form.findViewById(R.id.contact_us_conments_edit).getVisibility());
+        tap(form.findViewById(R.id.add_comment_button));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.contact_us_conments_edit).getVisibility());
+    }
+
+    /** Signs the passenger in, opens the form, and picks "Lost property" and the trip from 1 George St, Sydney. */
+    private static AppFeedbackForm formWithPickedTrip(Context context, Backend.User passenger) throws Exception {
+        SignedInApi.retrofit(context, backend, passenger);
         System.setProperty(ApiModule.BCC_BASE_URL_SETTING, backend.baseUrl());
         BccUserV2 user = new BccUserV2();
-        user.firstName = "Pat";
-        user.lastName = "Lee";
-        user.contactEmail = "pat@example.com";
+        user.firstName = passenger.firstName;
+        user.lastName = passenger.lastName;
+        user.contactEmail = passenger.email;
         new SharedPreferencesHelper(context).setUserV2(user);
 
         AppFeedbackForm form = Robolectric.buildActivity(AppFeedbackForm.class).setup().get();
@@ -91,20 +134,7 @@ public class AppFeedbackFormScreenTest {
         assertTrue(select.isFinishing());
         shadowOf(form).receiveResult(picking.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-
-        tap(form.findViewById(R.id.add_comment_button));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) form.findViewById(R.id.contact_us_conments_edit)).setText("I left my umbrella on the back seat");
-        tap(form.findViewById(R.id.contact_us_send_btn));
-        await(() -> form.isFinishing());
-
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertEquals(1, backend.trips.enquiries.size());
-        JsonObject enquiry = backend.trips.enquiries.get(0);
-        assertEquals(form.getString(R.string.feedback_subject_lost_property), enquiry.getAsJsonArray("Tags").get(0).getAsString());
-        String dispatchId = String.valueOf(backend.booking.bookings.get(bookingId).dispatchId);
-        assertEquals("I left my umbrella on the back seat\n\nBooking ID: " + dispatchId, enquiry.get("Description").getAsString());
-        assertEquals("pat@example.com", enquiry.get("Email").getAsString());
+        return form;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -20,6 +20,7 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AddressComponents;
 import com.google.android.libraries.places.api.model.Place;
 import com.landavo.api.newmodels.getaddress.BccAddress;
+import com.landavo.base.v5.getaddress.PinOnMapActivity;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
@@ -155,6 +156,38 @@ public class MultiStopTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         List<BccAddress> route = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra("ADDRESSES"));
         assertEquals(2, route.size());
+        assertEquals("1 George St", route.get(0).shortAddress);
+        assertEquals("100 Oxford St", route.get(1).shortAddress);
+    }
+
+    /**
+     * The passenger takes a stop off the route, opens the pin-on-map screen from the pickup and
+     * backs out: the pickup stays and the route can be confirmed.
+     */
+    @Test
+    public void backingOutOfThePinOnMapKeepsThePickup() {
+        BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
+        pickup.isPinOnMap = true;
+        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
+        BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
+        intent.putExtra("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, stop, destination))));
+
+        MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
+        RecyclerView list = screen.getBinding().stopsList;
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(1)).getBinding().removeButton);
+        tap(((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(0)).getBinding().pinOnMapButton);
+        ShadowActivity shadow = shadowOf(screen);
+        Intent pin = shadow.getNextStartedActivity();
+        assertEquals(PinOnMapActivity.class.getName(), pin.getComponent().getClassName());
+
+        shadow.receiveResult(pin, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen.getBinding().confirmButton.getInnerBtn());
+
+        assertTrue("the route is confirmed", screen.isFinishing());
+        List<BccAddress> route = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra("ADDRESSES"));
         assertEquals("1 George St", route.get(0).shortAddress);
         assertEquals("100 Oxford St", route.get(1).shortAddress);
     }

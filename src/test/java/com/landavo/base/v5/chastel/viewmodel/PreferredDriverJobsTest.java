@@ -166,6 +166,32 @@ public class PreferredDriverJobsTest {
         assertEquals(Collections.singletonList("101"), serverList());
     }
 
+    /**
+     * The passenger finds a driver in a city at its limit, then looks up one in a city with none
+     * kept: that one is added.
+     */
+    @Test
+    public void aDriverInACityWithNoneKeptIsAddedAfterOneAtTheLimitWasFound() {
+        drivers.keep("101");
+        loadList();
+        AddPreferredDriverViewModel add = searched("303", 1);
+
+        add.onSearchQueryChanged("202");
+        add.searchDrivers(() -> {
+            throw new AssertionError("driver 202 not found");
+        });
+        drivers.idle();
+        add.onSubmit(() -> kotlin.Unit.INSTANCE);
+        drivers.idle();
+
+        assertFalse("the limit is reported for a city with none kept",
+                add.getNavigationState().getValue() instanceof AddDriverLimitationsResult.MaximumDriversLimitReached);
+        AddDriverStatusResult status = add.getStatusState().getValue();
+        assertTrue(status instanceof AddDriverStatusResult.DriverAddedSuccessfully);
+        assertEquals("jo smith", ((AddDriverStatusResult.DriverAddedSuccessfully) status).getDriverAdded());
+        assertEquals(List.of("101", "202"), serverList());
+    }
+
     @Test
     public void theServerRefusesOneMoreDriverInACityAtItsLimit() {
         drivers.backend.drivers.limitPerCity = 1;
