@@ -34,7 +34,7 @@ import stubs.backend.Backend;
 public class BeaconHailTest {
 
     /** An iBeacon advertisement: flags, then Apple's manufacturer data with UUID, major, minor, power. */
-    private static ScanResult beacon(BluetoothAdapter adapter, String address, int major, int minor, int rssi) {
+    public static ScanResult beacon(BluetoothAdapter adapter, String address, int major, int minor, int rssi) {
         byte[] record = new byte[30];
         byte[] head = {0x02, 0x01, 0x06, 0x1A, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15};
         System.arraycopy(head, 0, record, 0, head.length);

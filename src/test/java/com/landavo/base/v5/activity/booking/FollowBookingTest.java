@@ -173,6 +173,27 @@ public class FollowBookingTest {
         assertEquals("BOOKING_WRONG_PICKUP", reasonOf(follow));
     }
 
+    /**
+     * The trip ends on the backend just as the passenger taps Cancel on the tracking screen: the
+     * backend refuses the cancel, and the screen closes as the completed trip, not as cancelled.
+     */
+    @Test
+    public void cancellingATripThatHasJustEndedClosesItAsCompleted() {
+        BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);
+        backend.booking.moveTo(booked.id, BookingEndpoints.ACCEPTED);
+        WhereIsMyCabWithConfirmedActivity follow = Robolectric.buildActivity(WhereIsMyCabWithConfirmedActivity.class,
+                intentFor(WhereIsMyCabWithConfirmedActivity.class, booked, DispatchStatus.ACCEPTED)).setup().get();
+        // The screen has heard the booking's status once: it shows the driver who has it.
+        runUntil(() -> booked.driver.name.contentEquals(follow.getBookingBinding().driverNameText.getText()), Duration.ofSeconds(20));
+
+        backend.booking.moveTo(booked.id, BookingEndpoints.COMPLETED);
+        tap(follow.getButtonBookingBinding().actionButton);
+        runUntil(follow::isFinishing, Duration.ofSeconds(30));
+
+        assertEquals(BookingEndpoints.COMPLETED, booked.status);
+        assertEquals("BOOKING_COMPLETED", reasonOf(follow));
+    }
+
     @Test
     public void noCarForTheBookingOffersToBookItAgain() {
         BookingEndpoints.Booking booked = book(BookingEndpoints.DISPATCHING);

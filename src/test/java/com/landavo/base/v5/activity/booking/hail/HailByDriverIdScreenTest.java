@@ -1,6 +1,8 @@
 package com.landavo.base.v5.activity.booking.hail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,8 @@ import static trips.Finger.tap;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -50,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ble.BeaconHailTest;
 import app.booking.ExtraKeys;
 import app.hail.Passenger;
 import booking.state.BookingState;
@@ -128,6 +133,34 @@ public class HailByDriverIdScreenTest {
         assertTrue(screen.getViewBinding().searchButton.isEnabled());
         tap(screen.getViewBinding().searchButton);
         return screen;
+    }
+
+    /** The phone's location fix, read through a location provider of this test's application. */
+    private static void standAt(double latitude, double longitude) {
+        Application application = RuntimeEnvironment.getApplication();
+        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        LocationManager locations = application.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+    }
+
+    /** Types "Bondi" into the destination screen's field and taps the place it suggests. */
+    private static void pickBondi(GetDestinationActivity screen) {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-bondi", "Bondi Beach", "1 Bondi Rd, Bondi NSW",
+                new LatLng(-33.8915, 151.2767), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        backend.address.places.put("place-bondi", AddressEndpoints.named(
+                AddressEndpoints.address("1", "Bondi", "Rd", 2026, "Bondi", "2026", -33.8915, 151.2767), 41, "Bondi Beach"));
+        tap(screen.getInputBarBinding().destinationInput);
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        screen.getInputBarBinding().destinationInput.setText("Bondi");
+        RecyclerView list = screen.getBinding().addressList;
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        tap(list.getChildAt(0));
     }
 
     @Test
@@ -244,6 +277,33 @@ public class HailByDriverIdScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("1 Bondi Rd, Bondi 2026", hail.getBinding().destination.getText().toString());
+    }
+
+    /**
+     * A cab's beacon is in range where the passenger stands, but the address there names no fleet:
+     * after Continue on the hail instructions and a destination picked, the loading closes and the
+     * driver-ID screen opens.
+     */
+    @Test
+    public void aBeaconWhereNoFleetIsKnownLeadsToTheDriverIdScreen() {
+        Passenger passenger = Passenger.signedIn(backend);
+        JsonObject here = AddressEndpoints.address("9", "Park", "St", 201, "Sydney", "2000", -33.8731, 151.2065);
+        here.remove("FleetId");
+        backend.address.addresses.add(here);
+        standAt(-33.8731, 151.2065);
+        shadowOf((Application) passenger.context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter adapter = passenger.context.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(BeaconHailTest.beacon(adapter, "00:11:22:33:44:77", 3, 4, -50));
+        StreetHailInstruction instructions = Robolectric.buildActivity(StreetHailInstruction.class).setup().get();
+
+        tap(instructions.getBinding().buttonContinue);
+        GetDestinationActivity screen = Robolectric.buildActivity(GetDestinationActivity.class,
+                ScreenJobs.nextStarted(instructions, GetDestinationActivity.class, Duration.ofSeconds(5))).setup().get();
+        pickBondi(screen);
+
+        assertNotNull("the driver-ID screen opens", ScreenJobs.nextStarted(screen, EnterDriverIdActivity.class, Duration.ofSeconds(10)));
+        assertFalse("the loading is closed", screen.getProgressDialog().isAdded());
     }
 
     @Test

@@ -9,9 +9,12 @@ import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.cabs.R;
+import com.google.gson.JsonObject;
 import com.landavo.api.ro.BccUserV2;
 import com.landavo.base.v5.activity.appfeedback.AppFeedbackForm;
 import com.landavo.base.v5.activity.booking.bookinghistory.BookingHistoryComposeActivity;
@@ -52,6 +56,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import launch.LaunchHelper;
+import location.LocationService;
+import stubs.backend.AddressEndpoints;
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
@@ -193,6 +200,32 @@ public class DrawerMenuScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
+    /**
+     * Where the passenger stands, the suburb has its state but no number of its own: the drawer's
+     * Call dials the app's number.
+     */
+    @Test
+    public void theDrawersCallDialsTheAppsNumberWhereTheSuburbHasNone() {
+        JsonObject here = AddressEndpoints.address("1", "George", "St", 4000, "Sydney", "2000", -33.8688, 151.2093);
+        here.getAsJsonObject("Suburb").addProperty("State", "NSW");
+        here.getAsJsonObject("Suburb").addProperty("NSPPhone", "");
+        jobs.backend.address.addresses.add(here);
+        standAt(-33.8688, 151.2093);
+        Backend.User passenger = jobs.signIn();
+        // The session the splash screen signs in again with.
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
+        BccUserV2 kept = preferences.getUserV2();
+        kept.password = passenger.password;
+        preferences.setUserV2(kept);
+        CenteredHomeScreen home = shown(BookTaxiFromHomeTest.homeFromSplash());
+
+        tap(openDrawerAt(home, R.id.ll_call, R.string.menu_call));
+
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + home.getString(R.string.app_nsp_phone), dial.getDataString());
+    }
+
     /** The home screen of a signed-in passenger, once its panel is in. */
     private static CenteredHomeScreen signedInHome() {
         jobs.signIn();
@@ -209,6 +242,20 @@ public class DrawerMenuScreenTest {
         task.topActivity = home.getComponentName();
         shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
         return home;
+    }
+
+    /** The phone's location fix, read through a location provider of this test's application. */
+    private static void standAt(double latitude, double longitude) {
+        Application application = RuntimeEnvironment.getApplication();
+        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        LocationManager locations = application.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
     }
 
     /** Taps the home screen's menu button, and returns the drawer's row once it shows its word. */
