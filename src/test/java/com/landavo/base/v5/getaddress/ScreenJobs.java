@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +25,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import launch.LaunchHelper;
+import location.LocationService;
 import stubs.backend.Backend;
 import trips.AppSettings;
 
@@ -113,6 +117,23 @@ public final class ScreenJobs implements AutoCloseable {
             return found[0] != null;
         }, limit);
         return found[0];
+    }
+
+    /**
+     * The phone's location fix. The location provider the first application of this JVM installed
+     * reads that one's location manager; this test's application's takes its place.
+     */
+    public static void standAt(double latitude, double longitude) {
+        Application application = RuntimeEnvironment.getApplication();
+        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
+        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        LocationManager locations = application.getSystemService(LocationManager.class);
+        shadowOf(locations).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
     }
 
     /** Lets the main looper's delays pass, and the stand-in answer, until the condition holds. */

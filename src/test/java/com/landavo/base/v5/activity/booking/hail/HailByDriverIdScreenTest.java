@@ -14,8 +14,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -51,15 +49,12 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ble.BeaconHailTest;
 import app.booking.ExtraKeys;
 import app.hail.Passenger;
 import booking.state.BookingState;
-import launch.LaunchHelper;
-import location.LocationService;
 import stubs.backend.AddressEndpoints;
 import stubs.backend.Backend;
 import stubs.backend.BookingEndpoints;
@@ -135,20 +130,6 @@ public class HailByDriverIdScreenTest {
         return screen;
     }
 
-    /** The phone's location fix, read through a location provider of this test's application. */
-    private static void standAt(double latitude, double longitude) {
-        Application application = RuntimeEnvironment.getApplication();
-        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
-        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        LocationManager locations = application.getSystemService(LocationManager.class);
-        shadowOf(locations).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
-    }
-
     /** Types "Bondi" into the destination screen's field and taps the place it suggests. */
     private static void pickBondi(GetDestinationActivity screen) {
         Places.setTestPlaces(Collections.singletonList(new Place("place-bondi", "Bondi Beach", "1 Bondi Rd, Bondi NSW",
@@ -171,7 +152,8 @@ public class HailByDriverIdScreenTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(HailDriverInfoActivity.class.getName(), next.getComponent().getClassName());
         HailDriverInfoActivity info = Robolectric.buildActivity(HailDriverInfoActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The driver's details are shown once the screen's view model has loaded them.
+        await(() -> info.getBinding().driverName.getText().length() > 0);
         assertEquals("Sam", info.getBinding().driverName.getText().toString());
         assertTrue(info.getBinding().car.getText().toString().contains("T1234"));
 
@@ -219,18 +201,7 @@ public class HailByDriverIdScreenTest {
         JsonObject here = AddressEndpoints.address("5", "Market", "St", 200, "Sydney", "2000", -33.8702, 151.2101);
         here.addProperty("FleetId", 2);
         backend.address.addresses.add(here);
-        Application application = RuntimeEnvironment.getApplication();
-        // The location provider the first application of this JVM installed reads that one's
-        // location manager; this application's takes its place.
-        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
-        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        LocationManager locations = application.getSystemService(LocationManager.class);
-        shadowOf(locations).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-33.8702);
-        fix.setLongitude(151.2101);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
+        ScreenJobs.standAt(-33.8702, 151.2101);
 
         Splash splash = Robolectric.buildActivity(Splash.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/hailpay"))).setup().get();
         ScreenJobs.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(20));
@@ -290,7 +261,7 @@ public class HailByDriverIdScreenTest {
         JsonObject here = AddressEndpoints.address("9", "Park", "St", 201, "Sydney", "2000", -33.8731, 151.2065);
         here.remove("FleetId");
         backend.address.addresses.add(here);
-        standAt(-33.8731, 151.2065);
+        ScreenJobs.standAt(-33.8731, 151.2065);
         shadowOf((Application) passenger.context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
         BluetoothAdapter adapter = passenger.context.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);

@@ -9,12 +9,9 @@ import static trips.Finger.tap;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import launch.LaunchHelper;
-import location.LocationService;
 import stubs.backend.AddressEndpoints;
 import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
@@ -210,7 +205,7 @@ public class DrawerMenuScreenTest {
         here.getAsJsonObject("Suburb").addProperty("State", "NSW");
         here.getAsJsonObject("Suburb").addProperty("NSPPhone", "");
         jobs.backend.address.addresses.add(here);
-        standAt(-33.8688, 151.2093);
+        ScreenJobs.standAt(-33.8688, 151.2093);
         Backend.User passenger = jobs.signIn();
         // The session the splash screen signs in again with.
         SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
@@ -242,20 +237,6 @@ public class DrawerMenuScreenTest {
         task.topActivity = home.getComponentName();
         shadowOf(home.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
         return home;
-    }
-
-    /** The phone's location fix, read through a location provider of this test's application. */
-    private static void standAt(double latitude, double longitude) {
-        Application application = RuntimeEnvironment.getApplication();
-        LocationService.INSTANCE.setProvider(new LaunchHelper(application));
-        shadowOf(application).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        LocationManager locations = application.getSystemService(LocationManager.class);
-        shadowOf(locations).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
     }
 
     /** Taps the home screen's menu button, and returns the drawer's row once it shows its word. */
