@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 23: on a 1080×1920 screen the home panel and the address screen its destination row opens
+ * On a 1080×1920 screen the home panel and the address screen its destination row opens
  * give every control a passenger taps a size on screen, so a finger can reach it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.AddressEndpoints;
 
 /**
- * Issue 13, search and pick an address: with the pickup chosen, the passenger types into the
+ * Search and pick an address: with the pickup chosen, the passenger types into the
  * destination field, the Places stand-in suggests the place, the tap has the backend stand-in
  * place it, and the address screen hands the destination back with the pickup. A search that
  * finds nothing leaves the list empty and the screen open; a pickup found in a suburb the app

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.AddressEndpoints;
 
 /**
- * Issue 13, confirm a pin on the map: the passenger moves the map under the pin, the screen has
+ * Confirm a pin on the map: the passenger moves the map under the pin, the screen has
  * the backend stand-in reverse geocode where the map came to rest, shows that address, and hands
  * it back, at the pin's own point, on confirm. Google Maps is not there under Robolectric, so the
  * test is the map: it hands the screen a map whose camera it moves, and tells the screen's

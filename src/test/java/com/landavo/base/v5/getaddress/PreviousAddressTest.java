@@ -43,7 +43,7 @@ import stubs.backend.AddressEndpoints;
 import stubs.backend.Backend;
 
 /**
- * Issue 13, pick a previous address: an address of the passenger's earlier trips, as the backend
+ * Pick a previous address: an address of the passenger's earlier trips, as the backend
  * stand-in keeps them, is offered under the saved addresses (and the airport row) when the home's
  * destination field is tapped, and the one tapped goes back as the destination with the pickup.
  * The passenger's saved home is offered the same way.

@@ -53,7 +53,7 @@ import trips.AppSettings;
  * Following a booking made for now: the dispatch screen polls its status on the backend stand-in
  * until a car has it, the tracking screen follows it to the end of the trip, and cancelling (or,
  * after pickup, reporting a wrong pickup) ends it on the backend; after a cancel home opens the survey.
- * Issue 27: on a 1080x1920 screen the dispatch screen shows the booking, its status, notes and
+ * On a 1080x1920 screen the dispatch screen shows the booking, its status, notes and
  * payment one under the other, and each control is tapped where a passenger's finger goes.
  */
 @RunWith(RobolectricTestRunner.class)

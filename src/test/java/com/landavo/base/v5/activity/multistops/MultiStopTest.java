@@ -45,12 +45,12 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.AddressEndpoints;
 
 /**
- * Issue 13, multi-stop trip: the route screen opens with the pickup and the destination, the
+ * Multi-stop trip: the route screen opens with the pickup and the destination, the
  * passenger taps the empty row, the stop screen finds the stop through the Places stand-in and
  * the backend stand-in and sends it back, and confirming the
  * route hands the three addresses back in the list's order. A stop removed from the route is
- * left out of what goes back. Issue 27: on a 1080x1920 screen, each is tapped where a finger goes.
- * Issue 31: a suggestion row spans the list.
+ * left out of what goes back. On a 1080x1920 screen, each is tapped where a finger goes.
+ * A suggestion row spans the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -111,7 +111,7 @@ public class MultiStopTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder suggested = suggestions.findViewHolderForAdapterPosition(3);
         assertNotNull("the place found shows in the list under the address", suggested);
-        // Issue 31: the row spans the list, and its address reads on one line.
+        // The row spans the list, and its address reads on one line.
         assertEquals(suggestions.getWidth(), suggested.itemView.getWidth());
         TextView address = suggested.itemView.findViewById(R.id.tv_item_place_address);
         assertEquals("5 Oak Ave, Bondi NSW", address.getText().toString());

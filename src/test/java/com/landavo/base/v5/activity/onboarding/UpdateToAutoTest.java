@@ -37,10 +37,10 @@ import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, update to auto: home, while this run's card check is due, asks a passenger whose saved
+ * Update to auto: home, while this run's card check is due, asks a passenger whose saved
  * cards are charged by hand (the Manual security option) to switch them to automatic; tapping
  * update saves each such card as Auto at the backend, the screen closes with RESULT_OK and home
- * opens the card list. Issue 28: the card then picked there reaches the booking panel.
+ * opens the card list. The card then picked there reaches the booking panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -25,7 +25,7 @@ import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, add a card: on the add-card screen the passenger types a card's number, expiry, CVV
+ * Add a card: on the add-card screen the passenger types a card's number, expiry, CVV
  * and name and taps Save; the card is sent, encrypted, to the card processor stand-in and saved
  * for the passenger, as the default when it is the first.
  */

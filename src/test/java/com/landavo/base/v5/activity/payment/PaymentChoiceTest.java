@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 14, choose payment: after sign-up the payment choice screen offers Google Pay only where
+ * Choose payment: after sign-up the payment choice screen offers Google Pay only where
  * Google Pay is available (the stand-in says it is not), and choosing a credit card opens the
  * add-card screen to link the card now.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Issue 13, airport pickup: the airport screen lists the airports of the pickup's state from the
+ * Airport pickup: the airport screen lists the airports of the pickup's state from the
  * backend stand-in, and the one tapped goes back to the address screen as an address.
  */
 @RunWith(RobolectricTestRunner.class)

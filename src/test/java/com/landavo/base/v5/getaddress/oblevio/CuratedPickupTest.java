@@ -46,7 +46,7 @@ import stubs.backend.AddressEndpoints;
 import trips.Composed;
 
 /**
- * Issue 13, pick a curated pickup point: the place searched for as the pickup lies in a curated
+ * Pick a curated pickup point: the place searched for as the pickup lies in a curated
  * zone of the backend stand-in, so the address screen opens the zone's list of pickup points;
  * the point tapped there comes back, is placed by reverse geocoding, is handed back as the
  * pickup under its curated name, and the choice is reported to the backend. A zone that is one

@@ -84,13 +84,13 @@ import trips.AppSettings;
 import trips.Composed;
 
 /**
- * Issue 12, book a taxi now: on the home screen a signed-in passenger with a pickup and a
+ * Book a taxi now: on the home screen a signed-in passenger with a pickup and a
  * destination taps the book button; the booking panel saves the booking with the backend stand-in
- * and opens the dispatch screen for it. Issue 21, the rest of the panel: book later (time and
- * driver), car type, the payment chosen for the booking, and Google Pay not available. Issue 28:
- * what the passenger is shown of those choices, after a booking for later and of suburbs. Issue 23:
- * on a 1080×1920 screen the sheets' rows and buttons are tapped where a passenger's finger goes.
- * Issue 32: after the stand-in accepts a booking made from the launcher, the tracking screen shows
+ * and opens the dispatch screen for it. The rest of the panel: book later (time and
+ * driver), car type, the payment chosen for the booking, and Google Pay not available.
+ * What the passenger is shown of those choices, after a booking for later and of suburbs.
+ * On a 1080×1920 screen the sheets' rows and buttons are tapped where a passenger's finger goes.
+ * After the stand-in accepts a booking made from the launcher, the tracking screen shows
  * the driver who is coming and calls that driver.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -349,7 +349,7 @@ public class BookTaxiFromHomeTest {
     /**
      * Cash after a card: the card list the payment row opens offers paying the driver; chosen
      * after a card, it comes back to the payment row and the booking goes without a card.
-     * Issue 35: so does cash chosen after Google Pay.
+     * So does cash chosen after Google Pay.
      */
     @Test
     public void cashChosenAfterACardBooksWithNoCard() {
@@ -382,9 +382,9 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
-     * Issue 32: the passenger's default card, which the splash screen keeps for the booking, is on
+     * The passenger's default card, which the splash screen keeps for the booking, is on
      * the payment row from the moment home opens and after the fare comes, and Book sends it.
-     * Issue 35: so with home built as soon as the splash screen starts it.
+     * So with home built as soon as the splash screen starts it.
      */
     @Test
     public void theDefaultCardIsOnThePaymentRowFromTheStartAndGoesWithTheBooking() {
@@ -405,9 +405,9 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
-     * Issue 32: Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****".
-     * Issue 35: after a new start the stored choice reads Google Pay there too, not the server's
-     * default card, and Book goes to Google Pay. Issue 38: Google Pay takes the default from the
+     * Google Pay tapped in the card list reads "Google Pay" on the payment row, not "****".
+     * After a new start the stored choice reads Google Pay there too, not the server's
+     * default card, and Book goes to Google Pay. Google Pay takes the default from the
      * server's card, so cash chosen after it is what a new start shows and Book sends.
      */
     @Test
@@ -449,7 +449,7 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
-     * Issue 28: book later with a card, the card tapped in the list and a pickup time two days on;
+     * Book later with a card, the card tapped in the list and a pickup time two days on;
      * the screen the booking opens reads "Booking scheduled" and the card, not "booking_scheduled"
      * and "Cash/EFTPOS".
      */
@@ -480,7 +480,7 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
-     * Issue 32: once the stand-in accepts the booking, the tracking screen shows the driver who is
+     * Once the stand-in accepts the booking, the tracking screen shows the driver who is
      * coming, by the name the stand-in's driver details give, with the driver's photo.
      */
     @Test
@@ -495,7 +495,7 @@ public class BookTaxiFromHomeTest {
         assertEquals("Sam Driver", tracking.getBookingBinding().driverNameText.getText().toString());
     }
 
-    /** Issue 32: Call driver on the tracking screen dials the driver's number the status answer carries. */
+    /** Call driver on the tracking screen dials the driver's number the status answer carries. */
     @Test
     public void callDriverDialsTheNumberOfTheStatusAnswer() {
         WhereIsMyCabWithConfirmedActivity tracking = trackingOfABookingTheStandInAccepts();
@@ -514,7 +514,7 @@ public class BookTaxiFromHomeTest {
     }
 
     /**
-     * Issue 28: a trip in the suburb the passenger books from, where the stand-in switches on the
+     * A trip in the suburb the passenger books from, where the stand-in switches on the
      * drivers and card features: once the suburb's answer is in, the panel tells of no restriction.
      */
     @Test

@@ -58,10 +58,10 @@ import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 27: on a 1080×1920 screen the home screen's menu button opens the drawer, and each of its
- * rows shows its word and opens its screen when a finger taps it; Close closes the drawer. Issue 32:
- * the drawer's Payment is the passenger's own cards, not a booking's picker.
- * Issue 31: the feedback and promotions screens the drawer opens can be used by finger.
+ * On a 1080×1920 screen the home screen's menu button opens the drawer, and each of its
+ * rows shows its word and opens its screen when a finger taps it; Close closes the drawer.
+ * The drawer's Payment is the passenger's own cards, not a booking's picker.
+ * The feedback and promotions screens the drawer opens can be used by finger.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -109,7 +109,7 @@ public class DrawerMenuScreenTest {
     }
 
     /**
-     * Issue 32: reached from the launcher, the drawer's Payment lists the passenger's own cards,
+     * Reached from the launcher, the drawer's Payment lists the passenger's own cards,
      * with no row for paying the driver; a card tapped there becomes the default at the stand-in,
      * and the list stays open.
      */
@@ -140,7 +140,7 @@ public class DrawerMenuScreenTest {
         assertFalse(work.isDefault);
         assertFalse(cards.isFinishing());
 
-        // Issue 38: once the list shows the card as the default, one tap on Google Pay marks Google Pay
+        // Once the list shows the card as the default, one tap on Google Pay marks Google Pay
         // the default on screen, and the card at the stand-in no more.
         ScreenJobs.runUntil(() -> defaultShownOn(list, "Home"), Duration.ofSeconds(5));
         tap(BookTaxiFromHomeTest.rowWith(list, R.id.card_list_row_name, "Google Pay").findViewById(R.id.card_list_panel));
@@ -152,7 +152,7 @@ public class DrawerMenuScreenTest {
     }
 
     /**
-     * Issue 31: the feedback form reached from the drawer takes a general enquiry's comment, typed
+     * The feedback form reached from the drawer takes a general enquiry's comment, typed
      * into the comment box a finger can reach, and Send hands it to the backend.
      */
     @Test
@@ -176,7 +176,7 @@ public class DrawerMenuScreenTest {
         assertEquals("The app is easy to use", jobs.backend.trips.enquiries.get(0).get("Description").getAsString());
     }
 
-    /** Issue 31: the promotions page reached from the drawer names itself, and Apply says its word. */
+    /** The promotions page reached from the drawer names itself, and Apply says its word. */
     @Test
     public void thePromotionsPageShowsItsTitleAndApplies() {
         jobs.backend.booking.promoCodes.put("SAVE5", 5.0);

@@ -39,10 +39,10 @@ import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, add a card on the card form opened from the payment methods screen: a number that
+ * Add a card on the card form opened from the payment methods screen: a number that
  * fails the card checks is marked on the form and its Save button stays disabled; where the app's features ask
  * for 3-D Secure, a card is tokenized, verified by the issuer (3-D Secure stand-in) and then saved
- * for the passenger. Issue 27: the card is added as a passenger's finger does it, from the card list's Add
+ * for the passenger. The card is added as a passenger's finger does it, from the card list's Add
  * through the CVV info icon to Save, on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)

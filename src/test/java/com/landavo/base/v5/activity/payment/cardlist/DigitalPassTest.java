@@ -44,7 +44,7 @@ import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, digital pass: the pass app link opens the app at the splash screen, which has the pass
+ * Digital pass: the pass app link opens the app at the splash screen, which has the pass
  * service validate the pass and opens home with it; home hands it to the payment methods screen,
  * which offers it; accepted, it is registered for the passenger and saved as their default payment
  * method, and the screen closes with it.

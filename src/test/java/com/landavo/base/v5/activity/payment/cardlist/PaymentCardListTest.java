@@ -45,7 +45,7 @@ import stubs.backend.Backend;
 import stubs.backend.PaymentEndpoints;
 
 /**
- * Issue 14, card list: the passenger's payment methods screen lists the cards the backend holds
+ * Card list: the passenger's payment methods screen lists the cards the backend holds
  * for them, the default first; a tapped card becomes the default, and a blocked card, opened from
  * the list, is deleted on its own screen and gone from the list that follows; a card deleted from
  * its row's menu is gone from the list at once.

@@ -182,7 +182,7 @@ public class EditProfileScreenTest {
     }
 
     /**
-     * Issue 27, part 7: refusing the camera for the profile photo shows the permission dialog,
+     * Refusing the camera for the profile photo shows the permission dialog,
      * whose words (it serves every permission) speak of no one permission such as location.
      */
     @Test

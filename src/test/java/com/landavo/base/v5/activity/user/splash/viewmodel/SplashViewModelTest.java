@@ -162,7 +162,7 @@ public class SplashViewModelTest {
     }
 
     /**
-     * Issue 35: home's launch waits for the saved cards, so home opens with the booking's card; a
+     * Home's launch waits for the saved cards, so home opens with the booking's card; a
      * card request that fails (nothing listens at the payment service) still lets home open.
      */
     @Test
