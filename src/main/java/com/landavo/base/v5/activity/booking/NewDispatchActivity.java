@@ -469,14 +469,13 @@ public final class NewDispatchActivity extends Hilt_NewDispatchActivity {
 
     /**
      * Builds a "Day, Month dd, YYYY hh:mm am/pm" string with the am/pm marker in upper case.
-     * "YYYY" is the week-based year pattern.
      */
     public final String formatCurrentDateTime() {
         // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday.
         int dayOfWeek = new GregorianCalendar().get(7);
 
         var gregorianCalendar = LibUtilities.dateFromDBDateTime(LibUtilities.dateFormat(new GregorianCalendar(), "yyyy-MM-dd'T'HH:mm:ss"));
-        var format = LibUtilities.dateFormat(gregorianCalendar, "MMMM dd, YYYY hh:mm a");
+        var format = LibUtilities.dateFormat(gregorianCalendar, "MMMM dd, yyyy hh:mm a");
         String dayName = BccApiUtils.getDayName(dayOfWeek);
 
         return StringsKt.replace(StringsKt.replace(dayName + ", " + format, "am", "AM", false), "pm", "PM", false);
