@@ -135,13 +135,7 @@ public class MultiStopTest {
 
     @Test
     public void aRemovedStopIsLeftOutOfTheRoute() {
-        BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
-        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
-        BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
-        intent.putExtra("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, stop, destination))));
-
-        MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
+        MultiStopActivity screen = routeWithAStop(false);
         RecyclerView list = screen.getBinding().stopsList;
         shadowOf(Looper.getMainLooper()).idle();
         // The three addresses and an empty row to add one more.
@@ -166,14 +160,7 @@ public class MultiStopTest {
      */
     @Test
     public void backingOutOfThePinOnMapKeepsThePickup() {
-        BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
-        pickup.isPinOnMap = true;
-        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
-        BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
-        intent.putExtra("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, stop, destination))));
-
-        MultiStopActivity screen = Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
+        MultiStopActivity screen = routeWithAStop(true);
         RecyclerView list = screen.getBinding().stopsList;
         shadowOf(Looper.getMainLooper()).idle();
         tap(((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(1)).getBinding().removeButton);
@@ -190,5 +177,19 @@ public class MultiStopTest {
         List<BccAddress> route = Parcels.unwrap(shadow.getResultIntent().getParcelableExtra("ADDRESSES"));
         assertEquals("1 George St", route.get(0).shortAddress);
         assertEquals("100 Oxford St", route.get(1).shortAddress);
+    }
+
+    /**
+     * The route screen opened on 1 George St (placed with the map's pin or not), a stop at 5 Oak
+     * Ave and 100 Oxford St.
+     */
+    private static MultiStopActivity routeWithAStop(boolean pickupPinnedOnMap) {
+        BccAddress pickup = ScreenJobs.address("1 George St", "Sydney", "NSW", -33.8610, 151.2100);
+        pickup.isPinOnMap = pickupPinnedOnMap;
+        BccAddress stop = ScreenJobs.address("5 Oak Ave", "Bondi", "NSW", -33.8900, 151.2700);
+        BccAddress destination = ScreenJobs.address("100 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiStopActivity.class);
+        intent.putExtra("ADDRESSES", Parcels.wrap(new ArrayList<>(Arrays.asList(pickup, stop, destination))));
+        return Robolectric.buildActivity(MultiStopActivity.class, intent).setup().get();
     }
 }

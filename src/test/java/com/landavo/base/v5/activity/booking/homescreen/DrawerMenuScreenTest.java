@@ -119,12 +119,7 @@ public class DrawerMenuScreenTest {
         jobs.backend.payment.cardsOf(passenger.id).clear();
         PaymentEndpoints.SavedCard work = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
         PaymentEndpoints.SavedCard card = jobs.backend.payment.addCard(passenger.id, "MasterCard", "Home", "4444", "01/30", false);
-        // The session the splash screen signs in again with.
-        SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
-        BccUserV2 kept = preferences.getUserV2();
-        kept.password = passenger.password;
-        preferences.setUserV2(kept);
-        CenteredHomeScreen home = shown(BookTaxiFromHomeTest.homeFromSplash());
+        CenteredHomeScreen home = homeFromSplash(passenger);
 
         tap(openDrawerAt(home, R.id.nav_view_rlayout_payment, R.string.menu_payment));
         Intent opened = ScreenJobs.nextStarted(home, PaymentCardListActivity.class, Duration.ofSeconds(2));
@@ -207,18 +202,23 @@ public class DrawerMenuScreenTest {
         jobs.backend.address.addresses.add(here);
         ScreenJobs.standAt(-33.8688, 151.2093);
         Backend.User passenger = jobs.signIn();
-        // The session the splash screen signs in again with.
-        SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
-        BccUserV2 kept = preferences.getUserV2();
-        kept.password = passenger.password;
-        preferences.setUserV2(kept);
-        CenteredHomeScreen home = shown(BookTaxiFromHomeTest.homeFromSplash());
+        CenteredHomeScreen home = homeFromSplash(passenger);
 
         tap(openDrawerAt(home, R.id.ll_call, R.string.menu_call));
 
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + home.getString(R.string.app_nsp_phone), dial.getDataString());
+    }
+
+    /** Home as the launcher reaches it for the signed-in passenger, once its panel is in. */
+    private static CenteredHomeScreen homeFromSplash(Backend.User passenger) {
+        // The session the splash screen signs in again with.
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
+        BccUserV2 kept = preferences.getUserV2();
+        kept.password = passenger.password;
+        preferences.setUserV2(kept);
+        return shown(BookTaxiFromHomeTest.homeFromSplash());
     }
 
     /** The home screen of a signed-in passenger, once its panel is in. */
