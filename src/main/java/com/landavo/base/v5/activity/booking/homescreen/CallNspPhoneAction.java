@@ -1,6 +1,7 @@
 package com.landavo.base.v5.activity.booking.homescreen;
 
 import com.cabs.R;
+import com.landavo.api.global.LibUtilities;
 import com.landavo.api.newmodels.base.V2ResponseModel;
 import com.landavo.api.newmodels.getaddress.BccAddress;
 import com.landavo.api.newmodels.getaddress.Suburb;
@@ -46,7 +47,7 @@ final class CallNspPhoneAction extends Lambda implements Function0 {
 			return;
 		}
 		// A blank number falls back to the app default, as callNsp does.
-		if (nspPhone.trim().isEmpty()) {
+		if (LibUtilities.stringIsNullOrEmptyOrBlank(nspPhone)) {
 			nspPhone = fragment.getString(R.string.app_nsp_phone);
 		}
 		AddressUpdater.callPhone(fragment, nspPhone);
