@@ -31,6 +31,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -75,6 +76,9 @@ import com.landavo.base.v5.compose.MediumNormalSizeText
 import com.landavo.base.v5.compose.ProgressIndicatorDialog
 import com.landavo.base.v5.compose.SmallMediumSizeText
 
+// Never skipped: the parent tags the host view "fs-unmask" on each pass, so the field's
+// "fs-mask" must follow it on each pass too.
+@NonSkippableComposable
 @Composable
 fun EnterEmailView(
     editFieldViewState: EditFieldViewState,
@@ -130,6 +134,7 @@ fun EnterEmailView(
     }
 }
 
+@NonSkippableComposable
 @Composable
 fun ForgotPasswordMainScreen(
     modifier: Modifier = Modifier,
