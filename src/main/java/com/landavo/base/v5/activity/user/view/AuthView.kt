@@ -17,6 +17,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -253,6 +254,9 @@ fun AuthTopBar(
  * The opt-in covers `LocalSoftwareKeyboardController`.
  */
 @OptIn(ExperimentalComposeUiApi::class)
+// Never skipped, nor are the two field views: the parent tags the host view "fs-unmask" on
+// each pass, so their "fs-mask" must follow it on each pass too.
+@NonSkippableComposable
 @Composable
 fun AuthMainScreen(
     modifier: Modifier = Modifier,
@@ -342,6 +346,7 @@ fun AuthMainScreen(
     }
 }
 
+@NonSkippableComposable
 @Composable
 fun IdentityView(
     updateViewState: AuthUpdateViewState,
@@ -390,6 +395,7 @@ fun IdentityView(
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
+@NonSkippableComposable
 @Composable
 fun CredentialView(
     editFieldViewState: EditFieldViewState,
