@@ -68,6 +68,16 @@ public class SetupGPayDefaultChastel extends CabsBaseActivity implements AsyncTa
         eventLogger.setValueForKey(AppEventLogger.vManual, AppEventLogger.kMethod, AppEventLogger.kEventWhatisNew);
     }
 
+    /**
+     * Loads the cards each time the screen comes back, as onPause cancels a load still running.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getCardsTask = new GetCardsTask(this, this);
+        getCardsTask.execute();
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
