@@ -72,6 +72,11 @@ public class FileDownloadManager
         }
     };
 
+    public FileDownloadManager(DownloadInterface caller)
+    {
+        this.caller = caller;
+    }
+
     private void addHeader(String key, String value)
     {
         if(header.containsKey(key)) header.remove(key);
