@@ -72,8 +72,9 @@ public class FileDownloadManager
         }
     };
 
-    public FileDownloadManager(DownloadInterface caller)
+    public FileDownloadManager(String baseUri, DownloadInterface caller)
     {
+        this.baseUri = baseUri;
         this.caller = caller;
     }
 

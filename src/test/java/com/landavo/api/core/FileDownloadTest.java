@@ -3,6 +3,7 @@ package com.landavo.api.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.landavo.api.ro.BccApiHeader;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.io.File;
@@ -60,9 +61,24 @@ public class FileDownloadTest {
     @Test
     public void theListenerHearsTheDownloadFinished() throws Exception {
         Listener listener = new Listener();
-        FileDownloadManager downloads = new FileDownloadManager(listener);
+        FileDownloadManager downloads = new FileDownloadManager(backend.baseUrl(), listener);
 
         downloads.startDownload(backend.baseUrl() + "Service/latestAppVersion", destination.getPath(), -1);
+        ScreenJobs.runUntil(() -> listener.finished != null, Duration.ofSeconds(10));
+
+        assertEquals(Boolean.TRUE, listener.finished);
+        assertTrue(new String(Files.readAllBytes(destination.toPath())).contains("LatestAppVersion"));
+    }
+
+    @Test
+    public void anEndpointAndMethodAreDownloadedFromTheApi() throws Exception {
+        Listener listener = new Listener();
+        FileDownloadManager downloads = new FileDownloadManager(backend.baseUrl(), listener);
+        BccApiHeader header = new BccApiHeader();
+        header.apiVersion = "1";
+        downloads.setHeader(header);
+
+        downloads.startDownload("Service", "latestAppVersion", destination.getPath(), -1);
         ScreenJobs.runUntil(() -> listener.finished != null, Duration.ofSeconds(10));
 
         assertEquals(Boolean.TRUE, listener.finished);
