@@ -463,7 +463,7 @@ public final class StopAdapter extends RecyclerView.Adapter<StopAdapter.ViewHold
                 List<AutocompletePrediction> list = response.getAutocompletePredictions();
                 List<AutocompletePrediction> filtered = new ArrayList<>();
 
-                // An empty response leaves the previous predictions on screen. A non-empty
+                // Every response replaces the predictions: an empty one, like a non-empty
                 // response whose entries are all filtered out clears the list down to the fixed
                 // rows.
                 if (list.size() > 0) {
@@ -473,8 +473,8 @@ public final class StopAdapter extends RecyclerView.Adapter<StopAdapter.ViewHold
                             filtered.add(p);
                         }
                     }
-                    StopAdapter.this.setPredictions(filtered);
                 }
+                StopAdapter.this.setPredictions(filtered);
             }
 
             @Override

@@ -155,6 +155,31 @@ public class MultiStopTest {
     }
 
     /**
+     * The passenger types a stop that a place is found for, then goes on typing until none is:
+     * the place found before goes from the list, and the home, work and airport rows stay.
+     */
+    @Test
+    public void aStopSearchThatFindsNothingTakesTheEarlierPlaceOffTheList() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-oak", "5 Oak Ave", "5 Oak Ave, Bondi NSW",
+                new LatLng(-33.8900, 151.2700), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        MultiStopActivity screen = routeWithAStop(false);
+        RecyclerView list = screen.getBinding().stopsList;
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((MultiStopActivity.StopHolder) list.findViewHolderForAdapterPosition(3)).getBinding().addressText);
+        Intent addStop = shadowOf(screen).getNextStartedActivity();
+        AddStopActivity stopScreen = Robolectric.buildActivity(AddStopActivity.class, addStop).setup().get();
+        RecyclerView suggestions = stopScreen.getBinding().stopList;
+        stopScreen.getBinding().addressInput.setText("Oak Ave");
+        ScreenJobs.runUntil(() -> suggestions.getAdapter().getItemCount() == 4, Duration.ofSeconds(10));
+        assertEquals(4, suggestions.getAdapter().getItemCount());
+
+        stopScreen.getBinding().addressInput.setText("Oak Avenue North");
+        ScreenJobs.runUntil(() -> suggestions.getAdapter().getItemCount() == 3, Duration.ofSeconds(5));
+
+        assertEquals(3, suggestions.getAdapter().getItemCount());
+    }
+
+    /**
      * The passenger takes a stop off the route, opens the pin-on-map screen from the pickup and
      * backs out: the pickup stays and the route can be confirmed.
      */
