@@ -97,7 +97,7 @@ public final class AddressSuggestionAdapter extends RecyclerView.Adapter<PlaceVi
 
                 ArrayList arrayList = new ArrayList();
                 List predictions = response.getAutocompletePredictions();
-                // An empty response leaves the previous list shown. A non-empty response whose
+                // Every response replaces the list: an empty one, like a non-empty one whose
                 // entries are all political clears the list.
                 if (predictions.size() > 0) {
                     Iterator it = predictions.iterator();
@@ -108,8 +108,8 @@ public final class AddressSuggestionAdapter extends RecyclerView.Adapter<PlaceVi
                             arrayList.add(autocompletePrediction);
                         }
                     }
-                    updatePredictions(AddressSuggestionAdapter.this, arrayList);
                 }
+                updatePredictions(AddressSuggestionAdapter.this, arrayList);
             }
 
             @Override

@@ -140,6 +140,32 @@ public class AddressSearchTest {
         assertSame(screen.getPreviousLocationAdapter(), list.getAdapter());
     }
 
+    /**
+     * The passenger types on past the place found until nothing is: the place found before goes
+     * from the list.
+     */
+    @Test
+    public void aSearchThatFindsNothingTakesTheEarlierPlaceOffTheList() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
+                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        RecyclerView list = screen.getBinding().addressList;
+        screen.getInputBarBinding().destinationInput.requestFocus();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        screen.getInputBarBinding().destinationInput.setText("Museum");
+        ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        screen.getInputBarBinding().destinationInput.setText("Museum of Zetland");
+        ScreenJobs.runUntil(() -> list.getAdapter().getItemCount() == 0, Duration.ofSeconds(5));
+
+        assertSame(screen.getGoogleLocationAdapter(), list.getAdapter());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void aPickupInASuburbNotServedIsNotTaken() {
         Places.setTestPlaces(Collections.singletonList(new Place("place-farm", "Hill Farm", "Old Rd, Far Creek NSW",
