@@ -68,8 +68,8 @@ fun FullScreenLoading(modifier: Modifier = Modifier) {
     Box(
         modifier
             .fillMaxSize()
-            .wrapContentSize(Alignment.Center)
             .background(colorResource(R.color.white))
+            .wrapContentSize(Alignment.Center)
     ) {
         CircularProgressIndicator(color = colorResource(id = R.color.primaryConfigColor))
     }
