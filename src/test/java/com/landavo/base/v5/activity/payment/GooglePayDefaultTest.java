@@ -43,16 +43,6 @@ public class GooglePayDefaultTest {
     }
 
     @Test
-    public void theScreenOpens() {
-        jobs.signIn();
-
-        SetupGPayDefaultChastel screen = Robolectric.buildActivity(SetupGPayDefaultChastel.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetupGPayDefaultChastel.class)).setup().get();
-
-        assertTrue(screen.getWindow().getDecorView().isAttachedToWindow());
-    }
-
-    @Test
     public void openingTheScreenMakesGooglePayTheDefault() {
         Backend.User passenger = jobs.signIn();
         PaymentEndpoints.SavedCard visa = jobs.backend.payment.addCard(passenger.id, "Visa", "Work", "1111", "07/29", true);
