@@ -115,16 +115,9 @@ public class AddressSearchTest {
 
     @Test
     public void aSearchThatFindsNothingShowsAnEmptyListAndHandsNothingBack() {
-        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
-                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
-        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
-        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
-        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        GetAddressActivity screen = destinationSearch();
         RecyclerView list = screen.getBinding().addressList;
 
-        screen.getInputBarBinding().destinationInput.requestFocus();
-        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Zetland Velodrome");
         ScreenJobs.runUntil(() -> false, Duration.ofSeconds(1));
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,15 +139,8 @@ public class AddressSearchTest {
      */
     @Test
     public void aSearchThatFindsNothingTakesTheEarlierPlaceOffTheList() {
-        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
-                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
-        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
-        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
-        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        GetAddressActivity screen = destinationSearch();
         RecyclerView list = screen.getBinding().addressList;
-        screen.getInputBarBinding().destinationInput.requestFocus();
-        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
         screen.getInputBarBinding().destinationInput.setText("Museum");
         ScreenJobs.runUntil(() -> list.getAdapter() == screen.getGoogleLocationAdapter() && list.getChildCount() > 0, Duration.ofSeconds(10));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -190,5 +176,18 @@ public class AddressSearchTest {
         assertNull(screen.getPickupAddress());
         assertFalse(screen.isFinishing());
         tap(dialog.getBinding().okOrNoButton);
+    }
+
+    /** The address screen asked for a destination, with the museum to be found and the destination field focused. */
+    private static GetAddressActivity destinationSearch() {
+        Places.setTestPlaces(Collections.singletonList(new Place("place-museum", "Museum of Sydney", "10 George St, Sydney NSW",
+                new LatLng(-33.8650, 151.2094), Collections.emptyList(), new AddressComponents(Collections.emptyList()))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetAddressActivity.class);
+        intent.putExtra(ExtraKeys.FROM_PICKUP.key, Parcels.wrap(ScreenJobs.address("1 Oxford St", "Darlinghurst", "NSW", -33.8790, 151.2200)));
+        intent.putExtra(ExtraKeys.ADDRESS_CHOICE_OPTION.key, Parcels.wrap(AddressSelect.DROP_OFF));
+        GetAddressActivity screen = Robolectric.buildActivity(GetAddressActivity.class, intent).setup().get();
+        screen.getInputBarBinding().destinationInput.requestFocus();
+        shadowOf(screen).setCurrentFocus(screen.getInputBarBinding().destinationInput);
+        return screen;
     }
 }
