@@ -175,6 +175,25 @@ public class SignUpScreensTest {
         assertEquals("Secret12!", backend.users.get("bob@example.com").password);
     }
 
+    @Test
+    public void aPasswordTypedBeforeTheEmailStillLetsTheAccountBeCreated() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateAccountActivity.class)
+                .putExtra(ExtraKeys.FROM_REGISTRATION_STATE.key, true)
+                .putExtra(ExtraKeys.REGISTRATION_INPUTS_MODEL.key, new RegistrationInputsModel_New("+61400000003", "AU", -33.87, 151.21));
+
+        CreateAccountActivity account = Robolectric.buildActivity(CreateAccountActivity.class, start).setup().get();
+        ((EditText) account.findViewById(R.id.create_account_full_name)).setText("Cy Tan");
+        EditText password = account.findViewById(R.id.create_account_password);
+        password.requestFocus();
+        password.setText("Secret12!");
+        EditText email = account.findViewById(R.id.create_account_email);
+        email.requestFocus();
+        email.setText("cy@example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(account.findViewById(R.id.create_account_button).isEnabled());
+    }
+
     /**
      * The country list's rows are what a passenger taps, across the row: New Zealand's row touched at
      * x=800, right of its name, becomes the number's country.

@@ -205,8 +205,8 @@ public final class CreateAccountViewModel extends BaseViewModel2<CreateAccountEv
 
     public final void validatePassword(boolean hasFocus, String password) {
         boolean isValid;
-        this.passwordState = ValidationState.INVALID;
         if (hasFocus) {
+            this.passwordState = ValidationState.INVALID;
             if (password == null || StringsKt.isBlank(password)) {
                 return;
             }
