@@ -505,7 +505,7 @@ public final class TripRatingViewKt {
                             GetDriverDetailsSilver driver = ((TripRatingState.InitialTripRatingState) uiState).getDriver();
                             float currentRating = getRating(rating);
                             Function1<? super String, Unit> otherChanged = onOtherValueChanged;
-                            Function1<? super Float, Unit> ratingChange = onRatingChange;
+                            Function1<? super Float, Unit> ratingChange = new RatingStateUpdater(rating, onRatingChange);
                             Function1<? super Option, Unit> optionClicked = onOptionItemClicked;
                             Function0<Unit> submitClicked = onSubmitButtonClicked;
                             int viewFlags = flags;

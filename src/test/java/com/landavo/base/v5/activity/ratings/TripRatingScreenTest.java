@@ -1,6 +1,7 @@
 package com.landavo.base.v5.activity.ratings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static trips.Finger.tap;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.ui.layout.ModifierInfo;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -89,13 +91,7 @@ public class TripRatingScreenTest {
         // A passenger with no preferred drivers yet.
         BookingState.INSTANCE.setPreferredDrivers(new ArrayList<>());
         TripRatingActivity screen = open("kim@example.com");
-        List<SemanticsNode> stars = new ArrayList<>();
-        for (SemanticsNode node : Composed.clickables(Composed.rootOf(screen))) {
-            if (Composed.texts(node).isEmpty() && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription()) == null
-                    && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()) == null) {
-                stars.add(node);
-            }
-        }
+        List<SemanticsNode> stars = stars(screen);
         assertEquals(5, stars.size());
         View window = screen.getWindow().getDecorView();
         tap(window, stars.get(3));
@@ -134,6 +130,42 @@ public class TripRatingScreenTest {
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.block_driver_title, "Sam Driver ")));
         tap(offer, Composed.clickableWith(Composed.rootIn(offer), skip));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theStarsUpToTheOneTappedShowFilled() throws Exception {
+        TripRatingActivity screen = open("lee@example.com");
+        tap(screen.getWindow().getDecorView(), stars(screen).get(3));
+        await(() -> Composed.clickableWith(Composed.rootOf(screen), "Friendly driver") != null);
+
+        List<SemanticsNode> stars = stars(screen);
+        Object filled = pictureOf(stars.get(0));
+        for (int i = 1; i < 4; i++) {
+            assertEquals(filled, pictureOf(stars.get(i)));
+        }
+        assertNotEquals(filled, pictureOf(stars.get(4)));
+    }
+
+    /** The five stars of the bar: the clickables with no text, description or tag. */
+    private static List<SemanticsNode> stars(TripRatingActivity screen) {
+        List<SemanticsNode> stars = new ArrayList<>();
+        for (SemanticsNode node : Composed.clickables(Composed.rootOf(screen))) {
+            if (Composed.texts(node).isEmpty() && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription()) == null
+                    && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getTestTag()) == null) {
+                stars.add(node);
+            }
+        }
+        return stars;
+    }
+
+    /** The picture a star draws: its image's paint modifier, equal for equal painters. */
+    private static Object pictureOf(SemanticsNode star) {
+        for (ModifierInfo info : star.getLayoutInfo().getModifierInfo()) {
+            if (info.getModifier().getClass().getSimpleName().equals("PainterElement")) {
+                return info.getModifier();
+            }
+        }
+        throw new AssertionError("a star with no picture");
     }
 
     /**
