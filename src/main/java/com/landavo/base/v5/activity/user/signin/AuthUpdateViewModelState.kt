@@ -4,6 +4,7 @@ import com.landavo.api.ro.BccBooking
 import com.landavo.api.ro.BccUserV2
 import com.landavo.base.v5.base.BaseComposeViewModelState
 
+internal
 data class AuthUpdateViewModelState(
   val isSuccess: Boolean = false,
   val isFailure: Boolean = false,
