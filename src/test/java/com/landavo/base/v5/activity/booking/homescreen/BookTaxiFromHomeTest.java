@@ -169,6 +169,24 @@ public class BookTaxiFromHomeTest {
         assertEquals(2, booking.locations().size());
     }
 
+    /** The panel's notes row opens the driver-notes screen; the note typed there and saved shows on the panel. */
+    @Test
+    public void aNoteTypedOnTheDriverNotesScreenComesBackToThePanel() {
+        CenteredHomeScreen home = Robolectric.buildActivity(CenteredHomeScreen.class).setup().get();
+        HomeFragment panel = panelWithTrip(home);
+        // As on the phone, a screen the manifest does not declare can't be started.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(panel.getBinding().driverNotesButton);
+        ShadowActivity.IntentForResult opened = startedForResult(home, DriverNotesActivity.class);
+        DriverNotesActivity notes = Robolectric.buildActivity(DriverNotesActivity.class, opened.intent).setup().get();
+        ((TextView) notes.findViewById(R.id.driver_note_editText)).setText("At the side gate");
+        tap(notes.findViewById(R.id.driver_note_save));
+
+        assertTrue(notes.isFinishing());
+        shadowOf(home).receiveResult(opened.intent, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
+        assertEquals("At the side gate", panel.getBinding().driverNotesText.getText().toString());
+    }
+
     /**
      * A booking the server may still hold (the last save's answer was lost) is cancelled before the
      * new one is saved.
