@@ -49,6 +49,9 @@ public final class BookingEndpoints implements Backend.Endpoints {
     /** The error code the app reads as a promo or Cabcharge card the booking can't use. */
     public static final int PROMO_CARD_ERROR = 20;
 
+    /** The error code the app reads as a wheelchair taxi to be booked by phone (its WATS period). */
+    public static final int WATS_ERROR = 22;
+
     private final Backend backend;
 
     /** Every booking made, by booking id, in the order they were made. */
@@ -62,6 +65,9 @@ public final class BookingEndpoints implements Backend.Endpoints {
 
     /** Whether fares can be paid in the app (cards); without it only metered estimates are given. */
     public volatile boolean paymentSystemAvailable = true;
+
+    /** While set, a booking that asks for a wheelchair taxi is refused with WATS_ERROR: it is booked by phone. */
+    public volatile boolean wheelchairsByPhoneOnly;
 
     /** The drivers the backend hands bookings to, in turn. */
     public final List<Driver> drivers = new ArrayList<>(Arrays.asList(
@@ -282,6 +288,10 @@ public final class BookingEndpoints implements Backend.Endpoints {
             destination |= "Watch".equalsIgnoreCase(stringOf(request, "BookingPreference"));
             if (!destination) {
                 bookingError(exchange, "A destination is needed to book", 0);
+                return;
+            }
+            if (wheelchairsByPhoneOnly && asksForWheelchair(request)) {
+                bookingError(exchange, "Wheelchair taxis are booked by phone", WATS_ERROR);
                 return;
             }
             boolean nextAvailable = "NextAvailable".equalsIgnoreCase(stringOf(request, "TimeMode"));
@@ -540,6 +550,18 @@ public final class BookingEndpoints implements Backend.Endpoints {
         Map<String, Object> error = new LinkedHashMap<>();
         error.put("Detail", detail);
         return error;
+    }
+
+    /** Whether the request's conditions (the app's Condition ids) ask for one or two wheelchairs (3, 4). */
+    private static boolean asksForWheelchair(JsonObject request) {
+        for (JsonElement condition : request.has("Conditions") && request.get("Conditions").isJsonArray()
+                ? request.getAsJsonArray("Conditions") : new JsonArray()) {
+            int id = condition.getAsJsonObject().get("ID").getAsInt();
+            if (id == 3 || id == 4) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A create request the backend won't book: the app reads {"Error", "ErrorCode"} from the body. */

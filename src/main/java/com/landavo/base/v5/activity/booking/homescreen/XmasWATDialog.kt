@@ -13,6 +13,13 @@ import com.cabs.R
 class XmasWATDialog : DialogFragment() {
     private var callback: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The call is kept only on the instance: a dialog recreated after rotation or a restored
+        // process has none, so it closes rather than show a Call that does nothing.
+        if (callback == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.wats_booking_title)

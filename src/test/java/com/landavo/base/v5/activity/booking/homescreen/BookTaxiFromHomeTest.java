@@ -72,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -121,6 +122,7 @@ public class BookTaxiFromHomeTest {
         backend.requests.clear();
         backend.features.clear();
         backend.booking.paymentSystemAvailable = true;
+        backend.booking.wheelchairsByPhoneOnly = false;
         HomeBookingState.INSTANCE.setPendingSync(false);
         // Kept from an earlier test's application: the card, the drivers and the car types it had.
         BookingState.INSTANCE.setCardToDisplay(null);
@@ -338,6 +340,34 @@ public class BookTaxiFromHomeTest {
 
         MeteredEstimate wagon = panel.getFare().getEstimateFareList().get("Wagon").getMeteredFare();
         assertEquals("$" + wagon.getMinAmount() + "-$" + wagon.getMaxAmount(), panel.getContentBinding().fareAmountText.getText().toString());
+    }
+
+    /**
+     * A wheelchair taxi the backend books by phone only: its refusal opens the dialog to call.
+     * Once the screen is rotated no such dialog is left up whose Call does nothing.
+     */
+    @Test
+    public void theCallDialogOfARefusedWheelchairBookingIsNotLeftWithoutItsCallAfterRotation() {
+        backend.booking.wheelchairsByPhoneOnly = true;
+        backend.booking.vehicleConditions.put(SUBURB + 3, Arrays.asList(Condition.SEDAN.id, Condition.ONE_WHEELCHAIR.id));
+        ActivityController<CenteredHomeScreen> controller = Robolectric.buildActivity(CenteredHomeScreen.class).setup();
+        HomeFragment panel = panelWithTrip(controller.get(), SUBURB + 3);
+        BookingHomeScreenKt.refreshPrices(panel);
+        runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
+        tap(panel.getBinding().llVehicleContainer);
+        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
+        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.ONE_WHEELCHAIR.toString())
+                .findViewById(R.id.ll_vehicle_row));
+        tap(selector.getConfirmButton());
+        tap(panel.getBinding().readyButton.getInnerBtn());
+        runUntil(() -> shows(panel.getChildFragmentManager(), XmasWATDialog.class), Duration.ofSeconds(20));
+        assertTrue(shows(panel.getChildFragmentManager(), XmasWATDialog.class));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse("The call dialog is back without its call",
+                shows(controller.get().getHomeFragment().getChildFragmentManager(), XmasWATDialog.class));
     }
 
     /**
@@ -706,6 +736,11 @@ public class BookTaxiFromHomeTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** Whether the manager holds a fragment of the type. */
+    private static boolean shows(FragmentManager manager, Class<? extends Fragment> type) {
+        return manager.getFragments().stream().anyMatch(type::isInstance);
     }
 
     /** The row of the list whose view of the given id shows the text, or null. */
