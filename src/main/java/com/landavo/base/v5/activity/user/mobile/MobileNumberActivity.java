@@ -131,6 +131,8 @@ public final class MobileNumberActivity extends Hilt_MobileNumberActivity {
         } else if (action instanceof RegistrationAction.Dismiss) {
             hideProgress();
         } else if (action instanceof RegistrationAction.VerificationFailed) {
+            // Typing hid the label's row (hideErrorLabel); setErrorLabel shows only the label in it.
+            mobileNumber.showErrorLabel();
             mobileNumber.setErrorLabel(((RegistrationAction.VerificationFailed) action).getErrorMessage());
         } else if (action instanceof RegistrationAction.VerificationSucceeded) {
             RegistrationAction.VerificationSucceeded succeeded = (RegistrationAction.VerificationSucceeded) action;

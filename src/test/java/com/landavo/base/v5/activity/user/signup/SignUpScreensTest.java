@@ -152,6 +152,18 @@ public class SignUpScreensTest {
         assertEquals(codesSent, backend.account.sentCodes.size());
     }
 
+    /** The message of a number the server refuses shows under the field, where the passenger reads it. */
+    @Test
+    public void aRefusedNumbersMessageIsShownUnderTheField() {
+        MobileNumberActivity mobile = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
+        mobile.mobileNumber.editText.setText("02 9999 9999");
+        tap(mobile.switchTNC);
+        tap(mobile.findViewById(R.id.activity_mobile_number_toolbar_next_button));
+        runUntil(() -> mobile.mobileNumber.getErrorLabel().length() > 0);
+
+        assertTrue("the refusal is not shown", mobile.findViewById(R.id.edit_text_error).isShown());
+    }
+
     @Test
     public void anAddressAlreadyRegisteredIsRefusedWithTheServersMessage() {
         backend.addUser("bob@example.com", "Secret12!", "Bob", "Ray", "+61400000001");
