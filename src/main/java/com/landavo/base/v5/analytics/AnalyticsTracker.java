@@ -1080,8 +1080,8 @@ public class AnalyticsTracker {
     }
 
     /** Records the outcome (1 success, 0 failure) of the step under its key, as logEvent does. */
-    public void logResult(int result, String category, String key) {
-        addProperty(result, key, category);
+    public void logResult(int result, String key, String event) {
+        addProperty(result, key, event);
     }
 
     /** Records an error action of the step under its key. */

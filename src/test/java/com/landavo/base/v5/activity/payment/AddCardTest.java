@@ -6,10 +6,12 @@ import static trips.Finger.tap;
 
 import android.content.Intent;
 
+import com.landavo.base.v5.analytics.AnalyticsTracker;
 import com.landavo.base.v5.getaddress.ScreenJobs;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -70,5 +72,24 @@ public class AddCardTest {
         assertEquals("07/29", saved.expiry);
         assertEquals("Groceries", saved.cardName);
         assertTrue(saved.isDefault);
+    }
+
+    @Test
+    public void aSavedCardsOutcomeGoesOutWithTheAddCardEvent() {
+        AddCard screen = Robolectric.buildActivity(AddCard.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddCard.class)).setup().get();
+        screen.getBinding().etAddCardCardNumber.editText.setText("5555555555554444");
+        screen.getBinding().etAddCardExpiry.editText.setText("07/29");
+        screen.getBinding().etAddCardCvv.editText.setText("123");
+        screen.getBinding().etAddCardNickname.editText.setText("Groceries");
+
+        tap(screen.getBinding().saveButton);
+        AnalyticsTracker.Companion keys = AnalyticsTracker.Companion;
+        // The save's closing event sends what was gathered under the add-card event.
+        ScreenJobs.runUntil(() -> screen.analytics.getFeatureParams(keys.getTypeGpay()).containsKey(keys.getEventApiSaveCard()),
+                Duration.ofSeconds(20));
+        Map<String, Object> sent = screen.analytics.getFeatureParams(keys.getTypeGpay());
+
+        assertEquals(1, sent.get(keys.getCategoryAddPaymentMethod()));
     }
 }
