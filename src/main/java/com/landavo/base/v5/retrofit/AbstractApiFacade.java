@@ -7,6 +7,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -31,10 +33,9 @@ public abstract class AbstractApiFacade {
     private final CompositeDisposable jobs = new CompositeDisposable();
 
     protected final <T> void addJob(Observable<T> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
-        jobs.add(job.subscribeOn(Schedulers.io())
+        job.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(body -> handler.invoke(new RestApiOKResponse<>(body)),
-                        error -> handler.invoke(AbstractApiFacade.<T>failureOf(error))));
+                .subscribe(new Job<T, T>(body -> new RestApiOKResponse<>(body), handler));
     }
 
     protected final <T> void addJob(Call<T> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
@@ -58,10 +59,53 @@ public abstract class AbstractApiFacade {
      * For services that return the Retrofit Response, so the status code decides the result type.
      */
     protected final <T> void addResponseJob(Observable<Response<T>> job, final Function1<? super RestApiResponse<T>, Unit> handler) {
-        jobs.add(job.subscribeOn(Schedulers.io())
+        job.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> handler.invoke(responseOf(response)),
-                        error -> handler.invoke(AbstractApiFacade.<T>failureOf(error))));
+                .subscribe(new Job<Response<T>, T>(AbstractApiFacade::responseOf, handler));
+    }
+
+    /**
+     * Hands a job's result to its handler. The job is in jobs from its start (before it can end,
+     * whichever thread starts it) until it has ended, so a finished job does not keep its handler
+     * (often a screen).
+     */
+    private final class Job<R, T> extends DisposableObserver<R> {
+
+        private final Function1<R, RestApiResponse<T>> resultOf;
+        private final Function1<? super RestApiResponse<T>, Unit> handler;
+
+        Job(Function1<R, RestApiResponse<T>> resultOf, Function1<? super RestApiResponse<T>, Unit> handler) {
+            this.resultOf = resultOf;
+            this.handler = handler;
+        }
+
+        @Override
+        protected void onStart() {
+            jobs.add(this);
+        }
+
+        @Override
+        public void onNext(R item) {
+            try {
+                handler.invoke(resultOf.invoke(item));
+            } catch (Throwable error) {
+                // As subscribe(onNext, onError) did: a handler that throws gets the fault as its result.
+                Exceptions.throwIfFatal(error);
+                dispose();
+                onError(error);
+            }
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            jobs.delete(this);
+            handler.invoke(AbstractApiFacade.<T>failureOf(error));
+        }
+
+        @Override
+        public void onComplete() {
+            jobs.delete(this);
+        }
     }
 
     static <T> RestApiResponse<T> responseOf(Response<T> response) {

@@ -3,16 +3,31 @@ package com.landavo.base.v5.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import io.reactivex.Observable;
 
 import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
 
+@RunWith(RobolectricTestRunner.class)
 public class AbstractApiFacadeTest {
 
     private static RestApiResponse<String> answer(int code, String body) {
@@ -46,5 +61,27 @@ public class AbstractApiFacadeTest {
         assertTrue(fault instanceof RestApiUnknownFailedResponse);
         assertEquals("Expected BEGIN_OBJECT", fault.getMessage());
         assertNull(fault.getResponse());
+    }
+
+    @Test
+    public void aFinishedJobNoLongerHoldsItsHandler() throws InterruptedException {
+        AbstractApiFacade facade = new AbstractApiFacade() { };
+        List<RestApiResponse<String>> results = new ArrayList<>();
+        Function1<RestApiResponse<String>, Unit> handler = r -> { results.add(r); return Unit.INSTANCE; };
+        WeakReference<Object> handlerRef = new WeakReference<>(handler);
+        facade.addJob(Observable.just("done"), handler);
+        handler = null;
+
+        // The handler (often a screen) must be let go once its job has ended.
+        for (int i = 0; i < 50 && handlerRef.get() != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            System.gc();
+        }
+        assertEquals(1, results.size());
+        assertEquals("done", results.get(0).getResponse());
+        assertNull(handlerRef.get());
+        // The facade (a singleton in the app) lives on meanwhile.
+        Reference.reachabilityFence(facade);
     }
 }
