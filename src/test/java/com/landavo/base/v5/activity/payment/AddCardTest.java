@@ -53,8 +53,8 @@ public class AddCardTest {
         jobs.close();
     }
 
-    @Test
-    public void aCardTypedInIsSavedForThePassenger() {
+    /** Opens the add-card screen, types a card in and taps Save. */
+    private static AddCard typeACardAndSave() {
         AddCard screen = Robolectric.buildActivity(AddCard.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddCard.class)).setup().get();
         screen.getBinding().etAddCardCardNumber.editText.setText("5555555555554444");
@@ -63,6 +63,12 @@ public class AddCardTest {
         screen.getBinding().etAddCardNickname.editText.setText("Groceries");
 
         tap(screen.getBinding().saveButton);
+        return screen;
+    }
+
+    @Test
+    public void aCardTypedInIsSavedForThePassenger() {
+        typeACardAndSave();
         ScreenJobs.runUntil(() -> !jobs.backend.payment.cardsOf(passenger.id).isEmpty(), Duration.ofSeconds(20));
         List<PaymentEndpoints.SavedCard> cards = jobs.backend.payment.cardsOf(passenger.id);
 
@@ -76,14 +82,7 @@ public class AddCardTest {
 
     @Test
     public void aSavedCardsOutcomeGoesOutWithTheAddCardEvent() {
-        AddCard screen = Robolectric.buildActivity(AddCard.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddCard.class)).setup().get();
-        screen.getBinding().etAddCardCardNumber.editText.setText("5555555555554444");
-        screen.getBinding().etAddCardExpiry.editText.setText("07/29");
-        screen.getBinding().etAddCardCvv.editText.setText("123");
-        screen.getBinding().etAddCardNickname.editText.setText("Groceries");
-
-        tap(screen.getBinding().saveButton);
+        AddCard screen = typeACardAndSave();
         AnalyticsTracker.Companion keys = AnalyticsTracker.Companion;
         // The save's closing event sends what was gathered under the add-card event.
         ScreenJobs.runUntil(() -> screen.analytics.getFeatureParams(keys.getTypeGpay()).containsKey(keys.getEventApiSaveCard()),
