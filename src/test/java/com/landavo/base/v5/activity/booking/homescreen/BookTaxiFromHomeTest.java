@@ -299,10 +299,7 @@ public class BookTaxiFromHomeTest {
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
 
-        tap(panel.getBinding().llVehicleContainer);
-        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
-        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.MAXI.toString())
-                .findViewById(R.id.ll_vehicle_row));
+        CarSelector selector = tapCarType(panel, CarType.MAXI);
         tap(shown(selector.getChildFragmentManager(), MaxiCapacityDialog.class).getDialog().findViewById(R.id.error_dialog_button));
         MaxiCarSelector seats = shown(selector.getChildFragmentManager(), MaxiCarSelector.class);
         tap(rowWith(seats.getDialog().findViewById(R.id.recyclerView_maxi_car_selector), R.id.maxi_car_selector_textview, "7 seats")
@@ -331,10 +328,7 @@ public class BookTaxiFromHomeTest {
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
 
-        tap(panel.getBinding().llVehicleContainer);
-        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
-        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.WAGON.toString())
-                .findViewById(R.id.ll_vehicle_row));
+        CarSelector selector = tapCarType(panel, CarType.WAGON);
         tap(selector.getConfirmButton());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -354,10 +348,7 @@ public class BookTaxiFromHomeTest {
         HomeFragment panel = panelWithTrip(controller.get(), SUBURB + 3);
         BookingHomeScreenKt.refreshPrices(panel);
         runUntil(() -> panel.getFare() != null, Duration.ofSeconds(20));
-        tap(panel.getBinding().llVehicleContainer);
-        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
-        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, CarType.ONE_WHEELCHAIR.toString())
-                .findViewById(R.id.ll_vehicle_row));
+        CarSelector selector = tapCarType(panel, CarType.ONE_WHEELCHAIR);
         tap(selector.getConfirmButton());
         tap(panel.getBinding().readyButton.getInnerBtn());
         runUntil(() -> shows(panel.getChildFragmentManager(), XmasWATDialog.class), Duration.ofSeconds(20));
@@ -725,6 +716,15 @@ public class BookTaxiFromHomeTest {
         }, Duration.ofSeconds(20));
         assertTrue(screen.getSimpleName() + " is not started", found[0] != null);
         return found[0];
+    }
+
+    /** Opens the panel's car selector and taps the row of the car type; the selector is returned. */
+    private static CarSelector tapCarType(HomeFragment panel, CarType type) {
+        tap(panel.getBinding().llVehicleContainer);
+        CarSelector selector = shown(panel.getChildFragmentManager(), CarSelector.class);
+        tap(rowWith(selector.getDialog().findViewById(R.id.recyclerView_car_selector_New), R.id.nextAvailableTextView_New, type.toString())
+                .findViewById(R.id.ll_vehicle_row));
+        return selector;
     }
 
     /** The fragment of the type the manager shows, once the main looper has run. */
