@@ -114,6 +114,8 @@ public class PreferenceScreensTest {
         ann.hasAssistance = true;
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         String label = profile.getString(R.string.marketing_push_notification);
+        // Until the stored preferences come back the row shows an opt-in; the passenger taps it once it shows "No".
+        runUntil(() -> find(root(profile), label) != null && description(find(root(profile), label)).endsWith(profile.getString(R.string.btn_no)));
         ShadowActivity.IntentForResult opened = openFromProfile(profile, label);
         assertEquals(MarketingNotificationActivity.class.getName(), opened.intent.getComponent().getClassName());
 
